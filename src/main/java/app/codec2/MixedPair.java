@@ -1,0 +1,6 @@
+package app.codec2;
+
+public final class MixedPair {
+    public int first;
+    public char second;
+}

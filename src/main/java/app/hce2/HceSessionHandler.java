@@ -1,0 +1,501 @@
+package app.hce2;
+
+import android.content.Context;
+import android.media.AudioTrack;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import app.codec11.Tlv;
+import app.config3.ExtendedOption;
+import app.credential.ActionType;
+import app.credential.CredentialState;
+import app.device.codec.CommandDispatcher;
+import app.device.codec.CommandType;
+import app.device.codec.ExtendedCommandBytes;
+import app.device.codec.StringDecoder;
+import app.emv.EmvApplication3;
+import app.emv.format.WalletManager2;
+import app.hce.ChannelSessionHandler;
+import app.hce.transaction.CallbackListener;
+import app.hce.transaction.HceTransaction2;
+import app.hce.transaction.StepDescriptor;
+import app.log.Logger2;
+import app.session5.SessionTimer;
+import app.storage2.AccessState;
+import app.storage2.EventType;
+import app.storage2.Response2;
+import app.wallet2.WalletLockManager;
+import app.wallet6.ApplicationStore;
+import app.wallet6.CardApplication;
+import fr.welvivik.sdk.transaction.hce.HceTransactionStep;
+import fr.welvivik.sdk.transaction.hce.HceTransactionStepName;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Iterator;
+
+public final class HceSessionHandler extends HceTransaction2<Strings> {
+    private static char[] charTable;
+    private static long charKey;
+    private static int stateA = 1;
+    private static int stateB;
+
+    static {
+        initCharTable();
+        View.MeasureSpec.getSize(0);
+        TextUtils.indexOf("", '0', 0);
+        ViewConfiguration.getScrollBarFadeDuration();
+        int i = stateA + 97;
+        stateB = i % 128;
+        if ((i % 2 != 0 ? 25 : 70) == 25) {
+            try {
+                throw null;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    public HceSessionHandler(Context context, ChannelSessionHandler channelSessionHandler, ActionType actionType, WalletLockManager walletLockManager, WalletManager2 walletManager, CardApplication cardApplication, ApplicationStore applicationStore, EmvApplication3 emvApplication, CallbackListener callbackListener) throws IllegalArgumentException {
+        super(context, 0, channelSessionHandler, walletLockManager, walletManager, emvApplication, actionType, callbackListener, new Response2(AccessState.values), ExtendedCommandBytes.initializeView(), new Strings(context, channelSessionHandler, actionType, walletLockManager, walletManager, ExtendedCommandBytes.initializeView(), callbackListener, cardApplication, applicationStore, emvApplication), new CommandDispatcher(ExtendedCommandBytes.initializeView()));
+    }
+
+    @Override
+    public final void executeStep() {
+        int i = stateA + 31;
+        stateB = i % 128;
+        int i1 = i % 2;
+        onReceive(0);
+        int i2 = stateB + 119;
+        stateA = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    @Override
+    public final void valueOf(byte[] data) {
+        int i = stateB + 91;
+        stateA = i % 128;
+        int i1 = i % 2;
+        AudioTrack.getMinVolume();
+        SystemClock.elapsedRealtime();
+        boolean confirm = false;
+        TextUtils.indexOf("", '0', 0, 0);
+        StringDecoder lastUserPresentEvent = initializeView().getLastUserPresentEvent(data);
+        if ((lastUserPresentEvent == null ? 94 : 6) != 6) {
+            ChannelSessionHandler handler = values();
+            onDigitRemoved();
+            handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+            int i2 = stateA + 103;
+            stateB = i2 % 128;
+            if (i2 % 2 != 0) {
+                try {
+                    int i3 = 23 / 0;
+                    return;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+            return;
+        }
+        if ((!lastUserPresentEvent.customizeView() ? 1 : 0) != 1) {
+            CommandType commandType = lastUserPresentEvent.peekService();
+            Logger2.peekService();
+            int phase = peekService();
+            if (phase != 1) {
+                if (phase != 2) {
+                    Logger2.peekService();
+                    ChannelSessionHandler handler = values();
+                    onDigitRemoved();
+                    handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+                } else {
+                    if (commandType != CommandType.getLastUserPresentEvent) {
+                        if (commandType == CommandType.onReceive) {
+                            getLastUserPresentEvent(lastUserPresentEvent);
+                            return;
+                        }
+                        if (commandType == CommandType.peekService) {
+                            int i2 = stateB + 97;
+                            stateA = i2 % 128;
+                            int i3 = i2 % 2;
+                            peekService(lastUserPresentEvent);
+                            return;
+                        }
+                        Logger2.peekService();
+                        ChannelSessionHandler handler = values();
+                        onDigitRemoved();
+                        handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+                        return;
+                    }
+                    Logger2.peekService();
+                    ChannelSessionHandler handler = values();
+                    onDigitRemoved();
+                    if (handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), true)) {
+                        int i2 = stateA + 29;
+                        stateB = i2 % 128;
+                        int i3 = i2 % 2;
+                        resetPasscode().valueOf(CredentialState.onDigitPressed, setSelected());
+                        setNotSelected().valueOf(EventType.getExternalFilesDir);
+                        onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                        return;
+                    }
+                }
+            } else {
+                if (commandType == CommandType.getLastUserPresentEvent) {
+                    values(lastUserPresentEvent);
+                    return;
+                }
+                if (commandType == CommandType.onReceive) {
+                    int i2 = stateA + 125;
+                    stateB = i2 % 128;
+                    int i3 = i2 % 2;
+                    Logger2.peekService();
+                    ChannelSessionHandler handler = values();
+                    onDigitRemoved();
+                    if (handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), true)) {
+                        resetPasscode().valueOf(CredentialState.onDigitPressed, setSelected());
+                        setNotSelected().valueOf(EventType.getExternalFilesDir);
+                        onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                        return;
+                    }
+                } else {
+                    if ((commandType == CommandType.peekService ? 0 : 1) == 1) {
+                        Logger2.peekService();
+                        ChannelSessionHandler handler = values();
+                        onDigitRemoved();
+                        handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+                        return;
+                    }
+                    int i2 = stateA + 125;
+                    stateB = i2 % 128;
+                    int i3 = i2 % 2;
+                    Logger2.peekService();
+                    ChannelSessionHandler handler = values();
+                    onDigitRemoved();
+                    if ((handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), true) ? 60 : 41) == 60) {
+                        resetPasscode().valueOf(CredentialState.resetPasscode, setSelected());
+                        setNotSelected().valueOf(EventType.getExternalFilesDir);
+                        onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                        return;
+                    }
+                }
+            }
+            return;
+        }
+        int i2 = stateB + 69;
+        stateA = i2 % 128;
+        l1: {
+            if (i2 % 2 == 0) {
+                Logger2.peekService();
+                if (lastUserPresentEvent.peekService() == null) {
+                    confirm = true;
+                    break l1;
+                }
+                confirm = true;
+            } else {
+                Logger2.peekService();
+                if ((lastUserPresentEvent.peekService() != null ? 1 : 0) == 0) {
+                    break l1;
+                }
+            }
+            if (lastUserPresentEvent.peekService() == CommandType.peekService) {
+                confirm = true;
+            }
+        }
+        if (values().getLastUserPresentEvent(lastUserPresentEvent.onDigitRemoved(), confirm)) {
+            int i3 = stateA + 13;
+            stateB = i3 % 128;
+            if (i3 % 2 != 0) {
+                try {
+                    throw null;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+            if ((confirm ? 15 : 89) == 15) {
+                Logger2.peekService();
+                resetPasscode().valueOf(CredentialState.resetPasscode, setSelected());
+                setNotSelected().valueOf(EventType.getExternalFilesDir);
+                onDigitPressed().getLastUserPresentEvent(setNotSelected());
+            }
+        }
+    }
+
+    @Override
+    public final boolean valueOf(StringDecoder decoder) {
+        int i = stateB + 49;
+        stateA = i % 128;
+        byte[] bytes;
+        l1: {
+            if (i % 2 == 0) {
+                SystemClock.elapsedRealtimeNanos();
+                ViewConfiguration.getKeyRepeatTimeout();
+                ViewConfiguration.getFadingEdgeLength();
+                bytes = decoder.equals();
+                try {
+                    int i1 = 69 / 0;
+                } catch (Throwable e1) {
+                    throw e1;
+                }
+                if (bytes != null) {
+                    break l1;
+                }
+            } else {
+                SystemClock.elapsedRealtimeNanos();
+                ViewConfiguration.getKeyRepeatTimeout();
+                ViewConfiguration.getFadingEdgeLength();
+                bytes = decoder.equals();
+                if (bytes != null) {
+                    break l1;
+                }
+            }
+            int i1 = stateA + 11;
+            stateB = i1 % 128;
+            if (i1 % 2 != 0) {
+                Logger2.peekService();
+                onReceive(1);
+                Logger2.peekService();
+                ChannelSessionHandler handler = values();
+                onDigitRemoved();
+                if ((handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), true) ? 33 : 8) != 33) {
+                    return false;
+                }
+            } else {
+                Logger2.peekService();
+                onReceive(0);
+                Logger2.peekService();
+                ChannelSessionHandler handler = values();
+                onDigitRemoved();
+                if (!handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), true)) {
+                    return false;
+                }
+            }
+            setNotSelected().valueOf(EventType.getExternalFilesDir);
+            onDigitPressed().getLastUserPresentEvent(setNotSelected());
+            return false;
+        }
+        if (Arrays.equals(bytes, customizeView().initializeView())) {
+            int i1 = stateB + 11;
+            stateA = i1 % 128;
+            int i2 = i1 % 2;
+            Logger2.peekService();
+            ExtendedOption option = (ExtendedOption) setSelected().getMainLooper().peekService().onDigitRemoved().values(customizeView());
+            if (option == null) {
+                int i3 = stateB + 123;
+                stateA = i3 % 128;
+                if ((i3 % 2 == 0 ? 0 : 1) != 0) {
+                    onReceive(0);
+                    Logger2.peekService();
+                    ChannelSessionHandler handler = values();
+                    onDigitRemoved();
+                    if (!handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), true)) {
+                        return false;
+                    }
+                } else {
+                    onReceive(1);
+                    Logger2.peekService();
+                    ChannelSessionHandler handler = values();
+                    onDigitRemoved();
+                    if ((handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false) ? 0 : 1) == 1) {
+                        return false;
+                    }
+                }
+                resetPasscode().valueOf(CredentialState.equals, setSelected());
+                setNotSelected().valueOf(EventType.getExternalFilesDirs);
+                onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                return false;
+            }
+            Logger2.peekService();
+            setSelected().values(option);
+            Logger2.peekService();
+            boolean matched = SessionTimer.valueOf().peekService(new KeyedValue(customizeView().onDigitPressed()));
+            setSelected().onReceive(matched);
+            Logger2.peekService();
+            onReceive(1);
+            ChannelSessionHandler handler = values();
+            byte[] payload = customizeView().attachBaseContext();
+            onDigitRemoved();
+            if (handler.getLastUserPresentEvent(Tlv.getLastUserPresentEvent(payload, ExtendedCommandBytes.peekService()), false)) {
+                resetPasscode().peekService(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.EmvApplicationSelected, 1)));
+            }
+            return true;
+        }
+        onReceive(0);
+        Logger2.peekService();
+        ChannelSessionHandler handler = values();
+        onDigitRemoved();
+        if (handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), true)) {
+            setNotSelected().valueOf(EventType.getExternalFilesDir);
+            onDigitPressed().getLastUserPresentEvent(setNotSelected());
+        }
+        int i1 = stateA + 49;
+        stateB = i1 % 128;
+        if ((i1 % 2 != 0 ? 1 : 0) != 1) {
+            return false;
+        }
+        try {
+            ((Object) null).hashCode();
+            throw null;
+        } catch (Throwable e1) {
+            throw e1;
+        }
+    }
+
+    private void values(StringDecoder decoder) {
+        Logger2.peekService();
+        byte[] bytes = decoder.equals();
+        if ((decoder.equals() == null ? 0 : 1) != 1) {
+            int i = stateA + 93;
+            stateB = i % 128;
+            if ((i % 2 != 0 ? 9 : 26) != 26) {
+                Logger2.peekService();
+                ChannelSessionHandler handler = values();
+                onDigitRemoved();
+                handler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+            } else {
+                Logger2.peekService();
+                ChannelSessionHandler handler = values();
+                onDigitRemoved();
+                handler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+            }
+            int i1 = stateA + 109;
+            stateB = i1 % 128;
+            int i2 = i1 % 2;
+            return;
+        }
+        if (new ErrorReporter(setSelected()).onReceive(bytes)) {
+            onReceive(2);
+            int i = stateA + 123;
+            stateB = i % 128;
+            int i1 = i % 2;
+        }
+    }
+
+    private void getLastUserPresentEvent(StringDecoder decoder) {
+        int i = stateA + 61;
+        stateB = i % 128;
+        l1: {
+            int fileId;
+            int n;
+            if ((i % 2 != 0 ? 6 : 56) != 56) {
+                fileId = (decoder.getLastUserPresentEvent() | 0x1c6) << 3;
+                n = decoder.valueOf();
+                Logger2.peekService();
+                if (fileId <= 0) {
+                    break l1;
+                }
+            } else {
+                // upper five bits of the parameter byte
+                fileId = (decoder.getLastUserPresentEvent() & 0xf8) >> 3;
+                n = decoder.valueOf();
+                Logger2.peekService();
+                if (fileId <= 0) {
+                    break l1;
+                }
+            }
+            if (fileId < 31) {
+                byte[] record = customizeView().valueOf(fileId, n);
+                if (record != null && record.length != 0) {
+                    Logger2.peekService();
+                    ChannelSessionHandler handler = values();
+                    onDigitRemoved();
+                    handler.getLastUserPresentEvent(Tlv.getLastUserPresentEvent(record, ExtendedCommandBytes.peekService()), false);
+                    return;
+                }
+                Logger2.peekService();
+                Iterator<Integer> iterator = customizeView().onUnbind().keySet().iterator();
+                int found;
+                // look for a known key that belongs to this file id
+                while (true) {
+                    if ((iterator.hasNext() ? 1 : 0) == 0) {
+                        found = 0;
+                        break;
+                    }
+                    int i3 = stateB + 81;
+                    stateA = i3 % 128;
+                    if ((i3 % 2 == 0 ? 46 : 42) != 46 ? (iterator.next().intValue() / 100 == fileId ? 1 : 0) != 1
+                            : iterator.next().intValue() % 22 != fileId) {
+                        continue;
+                    }
+                    int i4 = stateB + 35;
+                    stateA = i4 % 128;
+                    int i5 = i4 % 2;
+                    found = 1;
+                    break;
+                }
+                if (found != 0) {
+                    int i3 = stateA + 1;
+                    stateB = i3 % 128;
+                    int i4 = i3 % 2;
+                    values().getLastUserPresentEvent(onDigitRemoved().onDigitRemoved(), false);
+                    return;
+                }
+                ChannelSessionHandler handler = values();
+                onDigitRemoved();
+                handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), false);
+                return;
+            }
+        }
+        Logger2.peekService();
+        ChannelSessionHandler handler = values();
+        onDigitRemoved();
+        handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), false);
+    }
+
+    private void peekService(StringDecoder decoder) {
+        Logger2.peekService();
+        resetPasscode().peekService(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.AllRecordsReturned, 3)));
+        decoder.equals();
+        byte[] data = decoder.equals();
+        int i = 0;
+        if ((data == null ? 1 : 0) != 1) {
+            new MethodFilter(setSelected()).peekService(decoder);
+            int i1 = stateB + 39;
+            stateA = i1 % 128;
+            int i2 = i1 % 2;
+        } else {
+            Logger2.peekService();
+            ChannelSessionHandler handler = values();
+            onDigitRemoved();
+            if ((handler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), true) ? 1 : i) != 0) {
+                resetPasscode().valueOf(CredentialState.resetPasscode, setSelected());
+                setNotSelected().valueOf(EventType.getExternalFilesDir);
+                onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                return;
+            }
+        }
+        int i1 = stateB + 125;
+        stateA = i1 % 128;
+        int i2 = i1 % 2;
+    }
+
+    @Override
+    public final boolean onReceive() {
+        int state = stateB;
+        int i = state + 29;
+        stateA = i % 128;
+        int i1 = i % 2;
+        int i2 = state + 21;
+        stateA = i2 % 128;
+        int i3 = i2 % 2;
+        return true;
+    }
+
+    // loads the character table from its packed byte form
+    static void initCharTable() {
+        try {
+            char[] cs = new char[1260];
+            ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 1260);
+            charTable = cs;
+            charKey = -978523828773932929L;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

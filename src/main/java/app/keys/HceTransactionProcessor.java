@@ -1,0 +1,283 @@
+package app.keys;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import app.device.codec.CommandDispatcher;
+import app.device.codec.CommandType;
+import app.device.codec.ExtendedCommandBytes;
+import app.device.codec.StringDecoder;
+import app.emv.EmvApplication6;
+import app.emv.format.WalletManager2;
+import app.hce.ChannelSessionHandler;
+import app.hce.transaction.ApduResponse;
+import app.hce.transaction.ApduResponseType;
+import app.hce.transaction.CallbackListener;
+import app.hce.transaction.StepDescriptor;
+import app.log.Logger2;
+import app.payload.codec.ShortIdPayload;
+import app.payment.ActionType;
+import app.payment.CredentialState;
+import app.wallet2.WalletLockManager;
+import app.wallet6.ApplicationStore;
+import app.wallet6.CardApplication;
+
+import fr.welvivik.sdk.transaction.hce.HceTransactionStep;
+import fr.welvivik.sdk.transaction.hce.HceTransactionStepName;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * Handles the APDU commands of an HCE transaction.
+ */
+public final class HceTransactionProcessor extends ApduResponseType<ReleasableMethod, EmvApplication6> {
+
+    // Number of records returned so far
+    private int matchCount = 0;
+
+    /**
+     * Instantiates and configures the internal components used for HCE transaction handling.
+     *
+     * @param context           - Android {@link Context}.
+     * @param logicalService     - {@link ChannelSessionHandler}.
+     * @param ActionType - {@link ActionType}.
+     * @param walletLockManager       - {@link WalletLockManager}.
+     * @param walletManager  - {@link WalletManager2}.
+     * @param cardApplication     - {@link CardApplication}.
+     * @param applicationStore - {@link ApplicationStore}.
+     * @param releasableMethod      - {@link EmvApplication6}.
+     * @param callbackListener  - {@link CallbackListener}.
+     * @throws IllegalArgumentException if an argument is rejected.
+     */
+    public HceTransactionProcessor(Context context, ChannelSessionHandler logicalService,
+                                   ActionType ActionType, WalletLockManager walletLockManager,
+                                   WalletManager2 walletManager, CardApplication cardApplication, ApplicationStore applicationStore,
+                                   EmvApplication6 releasableMethod, CallbackListener callbackListener) throws IllegalArgumentException {
+        super(context, logicalService, walletLockManager, walletManager, releasableMethod, ActionType, callbackListener,
+                new Strings(), new ReleasableMethod(context, logicalService,
+                        ActionType, walletLockManager, walletManager,
+                        new Strings(), callbackListener,
+                        cardApplication, applicationStore, releasableMethod),
+                new CommandDispatcher(new Strings()));
+    }
+
+    @Override
+    public final ApduResponse getLastUserPresentEvent(byte[] apdu) {
+        TextUtils.indexOf("", '0', 0);
+
+        StringDecoder decodedApduCommand = initializeView().getLastUserPresentEvent(apdu);
+
+        // Unable to decode the incoming data as a valid APDU request command
+        if (decodedApduCommand == null) {
+            // Every rejection path calls onDigitRemoved() before building its error response.
+            onDigitRemoved();
+            byte[] rawApdu = ExtendedCommandBytes.onDigitPressed();
+            ApduResponse invalidApduResponse = new ApduResponse(rawApdu);
+
+            return invalidApduResponse;
+        }
+
+        // A command that fails this check is answered with bytes taken from the command itself,
+        // and the state switch is not entered.
+        if (!decodedApduCommand.customizeView()) {
+            Logger2.peekService();
+            byte[] rawApdu = decodedApduCommand.onDigitRemoved();
+            return new ApduResponse(rawApdu);
+        }
+
+        CommandType commandType = decodedApduCommand.peekService();
+
+        Logger2.peekService();
+        ApduResponse apduResponse;
+
+        // The transaction state decides which command types are accepted. The first state takes
+        // only getLastUserPresentEvent; the second takes onReceive and peekService; any other
+        // state rejects everything.
+        switch (ApduResponseType.TransactionState.peekService(peekService())) {
+
+            case getLastUserPresentEvent:
+                if (commandType == CommandType.getLastUserPresentEvent) {
+                    ErrorReporter errorReporter =
+                            new ErrorReporter(setSelected());
+
+                    apduResponse = errorReporter.getLastUserPresentEvent(decodedApduCommand);
+                }
+                else if (commandType == CommandType.onReceive) {
+                    Logger2.peekService();
+                    onDigitRemoved();
+
+                    // In the first state, an unexpected command gets the onDigitPressed error
+                    // bytes. The second state and the default case use the onReceive bytes
+                    // instead.
+                    byte[] rawApdu = ExtendedCommandBytes.onDigitPressed();
+                    apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
+                }
+                else {
+                    Logger2.peekService();
+                    onDigitRemoved();
+
+                    byte[] rawApdu = ExtendedCommandBytes.onDigitPressed();
+                    apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
+                }
+                break;
+
+            case values:
+                if (commandType == CommandType.getLastUserPresentEvent) {
+                    Logger2.peekService();
+                    onDigitRemoved();
+
+                    byte[] rawApdu = ExtendedCommandBytes.onDigitPressed();
+                    apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
+
+                } else if (commandType == CommandType.onReceive) {
+                    apduResponse = peekService(decodedApduCommand);
+                } else if (commandType == CommandType.peekService) {
+                    MethodFilter methodFilter =
+                            new MethodFilter(setSelected());
+
+                    apduResponse = methodFilter.values(decodedApduCommand);
+                }
+                else {
+                    Logger2.peekService();
+                    onDigitRemoved();
+
+                    byte[] rawApdu = ExtendedCommandBytes.onReceive();
+                    apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
+                }
+                break;
+
+            default:
+                Logger2.peekService();
+                onDigitRemoved();
+                byte[] rawApdu = ExtendedCommandBytes.onReceive();
+                apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
+                break;
+        }
+
+        return apduResponse;
+    }
+
+    /**
+     * Handles {@link CommandType#onReceive} typed APDUs.
+     *
+     * @param apduCommand decoded command.
+     *
+     * @return corresponding {@link ApduResponse}.
+     */
+    private ApduResponse peekService(StringDecoder apduCommand) {
+
+        Logger2.peekService();
+        ApduResponse apduResponse;
+
+        // Keep the upper five bits as the short file identifier
+        int selectedSFI = apduCommand.getLastUserPresentEvent() & 0xF8;
+        // The mask clears the low three bits before the shift, so for example 0x14 & 0xF8 = 0x10,
+        // and 0x10 >> 3 = 2.
+        selectedSFI = selectedSFI >> 3;
+        int firstByteOfFile = apduCommand.valueOf();
+        byte[] bytes = customizeView().valueOf(selectedSFI, firstByteOfFile);
+
+        if (bytes != null) {
+            if (bytes.length != 0) {
+                // Only non-null, non-empty results are counted. The counter lives on this instance
+                // and nothing shown resets it, so it keeps counting across every record the
+                // terminal reads in this transaction.
+                matchCount++;
+                Logger2.peekService();
+                // This is the last record the terminal reads
+                if (matchCount == (setSelected()).resetPasscode()) {
+                    resetPasscode().peekService(new HceTransactionStep(
+                            new StepDescriptor(HceTransactionStepName.AllRecordsReturned,
+                                    3)));
+
+                    // The step is reported before waiting on the future, so listeners see it even
+                    // when the wait fails.
+                    Future future = (setSelected()).setSelected();
+
+                    if (future != null) {
+                        try {
+                            // Wait until the pending future completes
+                            future.get();
+                        } catch (ExecutionException | InterruptedException ex) {
+                            ex.printStackTrace();
+                            apduResponse = MethodComparator.onReceive(false, setSelected());
+                            Logger2.peekService();
+                            return apduResponse;
+                        }
+
+                    }
+                    else {
+                        // With no pending future, the last record is returned like any other
+                        // record.
+                        apduResponse = new ApduResponse(bytes);
+                        Logger2.peekService();
+                        return apduResponse;
+                    }
+
+                    // After a successful wait, this answers with the same MethodComparator
+                    // response as the failure path, not with the record bytes.
+                    apduResponse = MethodComparator.onReceive(false, setSelected());
+                    Logger2.peekService();
+                    return apduResponse;
+                } else {
+                    apduResponse = new ApduResponse(bytes);
+                }
+
+                Logger2.peekService();
+                return apduResponse;
+            }
+        }
+
+        // A null or empty record ends up here, and the counter is left unchanged.
+        Logger2.peekService();
+        apduResponse = new ApduResponse(onDigitRemoved().onDigitRemoved());
+
+        Logger2.peekService();
+        return apduResponse;
+    }
+
+    @Override
+    public final ApduResponse onReceive(
+            StringDecoder apduCommand) {
+
+        // The superclass handling runs first, and its response is returned unchanged after the
+        // extra steps below.
+        ApduResponse apduResponse = super.onReceive(apduCommand);
+        // A length mismatch between the two byte arrays triggers onDigitRemoved() on the selected
+        // item. The ShortIdPayload below is still sent either way.
+        if (customizeView().initializeView().length != apduCommand.equals().length) {
+            Logger2.peekService();
+            setSelected().onDigitRemoved();
+        }
+        setSelected().onReceive(
+                new ShortIdPayload(setSelected().onLowMemory().initializeView()));
+
+        return apduResponse;
+    }
+
+    @Override
+    public final boolean onReceive() {
+        // This always returns false for this processor.
+        return false;
+    }
+
+
+    private static int seedA = 1;
+    private static int seedB = 0;
+    private static int[] keyWords;
+
+    static {
+        initKeys();
+        ViewConfiguration.getScrollBarSize();
+        // With seedA at 1, this gives (1 + 115) % 128 = 116.
+        seedB = (seedA + 115) % 128;
+    }
+
+    static void initKeys() {
+        keyWords = new int[]{-633906571, 1458633276, 349496742, -25076237, -219455779, 321491095, 845510717,
+                -1446101106, -1266657874, 981200686, -1135502546, -586561344, 1001684269, 1615857532, -955700503,
+                1835790562, -285216245, -1555991219};
+    }
+}

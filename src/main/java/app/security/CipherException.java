@@ -1,0 +1,8 @@
+package app.security;
+
+public final class CipherException extends Exception {
+
+    public CipherException() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package com.brisavik.pex.payment.core.domain
+
+/**
+ * Holds only the encrypted payment instrument string.
+ */
+data class StartProvisionResponseVts(var encPaymentInstrument: String)

@@ -1,0 +1,11 @@
+package com.brisavik.pex.payment.core.domain
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Get UniqueConsumerId Data
+ */
+data class UniqueConsumerId(
+    @JsonProperty("UniqueConsumerId")
+    var uniqueConsumerId: String
+)

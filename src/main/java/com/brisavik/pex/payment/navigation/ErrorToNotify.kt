@@ -1,0 +1,6 @@
+package com.brisavik.pex.payment.navigation
+
+/**
+ * Stateless error; unlike ResourceError it carries no value.
+ */
+object ErrorToNotify: NavigatorError

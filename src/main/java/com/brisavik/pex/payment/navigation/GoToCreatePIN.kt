@@ -1,0 +1,6 @@
+package com.brisavik.pex.payment.navigation
+
+/**
+ * No NavigationHost entry, so navigateToRoute starts nothing for it.
+ */
+object GoToCreatePIN : NavigatorRoute

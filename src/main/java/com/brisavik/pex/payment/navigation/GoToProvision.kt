@@ -1,0 +1,6 @@
+package com.brisavik.pex.payment.navigation
+
+/**
+ * Mapped in NavigationHost; the codename theme opens CardEnrollmentPluxeeActivity.
+ */
+object GoToProvision: NavigatorRoute

@@ -1,0 +1,6 @@
+package com.brisavik.pex.payment.navigation
+
+/**
+ * Sealed, so every implementation must live in this package and module.
+ */
+sealed interface Navigator

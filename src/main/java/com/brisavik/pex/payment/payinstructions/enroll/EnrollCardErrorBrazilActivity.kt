@@ -1,0 +1,119 @@
+package com.brisavik.pex.payment.payinstructions.enroll
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.brisavik.pex.payment.R
+import com.brisavik.pex.payment.core.common.SharedPreferencesHelper
+import com.brisavik.pex.payment.core.common.brazilFont
+import com.brisavik.pex.payment.core.common.brazilFontBold
+import com.brisavik.pex.payment.core.common.brazilFontSemiBold
+import com.brisavik.pex.payment.core.common.close
+import com.brisavik.pex.payment.core.domain.Schema
+import com.brisavik.pex.payment.core.extensions.getLogoProductResourceOrNull
+import com.brisavik.pex.payment.databinding.EnrollCardErrorBrazilBinding
+import com.brisavik.pex.payment.payinstructions.EnrollCardErrorActivity
+import com.squareup.picasso.Picasso
+
+/**
+ * Error screen for a failed card enrolment. It shows the stored card's balance, schema badges,
+ * logo and last digits, and closes on the button or the toolbar back icon.
+ */
+class EnrollCardErrorBrazilActivity: EnrollCardErrorActivity() {
+
+    private val binding: EnrollCardErrorBrazilBinding by lazy {
+        EnrollCardErrorBrazilBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The lifecycle owner lets LiveData bound in the layout update the views while this screen
+        // is active.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        setContentView(binding.root)
+        getPrefs()
+        listeners()
+        font()
+    }
+
+    private fun getPrefs()
+    {
+        val schema = SharedPreferencesHelper(this).getInt("schema")
+        val currency = SharedPreferencesHelper(this).getString("currency")
+        // Balance is read only when a currency is stored. Without both, the card keeps its layout
+        // text.
+        val balance = if(currency != null) SharedPreferencesHelper(this).getString("balance") else null
+
+        if(currency != null && balance != null) loadCard(schema, balance, currency ) else loadCard(schema)
+
+        val urlImage = SharedPreferencesHelper(this).getString("URL_IMAGE")
+        // A stored remote logo takes precedence and is resized to 100x45 pixels. The bundled
+        // product logo is used only when no URL is stored.
+        if(urlImage != null) Picasso.get().load(urlImage).resize(100, 45)
+                .into(binding.include.findViewById<View>(R.id.include).findViewById<ImageView>(R.id.imvCardLogo))
+        else loadImage()
+
+        val lastDigits = SharedPreferencesHelper(this).getString("lastDigits")
+        // With no stored digits, the layout's own text stays.
+        if(lastDigits != null) binding.include.findViewById<View>(R.id.include)
+                .findViewById<TextView>(R.id.txvLastInto).text = lastDigits
+
+    }
+
+    private fun loadCard(schema: Int, balance: String = "", currency: String = "") {
+
+        // Empty strings skip the update too, so the defaults leave the balance text as inflated.
+        // For example, "120,00" and "BRL" give "120,00 BRL".
+        if(balance.isNotEmpty() && currency.isNotEmpty())
+            binding.include.findViewById<TextView>(R.id.cardBalance).text = "$balance $currency"
+
+        // A schema value with no branch here leaves both badges as inflated.
+        when(schema)
+        {
+            Schema.mastercard.card ->
+            {
+                binding.include.findViewById<ImageView>(R.id.rightTop).setImageResource(R.drawable.ic_brisavik_card)
+                binding.include.findViewById<ImageView>(R.id.rightBottom).setImageResource(R.drawable.ic_mastercard)
+                binding.include.findViewById<ImageView>(R.id.rightBottom).visibility = View.VISIBLE
+            }
+            Schema.visa.card -> {
+                binding.include.findViewById<ImageView>(R.id.rightTop).setImageResource(R.drawable.ic_brisavik_card)
+                binding.include.findViewById<ImageView>(R.id.rightBottom).setImageResource(R.drawable.logo_issuer)
+                binding.include.findViewById<ImageView>(R.id.rightBottom).visibility = View.VISIBLE
+            }
+            Schema.brisavik.card -> {
+                binding.include.findViewById<ImageView>(R.id.rightTop).setImageResource(R.drawable.ic_brisavik_card)
+                // INVISIBLE keeps the badge's space, so the rest of the card does not shift.
+                binding.include.findViewById<ImageView>(R.id.rightBottom).visibility = View.INVISIBLE
+            }
+            Schema.none.card -> {
+                binding.include.findViewById<ImageView>(R.id.rightTop).setImageResource(R.drawable.ic_brisavik_card)
+                binding.include.findViewById<ImageView>(R.id.rightBottom).visibility = View.INVISIBLE
+            }
+
+        }
+    }
+
+    private fun loadImage() {
+        getLogoProductResourceOrNull(this).let {
+            // Without a product logo resource, the logo view keeps its layout image.
+            if(it == null) return
+            else binding.include.findViewById<View>(R.id.include).findViewById<ImageView>(R.id.imvCardLogo).setImageResource(it)
+        }
+    }
+
+    private fun listeners() {
+        binding.positiveButton.setOnClickListener { close() }
+        binding.toolbar4.setNavigationOnClickListener { close() }
+    }
+
+    private fun font(){
+        binding.txvPinSubTitleMsg.brazilFontSemiBold()
+        binding.txvMsg.brazilFont()
+        binding.positiveButton.brazilFontBold()
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package pl.brisavik.dlaciebie2.app.domain.card
+
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
+import okhttp3.ResponseBody
+
+import pl.brisavik.dlaciebie2.app.data.card.dto.AvailableCurrenciesDto
+import pl.brisavik.dlaciebie2.app.data.dto.ErrorResponseDto
+import pl.brisavik.dlaciebie2.app.domain.UnauthorizedException
+import pl.brisavik.dlaciebie2.app.utils.Extensions
+
+import retrofit2.Response
+
+class AvailableCurrenciesResponseHandler constructor(
+    private val failureHandler: (Int, ErrorResponseDto?) -> Single<AvailableCurrenciesDto>,
+    private val gson: Gson) :
+    (Response<AvailableCurrenciesDto>) -> SingleSource<out AvailableCurrenciesDto> {
+
+    override fun invoke(response: Response<AvailableCurrenciesDto>): SingleSource<out AvailableCurrenciesDto> = when {
+        // A success with an empty body is still a failure. It goes to failureHandler as status 200
+        // with no dto.
+        response.isSuccessful -> response.body()?.let { Single.just(it) } ?: failureHandler(200, null)
+        // A 401 skips failureHandler and never reads the error body.
+        response.code() == 401 -> Single.error(UnauthorizedException())
+        else -> try {
+            val body: ResponseBody? = response.errorBody()
+            val dto: ErrorResponseDto? = body?.let { Extensions.toErrorResponse(it, gson) }
+            failureHandler(response.code(), dto)
+        } catch (e: JsonParseException) {
+            failureHandler(response.code(), null)
+        }
+    }
+}

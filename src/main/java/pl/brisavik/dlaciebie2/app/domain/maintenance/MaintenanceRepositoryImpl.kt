@@ -1,0 +1,24 @@
+package pl.brisavik.dlaciebie2.app.domain.maintenance
+
+import com.google.gson.Gson
+import io.reactivex.Single
+import pl.brisavik.dlaciebie2.app.data.maintenance.MaintenanceEndpoint
+import pl.brisavik.dlaciebie2.app.domain.maintenance.model.MaintenanceStatus
+import pl.brisavik.dlaciebie2.app.domain.processResponse
+
+class MaintenanceRepositoryImpl(
+    private val maintenanceEndpoint: MaintenanceEndpoint,
+    private val gson: Gson
+) : MaintenanceRepository {
+    /**
+     * The endpoint gets a full URL, not a path, and the response goes through the same
+     * processResponse handling used by other repositories.
+     */
+    override fun getMaintenanceStatus(): Single<MaintenanceStatus> =
+        maintenanceEndpoint.getMaintenanceStatus(FILE_URL).processResponse(gson)
+
+    companion object {
+        // Absolute address, used only by this repository.
+        private const val FILE_URL = "https://api.service.example/maintenance/status"
+    }
+}

@@ -1,0 +1,10 @@
+package pl.brisavik.dlaciebie2.app.domain.profile
+
+import io.reactivex.Flowable
+
+import pl.brisavik.dlaciebie2.app.domain.token.Token
+
+internal class LoadProfileRetryHandler(val token: Token) : (Flowable<out Throwable>) -> Flowable<out Any> {
+
+    override fun invoke(t: Flowable<out Throwable>): Flowable<out Any> = token.retryHandler(t)
+}

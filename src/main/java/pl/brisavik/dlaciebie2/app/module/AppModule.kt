@@ -1,0 +1,119 @@
+package pl.brisavik.dlaciebie2.app.module
+
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.preference.PreferenceManager
+import androidx.room.Room
+import com.google.gson.Gson
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import pl.brisavik.dlaciebie2.app.BuildConfig
+import pl.brisavik.dlaciebie2.app.cryptography.IdentityGenerator
+import pl.brisavik.dlaciebie2.app.data.feature.FeatureEndpoint
+import pl.brisavik.dlaciebie2.app.data.maintenance.MaintenanceEndpoint
+import pl.brisavik.dlaciebie2.app.data.time.ServerTimeEndpoint
+import pl.brisavik.dlaciebie2.app.data.transaction.TransactionEndpoint
+import pl.brisavik.dlaciebie2.app.db.AppDatabase
+import pl.brisavik.dlaciebie2.app.db.notification.AdminNotificationDao
+import pl.brisavik.dlaciebie2.app.db.repository.RoomRepository
+import pl.brisavik.dlaciebie2.app.domain.feature.FeatureRepository
+import pl.brisavik.dlaciebie2.app.domain.maintenance.MaintenanceRepository
+import pl.brisavik.dlaciebie2.app.domain.time.ServerTimeRepository
+import pl.brisavik.dlaciebie2.app.domain.token.Keyring
+import pl.brisavik.dlaciebie2.app.domain.token.RememberPrefs
+import pl.brisavik.dlaciebie2.app.domain.token.Token
+import pl.brisavik.dlaciebie2.app.domain.transaction.TransactionRepository
+import pl.brisavik.dlaciebie2.app.messaging.NotificationQueues
+import pl.brisavik.dlaciebie2.app.ui.vm.MainScreenViewModel
+import pl.brisavik.dlaciebie2.app.utils.DeviceInfo
+import retrofit2.Retrofit
+
+val appModule = module {
+    single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
+    // Referenced without a constructor call, so every injection gets the same object.
+    single { Keyring }
+    single { RememberPrefs }
+
+    single<Resources> { androidContext().resources }
+    single { Gson() }
+    single { NotificationQueues() }
+
+    single {
+        // The file name carries the build type, so each build type keeps its own database file. On
+        // a schema version change with no migration, Room drops and recreates the tables, losing
+        // stored rows.
+        Room.databaseBuilder(androidContext(), AppDatabase::class.java, "brisavik_${BuildConfig.BUILD_TYPE}.db")
+                .fallbackToDestructiveMigration()
+                .build()
+    }
+
+    single { get<AppDatabase>().adminNotificationDao() }
+
+    factory<RoomRepository> {
+        RoomRepositoryImpl(get(), get())
+    }
+
+    single<DeviceInfo> {
+        DeviceInfoImpl(get())
+    }
+
+    single<IdentityGenerator> {
+        IdentityGeneratorImpl(get(), get())
+    }
+
+    // As a factory, every get() builds a new Retrofit, so each endpoint provider below receives
+    // its own instance.
+    factory<Retrofit> {
+        RetrofitProvider(
+                interceptors = get(),
+                serviceStatusInterceptor = get()
+        )
+    }
+
+    // Single, so every Retrofit built above shares one interceptor instance.
+    single<ServiceStatusInterceptor> {
+        ServiceStatusInterceptorImpl(get())
+    }
+
+    factory<MaintenanceEndpoint> {
+        MaintenanceEndpointProvider(get())
+    }
+
+    factory<ServerTimeEndpoint> {
+        ServerTimeEndpointProvider(get())
+    }
+
+    factory<TransactionEndpoint> {
+        TransactionEndpointProvider(get())
+    }
+
+    factory<FeatureEndpoint> {
+        FeatureEndpointProvider(get())
+    }
+
+    factory<MaintenanceRepository> {
+        MaintenanceRepositoryImpl(get())
+    }
+
+    factory<ServerTimeRepository> {
+        ServerTimeRepositoryImpl(get(), get())
+    }
+
+    factory<TransactionRepository> {
+        TransactionRepositoryProvider(get())
+    }
+
+    factory<FeatureRepository> {
+        FeatureRepositoryImpl(get())
+    }
+
+    single<Token> {
+        TokenProvider(get(), get())
+    }
+
+    // A plain factory rather than viewModel, so each injection creates a new instance that is not
+    // retained across configuration changes.
+    factory {
+        MainScreenViewModel(get(), get(), get())
+    }
+}

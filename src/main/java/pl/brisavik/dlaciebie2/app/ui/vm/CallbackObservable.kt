@@ -1,0 +1,10 @@
+package pl.brisavik.dlaciebie2.app.ui.vm
+
+import androidx.databinding.Observable
+
+/**
+ * Observable that exposes its registered property-change callbacks as a list.
+ */
+interface CallbackObservable : Observable {
+    val callbacks: List<OnPropertyChangedCallback>
+}

@@ -1,0 +1,1 @@
+package pl.brisavik.dlaciebie2.app.ui.vm

@@ -1,0 +1,79 @@
+package pl.brisavik.dlaciebie2.app.ui.vm
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+
+/**
+ * Collects key-to-target mappings; registering a key again overwrites its earlier target.
+ */
+class NavigatorBuilder {
+
+    /**
+     * True means launch only when some activity resolves the intent.
+     */
+    val intentMap: MutableMap<String, Pair<Intent, Boolean>> = mutableMapOf()
+    /**
+     * True adds the fragment to the back stack; false clears the stack first.
+     */
+    val fragmentMap: MutableMap<String, Pair<() -> Fragment, Boolean>> = mutableMapOf()
+
+    private fun global(key: String, value: Intent) {
+        intentMap[key] = value to false
+    }
+
+    private fun safeGlobal(key: String, value: Intent) {
+        intentMap[key] = value to true
+    }
+
+    private fun local(key: String, fragment: Fragment, backStack: Boolean) {
+        // This overload returns the same fragment instance on every navigation, unlike the
+        // deferred ones, which call the producer each time.
+        fragmentMap[key] = { fragment } to backStack
+    }
+
+    private fun local(key: String, fp: () -> Fragment, backStack: Boolean) {
+        fragmentMap[key] = fp to backStack
+    }
+
+    /**
+     * Start activity
+     */
+    infix fun NavValue<*>.navTo(intent: Intent) {
+        global(navigationKey, intent)
+    }
+
+    /**
+     * Start activity only if one can handle the intent
+     */
+    infix fun NavValue<*>.safeNavTo(intent: Intent) {
+        safeGlobal(navigationKey, intent)
+    }
+
+    /**
+     * Show fragment
+     */
+    infix fun NavValue<*>.navTo(fragment: Fragment) {
+        local(navigationKey, fragment, false)
+    }
+
+    /**
+     * Show fragment with backstack
+     */
+    infix fun NavValue<*>.navForward(fragment: Fragment) {
+        local(navigationKey, fragment, true)
+    }
+
+    /**
+     * Show deferred fragment
+     */
+    infix fun NavValue<*>.navTo(fp: () -> Fragment) {
+        local(navigationKey, fp, false)
+    }
+
+    /**
+     * Show deferred fragment with backstack
+     */
+    infix fun NavValue<*>.navForward(fp: () -> Fragment) {
+        local(navigationKey, fp, true)
+    }
+}

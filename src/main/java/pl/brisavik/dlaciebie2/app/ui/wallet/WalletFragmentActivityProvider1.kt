@@ -1,0 +1,11 @@
+package pl.brisavik.dlaciebie2.app.ui.wallet
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+class WalletFragmentActivityProvider1(private val fragment: Fragment) : () -> FragmentActivity {
+    override fun invoke(): FragmentActivity {
+        // Throws IllegalStateException if called while the fragment has no host activity.
+        return fragment.requireActivity()
+    }
+}

@@ -1,0 +1,3 @@
+package pl.brisavik.dlaciebie2.app.utils.permission.model
+
+object PermissionGranted : PermissionResult()
