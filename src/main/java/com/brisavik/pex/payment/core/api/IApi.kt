@@ -39,7 +39,7 @@ import retrofit2.http.Query
  * isSuccessful. Every call sends the subscription key, and all but getECards also send the issuer
  * id.
  */
-internal interface IApi {
+interface IApi {
 
     /**
      * The body is typed Any, so no specific outcome model is parsed.
