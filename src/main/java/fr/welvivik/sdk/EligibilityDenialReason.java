@@ -1,0 +1,7 @@
+package fr.welvivik.sdk;
+
+// wsdk-written: constants named by the SDK internals and the payment SDK.
+public enum EligibilityDenialReason {
+    CpuArchitectureNotSupported,
+    OsNotSupported
+}

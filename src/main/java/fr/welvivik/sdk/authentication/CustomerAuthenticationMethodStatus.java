@@ -1,0 +1,9 @@
+package fr.welvivik.sdk.authentication;
+
+// wsdk-written: constants named by the SDK internals and the payment SDK.
+public enum CustomerAuthenticationMethodStatus {
+    Activated,
+    Configured,
+    NotConfigured,
+    NotSupported
+}

@@ -1,0 +1,9 @@
+package fr.welvivik.sdk.card;
+
+// wsdk-written: constants named by the SDK internals and the payment SDK.
+public enum CreateCardRequestPanSource {
+    CameraScan,
+    IssuerPush,
+    ManualEntry,
+    NfcScan
+}

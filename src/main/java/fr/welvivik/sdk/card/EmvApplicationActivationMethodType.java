@@ -1,0 +1,5 @@
+package fr.welvivik.sdk.card;
+
+// wsdk-written: its callers name no constant.
+public enum EmvApplicationActivationMethodType {
+}

@@ -1,0 +1,6 @@
+package fr.welvivik.sdk.settings;
+
+// wsdk-written: constants named by the SDK internals and the payment SDK.
+public enum WalletSettingsRights {
+    ReadOnly
+}
