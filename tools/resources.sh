@@ -30,11 +30,13 @@ for aar in $T/aar/*/; do
     fixed=$T/res-fixed/$name
     rm -rf "$fixed"; cp -r "$aar/res" "$fixed"
     # Debian's aapt (API 29) rejects some newer resource forms: normalise a copy.
+    # android:lStar (API 31) becomes an app attribute that nothing sets, named so that core's
+    # R.styleable.ColorStateListItem_android_lStar, which its classes read, still exists.
     rm -rf "$fixed"/*-v31 "$fixed"/*-v33 "$fixed"/*-v34 "$fixed"/*-v30
     find "$fixed" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
       -e '/<macro /d' \
-      -e '/android:lStar/d' \
+      -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#' \
       -e 's#<attr format="[^"]*" name="(android:[A-Za-z]+)"\s*/>#<attr name="\1"/>#g' \
       -e 's#<attr name="(android:[A-Za-z]+)" format="[^"]*"\s*/>#<attr name="\1"/>#g' \
       -e 's#@id/#@+id/#g'
