@@ -78,7 +78,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract boolean hasPendingBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    /** Bindings that observe no fields (some generated classes leave it out) ignore changes. */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 
