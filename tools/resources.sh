@@ -19,7 +19,7 @@ for file in $T/aar-files/*.aar; do
 done
 mkdir -p $T/generated-sources/r $T/test-classes/com/android/tools $T/res-fixed
 resdirs=()
-packages=(com.brisavik.pex.payment)
+packages=(com.brisavik.pex.payment fr.welvivik.sdk)
 for aar in $T/aar/*/; do
   name=$(basename "$aar")
   if [ -f "$aar/AndroidManifest.xml" ]; then
