@@ -25,7 +25,7 @@ class SharedPreferencesHelper(context: Context) {
         return shared.getString(INTERNAL_WALLET_ID_KEY, null)
     }
 
-    fun save(key: String, value: String) {
+    fun save(key: String, value: String?) {
         shared.edit().putString(key, value).apply()
     }
 

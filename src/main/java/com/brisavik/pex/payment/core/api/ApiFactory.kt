@@ -33,7 +33,7 @@ internal object ApiFactory {
         // environment only changes which endpoint contract is used.
         return retrofitBuilder(
             Envs.getEnvUrl(context),
-            listOf(requestInterceptor(getSDXPayEnv(context)))
+            listOf(requestInterceptor(context.getSDXPayEnv()))
         )
             .build()
             .create(IApiPrd::class.java)
@@ -43,7 +43,7 @@ internal object ApiFactory {
         val requestInterceptor = getLoggingInterceptor()
         return retrofitBuilder(
             Envs.getEnvUrl(context),
-            listOf(requestInterceptor(getSDXPayEnv(context)))
+            listOf(requestInterceptor(context.getSDXPayEnv()))
         )
             .build()
             .create(IApiDev::class.java)
