@@ -14,6 +14,9 @@ for file in $T/aar-files/*.aar; do
     unzip -q -o "$file" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (koin's androidContext, core-ktx's edit)
+      # only through its META-INF/*.kotlin_module.
+      [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
     done
   fi
 done

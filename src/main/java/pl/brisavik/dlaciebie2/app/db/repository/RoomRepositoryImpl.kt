@@ -12,7 +12,7 @@ class RoomRepositoryImpl(private val roomDatabase : AppDatabase) : RoomRepositor
     override fun addNotification(adminNotification: AdminNotification) {
         // Under the DAO's IGNORE strategy, a primary-key conflict skips the insert instead of
         // failing.
-        roomDatabase.execute { database -> database.adminNotification().add(adminNotification) }
+        roomDatabase.execute { adminNotification().add(adminNotification) }
     }
 
     // Blocks the caller until the query has run inside a Room transaction
