@@ -1,0 +1,58 @@
+// Written for this build: the first commit names NfcNotActivatedActivityBindingImpl in its DataBinderMapperImpl
+// but holds neither class. Views and variables are those its screen uses.
+package com.brisavik.pex.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brisavik.pex.payment.R;
+
+/**
+ * Typed references to the views of nfc_not_activated_activity.
+ */
+public abstract class NfcNotActivatedActivityBinding extends ViewDataBinding {
+  protected NfcNotActivatedActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static NfcNotActivatedActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NfcNotActivatedActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NfcNotActivatedActivityBinding>inflateInternal(inflater, R.layout.nfc_not_activated_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NfcNotActivatedActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NfcNotActivatedActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NfcNotActivatedActivityBinding>inflateInternal(inflater, R.layout.nfc_not_activated_activity, null, false, component);
+  }
+
+  @NonNull
+  public static NfcNotActivatedActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NfcNotActivatedActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NfcNotActivatedActivityBinding)bind(component, view, R.layout.nfc_not_activated_activity);
+  }
+}

@@ -1,0 +1,98 @@
+// Written for this build: the first commit names PaySuccessBrazilActivityBindingImpl in its DataBinderMapperImpl
+// but holds neither class. Views and variables are those its screen uses.
+package com.brisavik.pex.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brisavik.pex.payment.R;
+
+/**
+ * Typed references to the views of pay_success_brazil_activity.
+ */
+public abstract class PaySuccessBrazilActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button btnAnotherPayment;
+
+  @NonNull
+  public final android.widget.Button btnOk;
+
+  @NonNull
+  public final android.view.View include4;
+
+  @NonNull
+  public final android.widget.TextView payMsg;
+
+  @NonNull
+  public final android.widget.TextView payMsg4;
+
+  @NonNull
+  public final android.widget.TextView payMsg5;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar7;
+
+  @NonNull
+  public final android.widget.TextView txvPayingWith;
+
+  protected PaySuccessBrazilActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnAnotherPayment,
+      android.widget.Button btnOk,
+      android.view.View include4,
+      android.widget.TextView payMsg,
+      android.widget.TextView payMsg4,
+      android.widget.TextView payMsg5,
+      androidx.appcompat.widget.Toolbar toolbar7,
+      android.widget.TextView txvPayingWith) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAnotherPayment = btnAnotherPayment;
+    this.btnOk = btnOk;
+    this.include4 = include4;
+    this.payMsg = payMsg;
+    this.payMsg4 = payMsg4;
+    this.payMsg5 = payMsg5;
+    this.toolbar7 = toolbar7;
+    this.txvPayingWith = txvPayingWith;
+  }
+
+  @NonNull
+  public static PaySuccessBrazilActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PaySuccessBrazilActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PaySuccessBrazilActivityBinding>inflateInternal(inflater, R.layout.pay_success_brazil_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PaySuccessBrazilActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PaySuccessBrazilActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PaySuccessBrazilActivityBinding>inflateInternal(inflater, R.layout.pay_success_brazil_activity, null, false, component);
+  }
+
+  @NonNull
+  public static PaySuccessBrazilActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PaySuccessBrazilActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PaySuccessBrazilActivityBinding)bind(component, view, R.layout.pay_success_brazil_activity);
+  }
+}

@@ -1,0 +1,96 @@
+// Written for this build (see PaySuccessBrazilActivityBinding): binds the views of pay_success_brazil_activity by id.
+package com.brisavik.pex.payment.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brisavik.pex.payment.BR;
+import com.brisavik.pex.payment.R;
+
+public class PaySuccessBrazilActivityBindingImpl extends PaySuccessBrazilActivityBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar7, 1);
+    sViewsWithIds.put(R.id.include4, 2);
+    sViewsWithIds.put(R.id.payMsg, 3);
+    sViewsWithIds.put(R.id.payMsg4, 4);
+    sViewsWithIds.put(R.id.payMsg5, 5);
+    sViewsWithIds.put(R.id.txvPayingWith, 6);
+    sViewsWithIds.put(R.id.btnOk, 7);
+    sViewsWithIds.put(R.id.btnAnotherPayment, 8);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public PaySuccessBrazilActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private PaySuccessBrazilActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[8]
+        , (android.widget.Button) bindings[7]
+        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

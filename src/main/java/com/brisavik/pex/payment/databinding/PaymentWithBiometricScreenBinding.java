@@ -1,0 +1,58 @@
+// Written for this build: the first commit names PaymentWithBiometricScreenBindingImpl in its DataBinderMapperImpl
+// but holds neither class. Views and variables are those its screen uses.
+package com.brisavik.pex.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brisavik.pex.payment.R;
+
+/**
+ * Typed references to the views of payment_with_biometric_screen.
+ */
+public abstract class PaymentWithBiometricScreenBinding extends ViewDataBinding {
+  protected PaymentWithBiometricScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PaymentWithBiometricScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PaymentWithBiometricScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PaymentWithBiometricScreenBinding>inflateInternal(inflater, R.layout.payment_with_biometric_screen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PaymentWithBiometricScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PaymentWithBiometricScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PaymentWithBiometricScreenBinding>inflateInternal(inflater, R.layout.payment_with_biometric_screen, null, false, component);
+  }
+
+  @NonNull
+  public static PaymentWithBiometricScreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PaymentWithBiometricScreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PaymentWithBiometricScreenBinding)bind(component, view, R.layout.payment_with_biometric_screen);
+  }
+}

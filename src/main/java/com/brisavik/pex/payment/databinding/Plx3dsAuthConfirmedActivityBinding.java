@@ -1,0 +1,63 @@
+// Written for this build: the first commit names Plx3dsAuthConfirmedActivityBindingImpl in its DataBinderMapperImpl
+// but holds neither class. Views and variables are those its screen uses.
+package com.brisavik.pex.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brisavik.pex.payment.R;
+
+/**
+ * Typed references to the views of plx_3ds_auth_confirmed_activity.
+ */
+public abstract class Plx3dsAuthConfirmedActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button btnAction;
+
+  protected Plx3dsAuthConfirmedActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnAction) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnAction = btnAction;
+  }
+
+  @NonNull
+  public static Plx3dsAuthConfirmedActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Plx3dsAuthConfirmedActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<Plx3dsAuthConfirmedActivityBinding>inflateInternal(inflater, R.layout.plx_3ds_auth_confirmed_activity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static Plx3dsAuthConfirmedActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Plx3dsAuthConfirmedActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<Plx3dsAuthConfirmedActivityBinding>inflateInternal(inflater, R.layout.plx_3ds_auth_confirmed_activity, null, false, component);
+  }
+
+  @NonNull
+  public static Plx3dsAuthConfirmedActivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static Plx3dsAuthConfirmedActivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (Plx3dsAuthConfirmedActivityBinding)bind(component, view, R.layout.plx_3ds_auth_confirmed_activity);
+  }
+}

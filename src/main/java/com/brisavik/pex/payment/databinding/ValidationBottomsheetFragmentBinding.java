@@ -1,0 +1,58 @@
+// Written for this build: the first commit names ValidationBottomsheetFragmentBindingImpl in its DataBinderMapperImpl
+// but holds neither class. Views and variables are those its screen uses.
+package com.brisavik.pex.payment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brisavik.pex.payment.R;
+
+/**
+ * Typed references to the views of validation_bottomsheet_fragment.
+ */
+public abstract class ValidationBottomsheetFragmentBinding extends ViewDataBinding {
+  protected ValidationBottomsheetFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ValidationBottomsheetFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ValidationBottomsheetFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ValidationBottomsheetFragmentBinding>inflateInternal(inflater, R.layout.validation_bottomsheet_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ValidationBottomsheetFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ValidationBottomsheetFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ValidationBottomsheetFragmentBinding>inflateInternal(inflater, R.layout.validation_bottomsheet_fragment, null, false, component);
+  }
+
+  @NonNull
+  public static ValidationBottomsheetFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ValidationBottomsheetFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ValidationBottomsheetFragmentBinding)bind(component, view, R.layout.validation_bottomsheet_fragment);
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Pay's TapAndPay entry point (com.google.android.gms:play-services-tapandpay is
+// not served by the registry): getClient and the network and token service provider constants.
+package com.google.android.gms.tapandpay;
+
+import android.content.Context;
+
+public final class TapAndPay {
+    public static final int CARD_NETWORK_MASTERCARD = 3;
+    public static final int CARD_NETWORK_VISA = 4;
+    public static final int TOKEN_PROVIDER_MASTERCARD = 3;
+    public static final int TOKEN_PROVIDER_VISA = 4;
+
+    private TapAndPay() {}
+
+    public static TapAndPayClient getClient(Context context) {
+        return new TapAndPayClient(context);
+    }
+}
