@@ -20,18 +20,30 @@ public class NfcNotActivatedActivityBindingImpl extends NfcNotActivatedActivityB
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.imvNfc, 2);
+    sViewsWithIds.put(R.id.txvNfcTitle, 3);
+    sViewsWithIds.put(R.id.txvNfcMsg, 4);
+    sViewsWithIds.put(R.id.btnActivateNfc, 5);
+    sViewsWithIds.put(R.id.btnNotNow, 6);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public NfcNotActivatedActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private NfcNotActivatedActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[5]
+        , (android.widget.Button) bindings[6]
+        , (android.widget.ImageView) bindings[2]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,12 +18,27 @@ import com.brisavik.pex.payment.R;
  */
 public abstract class NfcNotActivatedPluxeeBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.Button btnActivateNfc;
+
+  @NonNull
+  public final android.widget.Button btnNotNow;
+
+  @NonNull
   public final PlxNfcNotActivatedComponentBinding iclComponent;
 
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
   protected NfcNotActivatedPluxeeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PlxNfcNotActivatedComponentBinding iclComponent) {
+      android.widget.Button btnActivateNfc,
+      android.widget.Button btnNotNow,
+      PlxNfcNotActivatedComponentBinding iclComponent,
+      androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnActivateNfc = btnActivateNfc;
+    this.btnNotNow = btnNotNow;
     this.iclComponent = iclComponent;
+    this.toolbar = toolbar;
     setContainedBinding(this.iclComponent);
   }
 

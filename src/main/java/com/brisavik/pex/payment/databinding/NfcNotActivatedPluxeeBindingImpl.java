@@ -19,21 +19,27 @@ public class NfcNotActivatedPluxeeBindingImpl extends NfcNotActivatedPluxeeBindi
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(2);
-    sIncludes.setIncludes(0, new String[] {"plx_nfc_not_activated_component"}, new int[] {1}, new int[] {R.layout.plx_nfc_not_activated_component});
-    sViewsWithIds = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, new String[] {"plx_nfc_not_activated_component"}, new int[] {2}, new int[] {R.layout.plx_nfc_not_activated_component});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.btnActivateNfc, 3);
+    sViewsWithIds.put(R.id.btnNotNow, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public NfcNotActivatedPluxeeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private NfcNotActivatedPluxeeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (PlxNfcNotActivatedComponentBinding) bindings[1]
+        , (android.widget.Button) bindings[3]
+        , (android.widget.Button) bindings[4]
+        , (PlxNfcNotActivatedComponentBinding) bindings[2]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

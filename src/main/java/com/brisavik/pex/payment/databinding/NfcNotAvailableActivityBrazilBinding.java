@@ -17,8 +17,38 @@ import com.brisavik.pex.payment.R;
  * Typed references to the views of nfc_not_available_activity_brazil.
  */
 public abstract class NfcNotAvailableActivityBrazilBinding extends ViewDataBinding {
-  protected NfcNotAvailableActivityBrazilBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnActivateNfc;
+
+  @NonNull
+  public final android.widget.Button btnNotNow;
+
+  @NonNull
+  public final android.widget.ImageView imvNfc;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView txvNfcMsg;
+
+  @NonNull
+  public final android.widget.TextView txvNfcTitle;
+
+  protected NfcNotAvailableActivityBrazilBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnActivateNfc,
+      android.widget.Button btnNotNow,
+      android.widget.ImageView imvNfc,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView txvNfcMsg,
+      android.widget.TextView txvNfcTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnActivateNfc = btnActivateNfc;
+    this.btnNotNow = btnNotNow;
+    this.imvNfc = imvNfc;
+    this.toolbar = toolbar;
+    this.txvNfcMsg = txvNfcMsg;
+    this.txvNfcTitle = txvNfcTitle;
   }
 
   @NonNull

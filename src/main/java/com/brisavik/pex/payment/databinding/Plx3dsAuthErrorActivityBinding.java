@@ -17,8 +17,28 @@ import com.brisavik.pex.payment.R;
  * Typed references to the views of plx_3ds_auth_error_activity.
  */
 public abstract class Plx3dsAuthErrorActivityBinding extends ViewDataBinding {
-  protected Plx3dsAuthErrorActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnAction;
+
+  @NonNull
+  public final android.widget.ImageView imvAuthError;
+
+  @NonNull
+  public final android.widget.TextView txvAuthErrorMsg;
+
+  @NonNull
+  public final android.widget.TextView txvAuthErrorTitle;
+
+  protected Plx3dsAuthErrorActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnAction,
+      android.widget.ImageView imvAuthError,
+      android.widget.TextView txvAuthErrorMsg,
+      android.widget.TextView txvAuthErrorTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAction = btnAction;
+    this.imvAuthError = imvAuthError;
+    this.txvAuthErrorMsg = txvAuthErrorMsg;
+    this.txvAuthErrorTitle = txvAuthErrorTitle;
   }
 
   @NonNull

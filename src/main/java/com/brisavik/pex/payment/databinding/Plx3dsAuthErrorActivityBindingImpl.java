@@ -20,18 +20,26 @@ public class Plx3dsAuthErrorActivityBindingImpl extends Plx3dsAuthErrorActivityB
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imvAuthError, 1);
+    sViewsWithIds.put(R.id.txvAuthErrorTitle, 2);
+    sViewsWithIds.put(R.id.txvAuthErrorMsg, 3);
+    sViewsWithIds.put(R.id.btnAction, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public Plx3dsAuthErrorActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private Plx3dsAuthErrorActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[4]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

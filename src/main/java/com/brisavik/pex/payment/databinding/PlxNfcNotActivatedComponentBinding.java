@@ -17,8 +17,23 @@ import com.brisavik.pex.payment.R;
  * Typed references to the views of plx_nfc_not_activated_component.
  */
 public abstract class PlxNfcNotActivatedComponentBinding extends ViewDataBinding {
-  protected PlxNfcNotActivatedComponentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imvNfc;
+
+  @NonNull
+  public final android.widget.TextView txvNfcMsg;
+
+  @NonNull
+  public final android.widget.TextView txvNfcTitle;
+
+  protected PlxNfcNotActivatedComponentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView imvNfc,
+      android.widget.TextView txvNfcMsg,
+      android.widget.TextView txvNfcTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imvNfc = imvNfc;
+    this.txvNfcMsg = txvNfcMsg;
+    this.txvNfcTitle = txvNfcTitle;
   }
 
   @NonNull

@@ -20,18 +20,24 @@ public class PlxNfcNotActivatedComponentBindingImpl extends PlxNfcNotActivatedCo
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imvNfc, 1);
+    sViewsWithIds.put(R.id.txvNfcTitle, 2);
+    sViewsWithIds.put(R.id.txvNfcMsg, 3);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public PlxNfcNotActivatedComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private PlxNfcNotActivatedComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

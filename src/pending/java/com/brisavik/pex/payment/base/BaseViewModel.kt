@@ -35,9 +35,8 @@ open class BaseViewModel<N>: ViewModel(), LifecycleOwner {
     }
 
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     protected fun isOnline(ctx: Context?): Boolean {
         return AppNetWorkStatus.getInstance(ctx).isOnline

@@ -7,5 +7,5 @@ import androidx.lifecycle.AndroidViewModel
  * Wraps the Application so each call returns a new BioViewModelFactory.
  */
 internal class BioInjector(app: Application) : AndroidViewModel(app) {
-    fun providesViewModelFactory(): BioViewModelFactory = BioViewModelFactory(application)
+    fun providesViewModelFactory(): BioViewModelFactory = BioViewModelFactory(getApplication())
 }

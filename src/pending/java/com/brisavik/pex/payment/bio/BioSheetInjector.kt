@@ -8,5 +8,5 @@ import androidx.lifecycle.AndroidViewModel
  */
 internal class BioSheetInjector(app: Application) : AndroidViewModel(app) {
     fun providesViewModelFactory(): BioSheetViewModelFactory =
-        BioSheetViewModelFactory(application)
+        BioSheetViewModelFactory(getApplication())
 }

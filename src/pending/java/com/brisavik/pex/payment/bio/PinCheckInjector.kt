@@ -7,5 +7,5 @@ import androidx.lifecycle.AndroidViewModel
  * Wraps the Application so each call returns a new PinCheckViewModelFactory.
  */
 internal class PinCheckInjector(app: Application) : AndroidViewModel(app) {
-    fun providesViewModelFactory(): PinCheckViewModelFactory = PinCheckViewModelFactory(application)
+    fun providesViewModelFactory(): PinCheckViewModelFactory = PinCheckViewModelFactory(getApplication())
 }

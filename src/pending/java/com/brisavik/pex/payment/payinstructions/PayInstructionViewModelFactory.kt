@@ -15,7 +15,7 @@ class PayInstructionViewModelFactory(
      * modelClass is ignored. The factory always builds a PayInstructionViewModel, and the
      * unchecked cast assumes callers ask for that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PayInstructionViewModel(context, walletManager) as T
     }
 }

@@ -15,7 +15,7 @@ class ProvisioningViewModelFactory(
      * modelClass is ignored. The factory always builds a ProvisioningViewModel, and the unchecked
      * cast assumes callers ask for that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ProvisioningViewModel(context, walletManager) as T
     }
 }

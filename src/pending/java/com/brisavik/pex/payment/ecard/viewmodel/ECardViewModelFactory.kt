@@ -16,7 +16,7 @@ internal class ECardViewModelFactory(
      * modelClass is never checked. The result is only valid when ECardViewModel is requested,
      * because the unchecked cast leaves any mismatch to fail at the caller.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ECardViewModel(context, walletManager) as T
     }

@@ -252,9 +252,9 @@ class UserAddressActivity : AppCompatActivity(), IUserAddressView {
     override fun validateRequiredFields() {
         UserAddress(
             name = binding.edtName.text.toString(),
-            address = binding.edtStreetAddress.text.toString(),
+            street = binding.edtStreetAddress.text.toString(),
             city = binding.edtCity.text.toString(),
-            countryShort = CountryList.getCountryCode(this, countrySelected),
+            countryCallingCode = CountryList.getCountryCode(this, countrySelected),
             phoneNumber = binding.edtPhoneNumber.text.toString(),
             postalCode = binding.edtPostalCode.text.toString(),
             country = countrySelected

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel
 internal open class BaseVM : ViewModel(), LifecycleOwner {
     val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 }
