@@ -1,0 +1,19 @@
+package app.crypto.strings;
+
+/** The state a server response puts the passcode session in (its result code). */
+public enum PasscodeKey {
+    EMPTY,
+    PRIMARY,
+    SECONDARY,
+    ERROR,
+    CODE_1000,
+    CODE_1010,
+    CODE_2000,
+    CODE_2010,
+    CODE_2020,
+    CODE_2020_DIRECT,
+    CODE_2030,
+    CODE_2040,
+    CODE_9999,
+    OTHER
+}

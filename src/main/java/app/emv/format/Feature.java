@@ -1,0 +1,6 @@
+package app.emv.format;
+
+/** A device feature the wallet needs. */
+public enum Feature {
+    CARD_EMULATION
+}

@@ -1,0 +1,10 @@
+package app.emv.format;
+
+/** A wallet setting is missing or has a value of the wrong kind. */
+public class SettingsException extends Exception {
+    public SettingsException(String message) { super(message); }
+
+    public SettingsException(String message, Throwable cause) { super(message, cause); }
+
+    public SettingsException(Throwable cause) { super(cause); }
+}

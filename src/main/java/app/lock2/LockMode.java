@@ -1,0 +1,20 @@
+package app.lock2;
+
+/** How the server locked a passcode session, by its lock code (9999 when the response gives none). */
+public enum LockMode {
+    NONE(0),
+    TEMPORARY(1),
+    PERMANENT(2),
+    UNKNOWN(9999);
+
+    private final int code;
+
+    LockMode(int code) { this.code = code; }
+
+    public final int code() { return code; }
+
+    public static LockMode of(int code) {
+        for (LockMode m : values()) if (m.code == code) return m;
+        return UNKNOWN;
+    }
+}

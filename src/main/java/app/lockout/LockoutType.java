@@ -1,0 +1,6 @@
+package app.lockout;
+
+/** The event that ends a lockout window. */
+public enum LockoutType {
+    TRANSACTION_END
+}
