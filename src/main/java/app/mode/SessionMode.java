@@ -1,0 +1,6 @@
+package app.mode;
+
+public enum SessionMode {
+    ACTIVE,
+    INACTIVE
+}

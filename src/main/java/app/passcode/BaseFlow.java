@@ -1,0 +1,4 @@
+package app.passcode;
+
+public abstract class BaseFlow<T> {
+}

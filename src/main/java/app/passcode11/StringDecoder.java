@@ -1,0 +1,4 @@
+package app.passcode11;
+
+public class StringDecoder {
+}

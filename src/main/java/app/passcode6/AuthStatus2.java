@@ -1,0 +1,8 @@
+package app.passcode6;
+
+public enum AuthStatus2 {
+    values,
+    peekService,
+    onReceive,
+    PUSH
+}

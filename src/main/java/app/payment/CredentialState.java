@@ -1,0 +1,7 @@
+package app.payment;
+
+public enum CredentialState {
+    onDigitPressed,
+    INTERRUPTED,
+    ABORTED
+}

@@ -1,0 +1,4 @@
+package app.prefs2;
+
+public class EncryptedPrefs {
+}

@@ -1,0 +1,4 @@
+package app.selmemex;
+
+public class PinInputSession {
+}

@@ -1,0 +1,4 @@
+package app.session8;
+
+public class SessionState {
+}

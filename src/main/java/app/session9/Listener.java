@@ -1,0 +1,6 @@
+package app.session9;
+
+public enum Listener {
+    PRIMARY,
+    SECONDARY
+}

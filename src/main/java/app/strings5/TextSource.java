@@ -1,0 +1,4 @@
+package app.strings5;
+
+public class TextSource {
+}

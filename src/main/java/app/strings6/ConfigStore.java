@@ -1,0 +1,4 @@
+package app.strings6;
+
+public interface ConfigStore {
+}

@@ -1,0 +1,7 @@
+package app.sync;
+
+public enum SyncEventType {
+    ADDED,
+    UPDATED,
+    REMOVED
+}

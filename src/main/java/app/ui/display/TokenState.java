@@ -1,0 +1,7 @@
+package app.ui.display;
+
+public enum TokenState {
+    UNTOKENIZED,
+    TOKENIZED,
+    NEEDS_VERIFICATION
+}

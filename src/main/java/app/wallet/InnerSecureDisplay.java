@@ -1,0 +1,4 @@
+package app.wallet;
+
+public class InnerSecureDisplay<T> {
+}

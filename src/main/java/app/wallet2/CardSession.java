@@ -1,0 +1,4 @@
+package app.wallet2;
+
+public interface CardSession {
+}

@@ -1,0 +1,9 @@
+package app.wallet2;
+
+public enum FlowOutcome {
+    DISABLED,
+    ENABLED,
+    onReceive,
+    LIMITED,
+    DEFAULT
+}

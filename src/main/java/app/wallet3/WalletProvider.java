@@ -1,0 +1,4 @@
+package app.wallet3;
+
+public class WalletProvider {
+}

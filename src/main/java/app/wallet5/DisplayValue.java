@@ -1,0 +1,4 @@
+package app.wallet5;
+
+public class DisplayValue {
+}

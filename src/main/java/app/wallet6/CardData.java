@@ -1,0 +1,4 @@
+package app.wallet6;
+
+public class CardData {
+}

@@ -1,0 +1,6 @@
+package app.wallet6;
+
+public enum CardField {
+    READY,
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package app.wallet6;
+
+public enum ProductStatus {
+    ACTIVE
+}

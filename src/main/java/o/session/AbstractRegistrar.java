@@ -1,0 +1,4 @@
+package o.session;
+
+public abstract class AbstractRegistrar<T> {
+}

@@ -1,0 +1,4 @@
+package o.session;
+
+public class PackageSpec {
+}

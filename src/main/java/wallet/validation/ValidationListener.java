@@ -1,0 +1,4 @@
+package wallet.validation;
+
+public interface ValidationListener {
+}
