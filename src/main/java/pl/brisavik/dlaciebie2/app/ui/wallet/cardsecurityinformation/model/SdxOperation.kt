@@ -4,24 +4,24 @@ package pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.model
  * By default an operation needs the card security information screen and no NFC, unless it
  * overrides these.
  */
-internal sealed class SdxOperation(
+sealed class SdxOperation(
     val cardSecurityInformationScreenRequired: Boolean = true,
     val nfcRequired: Boolean = false
 ) {
 
-    internal object DisplayPan : SdxOperation() {
+    object DisplayPan : SdxOperation() {
 
         override fun toString(): String =
             "SdxOperation.DisplayPan"
     }
 
-    internal object DisplayPin : SdxOperation() {
+    object DisplayPin : SdxOperation() {
 
         override fun toString(): String =
             "SdxOperation.DisplayPin"
     }
 
-    internal object ChangePin : SdxOperation() {
+    object ChangePin : SdxOperation() {
 
         override fun toString(): String =
             "SdxOperation.ChangePin"
@@ -30,7 +30,7 @@ internal sealed class SdxOperation(
     /**
      * Skips the information screen but requires NFC.
      */
-    internal object AddToGooglePay : SdxOperation(
+    object AddToGooglePay : SdxOperation(
         cardSecurityInformationScreenRequired = false,
         nfcRequired = true
     ) {
@@ -39,7 +39,7 @@ internal sealed class SdxOperation(
             "SdxOperation.AddToGooglePay"
     }
 
-    internal object None : SdxOperation(
+    object None : SdxOperation(
         cardSecurityInformationScreenRequired = false
     ) {
 

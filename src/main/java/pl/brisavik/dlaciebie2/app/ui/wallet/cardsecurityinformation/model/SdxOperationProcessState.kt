@@ -1,22 +1,22 @@
 package pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.model
 
-internal sealed class SdxOperationProcessState {
+sealed class SdxOperationProcessState {
 
-    internal object NotFound : SdxOperationProcessState() {
+    object NotFound : SdxOperationProcessState() {
 
         override fun toString(): String =
             "SdxOperationProcessState.NotFound"
     }
 
-    internal sealed class Found : SdxOperationProcessState() {
+    sealed class Found : SdxOperationProcessState() {
 
-        internal object NotProcessed : Found() {
+        object NotProcessed : Found() {
 
             override fun toString(): String =
                 "SdxOperationProcessState.Found.NotProcessed"
         }
 
-        internal object Processed : Found() {
+        object Processed : Found() {
 
             override fun toString(): String =
                 "SdxOperationProcessState.Found.Processed"

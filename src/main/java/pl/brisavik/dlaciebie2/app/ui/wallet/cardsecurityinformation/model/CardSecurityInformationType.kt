@@ -6,9 +6,9 @@ import android.os.Parcelable
 /**
  * Each object parcels by hand with a static CREATOR, which Android uses to rebuild it.
  */
-internal sealed class CardSecurityInformationType : Parcelable {
+sealed class CardSecurityInformationType : Parcelable {
 
-    internal object CardData : CardSecurityInformationType() {
+    object CardData : CardSecurityInformationType() {
 
         override fun describeContents(): Int =
             0
@@ -38,7 +38,7 @@ internal sealed class CardSecurityInformationType : Parcelable {
             }
     }
 
-    internal object SdxWallet : CardSecurityInformationType() {
+    object SdxWallet : CardSecurityInformationType() {
 
         override fun describeContents(): Int =
             0

@@ -9,5 +9,5 @@ data class CardOperationDetailsItem(
     /**
      * Body property, so it is left out of equals and copy. A null value gives false.
      */
-    val viewEnabled = operationValue?.isViewEnabled() ?: false
+    val viewEnabled = operationValue?.isViewEnabled ?: false
 }
