@@ -73,7 +73,7 @@ class LocationHandler (
                 if (location == null) locationProviderClient.requestLocationUpdates(locationRequest,
                     object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult) {
-                            emitter.onSuccess(locationResult.lastLocation)
+                            locationResult.lastLocation?.let { emitter.onSuccess(it) }
                         }
                     }, Looper.getMainLooper())
                 else emitter.onSuccess(location)
