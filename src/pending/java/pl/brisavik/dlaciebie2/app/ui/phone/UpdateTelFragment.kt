@@ -129,11 +129,11 @@ class UpdateTelFragment : ToolbarFragment() {
         // changes.
         if (isPhoneNumberValid(phoneNumber, binding.countryCodePicker.selectedCountryCodeWithPlus)) {
             // This flag reaches the layout through the binding's view model set in onCreateView.
-            updateTelViewModel.isPhoneNumberValid().set(true)
+            updateTelViewModel.isPhoneNumberValid.set(true)
             // Valid input clears any earlier error text.
             binding.editTextPhoneNrErrorMsg.text = ""
         } else {
-            updateTelViewModel.isPhoneNumberValid().set(false)
+            updateTelViewModel.isPhoneNumberValid.set(false)
             binding.editTextPhoneNrErrorMsg.text =
                 getString(
                     phoneNumberValidationErrorMessage(

@@ -77,7 +77,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
     private val acceptancePointsViewModel: AcceptancePointsViewModel by activityViewModel()
     private val cardPromotionViewModel: CardPromotionViewModel by activityViewModel()
     private val mainScreenViewModel: MainScreenViewModel by activityViewModel()
-    private lateinit var navigator: Navigator<CardPromotionViewModel.CardPromotionRoute>
+    private lateinit var navigator: Navigator<*>
 
     private var favPointsList: MutableList<String>? = arrayListOf()
 
@@ -96,7 +96,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private val fetchAcceptancePointsPromotionsObserver =
-        NonNullObserver<OperationState<List<AcceptancePointsPromotionDto>, String?>> {
+        NonNullObserver<OperationState<List<AcceptancePointsPromotionDto>, String>> {
             when (it) {
                 is OperationSuccess -> {
                     hideProgressDialog()
@@ -107,7 +107,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
             }
         }
     private val fetchShopPartnersObserver =
-        NonNullObserver<OperationState<List<AcceptancePointsPromotionDto>, String?>> {
+        NonNullObserver<OperationState<List<AcceptancePointsPromotionDto>, String>> {
             when (it) {
                 is OperationSuccess -> {
                     hideProgressDialog()
@@ -119,7 +119,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
         }
 
     private val searchPointsObserver =
-        NonNullObserver<OperationState<List<AcceptancePoint>, String?>> {
+        NonNullObserver<OperationState<List<AcceptancePoint>, String>> {
             // With map updates off, a result is only stored. The clusters, the camera and the
             // progress dialog stay as they are, and errors are not shown.
             if (acceptancePointsViewModel.mapUpdateEnabled) {
@@ -130,7 +130,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
                             // The list is non-null here because it was just assigned from the
                             // result.
                             acceptancePointList!!.forEach { pointFijm ->
-                                pointFijm.favourite = favPointsList?.contains(pointFijm.id) == true
+                                pointFijm.isFavourite = favPointsList?.contains(pointFijm.id) == true
                             }
                             firstTimeOpen = false
                         }
@@ -138,11 +138,11 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
                         replaceAcceptancePoints(acceptancePointList!!)
                         // A given province takes priority over the latitude and longitude in the
                         // search criteria.
-                        if (acceptancePointsViewModel.searchCriteria.isProvinceProvided) {
+                        if (acceptancePointsViewModel.searchCriteria.isProvinceProvided()) {
                             map?.let { map ->
                                 map.showVoivodeship(
                                     acceptancePointsViewModel.searchCriteria.province.get(),
-                                    onAfterLocationShownListener = { showPointsListFragment() },
+                                    onFinish = { showPointsListFragment() },
                                 )
                             }
                         } else {
@@ -152,7 +152,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
                                         .toDouble(),
                                     acceptancePointsViewModel.searchCriteria.longitude.get()
                                         .toDouble(),
-                                    onAfterLocationShownListener = { showPointsListFragment() },
+                                    onFinish = { showPointsListFragment() },
                                 )
                             }
                         }
@@ -177,9 +177,9 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
 
     private val updateMapObserver = Observer<Unit> {
         // This uses the view model's current list, not acceptancePointList.
-        replaceAcceptancePoints(acceptancePointsViewModel.getCurrentPointsList())
+        replaceAcceptancePoints(acceptancePointsViewModel.currentPointsList)
         map?.let { map ->
-            map.showDefaultLocation(onAfterLocationShownListener = {})
+            map.showDefaultLocation(onFinish = {})
         }
     }
 
@@ -191,17 +191,17 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
     }
 
     private val favPointsObserver =
-        NonNullObserver<OperationState<List<AcceptancePoint>, String?>> {
+        NonNullObserver<OperationState<List<AcceptancePoint>, String>> {
             when (it) {
                 is OperationSuccess -> {
                     // Every point in this result is marked favourite before the clusters are
                     // replaced.
                     it.result.forEach { point ->
-                        point.favourite = true
+                        point.isFavourite = true
                     }
                     replaceAcceptancePoints(it.result)
                     map?.let { map ->
-                        map.showDefaultLocation(onAfterLocationShownListener = {
+                        map.showDefaultLocation(onFinish = {
                             showFavPointsListFragment()
                         })
                     }
@@ -220,12 +220,12 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
      * objects, so search results are linked to favourites only by the ids collected here.
      */
     private val getFavPointsSimpleObserver =
-        NonNullObserver<OperationState<List<AcceptancePoint>, String?>> {
+        NonNullObserver<OperationState<List<AcceptancePoint>, String>> {
             when (it) {
                 is OperationSuccess -> {
                     it.result.forEach { point ->
                         favPointsList?.add(point.id)
-                        point.favourite = true
+                        point.isFavourite = true
                     }
                     hideProgressDialog()
                 }
@@ -238,7 +238,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
         }
 
     private val getPromotionForPointObserver =
-        NonNullObserver<OperationState<List<Int>, String?>> {
+        NonNullObserver<OperationState<List<Int>, String>> {
             when (it) {
                 is OperationSuccess -> {
                     // An empty list means the point has no promotion, so only a message is shown.
@@ -260,7 +260,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
 
     private val showPromotionObserver =
         Observer<CardPromotionDetailsDto> {
-            cardPromotionViewModel.setSelectedCardPromotionDetails(it)
+            cardPromotionViewModel.selectedCardPromotionDetails = it
             // All state is set before navigateTo, so it is in place when the details screen opens.
             // Main screen data update is turned off as well.
             acceptancePointsViewModel.setPointDetailsSheetRequired()
@@ -269,11 +269,11 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
         }
 
     private val showBannerPromotionObserver =
-        NonNullObserver<OperationState<CardPromotionDetailsDto, String?>> {
+        NonNullObserver<OperationState<CardPromotionDetailsDto, String>> {
             when (it) {
                 is OperationSuccess -> {
                     hideProgressDialog()
-                    cardPromotionViewModel.setSelectedCardPromotionDetails(it.result)
+                    cardPromotionViewModel.selectedCardPromotionDetails = it.result
                     // The sheet is marked as required only if it is showing right now.
                     if (acceptancePointsViewModel.pointDetailsSheetVisibilityEvent.value == true) {
                         acceptancePointsViewModel.setPointDetailsSheetRequired()
@@ -294,7 +294,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
 
     private val showOnMapObserver = NonNullObserver<AcceptancePoint> {
         map?.let { map ->
-            map.show(it.position, onAfterLocationShownListener = {
+            map.show(it.position, onFinish = {
                 onPointSelected(acceptancePointsViewModel.selectedPoint.get(), it)
             })
         }
@@ -307,8 +307,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
         } else {
             val bannerUri = Uri.parse(promoImage.hyperlink)
             when {
-                bannerUri.toString()
-                    .isValidURL() -> {
+                isValidURL(bannerUri.toString()) -> {
                     logShopPartnersClick(promoImage.imageName)
                     startActivity(Intent(Intent.ACTION_VIEW, bannerUri))
                 }
@@ -483,8 +482,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
                             val bannerUri = Uri.parse(promotion.hyperlink)
                             Timber.d("bannerUri is: %s", bannerUri)
                             when {
-                                bannerUri.toString()
-                                    .isValidURL() ->
+                                isValidURL(bannerUri.toString()) ->
                                     startActivity(Intent(Intent.ACTION_VIEW, bannerUri))
                                 else -> displayMessage(getString(R.string.common_error_unknown))
                             }
@@ -626,7 +624,7 @@ class AcceptancePointsMapFragment : MapFragment(), GoogleMap.OnMapLoadedCallback
                 true -> {
                     replaceAcceptancePoints(acceptancePointList!!)
                     map?.let { map ->
-                        map.showDefaultLocation(onAfterLocationShownListener = {
+                        map.showDefaultLocation(onFinish = {
                             showPointsListFragment()
                         })
                     }

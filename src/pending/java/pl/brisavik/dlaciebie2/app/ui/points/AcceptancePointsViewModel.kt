@@ -229,7 +229,7 @@ class AcceptancePointsViewModel(
                     fetchCitiesEvent.value = OperationInProgress()
                 }.subscribe({ result ->
                     Timber.d("city: onSuccess for province=$province")
-                    fetchCitiesEvent.value = OperationSuccess(ProvinceCityList(province, result))
+                    fetchCitiesEvent.value = OperationSuccess(ProvinceCityList(province, result.map { it.cityName }.toTypedArray()))
                 }, { e ->
                     Timber.e(e, "city: onError for province=$province")
                     fetchCitiesEvent.value = OperationError(

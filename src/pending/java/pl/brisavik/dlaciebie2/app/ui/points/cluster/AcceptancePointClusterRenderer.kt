@@ -29,9 +29,9 @@ class AcceptancePointClusterRenderer(
 
     private val clusterDescriptor = ClusterDescriptor(activity)
 
-    private val clusterIcons = hashMapOf<String, Drawable>()
+    private val clusterIcons = hashMapOf<String?, Drawable?>()
 
-    private val clusterItemIconHueColors = hashMapOf<String, Float>()
+    private val clusterItemIconHueColors = hashMapOf<String?, Float>()
 
     init {
         clusterManager.setOnClusterClickListener(this)

@@ -42,7 +42,7 @@ class AgreementsViewModel(
 
     fun showTermsAndConditions() {
         // Passes the terms as already read and fully accepted.
-        val termsAndConditions = TermsAndConditions(isRead = true, areAllAccepted = true)
+        val termsAndConditions = TermsAndConditions(readOnly = true, accepted = true)
         setNavigation(TermsAndConditionsActivity.Navigate(termsAndConditions, true))
     }
 

@@ -76,10 +76,10 @@ class ContactFormActivity : AppCompatActivity() {
     private fun bindIssueContent() {
         binding.issueContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.issueLengthInfo.text = resources.getString(R.string.contact_form_issue_max_length_counter, profileViewModel.issueLength.toString(), ISSUE_MAX_LENGTH)
+                binding.issueLengthInfo.text = resources.getString(R.string.contact_form_issue_max_length_counter, profileViewModel.getIssueLength().toString(), ISSUE_MAX_LENGTH)
                 // Both an empty issue and one over 3000 characters show the counter in the error
                 // color.
-                if (profileViewModel.issueLength < 1 || profileViewModel.issueLength > ISSUE_MAX_LENGTH) {
+                if (profileViewModel.getIssueLength() < 1 || profileViewModel.getIssueLength() > ISSUE_MAX_LENGTH) {
                     setErrorCounterColor()
                 } else {
                     setNormalCounterColor()

@@ -143,7 +143,7 @@ class UpdateProfileViewModel(
         if (birthdateField.isValidated() && nameField.isValidated() && lastNameField.isValidated()) {
             updateProfileDto = UpdateProfileDto(
                 name = nameField.value(),
-                surname = lastNameField.value(),
+                lastName = lastNameField.value(),
                 birthdate = birthdateField.value(),
                 city = if (cityField.get() == cityHint) "" else cityField.get(),
                 province = if (provinceField.get() == provinceHint) "" else provinceField.get()

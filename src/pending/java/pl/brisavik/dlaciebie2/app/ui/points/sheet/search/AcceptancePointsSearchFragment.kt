@@ -68,7 +68,7 @@ class AcceptancePointsSearchFragment : Fragment(),
                 is OperationError -> {
                     this.displayMessage(operationState.error)
                 }
-                is OperationSuccess<List<ProductDto>> -> {
+                is OperationSuccess -> {
                     binding.productDropdown.addProductItems(operationState.result)
                 }
             }
@@ -83,7 +83,7 @@ class AcceptancePointsSearchFragment : Fragment(),
                 is OperationError -> {
                     this.displayMessage(operationState.error)
                 }
-                is OperationSuccess<Array<String>> -> {
+                is OperationSuccess -> {
                     binding.provinceDropdown.addItems(operationState.result)
                 }
             }
@@ -98,7 +98,7 @@ class AcceptancePointsSearchFragment : Fragment(),
                 is OperationError -> {
                     this.displayMessage(operationState.error)
                 }
-                is OperationSuccess<ProvinceCityList> -> {
+                is OperationSuccess -> {
 
                     // Only the city names are shown. The province carried with them is not checked
                     // against the current selection.
@@ -176,7 +176,7 @@ class AcceptancePointsSearchFragment : Fragment(),
                     acceptancePointsViewModel.onBottomSheetStateChanged(newState == BottomSheetBehavior.STATE_EXPANDED)
                     // The bottom navigation is toggled only when the list layer is not showing. It
                     // is visible while the sheet is hidden and gone in every other state.
-                    if (!acceptancePointsViewModel.isListLayerVisible()) {
+                    if (!acceptancePointsViewModel.isListLayerVisible) {
                         mainScreenViewModel.setBottomNavigationVisible(newState == BottomSheetBehavior.STATE_HIDDEN)
                     }
                 }
@@ -224,7 +224,7 @@ class AcceptancePointsSearchFragment : Fragment(),
         binding.searchButton.setOnClickListener {
             // On invalid criteria, the missing fields are outlined in the error colour and listed
             // in an alert, and no search runs.
-            if (!acceptancePointsViewModel.searchCriteria.isValid().get())
+            if (!acceptancePointsViewModel.searchCriteria.isValid.get())
                 showAlertRegistrationFormInvalid(createListOfInvalidViews())
             else
                 acceptancePointsViewModel.updateCriteriaAndSearchPoints()
@@ -422,7 +422,7 @@ class AcceptancePointsSearchFragment : Fragment(),
             // With coordinates enabled, the device location becomes the search area. Province and
             // city are cleared and their error highlight removed, so validation no longer asks for
             // them.
-            if (acceptancePointsViewModel.searchCriteria.isCoordinatesEnabled().get()) {
+            if (acceptancePointsViewModel.searchCriteria.isCoordinatesEnabled.get()) {
                 acceptancePointsViewModel.searchCriteria.latitude.set(it.latitude)
                 acceptancePointsViewModel.searchCriteria.longitude.set(it.longitude)
                 acceptancePointsViewModel.searchCriteria.province.reset()
