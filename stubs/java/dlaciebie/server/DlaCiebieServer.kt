@@ -373,7 +373,7 @@ object DlaCiebieServer {
             if (u.active) fail(409, "USRACT", "Account already active")
             link(u, "activate"); Reply(200)
         }
-        c.matches("POST", "registration", "activate", "email", "*") -> { useLink(c.at(4), "activate").let { it.active = it.phoneConfirmed || it.phoneNumber == null; it.registered = true }; Reply(200) }
+        c.matches("POST", "registration", "activate", "email", "*") -> { useLink(c.at(3), "activate").let { it.active = it.phoneConfirmed || it.phoneNumber == null; it.registered = true }; Reply(200) }
         c.matches("PUT", "user", "delete", "*") -> { useLink(c.at(2), "delete").let { u -> users.remove(u.id); logout(u.id); cards.values.removeIf { it.userId == u.id } }; Reply(200) }
         c.matches("POST", "user", "phonenumber", "confirmation", "*") -> {
             useLink(c.at(3), "phone").let { u -> u.phoneNumber = u.newPhone ?: u.phoneNumber; u.newPhone = null; u.phoneStatus = "NO_NUMBER"; u.phoneConfirmed = true }; Reply(200)
@@ -460,7 +460,7 @@ object DlaCiebieServer {
             if (!Regex("""\+?\d{9,15}""").matches(phone)) fail(400, "IPHNO", "Invalid phone number")
             c.body.getAsJsonArray("termsPhoneNumber")?.forEach { t -> val o = t.asJsonObject
                 if (o.get("accepted").asBoolean) u.acceptedTerms[o.get("termsId").asLong] = iso(Date()) else u.acceptedTerms.remove(o.get("termsId").asLong) }
-            u.newPhone = phone; u.smsSent = 0; sendSms(u, phone); u.phoneStatus = "CODE_SENT"; Reply(200)
+            u.newPhone = phone; u.smsSent = 0; sendSms(u, phone); link(u, "phone"); u.phoneStatus = "CODE_SENT"; Reply(200)
         }
         c.matches("POST", "user", "phonenumber", "confirmation") -> {
             val u = activeUser(c)

@@ -16,13 +16,18 @@ import pl.brisavik.dlaciebie2.app.data.transaction.TransactionEndpoint
 import pl.brisavik.dlaciebie2.app.db.AppDatabase
 import pl.brisavik.dlaciebie2.app.db.notification.AdminNotificationDao
 import pl.brisavik.dlaciebie2.app.db.repository.RoomRepository
+import pl.brisavik.dlaciebie2.app.db.repository.RoomRepositoryImpl
 import pl.brisavik.dlaciebie2.app.domain.feature.FeatureRepository
+import pl.brisavik.dlaciebie2.app.domain.feature.FeatureRepositoryImpl
 import pl.brisavik.dlaciebie2.app.domain.maintenance.MaintenanceRepository
+import pl.brisavik.dlaciebie2.app.domain.maintenance.MaintenanceRepositoryImpl
 import pl.brisavik.dlaciebie2.app.domain.time.ServerTimeRepository
+import pl.brisavik.dlaciebie2.app.domain.time.ServerTimeRepositoryImpl
 import pl.brisavik.dlaciebie2.app.domain.token.Keyring
 import pl.brisavik.dlaciebie2.app.domain.token.RememberPrefs
 import pl.brisavik.dlaciebie2.app.domain.token.Token
 import pl.brisavik.dlaciebie2.app.domain.transaction.TransactionRepository
+import pl.brisavik.dlaciebie2.app.domain.transaction.TransactionRepositoryImpl
 import pl.brisavik.dlaciebie2.app.messaging.NotificationQueues
 import pl.brisavik.dlaciebie2.app.ui.vm.MainScreenViewModel
 import pl.brisavik.dlaciebie2.app.utils.DeviceInfo
@@ -31,12 +36,12 @@ import retrofit2.Retrofit
 val appModule = module {
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
     // Referenced without a constructor call, so every injection gets the same object.
-    single { Keyring }
-    single { RememberPrefs }
+    single { Keyring(buildSharedPreferences(androidContext()), androidContext()) }
+    single { RememberPrefs(get()) }
 
     single<Resources> { androidContext().resources }
     single { Gson() }
-    single { NotificationQueues() }
+    single { NotificationQueues(androidContext()) }
 
     single {
         // The file name carries the build type, so each build type keeps its own database file. On
@@ -47,73 +52,70 @@ val appModule = module {
                 .build()
     }
 
-    single { get<AppDatabase>().adminNotificationDao() }
+    single { get<AppDatabase>().adminNotification() }
 
     factory<RoomRepository> {
-        RoomRepositoryImpl(get(), get())
+        RoomRepositoryImpl(get())
     }
 
     single<DeviceInfo> {
-        DeviceInfoImpl(get())
+        DeviceInfo(get())
     }
 
     single<IdentityGenerator> {
-        IdentityGeneratorImpl(get(), get())
+        IdentityGenerator()
     }
 
     // As a factory, every get() builds a new Retrofit, so each endpoint provider below receives
     // its own instance.
     factory<Retrofit> {
-        RetrofitProvider(
-                interceptors = get(),
-                serviceStatusInterceptor = get()
-        )
+        buildRetrofit(get(), get())
     }
 
     // Single, so every Retrofit built above shares one interceptor instance.
     single<ServiceStatusInterceptor> {
-        ServiceStatusInterceptorImpl(get())
+        ServiceStatusInterceptor()
     }
 
     factory<MaintenanceEndpoint> {
-        MaintenanceEndpointProvider(get())
+        get<Retrofit>().create(MaintenanceEndpoint::class.java)
     }
 
     factory<ServerTimeEndpoint> {
-        ServerTimeEndpointProvider(get())
+        get<Retrofit>().create(ServerTimeEndpoint::class.java)
     }
 
     factory<TransactionEndpoint> {
-        TransactionEndpointProvider(get())
+        get<Retrofit>().create(TransactionEndpoint::class.java)
     }
 
     factory<FeatureEndpoint> {
-        FeatureEndpointProvider(get())
+        get<Retrofit>().create(FeatureEndpoint::class.java)
     }
 
     factory<MaintenanceRepository> {
-        MaintenanceRepositoryImpl(get())
+        MaintenanceRepositoryImpl(get(), get())
     }
 
     factory<ServerTimeRepository> {
-        ServerTimeRepositoryImpl(get(), get())
+        ServerTimeRepositoryImpl(get(), get(), get())
     }
 
     factory<TransactionRepository> {
-        TransactionRepositoryProvider(get())
+        TransactionRepositoryImpl(get(), get(), get())
     }
 
     factory<FeatureRepository> {
-        FeatureRepositoryImpl(get())
+        FeatureRepositoryImpl(get(), get(), get())
     }
 
     single<Token> {
-        TokenProvider(get(), get())
+        Token(get(), get(), get())
     }
 
     // A plain factory rather than viewModel, so each injection creates a new instance that is not
     // retained across configuration changes.
     factory {
-        MainScreenViewModel(get(), get(), get())
+        MainScreenViewModel()
     }
 }

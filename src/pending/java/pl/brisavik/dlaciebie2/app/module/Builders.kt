@@ -48,7 +48,7 @@ fun buildRetrofit(gson: Gson, keyring: Keyring): Retrofit = Retrofit.Builder()
     )
     .addConverterFactory(GsonConverterFactory.create(gson))
     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-    .baseUrl("https://backend.example/api/")
+    .baseUrl(System.getProperty("dlaciebie.api.url", "https://backend.example/api/")!!)
     .build()
 
 private fun addHttpRequestHeaders(
@@ -58,8 +58,8 @@ private fun addHttpRequestHeaders(
     val requestBuilder = chain.request().newBuilder()
     // addHeader appends rather than replaces, so a request that already sets one of these headers
     // sends both values.
-    requestBuilder.addHeader("X-DeviceId", keyring.deviceIdValue)
-    requestBuilder.addHeader("Accept-Language", DeviceInfo.locale)
+    requestBuilder.addHeader("X-DeviceId", keyring.getDeviceIdValue())
+    requestBuilder.addHeader("Accept-Language", DeviceInfo.getLocale())
     return chain.proceed(requestBuilder.build())
 }
 

@@ -38,32 +38,32 @@ val walletModule = module {
     factory<CardEndpoint> { get<Retrofit>().create(CardEndpoint::class.java) }
     // The type for get() is inferred from the constructor parameter. Because the endpoints are
     // factories, each repository gets its own endpoint instance.
-    factory<NotificationRepository> { NotificationRepository(get()) }
-    factory<CardRepository> { CardRepository(get()) }
-    factory<SelectSdxOperationDelegate> { SelectSdxOperationDelegate(get()) }
+    factory<NotificationRepository> { NotificationRepositoryFactory(this, it) }
+    factory<CardRepository> { CardRepositoryFactory(this, it) }
+    factory<SelectSdxOperationDelegate> { SelectSdxOperationDelegateFactory(this, it) }
     // These view models use factory rather than a view-model definition, so Koin keeps no
     // instance. Every get returns a new object, and its state lasts only as long as the caller
     // holds it.
-    factory<WalletViewModel> { WalletViewModel(get()) }
-    factory<AddCardViewModel> { AddCardViewModel(get()) }
-    factory<AddCardResultViewModel> { AddCardResultViewModel(get()) }
-    factory<EditCardNameViewModel> { EditCardNameViewModel(get()) }
-    factory<ExchangeCardViewModel> { ExchangeCardViewModel(get()) }
-    factory<ExchangeCardSummaryViewModel> { ExchangeCardSummaryViewModel(get()) }
-    factory<CardTransactionHistoryViewModel> { CardTransactionHistoryViewModel(get()) }
-    factory<CardTransactionHistoryFiltersViewModel> { CardTransactionHistoryFiltersViewModel(get()) }
-    factory<CardDetailsViewModel> { CardDetailsViewModel(get()) }
-    factory<CardOperationViewModel> { CardOperationViewModel(get()) }
-    factory<CardPromotionViewModel> { CardPromotionViewModel(get()) }
-    factory<CardPromotionDetailsViewModel> { CardPromotionDetailsViewModel(get()) }
-    factory<FilteringViewModel> { FilteringViewModel(get()) }
-    factory<CardPromotionDetailsMapViewModel> { CardPromotionDetailsMapViewModel(get()) }
-    factory<TransactionViewModel> { TransactionViewModel(get()) }
-    factory<ChangePinViewModel> { ChangePinViewModel(get()) }
+    factory<WalletViewModel> { WalletViewModelFactory(this, it) }
+    factory<AddCardViewModel> { AddCardViewModelFactory(this, it) }
+    factory<AddCardResultViewModel> { AddCardResultViewModelFactory(this, it) }
+    factory<EditCardNameViewModel> { EditCardNameViewModelFactory(this, it) }
+    factory<ExchangeCardViewModel> { ExchangeCardViewModelDefinition(this, it) }
+    factory<ExchangeCardSummaryViewModel> { ExchangeCardSummaryViewModelDefinition(this, it) }
+    factory<CardTransactionHistoryViewModel> { CardTransactionHistoryViewModelFactory(this, it) }
+    factory<CardTransactionHistoryFiltersViewModel> { CardTransactionHistoryFiltersViewModelFactory(this, it) }
+    factory<CardDetailsViewModel> { CardDetailsViewModelFactory(this, it) }
+    factory<CardOperationViewModel> { CardOperationViewModelFactory(this, it) }
+    factory<CardPromotionViewModel> { CardPromotionViewModelFactory(this, it) }
+    factory<CardPromotionDetailsViewModel> { CardPromotionDetailsViewModelFactory(this, it) }
+    factory<FilteringViewModel> { FilteringViewModelFactory(this, it) }
+    factory<CardPromotionDetailsMapViewModel> { CardPromotionDetailsMapViewModelFactory(this, it) }
+    factory<TransactionViewModel> { TransactionViewModelFactory(this, it) }
+    factory<ChangePinViewModel> { ChangePinViewModelFactory(this, it) }
     // Two get calls return two separate objects here too. Any sharing between screens has to come
     // from where the caller stores the instance.
-    factory<ChangePinSharedViewModel> { ChangePinSharedViewModel(get()) }
-    factory<CardSettingsViewModel> { CardSettingsViewModel(get()) }
-    factory<CurrencyConverterViewModel> { CurrencyConverterViewModel(get()) }
-    factory<CardSecurityInformationViewModel> { CardSecurityInformationViewModel(get()) }
+    factory<ChangePinSharedViewModel> { ChangePinSharedViewModelFactory(this, it) }
+    factory<CardSettingsViewModel> { CardSettingsViewModelFactory(this, it) }
+    factory<CurrencyConverterViewModel> { CurrencyConverterViewModelFactory(this, it) }
+    factory<CardSecurityInformationViewModel> { CardSecurityInformationViewModelFactory(this, it) }
 }

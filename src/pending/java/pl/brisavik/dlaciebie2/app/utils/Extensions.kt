@@ -64,7 +64,7 @@ fun Completable.applyIoScheduler() =
 /**
  * Both callbacks run on the main thread, and the returned observer is what the caller disposes.
  */
-fun <T> Single<T>.perform(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+fun <T : Any> Single<T>.perform(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
     applyIoScheduler().subscribe(object : DisposableSingleObserver<T>() {
         override fun onSuccess(data: T) {
             onSuccess(data)
@@ -147,15 +147,15 @@ fun NavigableViewModel.navigateToRegisterTelActivity(nullableProfile: Profile?) 
     nullableProfile?.let { profile ->
         val phoneNumberToBeActivated = profile.phoneNumberToBeActivated
         val terms = TelTerms(
-            id = profile.phoneAgreement.id!!,
-            title = profile.phoneAgreement.label!!,
-            isConfirmed = profile.phoneAgreement.accepted,
-            isMandatory = profile.phoneAgreement.optional!!,
-            currentPhoneNumber = profile.phoneNumber,
-            phoneMigrationStatus = phoneNumberToBeActivated?.status,
-            newPhoneNumber = phoneNumberToBeActivated?.newPhoneNumber,
-            expectedSmsDate = phoneNumberToBeActivated?.expectedSmsDate,
-            expectedSmsNumber = phoneNumberToBeActivated?.expectedSmsNumber
+            agreementId = profile.phoneAgreement.id!!,
+            agreementText = profile.phoneAgreement.label!!,
+            agreementState = profile.phoneAgreement.accepted,
+            optional = profile.phoneAgreement.optional!!,
+            actualPhoneNumber = profile.phoneNumber,
+            confirmationStatus = phoneNumberToBeActivated?.status,
+            confirmedNumber = phoneNumberToBeActivated?.newPhoneNumber,
+            confirmationDate = phoneNumberToBeActivated?.expectedSmsDate,
+            confirmationId = phoneNumberToBeActivated?.expectedSmsNumber
         )
         navigation = UpdateTelActivity.Navigate(terms)
     }

@@ -16,6 +16,6 @@ interface LoginEndpoint {
     fun resendActivationLink(
             @Header("Accept-Language") locale: String,
             @Body resendActivationLinkRequestDto: ResendActivationLinkRequestDto?
-    ): Single<Response<Void?>>
+    ): Single<Response<Void>>
 
 }

@@ -13,9 +13,9 @@ import pl.brisavik.dlaciebie2.app.domain.UnprocessableEntityException
  * Turns a failed status code into a failed Single. It never emits a value. When dto is null, the
  * exception gets null code and message.
  */
-internal object ExchangeCardFailMap : (Int, ErrorResponseDto?) -> Single<Void?> {
+internal object ExchangeCardFailMap : (Int, ErrorResponseDto?) -> Single<Void> {
 
-    override fun invoke(statusCode: Int, dto: ErrorResponseDto?): Single<Void?> = when (statusCode) {
+    override fun invoke(statusCode: Int, dto: ErrorResponseDto?): Single<Void> = when (statusCode) {
         400 -> Single.error(BadRequestException(dto?.code, dto?.message))
         404 -> Single.error(NotFoundException(dto?.code, dto?.message))
         409 -> Single.error(ConflictException(dto?.code, dto?.message))

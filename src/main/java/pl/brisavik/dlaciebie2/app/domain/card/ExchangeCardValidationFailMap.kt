@@ -13,9 +13,9 @@ import pl.brisavik.dlaciebie2.app.domain.UnprocessableEntityException
  * Same mapping as ExchangeCardFailMap. It only ever signals an error, and a null dto leaves code
  * and message null.
  */
-internal object ExchangeCardValidationFailMap : (Int, ErrorResponseDto?) -> Single<Void?> {
+internal object ExchangeCardValidationFailMap : (Int, ErrorResponseDto?) -> Single<Void> {
 
-    override fun invoke(statusCode: Int, dto: ErrorResponseDto?): Single<Void?> = when (statusCode) {
+    override fun invoke(statusCode: Int, dto: ErrorResponseDto?): Single<Void> = when (statusCode) {
         400 -> Single.error(BadRequestException(dto?.code, dto?.message))
         404 -> Single.error(NotFoundException(dto?.code, dto?.message))
         409 -> Single.error(ConflictException(dto?.code, dto?.message))

@@ -13,14 +13,14 @@ import pl.brisavik.dlaciebie2.app.point.dto.AcceptancePoint
  */
 interface AcceptancePointRepository {
     fun searchAcceptancePoints(
-        product: String?,
+        productCode: String?,
         province: String?,
         city: String?,
         range: Range,
         latitude: Double,
         longitude: Double,
         keywords: String?,
-        isVerified: Boolean?,
+        verified: Boolean?,
     ): Single<List<AcceptancePoint>>
 
     fun getPromotionForPoint(pointId :String): Single<List<Int>>

@@ -12,7 +12,7 @@ import pl.brisavik.dlaciebie2.app.domain.UnprocessableEntityException
  * Turns a failed HTTP status and its optional error body into a failing Single. It never emits a
  * value.
  */
-private object ProfileRepositoryImplSwitchAgreementFailMap : (Int, ErrorResponseDto?) -> Single<Void> {
+internal object ProfileRepositoryImplSwitchAgreementFailMap : (Int, ErrorResponseDto?) -> Single<Void> {
     override fun invoke(httpCode: Int, errorBody: ErrorResponseDto?): Single<Void> {
         // A null body gives a null code and message. Any status not listed, such as 500, becomes
         // BackendException and keeps the status.

@@ -10,5 +10,5 @@ interface TransactionRepository {
     /**
      * transactionSignature is nullable, so a confirmation may be sent without any signature.
      */
-    fun confirmTransaction(authorizationId: Long, deviceId: String, authStatus: AuthStatus, transactionSignature: String?): Completable
+    fun confirmTransaction(authorizationId: Long, deviceId: String, authStatus: AuthStatus, transactionSignature: String): Completable
 }

@@ -263,13 +263,13 @@ interface CardEndpoint {
         @Query("sortType")
         sortType: String,
         @Query("dateFrom")
-        dateFrom: String,
+        dateFrom: String?,
         @Query("dateTo")
-        dateTo: String,
+        dateTo: String?,
         @Query("amountFrom")
-        amountFrom: String,
+        amountFrom: String?,
         @Query("amountTo")
-        amountTo: String
+        amountTo: String?
     ): Single<Response<PaymentHistoryResponseDto>>
 
     @GET("promotion-category")

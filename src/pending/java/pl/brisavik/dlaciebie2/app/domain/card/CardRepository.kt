@@ -78,7 +78,9 @@ interface CardRepository {
                            sortType: String, filters: TransactionHistoryFilters): Single<PaymentHistoryResponseDto>
 
     fun activateCard(cardId: Long): Completable
-    fun updateCardName(cardId: Long, name: String): Completable
+    fun updateCardName(cardId: Long, name: String?): Completable
+
+    fun refreshCard(cardId: Long): Completable
 
     fun fetchMobileAuthorizations(): Single<MobileAuthorizations>
 

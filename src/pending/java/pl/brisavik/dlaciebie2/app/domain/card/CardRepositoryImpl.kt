@@ -22,6 +22,7 @@ import pl.brisavik.dlaciebie2.app.data.card.dto.PaymentHistoryResponseDto
 import pl.brisavik.dlaciebie2.app.data.card.dto.PhoneNumberConfirmation
 import pl.brisavik.dlaciebie2.app.data.device.dto.Pending3ds
 import pl.brisavik.dlaciebie2.app.data.profile.dto.MobileAuthorizations
+import pl.brisavik.dlaciebie2.app.domain.failMap
 import pl.brisavik.dlaciebie2.app.domain.processEmptyResponse
 import pl.brisavik.dlaciebie2.app.domain.processResponse
 import pl.brisavik.dlaciebie2.app.domain.card.model.CardType
@@ -59,7 +60,7 @@ class CardRepositoryImpl(private val cardEndpoint: CardEndpoint, private val tok
     override fun refreshCards(): Completable = token.use {
         cardEndpoint.refreshCards(getAuthHeader(it))
     }
-        .processEmptyResponse(gson) { _, error -> error }
+        .processEmptyResponse(gson, RefreshCardsFailMap)
         .retryWhen(token::retryHandler)
 
 
@@ -75,43 +76,43 @@ class CardRepositoryImpl(private val cardEndpoint: CardEndpoint, private val tok
     override fun activateCard(cardId: Long): Completable = token.use {
         cardEndpoint.activateCard(getAuthHeader(it), cardId)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, ::failMap)
             .retryWhen(token::retryHandler)
 
     override fun lockCard(cardId: Long): Completable = token.use {
         cardEndpoint.lockCard(getAuthHeader(it), cardId)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, LockCardFailureMapper)
             .retryWhen(token::retryHandler)
 
     override fun unlockCard(cardId: Long): Completable = token.use {
         cardEndpoint.unlockCard(getAuthHeader(it), cardId)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, UnlockCardFailMapper)
             .retryWhen(token::retryHandler)
 
     override fun restrictCard(cardId: Long, reason: String): Completable = token.use {
         cardEndpoint.restrictCard(getAuthHeader(it), cardId, reason)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, RestrictCardFailMap)
             .retryWhen(token::retryHandler)
 
     override fun removeCard(cardId: Long): Completable = token.use {
         cardEndpoint.removeCard(getAuthHeader(it), cardId)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, RemoveCardFailMap)
             .retryWhen(token::retryHandler)
 
     override fun exchangeCardValidation(cardId: Long): Completable = token.use {
         cardEndpoint.exchangeCardValidation(getAuthHeader(it), cardId)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, ExchangeCardValidationFailMap)
             .retryWhen(token::retryHandler)
 
     override fun exchangeCard(cardId: Long, exchangeFrom: ExchangeForm): Completable = token.use {
         cardEndpoint.exchangeCard(getAuthHeader(it), cardId, exchangeFrom)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, ExchangeCardFailMap)
             .retryWhen(token::retryHandler)
 
     override fun cardDetails(cardId: Long): Single<CardDto> = token.use {
@@ -123,7 +124,7 @@ class CardRepositoryImpl(private val cardEndpoint: CardEndpoint, private val tok
     override fun refreshCard(cardId: Long): Completable = token.use {
         cardEndpoint.refreshCard(getAuthHeader(it), cardId)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, RefreshCardFailureMapper)
             .retryWhen(token::retryHandler)
 
     /**
@@ -134,13 +135,13 @@ class CardRepositoryImpl(private val cardEndpoint: CardEndpoint, private val tok
         // A null name is sent as an empty string, so the body always carries a name field.
         cardEndpoint.updateCardName(getAuthHeader(it), cardId, CardNameDto(name ?: ""))
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, UpdateCardNameFailMapper)
             .retryWhen(token::retryHandler)
 
     override fun updatePaymentHistory(cardId: Long): Completable = token.use {
         cardEndpoint.updatePaymentHistory(getAuthHeader(it), cardId)
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, UpdatePaymentHistoryFailMapper)
             .retryWhen(token::retryHandler)
 
     override fun transactionHistory(
@@ -261,7 +262,7 @@ class CardRepositoryImpl(private val cardEndpoint: CardEndpoint, private val tok
     override fun changePin(cardId: Long, newPin: String): Completable = token.use {
         cardEndpoint.changePin(getAuthHeader(it), cardId, ChangePinDto(newPin))
     }
-            .processEmptyResponse(gson) { _, error -> error }
+            .processEmptyResponse(gson, ::failMap)
             .retryWhen(token::retryHandler)
 
     /**
@@ -271,7 +272,7 @@ class CardRepositoryImpl(private val cardEndpoint: CardEndpoint, private val tok
     override fun fetchMobileAuthorizations(): Single<MobileAuthorizations> = token.use {
         cardEndpoint.fetchMobileAuthorizations(getAuthHeader(it))
     }
-            .processResponse(gson) { _, error -> error }
+            .processResponse(gson, FetchMobileAuthorizationsFailMap)
             .retryWhen(token::retryHandler)
 
     /**

@@ -10,7 +10,7 @@ import pl.brisavik.dlaciebie2.app.domain.contactform.model.ContactFormMessage
 import pl.brisavik.dlaciebie2.app.domain.contactform.model.ContactFormSubject
 import pl.brisavik.dlaciebie2.app.domain.fail
 import pl.brisavik.dlaciebie2.app.domain.processEmptyResponse
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.toErrorResponse
 
 class ContactFormRepositoryImpl(private val contactFormEndpoint: ContactFormEndpoint,
                                 private val gson: Gson
@@ -36,7 +36,7 @@ class ContactFormRepositoryImpl(private val contactFormEndpoint: ContactFormEndp
                                 // If the error body is not valid JSON, or is missing, the HTTP
                                 // code is still reported but without error details.
                                 try {
-                                    fail(response.code(), Extensions.toErrorResponse(it, gson))
+                                    fail(response.code(), it.toErrorResponse(gson))
                                 } catch (e: JsonParseException) {
                                     fail(response.code(), null)
                                 }

@@ -13,7 +13,7 @@ import pl.brisavik.dlaciebie2.app.domain.fail
 import pl.brisavik.dlaciebie2.app.domain.token.Token
 import pl.brisavik.dlaciebie2.app.domain.token.authHeader
 import pl.brisavik.dlaciebie2.app.domain.token.use
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.toErrorResponse
 
 import retrofit2.Response
 
@@ -45,7 +45,7 @@ class FeatureRepositoryImpl(
                                     // Only JsonParseException is caught; other exceptions from
                                     // parsing reach the subscriber as an error through flatMap.
                                     try {
-                                        val errorResponse: ErrorResponseDto = Extensions.toErrorResponse(errorBody, gson)
+                                        val errorResponse: ErrorResponseDto = errorBody.toErrorResponse(gson)
                                         fail<FeatureStatusResponse>(response.code(), errorResponse)
                                     } catch (exception: JsonParseException) {
                                         fail<FeatureStatusResponse>(response.code(), null)

@@ -19,6 +19,6 @@ class MaintenanceRepositoryImpl(
 
     companion object {
         // Absolute address, used only by this repository.
-        private const val FILE_URL = "https://api.service.example/maintenance/status"
+        private val FILE_URL = System.getProperty("dlaciebie.maintenance.url", "https://api.service.example/maintenance/status")!!
     }
 }

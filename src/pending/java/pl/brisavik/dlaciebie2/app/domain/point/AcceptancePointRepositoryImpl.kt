@@ -30,9 +30,9 @@ class AcceptancePointRepositoryImpl(
 ) : AcceptancePointRepository {
 
     override fun searchAcceptancePoints(
-        product: String,
-        province: String,
-        city: String,
+        product: String?,
+        province: String?,
+        city: String?,
         range: Range,
         latitude: Double,
         longitude: Double,

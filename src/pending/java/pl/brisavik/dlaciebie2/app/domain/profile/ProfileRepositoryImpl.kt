@@ -14,12 +14,14 @@ import java.util.Locale
 import java.util.TimeZone
 
 import pl.brisavik.dlaciebie2.app.cryptography.IdentityGenerator
+import pl.brisavik.dlaciebie2.app.data.login.dto.DeviceData
 import pl.brisavik.dlaciebie2.app.data.login.dto.GrayLogsDto
 import pl.brisavik.dlaciebie2.app.data.login.dto.MinimalAppVersion
 import pl.brisavik.dlaciebie2.app.data.profile.ProfileEndpoint
 import pl.brisavik.dlaciebie2.app.data.profile.dto.ConfirmPhoneNumberRequest
 import pl.brisavik.dlaciebie2.app.data.profile.dto.RegisteredUser
 import pl.brisavik.dlaciebie2.app.data.profile.dto.Terms
+import pl.brisavik.dlaciebie2.app.data.profile.dto.TermsIdDto
 import pl.brisavik.dlaciebie2.app.data.profile.dto.UpdatePhoneNumberRequest
 import pl.brisavik.dlaciebie2.app.data.profile.dto.UpdateProfileDto
 import pl.brisavik.dlaciebie2.app.domain.mapResponse
@@ -47,29 +49,29 @@ class ProfileRepositoryImpl(
 ) : ProfileRepository {
 
     /**
-     * Some endpoints get DeviceInfo.locale from the class itself, not from the injected
+     * Some endpoints get DeviceInfo.getLocale() from the class itself, not from the injected
      * deviceInfo.
      */
     override fun loadProfile(): Single<Profile> {
         return token.use {
             endpoint.getProfile(
-                DeviceInfo.locale,
+                DeviceInfo.getLocale(),
                 it.getAuthHeader()
             )
         }
-            .mapResponse(gson, ::loadProfileMergeResponse)
+            .mapResponse(gson, transform = LoadProfileMapper, failureHandler = LoadProfileFailHandler)
             .retryWhen(token::retryHandler)
     }
 
     override fun updateProfile(updateProfileDto: UpdateProfileDto): Completable {
         return token.use {
             endpoint.updateProfile(
-                DeviceInfo.locale,
+                DeviceInfo.getLocale(),
                 it.getAuthHeader(),
                 updateProfileDto
             )
         }
-            .processEmptyResponse(gson, ::updateProfileMergeResponse)
+            .processEmptyResponse(gson, ProfileRepositoryImplUpdateProfileFailMap)
             .retryWhen(token::retryHandler)
     }
 
@@ -78,12 +80,12 @@ class ProfileRepositoryImpl(
             // true calls agreeOnTerms and false calls disagreeOnTerms, both with the same
             // agreementId.
             if (state) {
-                endpoint.agreeOnTerms(it.getAuthHeader(), agreementId)
+                endpoint.addAgreement(it.getAuthHeader(), TermsIdDto(agreementId))
             } else {
-                endpoint.disagreeOnTerms(it.getAuthHeader(), agreementId)
+                endpoint.removeAgreement(it.getAuthHeader(), TermsIdDto(agreementId))
             }
         }
-            .processEmptyResponse(gson, ::switchAgreementResponse)
+            .processEmptyResponse(gson, ProfileRepositoryImplSwitchAgreementFailMap)
             .retryWhen(token::retryHandler)
     }
 
@@ -97,7 +99,7 @@ class ProfileRepositoryImpl(
                 )
             )
         }
-            .processEmptyResponse(gson, ::updatePhoneNumberResponse)
+            .processEmptyResponse(gson, ProfileRepositoryImplUpdatePhoneNumberFailMap)
             .retryWhen(token::retryHandler)
     }
 
@@ -105,7 +107,7 @@ class ProfileRepositoryImpl(
         return token.use {
             endpoint.resendPhoneNumber(it.getAuthHeader())
         }
-            .processEmptyResponse(gson, ::resendPhoneNumberResponse)
+            .processEmptyResponse(gson, PhoneNumberResendFailure)
             .retryWhen(token::retryHandler)
     }
 
@@ -116,7 +118,7 @@ class ProfileRepositoryImpl(
                 ConfirmPhoneNumberRequest(code)
             )
         }
-            .processEmptyResponse(gson, ::confirmPhoneNumberResponse)
+            .processEmptyResponse(gson, ConfirmPhoneNumberFailMap)
             .retryWhen(token::retryHandler)
     }
 
@@ -152,11 +154,11 @@ class ProfileRepositoryImpl(
     override fun delete(): Completable {
         return token.use {
             endpoint.delete(
-                DeviceInfo.locale,
+                DeviceInfo.getLocale(),
                 it.getAuthHeader()
             )
         }
-            .processEmptyResponse(gson, ::deleteMergeResponse)
+            .processEmptyResponse(gson, DeleteFailMap)
             .retryWhen(token::retryHandler)
     }
 
@@ -166,21 +168,17 @@ class ProfileRepositoryImpl(
      */
     override fun registerDeviceData(fcmToken: String): Completable {
         return token.use { authToken ->
-            identity.getPublicKey(keyring.userId.toString())
+            identity.getPublicKey(keyring.getUserId().toString())
                 .flatMap { publicKey ->
                     endpoint.registerDeviceData(
-                        DeviceInfo.locale,
                         authToken.getAuthHeader(),
-                        RegisterDeviceDataDto(
-                            tokenFcm = fcmToken,
-                            deviceId = deviceInfo.deviceId,
-                            pin = publicKey
-                        )
+                        keyring.getUserId(),
+                        DeviceData(fcmToken, deviceInfo.getDeviceId(), publicKey)
                     )
                 }
                 .subscribeOn(Schedulers.io())
         }
-            .processEmptyResponse(gson, ::registerDeviceDataResponse)
+            .processEmptyResponse(gson, DeviceDataFailure)
             .retryWhen(token::retryHandler)
     }
 
@@ -189,32 +187,29 @@ class ProfileRepositoryImpl(
      */
     override fun updateDeviceData(fcmToken: String): Completable {
         return token.use { authToken ->
-            identity.getPublicKey(keyring.userId.toString())
+            identity.getPublicKey(keyring.getUserId().toString())
                 .flatMap { publicKey ->
                     endpoint.updateDeviceData(
-                        DeviceInfo.locale,
                         authToken.getAuthHeader(),
-                        UpdateDeviceDataDto(
-                            tokenFcm = fcmToken,
-                            deviceId = deviceInfo.deviceId,
-                            pin = publicKey
-                        )
+                        keyring.getUserId(),
+                        deviceInfo.getDeviceId(),
+                        DeviceData(fcmToken, deviceInfo.getDeviceId(), publicKey)
                     )
                 }
                 .subscribeOn(Schedulers.io())
         }
-            .processEmptyResponse(gson, ::updateDeviceDataResponse)
+            .processEmptyResponse(gson, ProfileRepositoryImplUpdateDeviceDataFailMap)
             .retryWhen(token::retryHandler)
     }
 
     override fun registerNewConnectUser(): Single<RegisteredUser> {
         return token.use {
             endpoint.registerNewConnectUser(
-                DeviceInfo.locale,
+                DeviceInfo.getLocale(),
                 it.getAuthHeader()
             )
         }
-            .mapResponse(gson, ::registerNewConnectUserMergeResponse)
+            .mapResponse(gson, transform = RegisteredUserCopy, failureHandler = NewConnectUserFailure)
             .retryWhen(token::retryHandler)
     }
 
@@ -222,7 +217,7 @@ class ProfileRepositoryImpl(
         return token.use {
             // The timestamp below depends only on the formatter's zone, because a Date holds an
             // instant and no zone. For example, a local 12:00 at UTC+2 is written as 10:00:00.000.
-            val deviceId = deviceInfo.deviceId
+            val deviceId = deviceInfo.getDeviceId()
             // Timestamp formatted in UTC
             val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
                 .apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -237,13 +232,11 @@ class ProfileRepositoryImpl(
                     null,
                     message,
                     null,
-                    "4.1.9",
-                    80,
-                    null
+                    "4.1.9"
                 )
             )
         }
-            .processEmptyResponse(gson, ::grayLogsResponse)
+            .processEmptyResponse(gson, GrayLogsFailMap)
             .retryWhen(token::retryHandler)
     }
 
@@ -253,12 +246,12 @@ class ProfileRepositoryImpl(
     override fun minimalAppVersion(): Single<MinimalAppVersion> {
         return token.use {
             endpoint.getMinimalAppVersion(
-                DeviceInfo.locale,
+                DeviceInfo.getLocale(),
                 it.getAuthHeader(),
                 "ANDROID"
             )
         }
-            .mapResponse(gson, ::minimalAppVersionMergeResponse)
+            .mapResponse(gson, transform = MinimalAppVersionCopy, failureHandler = MinimalAppVersionFailHandler)
     }
 
     override fun saveAppReviewRating(positiveRating: Boolean): Completable {
@@ -268,7 +261,7 @@ class ProfileRepositoryImpl(
                 positiveRating
             )
         }
-            .processEmptyResponse(gson, ::saveAppReviewRatingResponse)
+            .processEmptyResponse(gson, ProfileRepositoryImplSaveAppReviewRatingFailMap)
             .retryWhen(token::retryHandler)
     }
 }

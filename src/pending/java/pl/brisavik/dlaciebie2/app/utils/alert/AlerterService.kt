@@ -18,10 +18,9 @@ internal class AlerterService(private val context: Context) {
     ) {
         context.createPlxAlertDialog(
                 title = title,
-                content = message,
+                message1 = message,
                 positiveButtonText = context.getString(android.R.string.ok),
-                positiveButtonAction = buttonAction,
-                isPushAlert = false
+                positiveAction = buttonAction
         ).show()
     }
 
@@ -36,10 +35,9 @@ internal class AlerterService(private val context: Context) {
     ) {
         context.createPlxAlertDialog(
                 title = title,
-                content = message,
+                message1 = message,
                 negativeButtonText = buttonText,
-                enableInteractionOnClickOutside = true,
-                isPushAlert = false
+                canceledOnTouchOutside = true
         ).show()
     }
 
@@ -56,12 +54,11 @@ internal class AlerterService(private val context: Context) {
     ) {
         context.createPlxAlertDialog(
                 title = title,
-                content = message,
+                message1 = message,
                 positiveButtonText = positiveButtonText,
                 negativeButtonText = negativeButtonText,
-                positiveButtonAction = positiveButtonAction,
-                negativeButtonAction = negativeButtonAction,
-                isPushAlert = false
+                positiveAction = positiveButtonAction,
+                negativeAction = negativeButtonAction
         ).show()
     }
 
@@ -70,10 +67,9 @@ internal class AlerterService(private val context: Context) {
      */
     fun showEagleAlert(buttonAction: (() -> Unit)? = null) {
         context.createPlxAlertDialog(
-                content = context.getString(R.string.error_eagle),
+                message1 = context.getString(R.string.error_eagle),
                 positiveButtonText = context.getString(android.R.string.ok),
-                positiveButtonAction = buttonAction,
-                isPushAlert = false
+                positiveAction = buttonAction
         ).show()
     }
 
@@ -89,11 +85,10 @@ internal class AlerterService(private val context: Context) {
     ) {
         context.createPlxAlertDialog(
                 title = alertTitle,
-                content = mainContent,
-                secondaryContent = secondaryContent,
+                message1 = mainContent,
+                message2 = secondaryContent,
                 positiveButtonText = context.getString(R.string.alert_push_permission_button_label),
-                positiveButtonAction = buttonAction,
-                isPushAlert = true
+                positiveAction = buttonAction
         ).show()
     }
 
@@ -104,10 +99,9 @@ internal class AlerterService(private val context: Context) {
     ) {
         context.createPlxAlertDialog(
                 title = title,
-                content = message,
+                message1 = message,
                 positiveButtonText = context.getString(android.R.string.ok),
-                positiveButtonAction = buttonAction,
-                isPushAlert = false
+                positiveAction = buttonAction
         ).show()
     }
 
@@ -122,11 +116,10 @@ internal class AlerterService(private val context: Context) {
     ) {
         context.createPlxAlertDialog(
                 title = title,
-                content = message,
+                message1 = message,
                 positiveButtonText = context.getString(android.R.string.ok),
                 negativeButtonText = context.getString(android.R.string.cancel),
-                positiveButtonAction = buttonAction,
-                isPushAlert = false
+                positiveAction = buttonAction
         ).show()
     }
 
@@ -140,11 +133,10 @@ internal class AlerterService(private val context: Context) {
     ) {
         context.createPlxAlertDialog(
                 title = title,
-                content = message,
+                message1 = message,
                 positiveButtonText = context.getString(android.R.string.ok),
                 negativeButtonText = context.getString(android.R.string.cancel),
-                positiveButtonAction = buttonAction,
-                isPushAlert = false
+                positiveAction = buttonAction
         ).show()
     }
 
@@ -156,9 +148,8 @@ internal class AlerterService(private val context: Context) {
         positiveButtonText : String,
     ) {
         context.createPlxAlertDialog(
-                content = message,
-                positiveButtonText = positiveButtonText,
-                isPushAlert = true
+                message1 = message,
+                positiveButtonText = positiveButtonText
         ).show()
     }
 

@@ -15,7 +15,7 @@ object MessageToken {
                 FirebaseMessaging
                         .getInstance()
                         .token
-                        .addOnSuccessListener { token: String? ->
+                        .addOnSuccessListener { token: String ->
                             Timber.d("getFirebaseToken: onSuccess")
                             // Under RxJava 2 a null token ends the Single with an error instead of
                             // a value.

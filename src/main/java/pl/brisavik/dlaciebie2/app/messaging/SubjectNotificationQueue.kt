@@ -11,7 +11,7 @@ abstract class SubjectNotificationQueue<I, O> : NotificationQueue<O> {
      */
     protected val internal: PublishSubject<O> = PublishSubject.create<O>()
 
-    override fun getEvents(): Observable<O> = internal
+    override val events: Observable<O> get() = internal
 
     abstract fun notify(event: I)
 }
