@@ -15,7 +15,7 @@ import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity
  * Holds one queue per in-app event kind. Producers push through the notify methods, and listeners
  * read through the NotificationQueue views below.
  */
-internal class NotificationQueues(private val ctx: Context) {
+class NotificationQueues(private val ctx: Context) {
 
     private val cardUpdatedQueue: SimpleNotificationQueue<Long> = SimpleNotificationQueue()
     private val profileUpdatedQueue: SimpleNotificationQueue<Boolean> = SimpleNotificationQueue()

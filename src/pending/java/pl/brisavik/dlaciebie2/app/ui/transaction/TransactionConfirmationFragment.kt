@@ -179,7 +179,7 @@ class TransactionConfirmationFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.transaction_confirmation_title)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

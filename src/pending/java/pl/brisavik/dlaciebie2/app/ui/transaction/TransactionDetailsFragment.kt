@@ -39,7 +39,7 @@ class TransactionDetailsFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.transaction_confirmation_details_long_title)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

@@ -38,7 +38,7 @@ class MobileAuthorizationInformationFragment : ToolbarFragment() {
 
     private fun setToolbar() {
         // The cast throws ClassCastException if the bound toolbar view is not a Toolbar.
-        setToolbar(binding.fragmentToolbar as Toolbar)
+        toolbar = binding.fragmentToolbar as Toolbar
         setScreenTitleRes(R.string.profile_mobile_authorizations)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

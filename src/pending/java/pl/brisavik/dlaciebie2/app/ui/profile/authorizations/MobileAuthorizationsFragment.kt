@@ -69,12 +69,12 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val activity = getAppActivity()
+        val activity = appActivity
 
         // A new navigator is built on every attach and handed to the activity-scoped view model,
         // which replaces the one from any earlier attach. Routes not mapped here are delegated to
         // the activity's navigator.
-        navigator = NavigatorBuilder<MobileAuthorizationsFragment>().apply {
+        navigator = NavigatorBuilder().apply {
             navForward(
                 TransactionConfirmationFragment.TRANSACTION_CONFIRMATION,
                 TransactionConfirmationFragment.newInstance(false)
@@ -138,21 +138,21 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     /**
      * An empty card map blocks 3DS activation and shows the no-cards alert instead.
      */
-    private fun isUserHaveCards() = walletViewModel.getCards().values.isNotEmpty()
+    private fun isUserHaveCards() = walletViewModel.cards.values.isNotEmpty()
 
     private fun setAuth3dsStateChangeListener() {
         binding.activate3dsButton.setOnClickListener {
             if (isUserHaveCards()) {
                 // Reads the current status without observing it. A null value or ACTIVE does
                 // nothing, so a tap before the status arrives has no effect.
-                when (devicesViewModel.getStatus3dsChangedEvent().value) {
+                when (devicesViewModel.status3dsChangedEvent.value) {
                     Status3ds.INACTIVE -> {
                         devicesViewModel.request3dcActivation()
                     }
                     // 3DS is bound to another device. The user must confirm before it is switched
                     // off there. Activation on this device then follows from the disable observer.
                     Status3ds.OTHER_DEVICE -> {
-                        getAlerter().showAlert(
+                        alerter.showAlert(
                             title = null,
                             message = getString(R.string.profile_device_3ds_authorisation_activate_authorisation_alert),
                             button1 = getString(R.string.profile_device_3ds_auth_change_alert),
@@ -166,7 +166,7 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
                     }
                 }
             } else {
-                getAlerter().showMobileAuthorizationNoCardsAlert(
+                alerter.showMobileAuthorizationNoCardsAlert(
                     getString(R.string.profile_device_3ds_auth_error_no_cards),
                     getString(R.string.common_close)
                 )
@@ -175,7 +175,7 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.profile_mobile_authorizations)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }
@@ -185,14 +185,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
             override fun onAuthorizationClicked(cardAuthorization: CardAuthorization) {
                 // Pending items go to confirmation through the transaction view model's selection.
                 // History items below use the authorizations view model's selection instead.
-                transactionViewModel.getSelectedTransaction().set(cardAuthorization)
+                transactionViewModel.selectedTransaction.set(cardAuthorization)
                 mainScreenViewModel.setBottomNavigationVisible(false)
                 navigator.navigateTo(TransactionConfirmationFragment.TRANSACTION_CONFIRMATION)
             }
         })
         historyAuthorizationsAdapter = AuthorizationAdapter(object: AuthorizationClickedCallback {
             override fun onAuthorizationClicked(cardAuthorization: CardAuthorization) {
-                mobileAuthorizationsViewModel.getSelectedAuthorization().set(cardAuthorization)
+                mobileAuthorizationsViewModel.selectedAuthorization.set(cardAuthorization)
                 navigator.navigateTo(TransactionDetailsFragment.TRANSACTION_DETAILS)
             }
         })
@@ -206,14 +206,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
 
     private fun observeEvents() {
         with(mobileAuthorizationsViewModel) {
-            getFetchAuthorizationsEvent().observe(viewLifecycleOwner, fetchAuthorizationsObserver)
+            fetchAuthorizationsEvent.observe(viewLifecycleOwner, fetchAuthorizationsObserver)
         }
         with(devicesViewModel) {
-            getPending3dsEvent().observe(viewLifecycleOwner, checkPending3dsObserver)
-            getRequest3dsAuthEnableEvent().observe(viewLifecycleOwner, request3dsAuthEnableObserver)
-            getRequest3dsAuthDisableEvent().observe(viewLifecycleOwner, request3dsAuthDisableObserver)
-            getShowEagleAlertEvent().observe(viewLifecycleOwner, showEagleAlertObserver)
-            getStatus3dsChangedEvent().observe(viewLifecycleOwner, status3dsChangedObserver)
+            pending3dsEvent.observe(viewLifecycleOwner, checkPending3dsObserver)
+            request3dsAuthEnableEvent.observe(viewLifecycleOwner, request3dsAuthEnableObserver)
+            request3dsAuthDisableEvent.observe(viewLifecycleOwner, request3dsAuthDisableObserver)
+            showEagleAlertEvent.observe(viewLifecycleOwner, showEagleAlertObserver)
+            status3dsChangedEvent.observe(viewLifecycleOwner, status3dsChangedObserver)
         }
     }
 
@@ -223,14 +223,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         with(mobileAuthorizationsViewModel) {
-            getFetchAuthorizationsEvent().removeObserver(fetchAuthorizationsObserver)
+            fetchAuthorizationsEvent.removeObserver(fetchAuthorizationsObserver)
         }
         with(devicesViewModel) {
-            getPending3dsEvent().removeObserver(checkPending3dsObserver)
-            getRequest3dsAuthEnableEvent().removeObserver(request3dsAuthEnableObserver)
-            getRequest3dsAuthDisableEvent().removeObserver(request3dsAuthDisableObserver)
-            getShowEagleAlertEvent().removeObserver(showEagleAlertObserver)
-            getStatus3dsChangedEvent().removeObserver(status3dsChangedObserver)
+            pending3dsEvent.removeObserver(checkPending3dsObserver)
+            request3dsAuthEnableEvent.removeObserver(request3dsAuthEnableObserver)
+            request3dsAuthDisableEvent.removeObserver(request3dsAuthDisableObserver)
+            showEagleAlertEvent.removeObserver(showEagleAlertObserver)
+            status3dsChangedEvent.removeObserver(status3dsChangedObserver)
         }
         // Releases the navigator built in onAttach. A later attach builds and sets a fresh one.
         navigator.disconnect()
@@ -332,7 +332,7 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     }
 
     private val showEagleAlertObserver = Observer<Unit> {
-        getAlerter().showEagleAlert()
+        alerter.showEagleAlert()
     }
 
 }

@@ -191,7 +191,7 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar as Toolbar)
+        toolbar = binding.fragmentToolbar as Toolbar
         setScreenTitleRes(R.string.profile_mobile_authorizations)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }
@@ -236,8 +236,10 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
                             currentDeviceId = getCurrentDeviceId(keyring.deviceIdValue)
                             Extensions.hideProgressDialog(this)
                         }
+                        else -> Unit
                     }
                 }
+                else -> Unit
             }
         }
 

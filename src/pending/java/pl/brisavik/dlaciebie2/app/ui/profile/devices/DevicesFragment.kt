@@ -69,13 +69,14 @@ class DevicesFragment : ToolbarFragment() {
         // progress dialog again.
         devicesViewModel.fetchDevices()
       }
+      else -> Unit
     }
   }
 
   private val showAlertObserver = Observer<Unit> {
     alerter.showAlert(
         title = getString(R.string.profile_devices_remove_alert_title),
-        description = getString(R.string.profile_devices_remove_alert_content)
+        message = getString(R.string.profile_devices_remove_alert_content)
     )
   }
 
@@ -109,7 +110,7 @@ class DevicesFragment : ToolbarFragment() {
   }
 
   private fun setToolbar() {
-    setToolbar(binding.fragmentToolbar as Toolbar)
+    toolbar = binding.fragmentToolbar as Toolbar
 
     setScreenTitleRes(R.string.profile_devices_title)
     setNavigationIcon(R.drawable.plx_ic_arrow_back)

@@ -37,7 +37,7 @@ class UserDataFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Done in onViewCreated because binding exists only after onCreateView has returned.
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.profile_user_data)
         setBackEnabled(true)
     }
