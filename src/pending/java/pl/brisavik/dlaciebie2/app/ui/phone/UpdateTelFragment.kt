@@ -21,7 +21,9 @@ import pl.brisavik.dlaciebie2.app.ui.OperationSuccess
 import pl.brisavik.dlaciebie2.app.ui.common.NonNullObserver
 import pl.brisavik.dlaciebie2.app.ui.profile.ProfileViewModel
 import pl.brisavik.dlaciebie2.app.ui.vm.ToolbarFragment
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.displayMessage
+import pl.brisavik.dlaciebie2.app.utils.hideProgressDialog
+import pl.brisavik.dlaciebie2.app.utils.showProgressDialogWithTimeOut
 import pl.brisavik.dlaciebie2.app.utils.validation.isPhoneNumberValid
 import pl.brisavik.dlaciebie2.app.utils.validation.phoneNumberValidationErrorMessage
 
@@ -38,7 +40,7 @@ class UpdateTelFragment : ToolbarFragment() {
     private val updatePhoneNumberObserver = Observer<Unit> {
         // An empty number gets the add-phone hint rather than the format error.
         if (updateTelViewModel.tel.isEmpty()) {
-            Extensions.displayMessage(this, getString(R.string.add_phone_hint))
+            displayMessage(getString(R.string.add_phone_hint))
         } else {
             // The picker builds the full number from its selected country code and the field
             // registered in setCountryCodePicker, so both must agree before sending.
@@ -46,7 +48,7 @@ class UpdateTelFragment : ToolbarFragment() {
             // Sending depends on the picker's own check, not on the flag set in
             // validatePhoneNumber.
             if (!binding.countryCodePicker.isValidFullNumber) {
-                Extensions.displayMessage(this, getString(R.string.add_phone_error_number_invalid_format))
+                displayMessage(getString(R.string.add_phone_error_number_invalid_format))
             } else {
                 updateTelViewModel.updatePhoneNumber(fullPhoneNumber, updateTelViewModel.phoneTermsAccepted)
             }
@@ -54,7 +56,7 @@ class UpdateTelFragment : ToolbarFragment() {
     }
 
     private val updatePhoneNumberStateObserver = NonNullObserver<String> {
-        Extensions.displayMessage(this, it)
+        displayMessage(it)
     }
 
     private val phoneNumberObserver = Observer<Profile?> {
@@ -64,12 +66,12 @@ class UpdateTelFragment : ToolbarFragment() {
 
     private val pre2FAUserObserver = NonNullObserver<OperationState<Boolean, String>> { operationState ->
         if (operationState is OperationInProgress) {
-            Extensions.showProgressDialogWithTimeOut(this)
+            showProgressDialogWithTimeOut()
         } else if (operationState is OperationError) {
-            Extensions.hideProgressDialog(this)
-            Extensions.displayMessage(this, operationState.error)
+            hideProgressDialog()
+            displayMessage(operationState.error)
         } else if (operationState is OperationSuccess) {
-            Extensions.hideProgressDialog(this)
+            hideProgressDialog()
             if (operationState.result) {
                 // user is pre 2FA
                 setScreenTitleRes(R.string.add_phone_title)

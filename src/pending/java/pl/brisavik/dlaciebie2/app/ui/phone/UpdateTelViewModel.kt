@@ -131,7 +131,7 @@ class UpdateTelViewModel(
                 {
                     Timber.d("Phone number sent successfully")
                     progress = false
-                    setNavigation(UpdateTelActivity.ENTER_VERIFICATION_CODE)
+                    navigation = UpdateTelActivity.ENTER_VERIFICATION_CODE
                 },
                 {
                     Timber.e(it, "Error while sending phone number")
@@ -315,7 +315,7 @@ class UpdateTelViewModel(
                     if (NewPhoneStatus.CODE_REJECTED != status) {
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
-                            setNavigation(UpdateTelActivity.FINISH_VERIFICATION)
+                            navigation = UpdateTelActivity.FINISH_VERIFICATION
                         }, 3500)
                     } else {
                         phoneActivationStatusEvent.value = OperationSuccess(status)
@@ -324,7 +324,7 @@ class UpdateTelViewModel(
                 },
                 {
                     Timber.d(it, "Error while checking phone number activation status")
-                    phoneActivationStatusEvent.value = OperationError(unknownError(resources))
+                    phoneActivationStatusEvent.value = OperationError(resources.unknownError())
                 }
             )
     }
@@ -341,7 +341,7 @@ class UpdateTelViewModel(
     }
 
     fun changePhoneNumber() {
-        setNavigation(UpdateTelActivity.ENTER_PHONE)
+        navigation = UpdateTelActivity.ENTER_PHONE
     }
 
     fun checkIfPre2FAUser() {

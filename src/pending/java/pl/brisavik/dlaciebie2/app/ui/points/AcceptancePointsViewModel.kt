@@ -176,7 +176,7 @@ class AcceptancePointsViewModel(
                     applySelectedCard(result)
                 }, { e ->
                     Timber.e(e, "fetchProducts: onError")
-                    fetchProductsEvent.value = OperationError(unknownError(resources))
+                    fetchProductsEvent.value = OperationError(resources.unknownError())
                     // A failed product fetch discards the pending card, so it is not applied by a
                     // later fetch.
                     clearSelectedCard()
@@ -261,7 +261,7 @@ class AcceptancePointsViewModel(
                 fetchShopPartnersEvent.value = OperationSuccess(result)
             }, { e ->
                 Timber.e(e, "fetchShopPartners: onError")
-                fetchShopPartnersEvent.value = OperationError(unknownError(resources))
+                fetchShopPartnersEvent.value = OperationError(resources.unknownError())
             })
     }
 
@@ -279,7 +279,7 @@ class AcceptancePointsViewModel(
                     fetchAcceptancePointsPromotionsEvent.value = OperationSuccess(result)
                 }, { e ->
                     Timber.e(e, "fetchAcceptancePointsPromotions: onError")
-                    fetchAcceptancePointsPromotionsEvent.value = OperationError(unknownError(resources))
+                    fetchAcceptancePointsPromotionsEvent.value = OperationError(resources.unknownError())
                 })
     }
 
@@ -365,7 +365,7 @@ class AcceptancePointsViewModel(
                     searchPointsEvent.value = OperationSuccess(searchResult)
                 }, { e ->
                     Timber.e(e, "searchAcceptancePoints: onError")
-                    searchPointsEvent.value = OperationError(unknownError(resources))
+                    searchPointsEvent.value = OperationError(resources.unknownError())
                 })
         } else {
             Timber.e("Invalid criteria!")
@@ -417,7 +417,7 @@ class AcceptancePointsViewModel(
                 favPointsEvent.value = OperationSuccess(searchResult)
             }, { e ->
                 Timber.e(e, "Error while searching favourite points")
-                favPointsEvent.value = OperationError(unknownError(resources))
+                favPointsEvent.value = OperationError(resources.unknownError())
             })
     }
 
@@ -449,7 +449,7 @@ class AcceptancePointsViewModel(
                 getFavPointsSimpleEvent.value = OperationSuccess(searchResult)
             }, { e ->
                 Timber.e(e, "Error while collecting fav points")
-                getFavPointsSimpleEvent.value = OperationError(unknownError(resources))
+                getFavPointsSimpleEvent.value = OperationError(resources.unknownError())
             })
     }
 
@@ -479,7 +479,7 @@ class AcceptancePointsViewModel(
                 }
             }, { e ->
                 Timber.e(e, "Error while checking existing promotions")
-                getPromotionForPointEvent.value = OperationError(unknownError(resources))
+                getPromotionForPointEvent.value = OperationError(resources.unknownError())
             })
     }
 
@@ -510,7 +510,7 @@ class AcceptancePointsViewModel(
                 showPromotion(OperationSuccess(result), isBannerPromotion)
             }, { e ->
                 Timber.e(e, "Error while getting details of card promotion: %d", promotionId)
-                showPromotion(OperationError(unknownError(resources)), isBannerPromotion)
+                showPromotion(OperationError(resources.unknownError()), isBannerPromotion)
             })
     }
 
@@ -557,7 +557,7 @@ class AcceptancePointsViewModel(
                 addPointToFavEvent.value = OperationSuccess(Unit)
             }, { e ->
                 Timber.e(e, "Adding point with id: ${point.id} process failed")
-                addPointToFavEvent.value = OperationError(unknownError(resources))
+                addPointToFavEvent.value = OperationError(resources.unknownError())
             })
     }
 
@@ -574,7 +574,7 @@ class AcceptancePointsViewModel(
                 deletePointFromFavEvent.value = OperationSuccess(Unit)
             }, { e ->
                 Timber.e(e, "Removing point with id: ${point.id} process failed")
-                deletePointFromFavEvent.value = OperationError(unknownError(resources))
+                deletePointFromFavEvent.value = OperationError(resources.unknownError())
             })
     }
 

@@ -2,7 +2,7 @@ package pl.brisavik.dlaciebie2.app.ui.points
 
 import pl.brisavik.dlaciebie2.app.point.dto.AcceptancePoint
 import pl.brisavik.dlaciebie2.app.ui.OperationError
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.unknownError
 import timber.log.Timber
 
 internal class AddPointToFavError(val point: AcceptancePoint, val viewModel: AcceptancePointsViewModel) :
@@ -13,6 +13,6 @@ internal class AddPointToFavError(val point: AcceptancePoint, val viewModel: Acc
      */
     override fun invoke(error: Throwable) {
         Timber.e(error, "Error while adding point with id: ${point.id} to fav list")
-        viewModel.addPointToFavEvent.value = OperationError(Extensions.unknownError(viewModel.resources))
+        viewModel.addPointToFavEvent.value = OperationError(viewModel.resources.unknownError())
     }
 }

@@ -2,7 +2,7 @@ package pl.brisavik.dlaciebie2.app.ui.points
 
 import pl.brisavik.dlaciebie2.app.point.dto.AcceptancePoint
 import pl.brisavik.dlaciebie2.app.ui.OperationError
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.unknownError
 import timber.log.Timber
 
 internal class DeletePointFromFavError(val point: AcceptancePoint, val viewModel: AcceptancePointsViewModel) :
@@ -13,6 +13,6 @@ internal class DeletePointFromFavError(val point: AcceptancePoint, val viewModel
      */
     override fun invoke(error: Throwable) {
         Timber.e(error, "Error while removing point with id: ${point.id} from fav list")
-        viewModel.deletePointFromFavEvent.value = OperationError(Extensions.unknownError(viewModel.resources))
+        viewModel.deletePointFromFavEvent.value = OperationError(viewModel.resources.unknownError())
     }
 }

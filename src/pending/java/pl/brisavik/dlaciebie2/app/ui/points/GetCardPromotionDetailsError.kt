@@ -1,7 +1,7 @@
 package pl.brisavik.dlaciebie2.app.ui.points
 
 import pl.brisavik.dlaciebie2.app.ui.OperationError
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.unknownError
 import timber.log.Timber
 
 internal class GetCardPromotionDetailsError(
@@ -16,6 +16,6 @@ internal class GetCardPromotionDetailsError(
      */
     override fun invoke(error: Throwable) {
         Timber.e(error, "Error while fetching promotion details: promotionId=${promotionId}")
-        viewModel.showPromotion(OperationError(Extensions.unknownError(viewModel.resources)), isBannerPromotion)
+        viewModel.showPromotion(OperationError(viewModel.resources.unknownError()), isBannerPromotion)
     }
 }

@@ -2,7 +2,7 @@ package pl.brisavik.dlaciebie2.app.ui.points
 
 import pl.brisavik.dlaciebie2.app.point.dto.AcceptancePoint
 import pl.brisavik.dlaciebie2.app.ui.OperationError
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.unknownError
 import timber.log.Timber
 
 internal class GetPromotionForPointError(val point: AcceptancePoint, val viewModel: AcceptancePointsViewModel) :
@@ -13,6 +13,6 @@ internal class GetPromotionForPointError(val point: AcceptancePoint, val viewMod
      */
     override fun invoke(error: Throwable) {
         Timber.e(error, "Error while fetching promotions for point: $point")
-        viewModel.getPromotionForPointEvent.value = OperationError(Extensions.unknownError(viewModel.resources))
+        viewModel.getPromotionForPointEvent.value = OperationError(viewModel.resources.unknownError())
     }
 }

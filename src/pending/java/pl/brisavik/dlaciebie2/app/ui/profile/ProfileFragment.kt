@@ -79,7 +79,7 @@ class ProfileFragment : ToolbarFragment(), AdapterView.OnItemSelectedListener {
         } else {
             // A null logout intent gets the generic error alert; a missing browser gets the
             // custom-tabs alert instead.
-            alerter.showAlert(unknownErrorTitle(resources), unknownError(resources))
+            alerter.showAlert(resources.unknownErrorTitle(), resources.unknownError())
         }
     }
 
@@ -123,7 +123,7 @@ class ProfileFragment : ToolbarFragment(), AdapterView.OnItemSelectedListener {
         val title = getString(R.string.alert_security_code_title)
         val message = getString(R.string.alert_security_code_message)
         // The progress dialog is hidden only when this alert is cancelled.
-        alerter.showAlert(title = title, message = message, cancelAction = {
+        alerter.showAlert(title = title, message = message, buttonAction = {
             hideProgressDialog()
         })
     }
@@ -186,9 +186,9 @@ class ProfileFragment : ToolbarFragment(), AdapterView.OnItemSelectedListener {
         when (permissionManager.checkFor(PermissionType.NOTIFICATION)) {
             is PermissionDenied -> {
                 alerter.showPushPermissionAlert(
-                    title = getString(R.string.alert_push_permission_title),
-                    message = getString(R.string.alert_push_permission_operation_error),
-                    settingsAction = {
+                    alertTitle = getString(R.string.alert_push_permission_title),
+                    mainContent = getString(R.string.alert_push_permission_operation_error),
+                    buttonAction = {
                         navigateToAppSettings()
                     }
                 )

@@ -1,5 +1,7 @@
 package pl.brisavik.dlaciebie2.app.ui.profile
 
+import pl.brisavik.dlaciebie2.app.ui.rating.RatingManager
+import pl.brisavik.dlaciebie2.app.ui.login.BrisavikConnectHelper
 import android.content.res.Resources
 
 import androidx.databinding.Bindable
@@ -151,7 +153,7 @@ class ProfileViewModel(
     var subjectPosition = EMPTY_SUBJECT_POSITION
 
     @Bindable
-    fun getEmailForContactForm() = keyring.user
+    fun getEmailForContactForm() = keyring.getUser()
 
     @Bindable
     fun getIssueLength(): Int {
@@ -240,15 +242,15 @@ class ProfileViewModel(
     }
 
     override fun phoneButtonClicked() {
-        setNavigation(BottomContactVmContract.CALL)
+        navigation = BottomContactVmContract.CALL
     }
 
     override fun emailButtonClicked() {
-        setNavigation(BottomContactVmContract.EMAIL)
+        navigation = BottomContactVmContract.EMAIL
     }
 
     private fun openTerms() {
-        setNavigation(AgreementsFragment.USER_AGREEMENTS)
+        navigation = AgreementsFragment.USER_AGREEMENTS
     }
 
     /**
@@ -364,12 +366,12 @@ class ProfileViewModel(
     }
 
     /**
-     * removeKeyPair reads keyring.user before clearCredentials runs, so it receives the user as it
+     * removeKeyPair reads keyring.getUser() before clearCredentials runs, so it receives the user as it
      * stood before clearing.
      */
     fun logout() {
-        setNavigation(LoginActivity.THIS)
-        identity.removeKeyPair(keyring.user)
+        navigation = LoginActivity.THIS
+        identity.removeKeyPair(keyring.getUser())
         keyring.clearCredentials()
     }
 
@@ -395,7 +397,7 @@ class ProfileViewModel(
                         { error ->
                             Timber.e(error, "loadProfile: onError")
                             profileUpdatedEvent.value =
-                                    OperationError(unknownError(resources))
+                                    OperationError(resources.unknownError())
                         }
                 )
     }
@@ -441,7 +443,7 @@ class ProfileViewModel(
     private fun isAppReviewWindowStartEnabled(): Boolean {
         // 90 days - time window to start the app review
         val appReviewWindowTimeMs = 1000L * 60 * 60 * 24 * 90
-        val appReviewWindowStartTimeMs = keyring.getAppReviewWindowLastStartTimeMs()
+        val appReviewWindowStartTimeMs = keyring.appReviewWindowLastStartTimeMs
         return appReviewWindowStartTimeMs + appReviewWindowTimeMs < System.currentTimeMillis()
     }
 
@@ -471,6 +473,32 @@ class ProfileViewModel(
                             Timber.e(error, "saveAppReviewRating: onError")
                         }
                 )
+    }
+
+    /**
+     * The app's own review dialog was accepted: the store review flow starts (when the activity
+     * has a rating manager) and a positive rating is saved, as ReviewApprovedAction does.
+     */
+    fun onAppReviewWindowPositiveClick(ratingManager: RatingManager?) {
+        ratingManager?.askForReview()
+        saveAppReviewRating(true)
+    }
+
+    /**
+     * The review dialog was declined: a negative rating is saved once the sign-in tokens are fresh.
+     */
+    fun onAppReviewWindowNegativeClick(brisavikConnectHelper: BrisavikConnectHelper) {
+        brisavikConnectHelper.performActionWithFreshTokens(
+                { saveAppReviewRating(false) },
+                { Timber.e("saveAppReviewRating: no fresh tokens, rating not saved") }
+        )
+    }
+
+    /**
+     * The review dialog was dismissed without an answer: the 90-day window starts again from now.
+     */
+    fun onAppReviewWindowDismiss() {
+        onAppReviewWindowStart()
     }
 
     fun onSecurityCodeChangeClicked() {

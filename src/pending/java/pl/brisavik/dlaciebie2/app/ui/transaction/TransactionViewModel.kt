@@ -115,7 +115,7 @@ class TransactionViewModel(
                             checkTransactionStatusEvent.value = OperationError(message)
                         } else {
                             Timber.e(error, "Error while checking transaction status")
-                            checkTransactionStatusEvent.value = OperationError(unknownError(resources))
+                            checkTransactionStatusEvent.value = OperationError(resources.unknownError())
                         }
                     }
                 )
@@ -128,15 +128,15 @@ class TransactionViewModel(
         acceptTransactionDisposable = selectedTransaction.get()?.let { transaction ->
             transactionRepository.confirmTransaction(
                 transaction.id,
-                keyring.deviceIdValue,
+                keyring.getDeviceIdValue(),
                 AuthStatus.CONFIRMED,
-                identity.signData(buildSignature(transaction), keyring.userId.toString())
+                identity.signData(buildSignature(transaction), keyring.getUserId().toString())
             ).applyIoScheduler()
                 .doOnSubscribe {
                     Timber.d(
                         "Accepting transaction with data - transaction id %s, deviceId %s",
                         transaction.id,
-                        keyring.deviceIdValue
+                        keyring.getDeviceIdValue()
                     )
                     acceptTransactionEvent.value = OperationInProgress()
 
@@ -173,7 +173,7 @@ class TransactionViewModel(
                             acceptTransactionEvent.value = OperationError(message)
                         } else {
                             Timber.e(error, "Error while accepting transaction")
-                            acceptTransactionEvent.value = OperationError(unknownError(resources))
+                            acceptTransactionEvent.value = OperationError(resources.unknownError())
                         }
                     }
                 )
@@ -184,9 +184,9 @@ class TransactionViewModel(
         declineTransactionDisposable = selectedTransaction.get()?.let { transaction ->
             transactionRepository.confirmTransaction(
                 transaction.id,
-                keyring.deviceIdValue,
+                keyring.getDeviceIdValue(),
                 AuthStatus.REJECTED,
-                identity.signData(buildSignature(transaction), keyring.userId.toString())
+                identity.signData(buildSignature(transaction), keyring.getUserId().toString())
             ).applyIoScheduler()
                 .doOnSubscribe {
                     Timber.d("Declining transaction")
@@ -214,7 +214,7 @@ class TransactionViewModel(
                             declineTransactionEvent.value = OperationError(message)
                         } else {
                             Timber.e(error, "Error while declining transaction")
-                            declineTransactionEvent.value = OperationError(unknownError(resources))
+                            declineTransactionEvent.value = OperationError(resources.unknownError())
                         }
                     }
                 )
@@ -237,7 +237,7 @@ class TransactionViewModel(
                     },
                     { error ->
                         Timber.e(error, "Error while fetching server time info")
-                        serverTimeEvent.value = OperationError(unknownError(resources))
+                        serverTimeEvent.value = OperationError(resources.unknownError())
                     }
                 )
     }

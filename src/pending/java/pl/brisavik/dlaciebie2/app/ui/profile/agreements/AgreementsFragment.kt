@@ -19,7 +19,7 @@ import pl.brisavik.dlaciebie2.app.ui.profile.ProfileViewModel
 import pl.brisavik.dlaciebie2.app.ui.profile.contactform.ContactFormActivity
 import pl.brisavik.dlaciebie2.app.ui.vm.NavTarget
 import pl.brisavik.dlaciebie2.app.ui.vm.ToolbarFragment
-import pl.brisavik.dlaciebie2.app.utils.Extensions.unaryPlus
+import pl.brisavik.dlaciebie2.app.utils.unaryPlus
 
 class AgreementsFragment : ToolbarFragment() {
 

@@ -43,7 +43,7 @@ class AgreementsViewModel(
     fun showTermsAndConditions() {
         // Passes the terms as already read and fully accepted.
         val termsAndConditions = TermsAndConditions(readOnly = true, accepted = true)
-        setNavigation(TermsAndConditionsActivity.Navigate(termsAndConditions, true))
+        navigation = TermsAndConditionsActivity.Navigate(termsAndConditions, true)
     }
 
     fun switchAgreement(id: Long, checked: Boolean) {

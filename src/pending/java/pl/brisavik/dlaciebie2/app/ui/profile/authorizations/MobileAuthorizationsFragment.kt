@@ -36,7 +36,9 @@ import pl.brisavik.dlaciebie2.app.ui.vm.Navigator
 import pl.brisavik.dlaciebie2.app.ui.vm.NavigatorBuilder
 import pl.brisavik.dlaciebie2.app.ui.vm.ToolbarFragment
 import pl.brisavik.dlaciebie2.app.ui.wallet.WalletViewModel
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.displayMessage
+import pl.brisavik.dlaciebie2.app.utils.hideProgressDialog
+import pl.brisavik.dlaciebie2.app.utils.showProgressDialogWithTimeOut
 
 /**
  * Fragment listing pending and past mobile authorizations, with the 3DS activation button
@@ -155,9 +157,9 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
                         alerter.showAlert(
                             title = null,
                             message = getString(R.string.profile_device_3ds_authorisation_activate_authorisation_alert),
-                            button1 = getString(R.string.profile_device_3ds_auth_change_alert),
-                            button2 = getString(R.string.common_cancel),
-                            action1 = {
+                            positiveButtonText = getString(R.string.profile_device_3ds_auth_change_alert),
+                            negativeButtonText = getString(R.string.common_cancel),
+                            positiveButtonAction = {
                                 devicesViewModel.request3dcDeactivation()
                             }
                         )
@@ -258,14 +260,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
                 is OperationInProgress -> {
                     // Every in-progress state opens the progress dialog. Both error and success
                     // close it again.
-                    Extensions.showProgressDialogWithTimeOut(this)
+                    showProgressDialogWithTimeOut()
                 }
                 is OperationError -> {
-                    Extensions.hideProgressDialog(this)
-                    Extensions.displayMessage(this,state.error)
+                    hideProgressDialog()
+                    displayMessage(state.error)
                 }
                 is OperationSuccess -> {
-                    Extensions.hideProgressDialog(this)
+                    hideProgressDialog()
                     // Both lists are replaced from one result, so pending and history stay in
                     // step.
                     pendingAuthorizationsAdapter.submitList(state.result.pendingAuthorizations)
@@ -294,20 +296,20 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     private val request3dsAuthEnableObserver = NonNullObserver<OperationState<Unit, String>> { state ->
         when (state) {
             is OperationInProgress -> {
-                Extensions.showProgressDialogWithTimeOut(this)
+                showProgressDialogWithTimeOut()
             }
             is OperationError -> {
-                Extensions.hideProgressDialog(this)
+                hideProgressDialog()
                 // A failed activation refreshes the 3DS status so the button matches the state the
                 // server reports.
                 devicesViewModel.update3dsStatus()
-                Extensions.displayMessage(this, state.error)
+                displayMessage(state.error)
             }
             is OperationSuccess -> {
                 // Navigation happens before the dialog is hidden. The dialog therefore stays up
                 // until the activation screen is requested.
                 navigator.navigateTo(ActivateMobileAuthFragment.ACTIVATE_3DS)
-                Extensions.hideProgressDialog(this)
+                hideProgressDialog()
             }
         }
     }
@@ -315,14 +317,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     private val request3dsAuthDisableObserver = NonNullObserver<OperationState<Unit, String>> { state ->
         when (state) {
             is OperationInProgress -> {
-                Extensions.showProgressDialogWithTimeOut(this)
+                showProgressDialogWithTimeOut()
             }
             is OperationError -> {
-                Extensions.hideProgressDialog(this)
-                Extensions.displayMessage(this, state.error)
+                hideProgressDialog()
+                displayMessage(state.error)
             }
             is OperationSuccess -> {
-                Extensions.hideProgressDialog(this)
+                hideProgressDialog()
                 // Second half of the move from another device: once deactivation succeeds,
                 // activation is requested here. This sends the flow back through the enable
                 // observer.

@@ -6,7 +6,7 @@ import pl.brisavik.dlaciebie2.app.domain.profile.ProfileRepository
 import pl.brisavik.dlaciebie2.app.ui.SingleLiveEvent
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity
 import pl.brisavik.dlaciebie2.app.ui.vm.MainScreenViewModel
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.applyIoScheduler
 import timber.log.Timber
 
 class DeleteProfileViewModel(private val profileRepository: ProfileRepository) : MainScreenViewModel() {
@@ -20,18 +20,18 @@ class DeleteProfileViewModel(private val profileRepository: ProfileRepository) :
     fun confirmation() {
         // The delete runs through applyIoScheduler. Only a successful completion shows the dialog;
         // an error is just logged.
-        disposable = Extensions.applyIoScheduler(profileRepository.delete())
+        disposable = (profileRepository.delete()).applyIoScheduler()
             .subscribe({
                 _showDialog.call()
             }, { Timber.e(it) })
     }
 
     fun cancellation() {
-        setNavigation(MainScreenActivity.PROFILE)
+        navigation = MainScreenActivity.PROFILE
     }
 
     fun goBack(){
-        setNavigation(MainScreenActivity.PROFILE)
+        navigation = MainScreenActivity.PROFILE
     }
 
     override fun onCleared() {

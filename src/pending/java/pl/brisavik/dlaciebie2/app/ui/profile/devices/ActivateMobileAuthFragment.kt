@@ -25,7 +25,10 @@ import pl.brisavik.dlaciebie2.app.ui.OperationSuccess
 import pl.brisavik.dlaciebie2.app.ui.common.NonNullObserver
 import pl.brisavik.dlaciebie2.app.ui.vm.NavTarget
 import pl.brisavik.dlaciebie2.app.ui.vm.ToolbarFragment
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.displayMessage
+import pl.brisavik.dlaciebie2.app.utils.getScreenWidth
+import pl.brisavik.dlaciebie2.app.utils.hideProgressDialog
+import pl.brisavik.dlaciebie2.app.utils.showProgressDialogWithTimeOut
 
 class ActivateMobileAuthFragment : ToolbarFragment() {
     private lateinit var binding: FragmentActivateMobileAuthBinding
@@ -59,7 +62,7 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
 
     private fun setupView() {
         activity?.let { activity ->
-            val screenWidth = Extensions.getScreenWidth(activity)
+            val screenWidth = requireActivity().getScreenWidth()
             val margin = resources.getDimension(R.dimen.margin)
             val itemWidth = CODE_VIEW_FIELD_WIDTH_SCALE * screenWidth
             // With six fields and five gaps, the two margins, the fields and the gaps fill the
@@ -107,7 +110,7 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
         // A status that is already set closes the screen at once. Otherwise the device list is
         // refetched after 10 s, and 1 s later the refetched list is checked.
         if (devicesViewModel.activate3dsChangeStatus == null) {
-            Extensions.showProgressDialogWithTimeOut(this)
+            showProgressDialogWithTimeOut()
             Handler(Looper.getMainLooper()).postDelayed({
                 devicesViewModel.fetchDevices()
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -117,14 +120,11 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
                         // This reads whatever list the last completed fetch stored in
                         // fetchedDevices.
                         if (!is3dsEnabledOnCurrentDevice(currentDeviceId)) {
-                            Extensions.hideProgressDialog(this)
+                            hideProgressDialog()
                             // getString needs an attached context, so the message is skipped once
                             // the fragment has left.
                             if (checkIfFragmentAttached()) {
-                                Extensions.displayMessage(
-                                    this@ActivateMobileAuthFragment,
-                                    getString(R.string.profile_device_3ds_auth_error_general)
-                                )
+                                this@ActivateMobileAuthFragment.displayMessage(getString(R.string.profile_device_3ds_auth_error_general))
                             }
                             // Closing is delayed by 1 s so the error message stays visible before
                             // the screen goes away.
@@ -132,11 +132,11 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
                                 closeFragment()
                             }, DEFAULT_DELAY)
                         } else {
-                            Extensions.hideProgressDialog(this)
+                            hideProgressDialog()
                             closeFragment()
                         }
                     } else {
-                        Extensions.hideProgressDialog(this)
+                        hideProgressDialog()
                         closeFragment()
                     }
                 }, DEFAULT_DELAY)
@@ -226,15 +226,15 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
                 !is OperationInProgress -> {
                     when (state) {
                         is OperationError -> {
-                            Extensions.displayMessage(this, state.error)
+                            displayMessage(state.error)
                         }
                         is OperationSuccess -> {
                             // A response with null devices keeps the previously stored list.
                             state.result.devices?.let {
                                 fetchedDevices = it
                             }
-                            currentDeviceId = getCurrentDeviceId(keyring.deviceIdValue)
-                            Extensions.hideProgressDialog(this)
+                            currentDeviceId = getCurrentDeviceId(keyring.getDeviceIdValue())
+                            hideProgressDialog()
                         }
                         else -> Unit
                     }
@@ -247,10 +247,10 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
         NonNullObserver<OperationState<Unit, String>> { it ->
             when (it) {
                 is OperationInProgress -> {
-                    Extensions.showProgressDialogWithTimeOut(this)
+                    showProgressDialogWithTimeOut()
                 }
                 is OperationSuccess -> {
-                    Extensions.hideProgressDialog(this)
+                    hideProgressDialog()
                     devicesViewModel.fetchDevices()
                     // Waits 1 s after starting the refetch before polling for the activation
                     // result.
@@ -260,8 +260,8 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
                 }
                 is OperationError -> {
                     closeFragment()
-                    Extensions.hideProgressDialog(this)
-                    Extensions.displayMessage(this, it.error)
+                    hideProgressDialog()
+                    displayMessage(it.error)
                 }
             }
         }
@@ -269,18 +269,15 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
     private val activate3dsSuccessObserver = Observer<Boolean> {
         devicesViewModel.fetchDevices()
         closeFragment()
-        Extensions.hideProgressDialog(this)
-        Extensions.displayMessage(
-            this,
-            getString(R.string.profile_device_3ds_authorisation_status_active_for_this_device_info)
-        )
+        hideProgressDialog()
+        displayMessage(getString(R.string.profile_device_3ds_authorisation_status_active_for_this_device_info))
     }
 
     private val activate3dsErrorObserver = Observer<Boolean> {
         devicesViewModel.fetchDevices()
         closeFragment()
-        Extensions.hideProgressDialog(this)
-        Extensions.displayMessage(this, getString(R.string.profile_device_3ds_auth_error_general))
+        hideProgressDialog()
+        displayMessage(getString(R.string.profile_device_3ds_auth_error_general))
     }
 
     companion object {

@@ -124,7 +124,7 @@ class DevicesFragment : ToolbarFragment() {
 
       // The row whose id equals this installation's keyring device id is treated as the current
       // device.
-      override fun isActualDevice(deviceId: String): Boolean = keyring.deviceIdValue == deviceId
+      override fun isActualDevice(deviceId: String): Boolean = keyring.getDeviceIdValue() == deviceId
     })
 
     binding.recyclerDevices.adapter = devicesAdapter

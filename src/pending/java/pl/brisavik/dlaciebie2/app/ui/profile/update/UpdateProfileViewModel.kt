@@ -57,9 +57,9 @@ class UpdateProfileViewModel(
     private var cityListObserver: Disposable? = null
     private var updateProfileObserver: Disposable? = null
 
-    override fun phoneButtonClicked(): Unit = setNavigation(BottomContactVmContract.CALL)
+    override fun phoneButtonClicked(): Unit { navigation = BottomContactVmContract.CALL }
 
-    override fun emailButtonClicked(): Unit = setNavigation(BottomContactVmContract.EMAIL)
+    override fun emailButtonClicked(): Unit { navigation = BottomContactVmContract.EMAIL }
 
     /**
      * Disposing stops pending callbacks from touching the spinner or adapter after this view model
@@ -155,7 +155,7 @@ class UpdateProfileViewModel(
                         // The profile queue is notified before navigating. Errors are only logged,
                         // with no navigation.
                         notificationQueues.notifyProfile()
-                        setNavigation(MainScreenActivity.PROFILE)
+                        navigation = MainScreenActivity.PROFILE
                     },
                     { e -> Timber.e(e) }
                 )
