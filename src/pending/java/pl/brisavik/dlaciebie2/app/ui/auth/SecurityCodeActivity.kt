@@ -181,35 +181,35 @@ class SecurityCodeActivity : AppCompatActivity() {
             BiometricPrompt.ERROR_NO_SPACE,
             BiometricPrompt.ERROR_CANCELED,
             BiometricPrompt.ERROR_VENDOR -> {
-                showToast(this, getString(R.string.biometry_error_general))
+                this.showToast(getString(R.string.biometry_error_general))
             }
 
             BiometricPrompt.ERROR_TIMEOUT -> {
-                showToast(this, getString(R.string.biometry_error_timeout))
+                this.showToast(getString(R.string.biometry_error_timeout))
             }
             BiometricPrompt.ERROR_LOCKOUT -> {
-                showToast(this, getString(R.string.biometry_error_locked_out))
+                this.showToast(getString(R.string.biometry_error_locked_out))
             }
             BiometricPrompt.ERROR_LOCKOUT_PERMANENT -> {
-                showToast(this, getString(R.string.biometry_error_lockout_permanent))
+                this.showToast(getString(R.string.biometry_error_lockout_permanent))
             }
             BiometricPrompt.ERROR_USER_CANCELED -> {
-                showToast(this, getString(R.string.biometry_error_canceled_by_user))
+                this.showToast(getString(R.string.biometry_error_canceled_by_user))
             }
             BiometricPrompt.ERROR_NO_BIOMETRICS -> {
                 showBiometryNotEnrolledError()
             }
             BiometricPrompt.ERROR_HW_NOT_PRESENT -> {
-                showToast(this, getString(R.string.biometry_error_no_biometry_hardware))
+                this.showToast(getString(R.string.biometry_error_no_biometry_hardware))
             }
             BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
-                showToast(this, getString(R.string.biometry_error_pin_logging_chosen))
+                this.showToast(getString(R.string.biometry_error_pin_logging_chosen))
             }
             BiometricPrompt.ERROR_NO_DEVICE_CREDENTIAL -> {
-                showToast(this, getString(R.string.biometry_error_check_biometry_settings))
+                this.showToast(getString(R.string.biometry_error_check_biometry_settings))
             }
             else -> {
-                showToast(this, getString(R.string.biometry_error_other))
+                this.showToast(getString(R.string.biometry_error_other))
             }
         }
     }
@@ -222,7 +222,7 @@ class SecurityCodeActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= 30) {
                 startActivity(Intent(Settings.ACTION_BIOMETRIC_ENROLL))
             }
-            showToast(this, getString(R.string.biometry_error_no_biometry_registered))
+            this.showToast(getString(R.string.biometry_error_no_biometry_registered))
         }
     }
 
@@ -282,18 +282,18 @@ class SecurityCodeActivity : AppCompatActivity() {
             }
         })
         securityCodeViewModel.updatePinLocallySuccess.observe(this, {
-            displayMessage(this, getString(R.string.security_code_update_success))
+            this.displayMessage(getString(R.string.security_code_update_success))
         })
         securityCodeViewModel.savePinState.observe(
             this,
             NonNullObserver { state ->
                 when (state) {
-                    is OperationInProgress -> showProgressDialogWithTimeOut(this)
+                    is OperationInProgress -> this.showProgressDialogWithTimeOut()
                     is OperationError -> {
-                        hideProgressDialog(this)
-                        displayMessage(this, state.error)
+                        this.hideProgressDialog()
+                        this.displayMessage(state.error)
                     }
-                    is OperationSuccess -> hideProgressDialog(this)
+                    is OperationSuccess -> this.hideProgressDialog()
                 }
             }
         )
@@ -301,14 +301,14 @@ class SecurityCodeActivity : AppCompatActivity() {
             this,
             NonNullObserver { state ->
                 when (state) {
-                    is OperationInProgress -> showProgressDialogWithTimeOut(this)
+                    is OperationInProgress -> this.showProgressDialogWithTimeOut()
                     is OperationError -> {
-                        hideProgressDialog(this)
-                        displayMessage(this, state.error)
+                        this.hideProgressDialog()
+                        this.displayMessage(state.error)
                     }
                     is OperationSuccess -> {
-                        hideProgressDialog(this)
-                        displayMessage(this, getString(R.string.security_code_update_success))
+                        this.hideProgressDialog()
+                        this.displayMessage(getString(R.string.security_code_update_success))
                     }
                 }
             }
@@ -320,11 +320,11 @@ class SecurityCodeActivity : AppCompatActivity() {
                     is OperationInProgress -> {
                     }
                     is OperationError -> {
-                        hideProgressDialog(this)
-                        displayMessage(this, state.error)
+                        this.hideProgressDialog()
+                        this.displayMessage(state.error)
                     }
                     is OperationSuccess -> {
-                        hideProgressDialog(this)
+                        this.hideProgressDialog()
                         // Migration starts only after verification succeeds; neither state shows a
                         // progress dialog while in progress.
                         securityCodeViewModel.migratePin()
@@ -339,11 +339,11 @@ class SecurityCodeActivity : AppCompatActivity() {
                     is OperationInProgress -> {
                     }
                     is OperationError -> {
-                        hideProgressDialog(this)
-                        displayMessage(this, state.error)
+                        this.hideProgressDialog()
+                        this.displayMessage(state.error)
                     }
                     is OperationSuccess -> {
-                        hideProgressDialog(this)
+                        this.hideProgressDialog()
                     }
                 }
             }
@@ -382,10 +382,10 @@ class SecurityCodeActivity : AppCompatActivity() {
         )
         securityCodeViewModel.logoutState.observe(this, { state ->
             when (state) {
-                is OperationInProgress -> showProgressDialogWithTimeOut(this)
-                is OperationError -> hideProgressDialog(this)
+                is OperationInProgress -> this.showProgressDialogWithTimeOut()
+                is OperationError -> this.hideProgressDialog()
                 is OperationSuccess -> {
-                    hideProgressDialog(this)
+                    this.hideProgressDialog()
                     // A completed logout is reported to the caller as a failed security code.
                     setResult(RESULT_SECURITY_CODE_FAILED)
                     finish()

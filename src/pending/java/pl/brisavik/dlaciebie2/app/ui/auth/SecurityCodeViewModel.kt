@@ -183,7 +183,7 @@ class SecurityCodeViewModel(
                     if (isPinUpdateEnabled()) {
                         // With a local PIN, the current PIN is compared to the stored value before
                         // a new one may be entered.
-                        if (securityCode == keyring.devicePinValue) {
+                        if (securityCode == keyring.getDevicePinValue()) {
                             updatePinSecondStep(securityCode)
                         } else {
                             securityCodeInvalidActualPin.set(true)
@@ -362,7 +362,7 @@ class SecurityCodeViewModel(
                         else -> {
                             Timber.e(it, "Error during updating PIN")
                             updatePinState.value =
-                                OperationError(unknownError(resources))
+                                OperationError(resources.unknownError())
                         }
                     }
                 }
@@ -381,7 +381,7 @@ class SecurityCodeViewModel(
     }
 
     private fun verifyPinLocally(pin: String) {
-        val devicePinValue = keyring.devicePinValue
+        val devicePinValue = keyring.getDevicePinValue()
         if (pin == devicePinValue) {
             Timber.d("PIN successfully verified")
             // The device-data sync runs independently: success is posted without waiting for it,
@@ -426,7 +426,7 @@ class SecurityCodeViewModel(
                         Timber.e(it, "Error during verifying PIN")
                         resetPinLockViewEvent.call()
                         verifyPinState.value =
-                            OperationError(unknownError(resources))
+                            OperationError(resources.unknownError())
                     }
                 })
 
@@ -448,7 +448,7 @@ class SecurityCodeViewModel(
                 {
                     Timber.e(it, "Error during migrating PIN")
                     migratePinState.value =
-                        OperationError(unknownError(resources))
+                        OperationError(resources.unknownError())
                 }
             )
     }
@@ -487,7 +487,7 @@ class SecurityCodeViewModel(
                         Timber.e(it, "Error during verifying PIN")
                         resetPinLockViewEvent.call()
                         verifyPinState.value =
-                            OperationError(unknownError(resources))
+                            OperationError(resources.unknownError())
                     }
                 })
 
@@ -611,7 +611,7 @@ class SecurityCodeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        Timber.d("${identity(this)} onCleared")
+        Timber.d("${this.identity()} onCleared")
 
         logoutDisposable?.dispose()
         updateDeviceDataDisposable?.dispose()

@@ -1,10 +1,10 @@
 package pl.brisavik.dlaciebie2.app.ui.common
 
 import android.content.res.Resources
+import pl.brisavik.dlaciebie2.app.utils.forceNotifyChange
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import pl.brisavik.dlaciebie2.app.ui.OnPropertyChangedCallback
-import pl.brisavik.dlaciebie2.app.utils.Extensions
 import pl.brisavik.dlaciebie2.app.utils.validation.validateData
 
 class ValidationField<T>(validator: (T?) -> Int?, resources: Resources) {
@@ -14,9 +14,9 @@ class ValidationField<T>(validator: (T?) -> Int?, resources: Resources) {
      * shouldValidate is a dependency, so setting it notifies this field and reruns validation.
      * error is declared later but is only read inside the callback, after construction.
      */
-    val value = ObservableField<T>(shouldValidate).apply {
+    val value: ObservableField<T> = ObservableField<T>(shouldValidate).apply {
         addOnPropertyChangedCallback(OnPropertyChangedCallback {
-            val d : T? = value.get()
+            val d : T? = get()
             validateData(d, validator, error, resources)
         })
     }
@@ -41,7 +41,7 @@ class ValidationField<T>(validator: (T?) -> Int?, resources: Resources) {
 
     fun validate() {
         // Enables validation even for fields that were never focused.
-        Extensions.forceNotifyChange(shouldValidate, true)
+        shouldValidate.forceNotifyChange(true)
     }
 
     fun isValidated() = error.get() == null

@@ -1,6 +1,8 @@
 package pl.brisavik.dlaciebie2.app.ui.databinding
 
 import android.content.res.ColorStateList
+import pl.brisavik.dlaciebie2.app.utils.toDecimalNotationString
+import pl.brisavik.dlaciebie2.app.utils.getUtcOffset
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -46,7 +48,6 @@ import pl.brisavik.dlaciebie2.app.ui.wallet.cardinformation.model.Fee
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardinformation.model.FeeLabel
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardoperation.model.CardOperation
 import pl.brisavik.dlaciebie2.app.ui.wallet.model.CardOperationDetails
-import pl.brisavik.dlaciebie2.app.utils.Extensions
 
 @Suppress("unused")
 object BindingAdapters {
@@ -312,7 +313,7 @@ object BindingAdapters {
     @BindingAdapter("cardOperationText")
     @JvmStatic
     fun setCardOperationText(view: TextView, cardOperation: CardOperation) {
-        view.setText(cardOperation.text)
+        view.setText(cardOperation.getText())
     }
 
     @BindingAdapter("imageUrl")
@@ -759,7 +760,7 @@ object BindingAdapters {
             }
             else -> {
                 val normalizedTransactionAmount: String =
-                        Extensions.toDecimalNotationString(currencyRateDto.transactionAmount)
+                        currencyRateDto.transactionAmount.toDecimalNotationString()
 
                 textView.text = "%s %s"
                         .format(
@@ -782,7 +783,7 @@ object BindingAdapters {
             }
             else -> {
                 val normalizedCardBillingAmount: String =
-                        Extensions.toDecimalNotationString(currencyRateDto.cardBillingAmount)
+                        currencyRateDto.cardBillingAmount.toDecimalNotationString()
 
                 textView.text = "%s %s"
                         .format(
@@ -829,7 +830,7 @@ object BindingAdapters {
 
                         // If no offset can be read, the date is shown alone, followed by a
                         // trailing space.
-                        val requestUtcOffset: String = Extensions.getUtcOffset(requestDate) ?: ""
+                        val requestUtcOffset: String = requestDate.getUtcOffset() ?: ""
 
                         textView.text = "%s %s"
                                 .format(
@@ -860,7 +861,7 @@ object BindingAdapters {
                 textView.text = "%s = %s"
                         .format(
                                 textView.context.getString(R.string.calculator_hint_text_margin),
-                                Extensions.toDecimalNotationString(currencyRateDto.bankMargin.toDouble())
+                                (currencyRateDto.bankMargin.toDouble()).toDecimalNotationString()
                         )
 
                 textView.visibility = View.VISIBLE
@@ -881,7 +882,7 @@ object BindingAdapters {
                 textView.text = "1 %s = %s %s"
                         .format(
                                 currencyRateDto.cardCurrency,
-                                Extensions.toDecimalNotationString(currencyRateDto.amountPer1Pln),
+                                currencyRateDto.amountPer1Pln.toDecimalNotationString(),
                                 currencyRateDto.transactionCurrency
                         )
 

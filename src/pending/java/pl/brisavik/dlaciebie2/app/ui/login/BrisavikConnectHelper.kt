@@ -94,8 +94,8 @@ class BrisavikConnectHelper(private val getContext: () -> Context) {
             mConfiguration.additionalRefreshParameters
         ) { accessToken, idToken, ex ->
             if (accessToken != null) {
-                keyring.idToken = idToken ?: ""
-                keyring.token = accessToken
+                keyring.setIdToken(idToken ?: "")
+                keyring.setToken(accessToken)
                 keyring.authStateManager.replace(keyring.authStateManager.current)
                 onSuccess()
             } else {
@@ -120,9 +120,9 @@ class BrisavikConnectHelper(private val getContext: () -> Context) {
                 )
                 Timber.i("AuthorizationException data %s", ex)
                 if (response != null) {
-                    keyring.idToken = response.idToken ?: ""
+                    keyring.setIdToken(response.idToken ?: "")
                     // A missing access token is stored as an empty string rather than null.
-                    keyring.token = response.accessToken ?: ""
+                    keyring.setToken(response.accessToken ?: "")
                     keyring.authStateManager.updateAfterTokenResponse(response, ex)
                     onTokenPerformed()
                 } else {
@@ -525,7 +525,7 @@ class BrisavikConnectHelper(private val getContext: () -> Context) {
      * "pl-PL".
      */
     fun getBrisavikLangLocale(): String =
-        when (DeviceInfo.systemLocale.subSequence(0, 2).toString().lowercase(Locale.ROOT)) {
+        when (DeviceInfo.getSystemLocale().subSequence(0, 2).toString().lowercase(Locale.ROOT)) {
             "en" -> "en-PL"
             "uk" -> "uk-PL"
             else -> "pl-PL"

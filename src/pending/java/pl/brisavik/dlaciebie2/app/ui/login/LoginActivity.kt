@@ -117,7 +117,7 @@ class LoginActivity : NavContainerActivity() {
 
     override fun onStart() {
         super.onStart()
-        loginViewModel.navigator = navigator
+        loginViewModel.setNavigator(navigator)
         // Registration here is paired with unregister in onStop; EventBus rejects a second
         // register of the same subscriber.
         EventBus.getDefault().register(this)
@@ -231,7 +231,7 @@ class LoginActivity : NavContainerActivity() {
         loginViewModel.browserStartEvent.observe(this, NonNullObserver {
             if (maintenanceStatus == MaintenanceStatus.OK) {
                 try {
-                    startActivity(Intent(Intent.ACTION_VIEW, parseAndValidateUrl(it)))
+                    startActivity(Intent(Intent.ACTION_VIEW, it.parseAndValidateUrl()))
                 } catch (ex: ActivityNotFoundException) {
                     Toast.makeText(this, getText(R.string.error_card_browser), Toast.LENGTH_LONG)
                         .show()
@@ -309,9 +309,9 @@ class LoginActivity : NavContainerActivity() {
             val lastSegment = data?.lastPathSegment
             val previousSegment = data?.encodedPath?.removeSuffix(lastSegment.toString())
 
-            if (lastSegment != null && previousSegment == AppLinksActionType.REDIRECT.text) {
+            if (lastSegment != null && previousSegment == AppLinksActionType.REDIRECT.getText()) {
                 when (lastSegment) {
-                    RedirectType.TERMS.text -> {
+                    RedirectType.TERMS.getText() -> {
                         loginViewModel.shouldShowTerms = true
                     }
                 }
@@ -346,6 +346,7 @@ class LoginActivity : NavContainerActivity() {
         when (event) {
             is BusEvents.AVNSEvent -> onAVNSEvent()
             is BusEvents.DVVNSEvent -> onDVVNSEvent()
+            else -> Unit
         }
     }
 
@@ -356,7 +357,7 @@ class LoginActivity : NavContainerActivity() {
     private fun onDVVNSEvent() {
         // The lock is persisted before the update screen is shown, and a new fragment instance is
         // used instead of the cached one.
-        keyring.appLocked = true
+        keyring.setAppLocked(true)
         setContent(UpdateRequiredFragment.newInstance(), Unit)
     }
 

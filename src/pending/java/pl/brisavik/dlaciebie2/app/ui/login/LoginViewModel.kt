@@ -138,7 +138,7 @@ class LoginViewModel(
                         if (isUpdateRequired(it)) {
                             actionLock()
                         } else {
-                            keyring.appLocked = false
+                            keyring.setAppLocked(false)
                         }
                     }
                 },
@@ -175,7 +175,7 @@ class LoginViewModel(
                     // Stays true only while the latest failure is UnknownHostException. Any other
                     // failure resets it, and a success leaves it unchanged.
                     unknownHostConnection = (it is UnknownHostException)
-                    maintenanceStatusChangedEvent.value = OperationError(unknownError(resources))
+                    maintenanceStatusChangedEvent.value = OperationError(resources.unknownError())
                 }
             )
     }
@@ -215,7 +215,7 @@ class LoginViewModel(
                     Timber.e(it, "getMaintenanceStatus - onError")
                     setRefreshing(false)
                     unknownHostConnection = (it is UnknownHostException)
-                    maintenanceStatusChangedEvent.value = OperationError(unknownError(resources))
+                    maintenanceStatusChangedEvent.value = OperationError(resources.unknownError())
                 }
             )
     }
@@ -353,7 +353,7 @@ class LoginViewModel(
 
     private fun onLoadProfileSuccess(response: Profile) {
         // user exist,
-        keyring.userID = response.id
+        keyring.setUserID(response.id)
         updateDeviceData()
     }
 
@@ -377,7 +377,7 @@ class LoginViewModel(
             .subscribe(
                 {
                     // The new id is stored before the device is registered under it.
-                    keyring.userID = it.userId
+                    keyring.setUserID(it.userId)
                     registerDeviceData()
                 },
                 {

@@ -1,6 +1,7 @@
 package pl.brisavik.dlaciebie2.app.ui.login
 
 import android.content.ActivityNotFoundException
+import pl.brisavik.dlaciebie2.app.utils.parseAndValidateUrl
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import pl.brisavik.dlaciebie2.app.R
 import pl.brisavik.dlaciebie2.app.databinding.FragmentUpdateRequiredBinding
 import pl.brisavik.dlaciebie2.app.ui.common.NonNullObserver
 import pl.brisavik.dlaciebie2.app.ui.vm.ToolbarFragment
-import pl.brisavik.dlaciebie2.app.utils.Extensions
 
 class UpdateRequiredFragment : ToolbarFragment() {
 
@@ -56,7 +56,7 @@ class UpdateRequiredFragment : ToolbarFragment() {
     // Opens the store page; shows an error when no app can handle the link
     private val goToGoogleStoreEventObserver = NonNullObserver<String> { url ->
         try {
-            val intent = Intent(Intent.ACTION_VIEW, Extensions.parseAndValidateUrl(url))
+            val intent = Intent(Intent.ACTION_VIEW, url.parseAndValidateUrl())
             startActivity(intent)
         } catch (activityNotFound: ActivityNotFoundException) {
             Toast.makeText(context, getText(R.string.error_card_browser), Toast.LENGTH_LONG)

@@ -82,21 +82,21 @@ class MainScreenActivity : NavContainerActivity(),
     ProgressDialogInteractionListener {
 
     private lateinit var binding: ActivityMainBinding
-    private var ratingManager: RatingManager? = null
+    internal var ratingManager: RatingManager? = null
 
-    private val mainScreenViewModel: MainScreenViewModel by viewModel()
+    internal val mainScreenViewModel: MainScreenViewModel by viewModel()
     private val transactionViewModel: TransactionViewModel by viewModel()
     private val loginViewModel: LoginViewModel by viewModel()
     private val cardPromotionViewModel: CardPromotionViewModel by viewModel()
-    private val walletViewModel: WalletViewModel by viewModel()
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val walletViewModel: WalletViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     private val queues: NotificationQueues by inject()
     private val oneTrust: OneTrustBanner by inject()
     private val keyring: Keyring by inject()
     override val errorHandler = BasicErrorHandler(this)
     private var notificationClicked = false
     private var progressDialogTimeoutJob: Job? = null
-    private var progressDialogVisible = false
+    internal var progressDialogVisible = false
     private var permissionManager: PermissionManager? = null
 
     private val brisavikConnectHelper by lazy {
@@ -156,7 +156,7 @@ class MainScreenActivity : NavContainerActivity(),
 
             if (permissionResult != null && permissionResult is PermissionDenied) {
                 alerter?.showPushPermissionAlert(
-                    title = getString(R.string.alert_push_permission_title),
+                    alertTitle = getString(R.string.alert_push_permission_title),
                     mainContent = getString(R.string.alert_push_permission_alert_main_content),
                     secondaryContent = getString(R.string.alert_push_permission_alert_secondary_content)
                 ) {
@@ -369,7 +369,7 @@ class MainScreenActivity : NavContainerActivity(),
         binding.bottomNavigation.selectedItemId = bottomNavigationItemId
     }
 
-    private fun startBrowser(url: String) {
+    internal fun startBrowser(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 

@@ -55,7 +55,7 @@ class PasswordResetViewModel(
 
     private fun addOnPropertyChangedCallbacks() {
         email.addOnPropertyChangedCallback(OnPropertyChangedCallback {
-            email.get().validateData(::validateEmail, emailError, resources)
+            validateData(email.get(), ::validateEmail, emailError, resources)
         })
     }
 

@@ -97,7 +97,7 @@ class RegistrationActivity : AppCompatActivity() {
       registrationViewModel.registrationData.confirmedPassword)
     binding.registrationButton.setOnClickListener {
       // isValid() returns an observable, and get() reads its current value at click time.
-      if (!registrationViewModel.registrationData.isValid().get()) {
+      if (!registrationViewModel.registrationData.isValid.get()) {
         val nonValidViews = createListOfInvalidViews(validationFormFieldList)
         showAlertRegistrationFormInvalid(nonValidViews, validationFormFieldList)
       } else registrationViewModel.register()
@@ -112,10 +112,10 @@ class RegistrationActivity : AppCompatActivity() {
       getString(R.string.registration_error_fill_all_the_fields_message, nonValidViews)) {
       // Scroll requests run after the alert. The phone request comes first, then terms, then the
       // text fields.
-      if (!registrationViewModel.registrationData.isPhoneNumberValid().get()) {
+      if (!registrationViewModel.registrationData.isPhoneNumberValid.get()) {
         scrollToPhoneNumberView()
       }
-      if (!registrationViewModel.registrationData.isMandatoryTermsValid()) {
+      if (!registrationViewModel.registrationData.isMandatoryTermsValid) {
         scrollToTermsView()
       }
       scrollToInvalidFormField(validationFormFieldList)
@@ -162,8 +162,8 @@ class RegistrationActivity : AppCompatActivity() {
       }
       if (!viewToValidate.isValid()) stringBuilder += ", \n$bindedValue"
     }
-    if (!registrationViewModel.registrationData.isPhoneNumberValid().get()) stringBuilder += ", \n${getString(R.string.registration_phone_number_hint)}"
-    if (!registrationViewModel.registrationData.isMandatoryTermsValid()) stringBuilder += ", \n${getString(R.string.registration_terms_hint)}"
+    if (!registrationViewModel.registrationData.isPhoneNumberValid.get()) stringBuilder += ", \n${getString(R.string.registration_phone_number_hint)}"
+    if (!registrationViewModel.registrationData.isMandatoryTermsValid) stringBuilder += ", \n${getString(R.string.registration_terms_hint)}"
     // The first separator is ", \n", so dropping index 0 removes only the leading comma. For
     // example, an invalid name and email give ", \nName, \nEmail", which becomes " \nName,
     // \nEmail". This runs only when the form is invalid, so at least one entry is expected. On an
@@ -253,12 +253,12 @@ class RegistrationActivity : AppCompatActivity() {
     val isPhoneNumberValid =
       isPhoneNumberValid(phoneNumber, registrationViewModel.registrationData.countryCode.get())
     if (isPhoneNumberValid) {
-      registrationViewModel.registrationData.isPhoneNumberValid().set(true)
+      registrationViewModel.registrationData.isPhoneNumberValid.set(true)
       // phoneNumber is stored only when the number passes validation.
       registrationViewModel.registrationData.phoneNumber.set(phoneNumber)
       binding.registrationPhoneNumberError.visibility = View.GONE
     } else {
-      registrationViewModel.registrationData.isPhoneNumberValid().set(false)
+      registrationViewModel.registrationData.isPhoneNumberValid.set(false)
       binding.registrationPhoneNumberError.visibility = View.VISIBLE
       binding.registrationPhoneNumberError.text =
         getString(phoneNumberValidationErrorMessage(phoneNumber,

@@ -39,7 +39,7 @@ import timber.log.Timber
  * user-facing strings by matching BackendException.code against the RegistrationError constant
  * names.
  */
-class RegistrationViewModel(
+class RegistrationViewModel internal constructor(
     private val registrationRepository: RegistrationRepository,
     private val profileRepository: ProfileRepository,
     private val placeRepository: PlaceRepository,
@@ -120,7 +120,7 @@ class RegistrationViewModel(
      * fetchTerms succeeds. For example, {TERMS: true, TERMS: false} gives false.
      */
     fun validateMandatoryTerms() {
-        registrationData.mandatoryTermsValid =
+        registrationData.isMandatoryTermsValid =
             terms
                 .filter { it.key.type == TermType.TERMS }
                 .none { !it.value }
@@ -131,8 +131,8 @@ class RegistrationViewModel(
      */
     fun showTermsAndConditions() {
         showTermsAndConditionsEvent.value = TermsAndConditions(
-            acceptVisible = true,
-            fromRegistration = true
+            accepted = false,
+            readOnly = false
         )
     }
 

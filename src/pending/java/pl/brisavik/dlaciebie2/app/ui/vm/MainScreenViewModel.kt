@@ -66,7 +66,7 @@ class MainScreenViewModel : NavigableViewModel(), ActionBarViewModel, MessageSou
     private val serviceStatusObserver: Disposable = notificationQueues.serviceStatus.events
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
-            setNavigation(LoginActivity.THIS)
+            navigation = LoginActivity.THIS
         }, Timber::e)
 
     private val showTransactionConfirmationObserver: Disposable = notificationQueues.showTransactionConfirmation.events

@@ -23,7 +23,7 @@ import pl.brisavik.dlaciebie2.app.utils.permission.PermissionManager
 open class ToolbarFragment : Fragment(), BackPressedListener {
 
     protected lateinit var permissionManager: PermissionManager
-    protected lateinit var alerter: AlerterService
+    internal lateinit var alerter: AlerterService
     protected var toolbar: Toolbar? = null
         set(value) {
             field = value
@@ -116,7 +116,7 @@ open class ToolbarFragment : Fragment(), BackPressedListener {
             message = getString(messageResId),                    // The message of the alert
             positiveButtonText = getString(positiveButtonTextResId), // Text for the positive button
             negativeButtonText = getString(negativeButtonTextResId), // Text for the negative button
-            buttonAction = buttonAction,                          // Optional lambda for button action
+            positiveButtonAction = buttonAction,                  // Optional lambda for button action
         )
     }
 

@@ -120,7 +120,7 @@ class PhoneNumberDialog : DialogFragment() {
   }
 
   private fun validatePhoneNumber(phoneNumber: String) {
-    if (phoneNumber.isPhoneNumberValid(registrationViewModel.registrationData.countryCode.get())) {
+    if (isPhoneNumberValid(phoneNumber, registrationViewModel.registrationData.countryCode.get())) {
       // Only a valid number is stored. An invalid entry clears the flag but keeps the last valid
       // number in registrationData.
       registrationViewModel.registrationData.phoneNumber.set(phoneNumber)
@@ -129,8 +129,8 @@ class PhoneNumberDialog : DialogFragment() {
     } else {
       registrationViewModel.registrationData.isPhoneNumberValid.set(false)
       binding.dialogPhoneNumberError.text = getString(
-          phoneNumber.phoneNumberValidationErrorMessage(
-              registrationViewModel.registrationData.countryCode.get()
+          phoneNumberValidationErrorMessage(
+              phoneNumber, registrationViewModel.registrationData.countryCode.get()
           )
       )
     }

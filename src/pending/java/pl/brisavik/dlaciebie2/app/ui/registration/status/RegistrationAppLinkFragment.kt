@@ -1,6 +1,9 @@
 package pl.brisavik.dlaciebie2.app.ui.registration.status
 
 import android.os.Bundle
+import pl.brisavik.dlaciebie2.app.utils.showProgressDialogWithTimeOut
+import pl.brisavik.dlaciebie2.app.utils.hideProgressDialog
+import pl.brisavik.dlaciebie2.app.utils.displayMessage
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +21,6 @@ import pl.brisavik.dlaciebie2.app.ui.OperationSuccess
 import pl.brisavik.dlaciebie2.app.ui.common.NonNullObserver
 import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity
 import pl.brisavik.dlaciebie2.app.ui.registration.RegistrationViewModel
-import pl.brisavik.dlaciebie2.app.utils.Extensions
 
 class RegistrationAppLinkFragment : Fragment() {
     companion object {
@@ -39,15 +41,15 @@ class RegistrationAppLinkFragment : Fragment() {
                 is OperationInProgress -> {
                     // Only this flow switches the text to in-progress and hides the login button.
                     // The other two flows keep the layout's initial text until they succeed.
-                    Extensions.showProgressDialogWithTimeOut(this@RegistrationAppLinkFragment)
+                    this@RegistrationAppLinkFragment.showProgressDialogWithTimeOut()
                     setupProgressViews()
                 }
                 is OperationError -> {
-                    Extensions.hideProgressDialog(this@RegistrationAppLinkFragment)
-                    Extensions.displayMessage(this@RegistrationAppLinkFragment, state.error)
+                    this@RegistrationAppLinkFragment.hideProgressDialog()
+                    this@RegistrationAppLinkFragment.displayMessage(state.error)
                 }
                 is OperationSuccess -> {
-                    Extensions.hideProgressDialog(this@RegistrationAppLinkFragment)
+                    this@RegistrationAppLinkFragment.hideProgressDialog()
                     setupSuccessViews()
                 }
             }
@@ -58,14 +60,14 @@ class RegistrationAppLinkFragment : Fragment() {
         NonNullObserver { state ->
             when (state) {
                 is OperationInProgress -> {
-                    Extensions.showProgressDialogWithTimeOut(this@RegistrationAppLinkFragment)
+                    this@RegistrationAppLinkFragment.showProgressDialogWithTimeOut()
                 }
                 is OperationError -> {
-                    Extensions.hideProgressDialog(this@RegistrationAppLinkFragment)
-                    Extensions.displayMessage(this@RegistrationAppLinkFragment, state.error)
+                    this@RegistrationAppLinkFragment.hideProgressDialog()
+                    this@RegistrationAppLinkFragment.displayMessage(state.error)
                 }
                 is OperationSuccess -> {
-                    Extensions.hideProgressDialog(this@RegistrationAppLinkFragment)
+                    this@RegistrationAppLinkFragment.hideProgressDialog()
                     binding.registrationSuccessfulStatus.setText(R.string.app_links_toast_delete_user_sucess)
                     showLoginButton()
                 }
@@ -77,14 +79,14 @@ class RegistrationAppLinkFragment : Fragment() {
         NonNullObserver { state ->
             when (state) {
                 is OperationInProgress -> {
-                    Extensions.showProgressDialogWithTimeOut(this@RegistrationAppLinkFragment)
+                    this@RegistrationAppLinkFragment.showProgressDialogWithTimeOut()
                 }
                 is OperationError -> {
-                    Extensions.hideProgressDialog(this@RegistrationAppLinkFragment)
-                    Extensions.displayMessage(this@RegistrationAppLinkFragment, state.error)
+                    this@RegistrationAppLinkFragment.hideProgressDialog()
+                    this@RegistrationAppLinkFragment.displayMessage(state.error)
                 }
                 is OperationSuccess -> {
-                    Extensions.hideProgressDialog(this@RegistrationAppLinkFragment)
+                    this@RegistrationAppLinkFragment.hideProgressDialog()
                     binding.registrationSuccessfulStatus.setText(R.string.app_links_toast_change_phone_number_success)
                     showLoginButton()
                 }
@@ -137,9 +139,9 @@ class RegistrationAppLinkFragment : Fragment() {
             // A path prefix that matches no action type is silently ignored, so no request is
             // sent.
             when (uriEncodedPathSegment) {
-                AppLinksActionType.ACTIVATE_USER.text -> registrationViewModel.confirmEmailFromAppLink(uriLastPathSegment)
-                AppLinksActionType.DELETE_USER.text -> registrationViewModel.deleteUserFromAppLink(uriLastPathSegment)
-                AppLinksActionType.CONFIRM_PHONE_NUMBER.text -> registrationViewModel.confirmPhoneNumberFromAppLink(uriLastPathSegment)
+                AppLinksActionType.ACTIVATE_USER.getText() -> registrationViewModel.confirmEmailFromAppLink(uriLastPathSegment)
+                AppLinksActionType.DELETE_USER.getText() -> registrationViewModel.deleteUserFromAppLink(uriLastPathSegment)
+                AppLinksActionType.CONFIRM_PHONE_NUMBER.getText() -> registrationViewModel.confirmPhoneNumberFromAppLink(uriLastPathSegment)
             }
         }
     }

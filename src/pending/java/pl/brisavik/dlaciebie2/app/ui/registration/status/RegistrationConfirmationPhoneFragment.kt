@@ -38,13 +38,13 @@ class RegistrationConfirmationPhoneFragment : Fragment() {
 
     private val sendCodeObserver = NonNullObserver<OperationState<Unit, String>> {
         when (it) {
-            is OperationInProgress -> showProgressDialogWithTimeOut(this)
+            is OperationInProgress -> this.showProgressDialogWithTimeOut()
             is OperationError -> {
-                hideProgressDialog(this)
-                displayMessage(this, it.error)
+                this.hideProgressDialog()
+                this.displayMessage(it.error)
             }
             is OperationSuccess -> {
-                hideProgressDialog(this)
+                this.hideProgressDialog()
                 // A successful send is followed by a push check on the shared view model.
                 registrationViewModel.checkUpdateProfilePush()
             }
@@ -61,7 +61,7 @@ class RegistrationConfirmationPhoneFragment : Fragment() {
                 // Nothing
             }
             is OperationError -> {
-                displayMessage(this, it.error)
+                this.displayMessage(it.error)
             }
             is OperationSuccess -> {
                 // Only NO_NUMBER moves on to the success screen and CODE_REJECTED shows a message;
@@ -71,10 +71,7 @@ class RegistrationConfirmationPhoneFragment : Fragment() {
                         navigator.navigateTo(RegistrationStatusActivity.REGISTRATION_SUCCESSFUL)
                     }
                     NewPhoneStatus.CODE_REJECTED -> {
-                        displayMessage(
-                            this,
-                            getString(R.string.add_phone_confirm_error_rejected)
-                        )
+                        this.displayMessage(getString(R.string.add_phone_confirm_error_rejected))
                     }
                     else -> {
                         // Nothing
@@ -87,13 +84,13 @@ class RegistrationConfirmationPhoneFragment : Fragment() {
     private val checkPhoneNumberObserver =
         NonNullObserver<OperationState<String, String>> {
             when (it) {
-                is OperationInProgress -> showProgressDialogWithTimeOut(this)
+                is OperationInProgress -> this.showProgressDialogWithTimeOut()
                 is OperationError -> {
-                    hideProgressDialog(this)
-                    displayMessage(this, it.error)
+                    this.hideProgressDialog()
+                    this.displayMessage(it.error)
                 }
                 is OperationSuccess -> {
-                    hideProgressDialog(this)
+                    this.hideProgressDialog()
                     // The dialog is shown on the activity's fragment manager, so it is not tied to
                     // this fragment's view.
                     PhoneNumberDialog.newInstance().show(
@@ -106,18 +103,16 @@ class RegistrationConfirmationPhoneFragment : Fragment() {
 
     private val generateNewCodeObserver = NonNullObserver<OperationState<Unit, String>> {
         when (it) {
-            is OperationInProgress -> showProgressDialogWithTimeOut(this)
+            is OperationInProgress -> this.showProgressDialogWithTimeOut()
             is OperationError -> {
-                hideProgressDialog(this)
-                displayMessage(this, it.error)
+                this.hideProgressDialog()
+                this.displayMessage(it.error)
             }
             is OperationSuccess -> {
-                hideProgressDialog(this)
-                displayMessage(
-                    this, resources.getString(
+                this.hideProgressDialog()
+                this.displayMessage(resources.getString(
                         R.string.registration_status_confirmation_generating_code_information
-                    )
-                )
+                    ))
             }
         }
     }
@@ -132,14 +127,14 @@ class RegistrationConfirmationPhoneFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val builder = NavigatorBuilder<NavValue>().apply {
+        val builder = NavigatorBuilder().apply {
             navTo(
                 RegistrationStatusActivity.REGISTRATION_SUCCESSFUL,
                 RegistrationSuccessfulFragment.newInstance()
             )
         }
         navigator = DelegatingNavContainerActivityNavigator(
-            (requireActivity() as NavContainerActivity).getNavigator(),
+            (requireActivity() as NavContainerActivity).navigator,
             builder.intentMap,
             builder.fragmentMap
         ).also {

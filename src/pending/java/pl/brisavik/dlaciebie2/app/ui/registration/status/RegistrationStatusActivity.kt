@@ -54,9 +54,9 @@ class RegistrationStatusActivity : NavContainerActivity() {
             val appLinkAction = handle?.let { data.encodedPath?.removeSuffix(it) }
 
             // A null handle means the URI had no path segments, so no app-link screen is chosen.
-            if (handle != null && (appLinkAction == AppLinksActionType.CONFIRM_PHONE_NUMBER.text
-                            || appLinkAction == AppLinksActionType.DELETE_USER.text
-                            || appLinkAction == AppLinksActionType.ACTIVATE_USER.text)
+            if (handle != null && (appLinkAction == AppLinksActionType.CONFIRM_PHONE_NUMBER.getText()
+                            || appLinkAction == AppLinksActionType.DELETE_USER.getText()
+                            || appLinkAction == AppLinksActionType.ACTIVATE_USER.getText())
             ) {
                 setContent(registrationAppLinkFragment, Unit)
             }

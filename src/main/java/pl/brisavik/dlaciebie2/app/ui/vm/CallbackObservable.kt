@@ -6,5 +6,5 @@ import androidx.databinding.Observable
  * Observable that exposes its registered property-change callbacks as a list.
  */
 interface CallbackObservable : Observable {
-    val callbacks: List<OnPropertyChangedCallback>
+    fun getCallbacks(): List<Observable.OnPropertyChangedCallback>
 }

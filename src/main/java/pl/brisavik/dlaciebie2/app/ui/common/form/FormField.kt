@@ -11,7 +11,7 @@ abstract class FormField<DataType : Any>(private val defaultValue: DataType) {
      * Built with value as a dependency, so error's observers are also notified whenever value
      * changes.
      */
-    val error = ObservableField<String?>(value)
+    val error = ObservableField<String>(value)
 
     val valid = object : ObservableBoolean(value, error) {
         // A field still equal to its default is never valid, even when error is null.

@@ -38,42 +38,42 @@ class NavigatorBuilder {
     /**
      * Start activity
      */
-    infix fun NavValue<*>.navTo(intent: Intent) {
-        global(navigationKey, intent)
+    fun navTo(key: NavValue<*>, intent: Intent) {
+        global(key.navigationKey, intent)
     }
 
     /**
      * Start activity only if one can handle the intent
      */
-    infix fun NavValue<*>.safeNavTo(intent: Intent) {
-        safeGlobal(navigationKey, intent)
+    fun safeNavTo(key: NavValue<*>, intent: Intent) {
+        safeGlobal(key.navigationKey, intent)
     }
 
     /**
      * Show fragment
      */
-    infix fun NavValue<*>.navTo(fragment: Fragment) {
-        local(navigationKey, fragment, false)
+    fun navTo(key: NavValue<*>, fragment: Fragment) {
+        local(key.navigationKey, fragment, false)
     }
 
     /**
      * Show fragment with backstack
      */
-    infix fun NavValue<*>.navForward(fragment: Fragment) {
-        local(navigationKey, fragment, true)
+    fun navForward(key: NavValue<*>, fragment: Fragment) {
+        local(key.navigationKey, fragment, true)
     }
 
     /**
      * Show deferred fragment
      */
-    infix fun NavValue<*>.navTo(fp: () -> Fragment) {
-        local(navigationKey, fp, false)
+    fun navTo(key: NavValue<*>, fp: () -> Fragment) {
+        local(key.navigationKey, fp, false)
     }
 
     /**
      * Show deferred fragment with backstack
      */
-    infix fun NavValue<*>.navForward(fp: () -> Fragment) {
-        local(navigationKey, fp, true)
+    fun navForward(key: NavValue<*>, fp: () -> Fragment) {
+        local(key.navigationKey, fp, true)
     }
 }

@@ -22,7 +22,7 @@ class DescriptionDetailRow : ConstraintLayout {
     }
 
     private fun init(attrs: AttributeSet?) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.description_detail_row, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.description_detail_row, this, true)
         // Styleable index 1 holds the detail text and index 0 the description text.
         val a = context.obtainStyledAttributes(attrs, R.styleable.DescriptionDetailRow, 0, 0)
         val detailsResourceId = a.getString(1)

@@ -6,5 +6,5 @@ import androidx.databinding.Observable
  * Observable view model whose toolBarTitle changes drive the action bar title.
  */
 interface ActionBarViewModel : Observable {
-    var toolBarTitle: String?
+    var toolBarTitle: String
 }

@@ -11,7 +11,7 @@ interface MessageSource : CallbackObservable {
      */
     fun removeReceivers() {
         // Removes every MessageHandler, whichever one connected. Other property callbacks stay.
-        callbacks.filterIsInstance<MessageHandler<*>>().forEach {
+        getCallbacks().filterIsInstance<MessageHandler<*>>().forEach {
             removeOnPropertyChangedCallback(it)
         }
     }

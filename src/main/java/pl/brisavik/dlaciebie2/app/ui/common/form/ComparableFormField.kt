@@ -6,7 +6,7 @@ import pl.brisavik.dlaciebie2.app.utils.validation.compareData
 class ComparableFormField<DataType : Any>(
     defaultValue: DataType,
     private val compareField: FormField<DataType>,
-    private val comparator: (DataType, DataType) -> Int,
+    private val comparator: (DataType, DataType) -> Int?,
     private val resources: Resources
 ) : FormField<DataType>(defaultValue) {
 

@@ -1,1 +1,0 @@
-package pl.brisavik.dlaciebie2.app.ui.vm
