@@ -42,8 +42,8 @@ class AgreementsViewModel(
 
     fun showTermsAndConditions() {
         // Passes the terms as already read and fully accepted.
-        val termsAndConditions = TermsAndConditions(isRead = true, areAllAccepted = true)
-        setNavigation(TermsAndConditionsActivity.Navigate(termsAndConditions, true))
+        val termsAndConditions = TermsAndConditions(readOnly = true, accepted = true)
+        navigation = TermsAndConditionsActivity.Navigate(termsAndConditions, true)
     }
 
     fun switchAgreement(id: Long, checked: Boolean) {

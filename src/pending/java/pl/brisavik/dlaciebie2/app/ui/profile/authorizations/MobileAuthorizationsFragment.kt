@@ -36,7 +36,9 @@ import pl.brisavik.dlaciebie2.app.ui.vm.Navigator
 import pl.brisavik.dlaciebie2.app.ui.vm.NavigatorBuilder
 import pl.brisavik.dlaciebie2.app.ui.vm.ToolbarFragment
 import pl.brisavik.dlaciebie2.app.ui.wallet.WalletViewModel
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.displayMessage
+import pl.brisavik.dlaciebie2.app.utils.hideProgressDialog
+import pl.brisavik.dlaciebie2.app.utils.showProgressDialogWithTimeOut
 
 /**
  * Fragment listing pending and past mobile authorizations, with the 3DS activation button
@@ -69,12 +71,12 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val activity = getAppActivity()
+        val activity = appActivity
 
         // A new navigator is built on every attach and handed to the activity-scoped view model,
         // which replaces the one from any earlier attach. Routes not mapped here are delegated to
         // the activity's navigator.
-        navigator = NavigatorBuilder<MobileAuthorizationsFragment>().apply {
+        navigator = NavigatorBuilder().apply {
             navForward(
                 TransactionConfirmationFragment.TRANSACTION_CONFIRMATION,
                 TransactionConfirmationFragment.newInstance(false)
@@ -138,26 +140,26 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     /**
      * An empty card map blocks 3DS activation and shows the no-cards alert instead.
      */
-    private fun isUserHaveCards() = walletViewModel.getCards().values.isNotEmpty()
+    private fun isUserHaveCards() = walletViewModel.cards.values.isNotEmpty()
 
     private fun setAuth3dsStateChangeListener() {
         binding.activate3dsButton.setOnClickListener {
             if (isUserHaveCards()) {
                 // Reads the current status without observing it. A null value or ACTIVE does
                 // nothing, so a tap before the status arrives has no effect.
-                when (devicesViewModel.getStatus3dsChangedEvent().value) {
+                when (devicesViewModel.status3dsChangedEvent.value) {
                     Status3ds.INACTIVE -> {
                         devicesViewModel.request3dcActivation()
                     }
                     // 3DS is bound to another device. The user must confirm before it is switched
                     // off there. Activation on this device then follows from the disable observer.
                     Status3ds.OTHER_DEVICE -> {
-                        getAlerter().showAlert(
+                        alerter.showAlert(
                             title = null,
                             message = getString(R.string.profile_device_3ds_authorisation_activate_authorisation_alert),
-                            button1 = getString(R.string.profile_device_3ds_auth_change_alert),
-                            button2 = getString(R.string.common_cancel),
-                            action1 = {
+                            positiveButtonText = getString(R.string.profile_device_3ds_auth_change_alert),
+                            negativeButtonText = getString(R.string.common_cancel),
+                            positiveButtonAction = {
                                 devicesViewModel.request3dcDeactivation()
                             }
                         )
@@ -166,7 +168,7 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
                     }
                 }
             } else {
-                getAlerter().showMobileAuthorizationNoCardsAlert(
+                alerter.showMobileAuthorizationNoCardsAlert(
                     getString(R.string.profile_device_3ds_auth_error_no_cards),
                     getString(R.string.common_close)
                 )
@@ -175,7 +177,7 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.profile_mobile_authorizations)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }
@@ -185,14 +187,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
             override fun onAuthorizationClicked(cardAuthorization: CardAuthorization) {
                 // Pending items go to confirmation through the transaction view model's selection.
                 // History items below use the authorizations view model's selection instead.
-                transactionViewModel.getSelectedTransaction().set(cardAuthorization)
+                transactionViewModel.selectedTransaction.set(cardAuthorization)
                 mainScreenViewModel.setBottomNavigationVisible(false)
                 navigator.navigateTo(TransactionConfirmationFragment.TRANSACTION_CONFIRMATION)
             }
         })
         historyAuthorizationsAdapter = AuthorizationAdapter(object: AuthorizationClickedCallback {
             override fun onAuthorizationClicked(cardAuthorization: CardAuthorization) {
-                mobileAuthorizationsViewModel.getSelectedAuthorization().set(cardAuthorization)
+                mobileAuthorizationsViewModel.selectedAuthorization.set(cardAuthorization)
                 navigator.navigateTo(TransactionDetailsFragment.TRANSACTION_DETAILS)
             }
         })
@@ -206,14 +208,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
 
     private fun observeEvents() {
         with(mobileAuthorizationsViewModel) {
-            getFetchAuthorizationsEvent().observe(viewLifecycleOwner, fetchAuthorizationsObserver)
+            fetchAuthorizationsEvent.observe(viewLifecycleOwner, fetchAuthorizationsObserver)
         }
         with(devicesViewModel) {
-            getPending3dsEvent().observe(viewLifecycleOwner, checkPending3dsObserver)
-            getRequest3dsAuthEnableEvent().observe(viewLifecycleOwner, request3dsAuthEnableObserver)
-            getRequest3dsAuthDisableEvent().observe(viewLifecycleOwner, request3dsAuthDisableObserver)
-            getShowEagleAlertEvent().observe(viewLifecycleOwner, showEagleAlertObserver)
-            getStatus3dsChangedEvent().observe(viewLifecycleOwner, status3dsChangedObserver)
+            pending3dsEvent.observe(viewLifecycleOwner, checkPending3dsObserver)
+            request3dsAuthEnableEvent.observe(viewLifecycleOwner, request3dsAuthEnableObserver)
+            request3dsAuthDisableEvent.observe(viewLifecycleOwner, request3dsAuthDisableObserver)
+            showEagleAlertEvent.observe(viewLifecycleOwner, showEagleAlertObserver)
+            status3dsChangedEvent.observe(viewLifecycleOwner, status3dsChangedObserver)
         }
     }
 
@@ -223,14 +225,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         with(mobileAuthorizationsViewModel) {
-            getFetchAuthorizationsEvent().removeObserver(fetchAuthorizationsObserver)
+            fetchAuthorizationsEvent.removeObserver(fetchAuthorizationsObserver)
         }
         with(devicesViewModel) {
-            getPending3dsEvent().removeObserver(checkPending3dsObserver)
-            getRequest3dsAuthEnableEvent().removeObserver(request3dsAuthEnableObserver)
-            getRequest3dsAuthDisableEvent().removeObserver(request3dsAuthDisableObserver)
-            getShowEagleAlertEvent().removeObserver(showEagleAlertObserver)
-            getStatus3dsChangedEvent().removeObserver(status3dsChangedObserver)
+            pending3dsEvent.removeObserver(checkPending3dsObserver)
+            request3dsAuthEnableEvent.removeObserver(request3dsAuthEnableObserver)
+            request3dsAuthDisableEvent.removeObserver(request3dsAuthDisableObserver)
+            showEagleAlertEvent.removeObserver(showEagleAlertObserver)
+            status3dsChangedEvent.removeObserver(status3dsChangedObserver)
         }
         // Releases the navigator built in onAttach. A later attach builds and sets a fresh one.
         navigator.disconnect()
@@ -258,14 +260,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
                 is OperationInProgress -> {
                     // Every in-progress state opens the progress dialog. Both error and success
                     // close it again.
-                    Extensions.showProgressDialogWithTimeOut(this)
+                    showProgressDialogWithTimeOut()
                 }
                 is OperationError -> {
-                    Extensions.hideProgressDialog(this)
-                    Extensions.displayMessage(this,state.error)
+                    hideProgressDialog()
+                    displayMessage(state.error)
                 }
                 is OperationSuccess -> {
-                    Extensions.hideProgressDialog(this)
+                    hideProgressDialog()
                     // Both lists are replaced from one result, so pending and history stay in
                     // step.
                     pendingAuthorizationsAdapter.submitList(state.result.pendingAuthorizations)
@@ -294,20 +296,20 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     private val request3dsAuthEnableObserver = NonNullObserver<OperationState<Unit, String>> { state ->
         when (state) {
             is OperationInProgress -> {
-                Extensions.showProgressDialogWithTimeOut(this)
+                showProgressDialogWithTimeOut()
             }
             is OperationError -> {
-                Extensions.hideProgressDialog(this)
+                hideProgressDialog()
                 // A failed activation refreshes the 3DS status so the button matches the state the
                 // server reports.
                 devicesViewModel.update3dsStatus()
-                Extensions.displayMessage(this, state.error)
+                displayMessage(state.error)
             }
             is OperationSuccess -> {
                 // Navigation happens before the dialog is hidden. The dialog therefore stays up
                 // until the activation screen is requested.
                 navigator.navigateTo(ActivateMobileAuthFragment.ACTIVATE_3DS)
-                Extensions.hideProgressDialog(this)
+                hideProgressDialog()
             }
         }
     }
@@ -315,14 +317,14 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     private val request3dsAuthDisableObserver = NonNullObserver<OperationState<Unit, String>> { state ->
         when (state) {
             is OperationInProgress -> {
-                Extensions.showProgressDialogWithTimeOut(this)
+                showProgressDialogWithTimeOut()
             }
             is OperationError -> {
-                Extensions.hideProgressDialog(this)
-                Extensions.displayMessage(this, state.error)
+                hideProgressDialog()
+                displayMessage(state.error)
             }
             is OperationSuccess -> {
-                Extensions.hideProgressDialog(this)
+                hideProgressDialog()
                 // Second half of the move from another device: once deactivation succeeds,
                 // activation is requested here. This sends the flow back through the enable
                 // observer.
@@ -332,7 +334,7 @@ class MobileAuthorizationsFragment: ToolbarFragment() {
     }
 
     private val showEagleAlertObserver = Observer<Unit> {
-        getAlerter().showEagleAlert()
+        alerter.showEagleAlert()
     }
 
 }
