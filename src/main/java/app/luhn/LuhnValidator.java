@@ -1,7 +1,7 @@
 package app.luhn;
 
-import app.validation.ActionCallback;
-import app.validation.PasscodeListener;
+import app.action.ActionCallback;
+import app.action.PasscodeListener;
 
 public final class LuhnValidator implements PasscodeListener {
   private final ActionCallback actionCallback;
