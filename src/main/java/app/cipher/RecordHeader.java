@@ -11,6 +11,8 @@ public final class RecordHeader {
         Secret(byte[] bytes) { this.bytes = bytes; }
 
         public byte[] peekService() { return bytes.clone(); }
+
+        public byte[] valueOf() { return bytes.clone(); }
     }
 
     private final byte[] bytes;

@@ -46,7 +46,7 @@ public abstract class ActionResolver {
             Logger2.log();
             registry.register(result);
             if (callback != null) {
-                callback.onResolved(result.getMethodType());
+                callback.onLocalAuthSuccess(result.getMethodType());
             }
         }
         else {
@@ -56,7 +56,7 @@ public abstract class ActionResolver {
                     Logger2.log();
                     registry.register(result);
                     if (callback != null) {
-                        callback.onResolved(result.getMethodType());
+                        callback.onLocalAuthSuccess(result.getMethodType());
                     }
                 }
 
@@ -64,7 +64,7 @@ public abstract class ActionResolver {
                 public final void onError(final AuthError error) {
                     Logger2.log();
                     if (callback != null) {
-                        callback.onFailed(result.getMethodType(), error);
+                        callback.onLocalAuthError(result.getMethodType(), error);
                     }
                 }
             }, new RequestDispatcher(manager, result.getMethodType()), strictMode);

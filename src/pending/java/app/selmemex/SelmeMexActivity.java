@@ -361,7 +361,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                     private static int stateB;
 
                     @Override
-                    public final void onObscuredTouch(Context context) {
+                    public final void onOverlayDetected(Context context) {
                         int current = stateA;
                         int i4 = ((current | 0x7d) << 1) - (current ^ 0x7d);
                         stateB = i4 % 128;

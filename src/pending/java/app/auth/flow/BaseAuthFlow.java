@@ -142,13 +142,13 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
         AuthResult2 result2 = getCredentialsLoader().valueOf(context, providerRegistry, credential, new ChannelCallback() {
 
             @Override
-            public final void getLastUserPresentEvent(AuthMethodType methodType) {
+            public final void onLocalAuthSuccess(AuthMethodType methodType) {
                 Logger2.peekService();
                 self.selectedMethods.add(methodType);
                 self.runSteps(context);
             }
             @Override
-            public final void peekService(AuthMethodType methodType, AuthError error) {
+            public final void onLocalAuthError(AuthMethodType methodType, AuthError error) {
                 Logger2.peekService();
                 if (self.getCallback() == null) return;
                 self.getCallback().onCustomerCredentialsInvalid(error);
