@@ -21,7 +21,7 @@ public final class CardDisplayService {
     public final DigitalCardServiceStatus getStatus() {
         // Only Active or Disabled comes from here. NotConfiguredByUser and NotSupportedByDevice
         // are never returned.
-        if (innerCardDisplayService.getLastUserPresentEvent()) {
+        if (innerCardDisplayService.hasActiveFlag()) {
             return DigitalCardServiceStatus.Active;
         }
         return DigitalCardServiceStatus.Disabled;
@@ -32,7 +32,7 @@ public final class CardDisplayService {
      */
     public final SecureCardDisplay getSecureCardDisplay() throws WalletValidationException {
         // Each call builds a new SecureCardDisplay; nothing is cached here.
-        return new SecureCardDisplay(innerCardDisplayService.onReceive());
+        return new SecureCardDisplay(innerCardDisplayService.createOperation());
     }
 
 }

@@ -82,7 +82,7 @@ public final class PinUpdateService {
 
         @Override
         public List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-            return AppUtils.peekService(controller.getSelectedMethods());
+            return AppUtils.toList(controller.getSelectedMethods());
         }
 
         @Override

@@ -43,7 +43,7 @@ public final class SecureCardPushToGooglePay implements CustomerAuthenticatedPro
 
     @Override
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        return AppUtils.peekService(inner.getSelectedMethods());
+        return AppUtils.toList(inner.getSelectedMethods());
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SecureCardPushToIssuerNfcWallet implements CustomerAuthentica
 
     @Override
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        return AppUtils.peekService(inner.getSelectedMethods());
+        return AppUtils.toList(inner.getSelectedMethods());
     }
 
     @Override

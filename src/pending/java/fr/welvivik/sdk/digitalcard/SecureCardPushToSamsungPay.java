@@ -36,7 +36,7 @@ public final class SecureCardPushToSamsungPay implements CustomerAuthenticatedPr
 
     @Override
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        return AppUtils.peekService(inner.getSelectedMethods());
+        return AppUtils.toList(inner.getSelectedMethods());
     }
 
     @Override

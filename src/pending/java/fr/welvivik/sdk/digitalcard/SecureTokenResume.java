@@ -57,9 +57,9 @@ public final class SecureTokenResume implements CustomerAuthenticatedProcess {
      */
     @Override
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        // The list is whatever AppUtils.peekService returns for the inner process's no-argument
+        // The list is whatever AppUtils.toList returns for the inner process's no-argument
         // equals() result. Nothing is cached here.
-        return AppUtils.peekService(innerTokenResumeProcess.equals());
+        return AppUtils.toList(innerTokenResumeProcess.equals());
     }
 
     /**

@@ -104,9 +104,9 @@ public final class SecureVirtualCardNumberDisplay implements CustomerAuthenticat
      */
     @Override
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        // The list is whatever AppUtils.peekService returns for the inner process's no-argument
+        // The list is whatever AppUtils.toList returns for the inner process's no-argument
         // equals() result.
-        return AppUtils.peekService(innerSecureDigitalCardVcnDisplayProcess.equals());
+        return AppUtils.toList(innerSecureDigitalCardVcnDisplayProcess.equals());
     }
 
     /**

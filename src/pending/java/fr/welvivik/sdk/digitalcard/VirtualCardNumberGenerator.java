@@ -85,7 +85,7 @@ public final class VirtualCardNumberGenerator implements CustomerAuthenticatedPr
 
     @Override
     public List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        return AppUtils.peekService(innerSecureDigitalCardVcnGeneratorProcess.equals());
+        return AppUtils.toList(innerSecureDigitalCardVcnGeneratorProcess.equals());
     }
 
     @Override

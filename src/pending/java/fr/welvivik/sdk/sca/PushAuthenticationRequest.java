@@ -57,7 +57,7 @@ public final class PushAuthenticationRequest implements CustomerAuthenticatedPro
 
     @Override
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        return AppUtils.peekService(inner.getSelectedMethods());
+        return AppUtils.toList(inner.getSelectedMethods());
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class WalletSettings {
         public final WalletSettingsValue<Map<String, CustomerAuthenticationPattern>> getCustomerAuthenticationPatterns() {
             // Unlike the other getters, this builds a new value on every call and always marks it
             // ReadOnly.
-            return new WalletSettingsValue<>(AppUtils.toPatternMap(authenticationPatterns.getPatterns()),
+            return new WalletSettingsValue<>(AppUtils.mapValues(authenticationPatterns.getPatterns()),
                     WalletSettingsRights.ReadOnly);
         }
     }

@@ -45,7 +45,7 @@ public final class TransactionControlUpdate<T> {
      * Each call builds a new commit object from the inner update. Nothing is launched here.
      */
     public SecureTransactionControlUpdateCommit getSecureTransactionControlUpdateCommit() throws WalletValidationException {
-        return new SecureTransactionControlUpdateCommit(innerTransactionControlUpdate.valueOf());
+        return new SecureTransactionControlUpdateCommit(innerTransactionControlUpdate.createOperation());
     }
 
     /**
@@ -58,7 +58,7 @@ public final class TransactionControlUpdate<T> {
         // This is the same construction as getSecureTransactionControlUpdateCommit, but it is
         // launched straight away. The authenticated process is reduced to plain success or error
         // for the caller.
-        SecureTransactionControlUpdateCommit secureTransactionControlUpdateCommit = new SecureTransactionControlUpdateCommit(innerTransactionControlUpdate.valueOf());
+        SecureTransactionControlUpdateCommit secureTransactionControlUpdateCommit = new SecureTransactionControlUpdateCommit(innerTransactionControlUpdate.createOperation());
 
         secureTransactionControlUpdateCommit.launch(context, new DefaultCustomerAuthenticatedProcessCallback() {
 

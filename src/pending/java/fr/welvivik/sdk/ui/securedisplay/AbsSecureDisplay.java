@@ -33,7 +33,7 @@ public abstract class AbsSecureDisplay<T> implements CustomerAuthenticatedProces
 
     @Override
     public List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        return AppUtils.peekService(innerSecureDisplay.authenticatedMethods());
+        return AppUtils.toList(innerSecureDisplay.authenticatedMethods());
     }
 
     @Override

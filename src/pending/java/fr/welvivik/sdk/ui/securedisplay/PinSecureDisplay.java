@@ -45,6 +45,12 @@ public final class PinSecureDisplay extends AbsSecureDisplay<CardDisplayConfig> 
         innerSecureDisplay.display(context, config(), secureDisplayToken, buildProcessCallback(context, callback, null));
     }
 
+    // The secure display token carries the data; it is shown without a server call.
+    @Override
+    public final boolean isOnline() {
+        return false;
+    }
+
     private CardDisplayConfig config() {
         return new CardDisplayConfig(cardBackground, new CardSecureDisplay.Look(cardBackground, null), null);
     }
