@@ -1,11 +1,14 @@
 package fr.welvivik.sdk.authentication;
 
 import fr.welvivik.sdk.WelvivikError;
-import fr.welvivik.sdk.authentication.prompt.CustomerAuthenticationPrompt;
-import fr.welvivik.sdk.authentication.prompt.CustomerAuthenticationPromptBuilder;
 
-// wsdk-written: the application's callback for a process whose credentials the SDK prompts for.
+import java.util.List;
+
+// Written from its callers (app.auth.flow.AuthCallbackAdapter, the push-to-wallet internals, the
+// payment SDK's PLXPushAuthenticationRequest): the application's callback for a process whose
+// credentials the application collects itself and hands over with setCustomerCredentials.
 public interface CustomCustomerAuthenticatedProcessCallback {
+
     void onProcessStart(CustomerAuthenticatedProcess process);
 
     void onProcessSuccess(CustomerAuthenticatedProcess process);
@@ -14,5 +17,7 @@ public interface CustomCustomerAuthenticatedProcessCallback {
 
     void onAuthenticationDeclined(CustomerAuthenticatedProcess process);
 
-    CustomerAuthenticationPrompt buildCustomerAuthenticationPrompt(CustomerAuthenticationMethodType type, CustomerAuthenticationPromptBuilder builder);
+    void onCustomerCredentialsRequired(List<CustomerAuthenticationMethod> methods, CustomerAuthenticatedProcess process);
+
+    void onCustomerCredentialsInvalid(LocalAuthenticationErrorReason reason, CustomerAuthenticatedProcess process);
 }

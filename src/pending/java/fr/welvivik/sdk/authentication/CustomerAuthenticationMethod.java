@@ -2,10 +2,14 @@ package fr.welvivik.sdk.authentication;
 
 import androidx.biometric.BiometricPrompt;
 
+import java.util.EnumSet;
+import java.util.Set;
+
 import javax.crypto.Cipher;
 
 import app.session9.ActionType;
 import app.session9.AuthenticationSession;
+import app.session9.CheckMode;
 import app.session9.DeviceBiometricHandler;
 import app.session9.PinAuthenticator;
 
@@ -44,6 +48,18 @@ public final class CustomerAuthenticationMethod {
         }
         Cipher cipher = ((DeviceBiometricHandler) inner).peekService();
         return cipher == null ? null : new BiometricPrompt.CryptoObject(cipher);
+    }
+
+    // What the method may be used for (WalletSettings filters methods by usage): payments only when
+    // the method validates payments or carries a payment budget; wallet management, SCA and digital
+    // card services always.
+    public final Set<CustomerAuthenticationMethodUsage> getUsages() {
+        Set<CustomerAuthenticationMethodUsage> usages = EnumSet.of(CustomerAuthenticationMethodUsage.WalletManagement,
+                CustomerAuthenticationMethodUsage.Sca, CustomerAuthenticationMethodUsage.DigitalCard);
+        if (inner.hasProvider(CheckMode.VALIDATION) || inner.resetPasscode() != null) {
+            usages.add(CustomerAuthenticationMethodUsage.Payment);
+        }
+        return usages;
     }
 
     // Wrong entries allowed before the method blocks (PIN only; 0 for the others).

@@ -1,19 +1,21 @@
 package fr.welvivik.sdk.authentication;
 
 import fr.welvivik.sdk.WelvivikError;
-import java.util.List;
+import fr.welvivik.sdk.authentication.prompt.CustomerAuthenticationPrompt;
+import fr.welvivik.sdk.authentication.prompt.CustomerAuthenticationPromptBuilder;
 
-// wsdk-written: the application's callback for a process whose credentials it collects itself.
-public interface DefaultCustomerAuthenticatedProcessCallback {
-    void onProcessStart(CustomerAuthenticatedProcess process);
+// Written from its callers (app.auth.flow.CustomerAuthHandler, the payment SDK's activities, most of
+// which extend it with "()"): the application's callback for a process whose credentials the SDK
+// prompts for with its own screens; the application only shapes each prompt.
+public abstract class DefaultCustomerAuthenticatedProcessCallback {
 
-    void onProcessSuccess(CustomerAuthenticatedProcess process);
+    public abstract void onProcessStart(CustomerAuthenticatedProcess process);
 
-    void onError(WelvivikError error, CustomerAuthenticatedProcess process);
+    public abstract void onProcessSuccess(CustomerAuthenticatedProcess process);
 
-    void onAuthenticationDeclined(CustomerAuthenticatedProcess process);
+    public abstract void onError(WelvivikError error, CustomerAuthenticatedProcess process);
 
-    void onCustomerCredentialsRequired(List<CustomerAuthenticationMethod> methods, CustomerAuthenticatedProcess process);
+    public abstract void onAuthenticationDeclined(CustomerAuthenticatedProcess process);
 
-    void onCustomerCredentialsInvalid(LocalAuthenticationErrorReason reason, CustomerAuthenticatedProcess process);
+    public abstract CustomerAuthenticationPrompt buildCustomerAuthenticationPrompt(CustomerAuthenticationMethodType type, CustomerAuthenticationPromptBuilder builder);
 }

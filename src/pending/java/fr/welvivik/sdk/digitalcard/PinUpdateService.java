@@ -4,10 +4,10 @@ import android.content.Context;
 
 import fr.welvivik.sdk.WelvivikError;
 import fr.welvivik.sdk.WelvivikErrorCode;
-import fr.welvivik.sdk.authentication.CustomCustomerAuthenticatedProcessCallback;
 import fr.welvivik.sdk.authentication.CustomerAuthenticatedProcess;
 import fr.welvivik.sdk.authentication.CustomerAuthenticationCredentials;
 import fr.welvivik.sdk.authentication.CustomerAuthenticationMethodType;
+import fr.welvivik.sdk.authentication.DefaultCustomerAuthenticatedProcessCallback;
 import fr.welvivik.sdk.authentication.prompt.CustomerAuthenticationPrompt;
 import fr.welvivik.sdk.authentication.prompt.CustomerAuthenticationPromptBuilder;
 import fr.welvivik.sdk.exception.WalletValidationException;
@@ -15,7 +15,7 @@ import fr.welvivik.sdk.util.OperationCallback;
 
 import java.util.List;
 
-import app.auth.flow.AuthCallbackAdapter;
+import app.auth.flow.CustomerAuthHandler;
 import app.batch.SdkErrorDetails;
 import app.log.AppUtils;
 import app.wallet5.WalletSession;
@@ -41,7 +41,7 @@ public final class PinUpdateService {
     public final void updatePin(Context context, SecurePinInput pinInput, final OperationCallback<Void> callback) throws WalletValidationException {
         final PinEntryController controller = inner.values();
         PinUpdate process = new PinUpdate(controller);
-        controller.prepare(context, pinInput, new AuthCallbackAdapter(context, new CustomCustomerAuthenticatedProcessCallback() {
+        controller.prepareWithHandler(context, pinInput, new CustomerAuthHandler(context, new DefaultCustomerAuthenticatedProcessCallback() {
             @Override
             public void onProcessStart(CustomerAuthenticatedProcess process) {
             }
@@ -61,6 +61,7 @@ public final class PinUpdateService {
                 callback.onError(new SdkErrorDetails(WelvivikErrorCode.CustomerAuthenticationImpossible).toWelvivikError());
             }
 
+            // The SDK's own prompt, as the builder makes it.
             @Override
             public CustomerAuthenticationPrompt buildCustomerAuthenticationPrompt(CustomerAuthenticationMethodType type, CustomerAuthenticationPromptBuilder builder) {
                 return builder.build();
