@@ -19,6 +19,10 @@ public class WalletRequest {
         handlers.put(requestCode, handler);
     }
 
+    public final void registerResultListener(int requestCode, ResultHandler handler) {
+        addResultHandler(requestCode, handler);
+    }
+
     /** Passes a result to the handler of its request code; false when none waits for it. */
     public final boolean onReceive(int requestCode, int resultCode, Intent data) {
         ResultHandler handler = handlers.remove(requestCode);

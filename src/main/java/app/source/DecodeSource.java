@@ -1,4 +1,28 @@
 package app.source;
 
-public class DecodeSource {
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/** A resource read from a URL. */
+public class DecodeSource implements Source, DataSource {
+    private final String url;
+
+    public DecodeSource(String url) {
+        this.url = url;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    @Override
+    public DataSource getSource() {
+        return this;
+    }
+
+    @Override
+    public InputStream openStream() throws IOException {
+        return new URL(url).openStream();
+    }
 }

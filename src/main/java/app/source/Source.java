@@ -1,4 +1,6 @@
 package app.source;
 
+/** A resource to fetch: the data source it is read from. */
 public interface Source {
+    DataSource getSource();
 }

@@ -1,5 +1,6 @@
 package app.storage2;
 
+/** The state an SDK task runs in (the screen or flow that started it). */
 public enum AccessState {
     onDigitPressed,
     PASSCODE,
@@ -23,5 +24,10 @@ public enum AccessState {
     clone,
     VERIFY_PASSCODE,
     SUCCESS,
-    BUSY
+    BUSY;
+
+    /** True for the states of tasks that open a wallet session, after which the push token is re-sent. */
+    public final boolean resetPasscode() {
+        return this == INITIAL || this == DEFAULT || this == defaultAccess;
+    }
 }

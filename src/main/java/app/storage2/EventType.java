@@ -70,6 +70,7 @@ public enum EventType {
     CANCELLED(WelvivikErrorCode.UserCancelled, -1),
     AuthenticationDeclined(WelvivikErrorCode.CustomerCredentialsInvalid, -1),
     ALREADY_SELECTED(WelvivikErrorCode.InternalError, -1),
+    AUTHENTICATION_DECLINED(WelvivikErrorCode.CustomerCredentialsInvalid, -1),
     values(WelvivikErrorCode.InternalError, -1);
 
     private final WelvivikErrorCode errorCode;

@@ -1,6 +1,8 @@
 package app.uri;
 
-/** A task or view could not be created; the error type says whether it is unsupported or failed. */
+import app.storage2.EventType;
+
+/** A task or view could not be created: unsupported here, or failed; each reports its event. */
 public class ViewException extends Exception {
     public enum ErrorType { UNSUPPORTED, FAILED }
 
@@ -17,5 +19,13 @@ public class ViewException extends Exception {
 
     public final ErrorType getErrorType() {
         return errorType;
+    }
+
+    public final EventType getEvent() {
+        return errorType == ErrorType.UNSUPPORTED ? EventType.TASK_UNSUPPORTED : EventType.TASK_CREATION_FAILED;
+    }
+
+    public final EventType values() {
+        return getEvent();
     }
 }

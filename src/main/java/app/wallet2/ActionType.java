@@ -7,7 +7,10 @@ public enum ActionType {
     onReceive(2),
     getLastUserPresentEvent(3),
     DEFAULT(4),
-    APPLY(5);
+    APPLY(5),
+    ALWAYS(6),
+    LIMITED(7),
+    CONFIGURABLE(8);
 
     private final int code;
 

@@ -5,5 +5,7 @@ public enum FlowOutcome {
     ENABLED,
     onReceive,
     LIMITED,
-    DEFAULT
+    DEFAULT,
+    RecoverableAutoAuth,
+    AuthenticationRequired
 }

@@ -2,5 +2,7 @@ package app.wallet6;
 
 public enum CardField {
     READY,
-    DEFAULT
+    DEFAULT,
+    SYNC,
+    DIRECT
 }

@@ -1,4 +1,0 @@
-package app.passcode;
-
-public abstract class BaseFlow<T> {
-}

@@ -1,4 +1,0 @@
-package app.passcode11;
-
-public class StringDecoder {
-}

@@ -1,4 +1,0 @@
-package app.selmemex;
-
-public class PinInputSession {
-}

@@ -1,4 +1,0 @@
-package app.server;
-
-public class ServerPayload {
-}

@@ -1,4 +1,0 @@
-package app.text;
-
-public interface BasicProvider extends StringProvider {
-}

@@ -1,4 +1,0 @@
-package app.ui.display;
-
-public interface ActivityCallback<T> {
-}

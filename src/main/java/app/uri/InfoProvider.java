@@ -1,4 +1,0 @@
-package app.uri;
-
-public class InfoProvider {
-}

@@ -1,4 +1,0 @@
-package app.wallet3;
-
-public class WalletProvider {
-}

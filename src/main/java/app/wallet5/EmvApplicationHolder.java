@@ -1,4 +1,0 @@
-package app.wallet5;
-
-public interface EmvApplicationHolder {
-}

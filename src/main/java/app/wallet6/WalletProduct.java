@@ -1,4 +1,0 @@
-package app.wallet6;
-
-public class WalletProduct {
-}

@@ -1,4 +1,0 @@
-package wallet.validation;
-
-public class ValidationController {
-}
