@@ -75,7 +75,7 @@ public final class Card {
      * @return the number of groups
      */
     public final int countGroups () {
-        return this.innerCard.getGroupCount();
+        return this.innerCard.getEntryCount();
     }
 
     /**
@@ -134,7 +134,7 @@ public final class Card {
     public final String getBin () {
         // Returns null rather than throwing when the card has no details. getCardDetails() is
         // called twice: once for the check and once for the value.
-        return this.innerCard.getCardDetails() != null ? this.innerCard.getCardDetails().valueOf() : null;
+        return this.innerCard.getCardData() != null ? this.innerCard.getCardData().valueOf() : null;
     }
 
     /**
@@ -155,7 +155,7 @@ public final class Card {
      */
     @Deprecated
     public final Date getExpiryDate () {
-        return this.innerCard.getCardDetails() != null ? this.innerCard.getCardDetails().getLastUserPresentEvent() : null;
+        return this.innerCard.getCardData() != null ? this.innerCard.getCardData().getLastUserPresentEvent() : null;
     }
 
     /**
@@ -166,13 +166,13 @@ public final class Card {
     public final CardInfo getCardInfo () {
         // Checked before the cache, so this returns null whenever details are absent, even if a
         // CardInfo was cached earlier.
-        if (this.innerCard.getCardDetails() == null) {
+        if (this.innerCard.getCardData() == null) {
             return null;
         }
         // Created from the first non-null details and then reused. If getCardDetails() later
         // returns a different object, the cached CardInfo still wraps the first one.
         if (this.cardInfo == null) {
-            this.cardInfo = new CardInfo(this.innerCard.getCardDetails());
+            this.cardInfo = new CardInfo(this.innerCard.getCardData());
         }
 
         return this.cardInfo;
@@ -235,7 +235,7 @@ public final class Card {
      */
     @Deprecated
     public final String getLastDigits () {
-        return this.innerCard.getCardDetails() != null ? this.innerCard.getCardDetails().peekService() : null;
+        return this.innerCard.getCardData() != null ? this.innerCard.getCardData().peekService() : null;
     }
 
     /**
@@ -259,8 +259,8 @@ public final class Card {
         // Fallback order: card details first, then the account info, then getIssuerCardId() only
         // while the card is not provisioned. A provisioned card with neither details nor account
         // info yields null.
-        if (this.innerCard.getCardDetails() != null)
-            return this.innerCard.getCardDetails().onReceive();
+        if (this.innerCard.getCardData() != null)
+            return this.innerCard.getCardData().onReceive();
 
         else if (this.innerCard.doWork() != null)
             return this.innerCard.doWork().getLastUserPresentEvent();
@@ -337,10 +337,10 @@ public final class Card {
         // Unlike getCardInfo, the cache is checked first, so once built the CardDisplay is
         // returned even if details later become null.
         if (this.cardDisplay == null) {
-            if (this.innerCard.getCardDetails() == null)
+            if (this.innerCard.getCardData() == null)
                 return null;
             else
-                this.cardDisplay = this.innerCard.getCardDetails().values();
+                this.cardDisplay = this.innerCard.getCardData().values();
         }
         return this.cardDisplay;
     }

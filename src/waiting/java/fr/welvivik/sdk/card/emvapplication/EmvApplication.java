@@ -5,6 +5,7 @@ import java.util.List;
 import fr.welvivik.sdk.card.EmvApplicationActivationMethod;
 
 import app.activation.ApplicationActivation;
+import app.emv.HceEmvApplicationWrapper;
 
 // fr-written from its callers (app.activation.ApplicationActivation, app.wallet6.ApplicationStore,
 // app.emv.format.WalletManager2 and the payment SDK's paying screens): one EMV application of a
@@ -17,6 +18,12 @@ public abstract class EmvApplication {
 
     protected EmvApplication(ApplicationActivation inner) {
         this.inner = inner;
+    }
+
+    // The name of the index-th application configured under a terminal RID (app.decode.AbstractDecoder
+    // names the second and later ones so), as the HCE applications name their sets.
+    public static String valueOf(String rid, int index) {
+        return HceEmvApplicationWrapper.appendSuffix(rid, index);
     }
 
     public final String getId() {
