@@ -35,7 +35,7 @@ public final class WalletManager {
      *@see WalletManager#connect(CustomerAuthenticationCredentials, CustomerAuthenticationCredentials)
      */
     public final void connect() {
-        this.innerWalletManager.connect();
+        this.innerWalletManager.connectWithoutCredentials();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class WalletManager {
      */
     public final void connect(CustomerAuthenticationCredentials credentials, CustomerAuthenticationCredentials bioProcess) throws WalletValidationException {
         // Unlike connect(), this overload declares WalletValidationException.
-        this.innerWalletManager.connect(credentials, bioProcess);
+        this.innerWalletManager.checkCredentials(credentials, bioProcess);
     }
 
     /**
@@ -71,14 +71,14 @@ public final class WalletManager {
      * Deletes the wallet.
      */
     public final void delete() {
-        this.innerWalletManager.delete();
+        this.innerWalletManager.onWalletDeleted();
     }
 
     /**
      * Checks the customer's credentials.
     */
     public final void checkCredentials(CustomerAuthenticationCredentials credentials) throws WalletValidationException {
-        this.innerWalletManager.checkCredentials(credentials);
+        this.innerWalletManager.bindCredentials(credentials);
     }
 
     /**
@@ -90,14 +90,14 @@ public final class WalletManager {
     public final void changeCredentials(CustomerAuthenticationCredentials previousCredentials, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
         // Argument order is current then new. Swapping them would pass the new credentials as the
         // current ones.
-        this.innerWalletManager.changeCredentials(previousCredentials, credentials);
+        this.innerWalletManager.updateCredentials(previousCredentials, credentials);
     }
 
     /**
      * Disconnects from the wallet.
      */
     public final void disconnect() {
-        this.innerWalletManager.disconnect();
+        this.innerWalletManager.release();
     }
 
     /**
@@ -111,7 +111,7 @@ public final class WalletManager {
     public final LiveData<List<HceTransaction>> listHceTransactions(Application context, int index, int count) {
         // This is a static call, so the result does not depend on this manager's controller or
         // connection, only on the given Application, index and count.
-        return WalletController.listHceTransactions(context, index, count);
+        return WalletController.transactions(context, index, count);
     }
 
     /**
@@ -121,14 +121,14 @@ public final class WalletManager {
      */
     public final boolean setCustomerCredentialsForTransaction(CustomerAuthenticationCredentials credentials) throws WalletValidationException {
         // Returns the controller's boolean result unchanged.
-        return this.innerWalletManager.setCustomerCredentialsForTransaction(credentials);
+        return this.innerWalletManager.verifyCredentials(credentials);
     }
 
     /**
      * Cancels the ongoing HCE transaction.
      */
     public final void cancelOngoingTransaction() throws WalletValidationException {
-        this.innerWalletManager.cancelOngoingTransaction();
+        this.innerWalletManager.ensureReady();
     }
 
     /**
@@ -138,7 +138,7 @@ public final class WalletManager {
      *@param credentials Customer credentials.
      */
     public final void activateAuthenticationMethod(CustomerAuthenticationMethodType type, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
-        this.innerWalletManager.activateAuthenticationMethod(type, credentials);
+        this.innerWalletManager.addAuthMethod(type, credentials);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class WalletManager {
      *@param credentials Customer credentials.
      */
     public final void deactivateAuthenticationMethod(CustomerAuthenticationMethodType type, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
-        this.innerWalletManager.deactivateAuthenticationMethod(type, credentials);
+        this.innerWalletManager.removeAuthMethod(type, credentials);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class WalletManager {
      *@param credentials Customer credentials.
      */
     public final void synchronizeAuthenticationMethod(CustomerAuthenticationMethodType type, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
-        this.innerWalletManager.synchronizeAuthenticationMethod(type, credentials);
+        this.innerWalletManager.updateAuthMethod(type, credentials);
     }
 
     /**
@@ -167,6 +167,6 @@ public final class WalletManager {
     public final void clean() {
         // Forwards to the controller's clean(). No WalletValidationException is declared, unlike
         // most other methods here.
-        this.innerWalletManager.clean();
+        this.innerWalletManager.onDestroy();
     }
 }

@@ -23,7 +23,7 @@ public final class WalletProvisioning {
      * Initializes wallet provisioning.
      */
     public final void initialize() {
-        this.walletProvisioning.initialize();
+        this.walletProvisioning.getLastUserPresentEvent();
     }
 
     /**
@@ -35,7 +35,7 @@ public final class WalletProvisioning {
     public final void launch(byte[] provisioningData, String salt) throws WalletValidationException {
         // There are three launch overloads: encoded data with a salt, separate string parts, or
         // encoded data plus a QR code ciphertext. None checks its arguments here.
-        this.walletProvisioning.launch(provisioningData, salt);
+        this.walletProvisioning.values(provisioningData, salt);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class WalletProvisioning {
      * @param accompanyingSignature Digital card accompanying signature.
      */
     public final void launch(String mmsProvisioningUrl, String publicCardId, String productionKey, String accompanyingSignature) throws WalletValidationException {
-        this.walletProvisioning.launch(mmsProvisioningUrl, publicCardId, productionKey, accompanyingSignature);
+        this.walletProvisioning.values(mmsProvisioningUrl, publicCardId, productionKey, accompanyingSignature);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class WalletProvisioning {
      * @param salt Optional salt.
      */
     public final void launch(byte[] provisioningData, byte[] qrCodeCiphertext, String salt) throws WalletValidationException {
-        this.walletProvisioning.launch(provisioningData, qrCodeCiphertext, salt);
+        this.walletProvisioning.values(provisioningData, qrCodeCiphertext, salt);
     }
 
     /**
@@ -66,13 +66,13 @@ public final class WalletProvisioning {
      */
     public final void checkEligibility(boolean registeredClientAppOnly) throws WalletValidationException {
         // The flag is forwarded as given. No eligibility logic runs in this class.
-        this.walletProvisioning.checkEligibility(registeredClientAppOnly);
+        this.walletProvisioning.onReceive(registeredClientAppOnly);
     }
 
     /**
      * Cleans up the provisioning state.
      */
     public final void clean() {
-        this.walletProvisioning.clean();
+        this.walletProvisioning.peekService();
     }
 }

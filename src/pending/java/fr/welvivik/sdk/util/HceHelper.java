@@ -161,7 +161,7 @@ public final class HceHelper {
       PackageManager packageManager = activity.getPackageManager();
       packageManager.setComponentEnabledSetting(new ComponentName(activity, getHceServiceClass()),
           PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-      WalletController.prepare();
+      WalletController.toggleReady();
       return cardEmulation.setPreferredService(activity, component);
     } catch (Exception e) {
       Logger2.log();
@@ -189,7 +189,7 @@ public final class HceHelper {
     }
 
     try {
-      WalletController.prepare();
+      WalletController.toggleReady();
       return cm.unsetPreferredService(activity);
     } catch (Exception e) {
       Logger2.log();
@@ -206,7 +206,7 @@ public final class HceHelper {
    */
   public static boolean hasNfcFeature(Context context) {
     Bootstrap.ensureInitialized();
-    return DeviceInfo2.hasNfcFeature(context);
+    return DeviceInfo2.hasNfcAdapter(context);
   }
 
   /**
@@ -217,7 +217,7 @@ public final class HceHelper {
    */
   public static boolean hasHceFeature(Context context) {
     Bootstrap.ensureInitialized();
-    return DeviceInfo2.hasHceFeature(context);
+    return DeviceInfo2.hasFeature(context);
   }
 
   /**
