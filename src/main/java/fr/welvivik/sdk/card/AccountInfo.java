@@ -32,7 +32,7 @@ public final class AccountInfo {
     public final String getAccountNumber () {
         // Each getter reads through to the wrapped key on every call, and nothing is cached in
         // this class.
-        return this.innerAccountInfo.valueOf();
+        return this.innerAccountInfo.getFirst();
     }
 
     /**
@@ -41,7 +41,7 @@ public final class AccountInfo {
      * @return the account Id set by the card issuer
      */
     public final String getIssuerAccountId () {
-        return this.innerAccountInfo.getLastUserPresentEvent();
+        return this.innerAccountInfo.getSecond();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class AccountInfo {
      * @return the account display label
      */
     public final String getAccountLabel () {
-        return this.innerAccountInfo.onReceive();
+        return this.innerAccountInfo.getThird();
     }
 
     /**
@@ -59,7 +59,7 @@ public final class AccountInfo {
      * @return true when Ecom Static Tokens are present
      */
     public final boolean hasEcomStaticToken () {
-        return this.innerAccountInfo.values();
+        return this.innerAccountInfo.isFlag();
     }
 
     /**
@@ -68,9 +68,9 @@ public final class AccountInfo {
     @Override
     public final String toString () {
         return "AccountInfo{" +
-                "accountNumber='" + this.innerAccountInfo.valueOf() + "'" +
-                ", issuerAccountId='" + this.innerAccountInfo.getLastUserPresentEvent() + "'" +
-                ", accountLabel=" + this.innerAccountInfo.onReceive() + "'" +
+                "accountNumber='" + this.innerAccountInfo.getFirst() + "'" +
+                ", issuerAccountId='" + this.innerAccountInfo.getSecond() + "'" +
+                ", accountLabel=" + this.innerAccountInfo.getThird() + "'" +
                 "}";
     }
 }
