@@ -36,7 +36,7 @@ import app.log.AppUtils;
 import app.log.Charsets2;
 import app.log.Logger2;
 import app.emv.format.WalletManager2;
-import app.passcode.BaseFlow;
+import app.passcode.AsyncValueTask;
 import app.passcode.PasscodeFlow;
 import app.passcode.TaskPresenter;
 import app.reflect.PayloadLoader;
@@ -84,7 +84,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
     }
 
     @Override
-    public final BaseFlow<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         TokenTask task = new TokenTask(this);
         int i = (phaseB + 95) % 128;
         phaseA = i;

@@ -74,7 +74,7 @@ import app.nfc.reader.NfcScanLayout;
 import app.reflect.PayloadLoader;
 import app.ui.ActionCallback;
 import app.ui.CardCallback;
-import app.ui.CardTypeHandler;
+import app.match.CardTypeHandler;
 import app.ui.PromptCallback;
 
 import java.lang.reflect.Method;

@@ -1,6 +1,6 @@
 package app.cardscheme;
 
-import app.cardtype.CardTypeHandler;
+import app.match.CardTypeHandler;
 
 public final class PrefixTwoOrFiveMatcher implements CardTypeHandler {
   @Override
