@@ -17,8 +17,43 @@ import com.brisavik.pex.payment.R;
  * Typed references to the views of plx_3ds_confirm_transaction_activity.
  */
 public abstract class Plx3dsConfirmTransactionActivityBinding extends ViewDataBinding {
-  protected Plx3dsConfirmTransactionActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnConfirm;
+
+  @NonNull
+  public final android.widget.Button btnReject;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView txvAmount;
+
+  @NonNull
+  public final android.widget.TextView txvConfirmTitle;
+
+  @NonNull
+  public final android.widget.TextView txvDate;
+
+  @NonNull
+  public final android.widget.TextView txvMerchant;
+
+  protected Plx3dsConfirmTransactionActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnConfirm,
+      android.widget.Button btnReject,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView txvAmount,
+      android.widget.TextView txvConfirmTitle,
+      android.widget.TextView txvDate,
+      android.widget.TextView txvMerchant) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.btnReject = btnReject;
+    this.toolbar = toolbar;
+    this.txvAmount = txvAmount;
+    this.txvConfirmTitle = txvConfirmTitle;
+    this.txvDate = txvDate;
+    this.txvMerchant = txvMerchant;
   }
 
   @NonNull

@@ -20,18 +20,32 @@ public class Plx3dsConfirmTransactionActivityBindingImpl extends Plx3dsConfirmTr
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.txvConfirmTitle, 2);
+    sViewsWithIds.put(R.id.txvAmount, 3);
+    sViewsWithIds.put(R.id.txvMerchant, 4);
+    sViewsWithIds.put(R.id.txvDate, 5);
+    sViewsWithIds.put(R.id.btnConfirm, 6);
+    sViewsWithIds.put(R.id.btnReject, 7);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public Plx3dsConfirmTransactionActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private Plx3dsConfirmTransactionActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[6]
+        , (android.widget.Button) bindings[7]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,8 +17,28 @@ import com.brisavik.pex.payment.R;
  * Typed references to the views of plx_push_notification_intro_activity.
  */
 public abstract class PlxPushNotificationIntroActivityBinding extends ViewDataBinding {
-  protected PlxPushNotificationIntroActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnContinue;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView txvIntroMsg;
+
+  @NonNull
+  public final android.widget.TextView txvIntroTitle;
+
+  protected PlxPushNotificationIntroActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnContinue,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.TextView txvIntroMsg,
+      android.widget.TextView txvIntroTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.toolbar = toolbar;
+    this.txvIntroMsg = txvIntroMsg;
+    this.txvIntroTitle = txvIntroTitle;
   }
 
   @NonNull

@@ -20,18 +20,26 @@ public class PlxPushNotificationIntroActivityBindingImpl extends PlxPushNotifica
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.txvIntroTitle, 2);
+    sViewsWithIds.put(R.id.txvIntroMsg, 3);
+    sViewsWithIds.put(R.id.btnContinue, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public PlxPushNotificationIntroActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private PlxPushNotificationIntroActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[4]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -178,7 +178,7 @@ internal class WalletCustomKeyboard : BaseAct(), View.OnClickListener {
     private fun loadTimer() {
         // The countdown resumes from the time CountDownManager reports as remaining instead of
         // restarting, so reopening this screen gives no extra time.
-        val totalTimer = CountDownManager.getRemainingTimeInMillis()
+        val totalTimer = CountDownManager.remainingTimeInMillis
         CountDownManager.startCountDown(totalTimer, COUNTDOWN_INTERVAL, object : CountDownCallback {
             override fun onTick(millisUntilFinished: Long) {}
 

@@ -366,7 +366,7 @@ fun Bitmap.resizeBitmap(desirableWidth: Int, desirableHeight: Int): Bitmap {
   // If the copy fails, the untouched receiver is returned. Otherwise the result is a mutable copy,
   // even when no scaling is needed.
   var bitmap = try {
-    copy(config, true)
+    copy(config!!, true)
   } catch (ex: Exception) {
     return this
   }
