@@ -17,8 +17,28 @@ import com.brisavik.pex.payment.R;
  * Typed references to the views of introduction_pluxee_activity.
  */
 public abstract class IntroductionPluxeeActivityBinding extends ViewDataBinding {
-  protected IntroductionPluxeeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.github.islamkhsh.CardSliderViewPager viewPager;
+
+  @NonNull
+  public final com.github.islamkhsh.CardSliderViewPager viewPager2;
+
+  @Nullable
+  protected com.brisavik.pex.payment.intro.presentation.viewmodel.IntroductionViewModel mViewModelPluxee;
+
+  protected IntroductionPluxeeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.github.islamkhsh.CardSliderViewPager viewPager,
+      com.github.islamkhsh.CardSliderViewPager viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+    this.viewPager2 = viewPager2;
+  }
+
+  public abstract void setViewModelPluxee(@Nullable com.brisavik.pex.payment.intro.presentation.viewmodel.IntroductionViewModel viewModelPluxee);
+
+  @Nullable
+  public com.brisavik.pex.payment.intro.presentation.viewmodel.IntroductionViewModel getViewModelPluxee() {
+    return mViewModelPluxee;
   }
 
   @NonNull

@@ -20,18 +20,22 @@ public class IntroductionPluxeeActivityBindingImpl extends IntroductionPluxeeAct
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.viewPager, 1);
+    sViewsWithIds.put(R.id.viewPager2, 2);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public IntroductionPluxeeActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private IntroductionPluxeeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.github.islamkhsh.CardSliderViewPager) bindings[1]
+        , (com.github.islamkhsh.CardSliderViewPager) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -42,7 +46,7 @@ public class IntroductionPluxeeActivityBindingImpl extends IntroductionPluxeeAct
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x3L;
     }
     requestRebind();
   }
@@ -59,7 +63,22 @@ public class IntroductionPluxeeActivityBindingImpl extends IntroductionPluxeeAct
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    if (BR.viewModelPluxee == variableId) {
+      setViewModelPluxee((com.brisavik.pex.payment.intro.presentation.viewmodel.IntroductionViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setViewModelPluxee(@Nullable com.brisavik.pex.payment.intro.presentation.viewmodel.IntroductionViewModel viewModelPluxee) {
+    this.mViewModelPluxee = viewModelPluxee;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModelPluxee);
+    super.requestRebind();
   }
 
   @Override
