@@ -475,7 +475,7 @@ object BindingAdapters {
             // A blank or missing amount throws instead of showing a placeholder, so binding fails
             // for that row. The message carries the stored user id and the authorization
             // information.
-            value.isNullOrBlank() -> throw Exception("Invalid transaction without amount (userId=${buildSharedPreferences(textView.context).getInt("pl.brisavik.dlaciebie2.user_id", 0)}): ${cardAuthorization?.information}")
+            value.isNullOrBlank() -> throw Exception("Invalid transaction without amount (userId=${buildSharedPreferences(textView.context).getInt("pl.brisavik.dlaciebie2.user_id", 0)}): ${cardAuthorization?.getInformation()}")
             else -> {
                 try {
                     // The amount string is turned into grosze and shown through the Long overload.

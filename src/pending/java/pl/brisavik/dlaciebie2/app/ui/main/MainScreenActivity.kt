@@ -358,7 +358,7 @@ class MainScreenActivity : NavContainerActivity(),
      * The selection is stored before navigating, including when it is null.
      */
     private val navigatePromotionDetailsObserver = Observer<CardPromotionDetailsDto?> { cardPromotionDetails ->
-        cardPromotionViewModel.setSelectedCardPromotionDetails(cardPromotionDetails)
+        cardPromotionViewModel.selectedCardPromotionDetails = cardPromotionDetails
         navigator.navigateTo(CardPromotionFragment.CARD_PROMOTION_DETAILS)
     }
 
