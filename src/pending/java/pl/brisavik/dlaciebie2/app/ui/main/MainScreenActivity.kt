@@ -569,7 +569,7 @@ class MainScreenActivity : NavContainerActivity(),
     override fun onStart() {
         super.onStart()
         checkIfUserIsNotLogged()
-        brisavikConnectHelper.initializeAppAuth { walletViewModel.onCheckTransactions() }
+        brisavikConnectHelper.initializeAppAuth(::runOnUiThread)
         // Paired with the unregister in onStop.
         EventBus.getDefault().register(this)
     }
@@ -602,9 +602,9 @@ class MainScreenActivity : NavContainerActivity(),
         else {
             profileViewModel.onAppReviewWindowStart()
             alerter?.showAppReviewDialog(
-                { profileViewModel.onAppReviewWindowPositiveClick(this.ratingManager) },
-                { profileViewModel.onAppReviewWindowNegativeClick(this.brisavikConnectHelper) },
-                { profileViewModel.onAppReviewWindowDismiss() },
+                ReviewApprovedAction(this),
+                ReviewDeclinedAction(this),
+                OpenContactUrlAction(this),
             )
         }
     }
