@@ -30,43 +30,43 @@ object CardProviderDetailsMapper {
      */
     private fun cardProviderDetailsWithoutSplCardIdFrom(cardDto: CardDto) =
         CardProviderDetails(
-            atmOperationsInformationLabel = infoLabel(),
-            limitsDaySectionLabel = infoLabel(),
-            limitsWeekSectionLabel = infoLabel(),
-            limitsMonthSectionLabel = infoLabel(),
-            otherFeesSectionLabel = infoLabel(),
+            atmOperationsHeaderLabel = infoLabel(),
+            dailyLimitsHeaderLabel = infoLabel(),
+            weeklyLimitsHeaderLabel = infoLabel(),
+            monthlyLimitsHeaderLabel = infoLabel(),
+            otherFeesHeaderLabel = infoLabel(),
             cashWithdrawalLabel = infoLabel(),
             cashWithdrawalOperationsLimitLabel = infoLabel(),
             includingLabel = infoLabel(),
             cardReplacementLabel = infoLabel(),
-            mastercardCurrencyExchangeInfoLabel = infoLabel(),
-            paymentFeeLabel = FeeLabel(),
-            onlineFeeLabel = FeeLabel(),
-            cashWithdrawalFeeLabel = FeeLabel(),
-            paymentDailyFee = fee(value = cardDto.cardDetails?.dailyPaymentLimit),
-            onlineDailyFee = fee(value = cardDto.cardDetails?.dailyOnlineLimit),
-            cashWithdrawalDailyFee = fee(value = cardDto.cardDetails?.dailyCashLimit),
-            paymentWeekFee = Fee(isItFreeOperation = true),
-            paymentMonthFee = fee(value = cardDto.cardDetails?.monthlyPaymentLimit),
-            onlineMonthFee = fee(value = cardDto.cardDetails?.monthlyOnlineLimit),
-            cashWithdrawalMonthFee = fee(value = cardDto.cardDetails?.monthlyCashLimit),
+            mastercardCurrencyExchangeLabel = infoLabel(),
+            paymentLimitLabel = FeeLabel(),
+            onlineLimitLabel = FeeLabel(),
+            cashWithdrawalLimitLabel = FeeLabel(),
+            dailyPaymentLimit = fee(value = cardDto.cardDetails?.dailyPaymentLimit),
+            dailyOnlineLimit = fee(value = cardDto.cardDetails?.dailyOnlineLimit),
+            dailyCashLimit = fee(value = cardDto.cardDetails?.dailyCashLimit),
+            weeklyPaymentLimit = Fee(valueAsGrosze = true),
+            monthlyPaymentLimit = fee(value = cardDto.cardDetails?.monthlyPaymentLimit),
+            monthlyOnlineLimit = fee(value = cardDto.cardDetails?.monthlyOnlineLimit),
+            monthlyCashLimit = fee(value = cardDto.cardDetails?.monthlyCashLimit),
             checkBalanceFee = fee(value = cardDto.cardDetails?.checkBalanceFee),
             checkBalanceFeeLabel = feeLabel(R.string.card_information_atm_check_balance_payment_label),
-            maximumOneTimeCashWithdrawalFee = Fee(
-                description = cardDto.cardDetails?.maximumOneTimeCashWithdrawalAmountDescription,
-                isItFreeOperation = true
+            maximumOneTimeCashWithdrawalAmount = Fee(
+                text = cardDto.cardDetails?.maximumOneTimeCashWithdrawalAmountDescription,
+                valueAsGrosze = true
             ),
-            maximumOneTimeCashWithdrawalFeeLabel = FeeLabel(
-                description = cardDto.cardDetails?.labels?.maximumOneTimeCashWithdrawalAmountDescriptionLabel
+            maximumOneTimeCashWithdrawalAmountLabel = FeeLabel(
+                text = cardDto.cardDetails?.labels?.maximumOneTimeCashWithdrawalAmountDescriptionLabel
             ),
             changePinFee = fee(value = cardDto.cardDetails?.changePinFee),
             changePinFeeLabel = feeLabel(R.string.card_information_atm_change_pin_payment_label),
             cashWithdrawalApprovalFee = Fee(
-                description = "",
-                isItFreeOperation = true
+                text = "",
+                valueAsGrosze = true
             ),
             cashWithdrawalApprovalFeeLabel = feeLabel(R.string.card_information_atm_withdrawal_payment_label),
-            isOneTime = cardDto.isOneTime == true
+            cardAcceptanceInformationVisible = cardDto.isOneTime == true
         )
 
     /**
@@ -74,7 +74,7 @@ object CardProviderDetailsMapper {
      */
     private fun infoLabel() = CardInformationLabel()
 
-    private fun infoLabel(label: String?) = CardInformationLabel(label = label)
+    private fun infoLabel(label: String?) = CardInformationLabel(text = label)
 
     /**
      * Builds a numeric fee. By default it is not free and has a null value, so a missing limit
@@ -85,7 +85,7 @@ object CardProviderDetailsMapper {
         value: Long? = null
     ) = Fee(
         value,
-        isItFreeOperation = isFreeOperation
+        valueAsGrosze = isFreeOperation
     )
 
     /**
@@ -94,7 +94,7 @@ object CardProviderDetailsMapper {
      */
     private fun feeLabel(
         @StringRes descriptionResId: Int
-    ) = FeeLabel(descriptionResId = descriptionResId)
+    ) = FeeLabel(resourceId = descriptionResId)
 
     /**
      * Most limits here are passed as provider description strings. Only the daily and monthly
@@ -103,82 +103,82 @@ object CardProviderDetailsMapper {
      */
     private fun cardProviderDetailsWithSplCardIdFrom(cardDto: CardDto) =
         CardProviderDetails(
-            atmOperationsInformationLabel = infoLabel(cardDto.cardDetails?.labels?.atmOperationsHeaderLabel),
-            limitsDaySectionLabel = infoLabel(cardDto.cardDetails?.labels?.dailyLimitsHeaderLabel),
-            limitsWeekSectionLabel = infoLabel(cardDto.cardDetails?.labels?.weeklyLimitsHeaderLabel),
-            limitsMonthSectionLabel = infoLabel(cardDto.cardDetails?.labels?.monthlyLimitsHeaderLabel),
-            otherFeesSectionLabel = infoLabel(cardDto.cardDetails?.labels?.otherFeesHeaderLabel),
+            atmOperationsHeaderLabel = infoLabel(cardDto.cardDetails?.labels?.atmOperationsHeaderLabel),
+            dailyLimitsHeaderLabel = infoLabel(cardDto.cardDetails?.labels?.dailyLimitsHeaderLabel),
+            weeklyLimitsHeaderLabel = infoLabel(cardDto.cardDetails?.labels?.weeklyLimitsHeaderLabel),
+            monthlyLimitsHeaderLabel = infoLabel(cardDto.cardDetails?.labels?.monthlyLimitsHeaderLabel),
+            otherFeesHeaderLabel = infoLabel(cardDto.cardDetails?.labels?.otherFeesHeaderLabel),
             cashWithdrawalLabel = infoLabel(cardDto.cardDetails?.labels?.cashWithdrawalLabel),
             cashWithdrawalOperationsLimitLabel = infoLabel(cardDto.cardDetails?.labels?.cashWithdrawalOperationsLimitLabel),
             includingLabel = infoLabel(cardDto.cardDetails?.labels?.includingLabel),
             cardReplacementLabel = infoLabel(cardDto.cardDetails?.labels?.cardReplacementLabel),
-            mastercardCurrencyExchangeInfoLabel =
+            mastercardCurrencyExchangeLabel =
             if(cardDto.isOneTime == true) infoLabel()
             else infoLabel(cardDto.cardDetails?.labels?.mastercardCurrencyExchangeLabel),
-            paymentFeeLabel = feeLabel(cardDto.cardDetails?.labels?.paymentLimitLabel),
-            onlineFeeLabel = feeLabel(cardDto.cardDetails?.labels?.onlineLimitLabel),
-            cashWithdrawalFeeLabel = feeLabel(cardDto.cardDetails?.labels?.cashWithdrawalLimitLabel),
-            paymentDailyFee = Fee(
-                description = cardDto.cardDetails?.paymentDailyLimitDescription,
-                isItFreeOperation = false
+            paymentLimitLabel = feeLabel(cardDto.cardDetails?.labels?.paymentLimitLabel),
+            onlineLimitLabel = feeLabel(cardDto.cardDetails?.labels?.onlineLimitLabel),
+            cashWithdrawalLimitLabel = feeLabel(cardDto.cardDetails?.labels?.cashWithdrawalLimitLabel),
+            dailyPaymentLimit = Fee(
+                text = cardDto.cardDetails?.paymentDailyLimitDescription,
+                valueAsGrosze = false
             ),
-            onlineDailyFee = Fee(
+            dailyOnlineLimit = Fee(
                 cardDto.cardDetails?.dailyOnlineLimit,
-                isItFreeOperation = false
+                valueAsGrosze = false
             ),
-            cashWithdrawalDailyFee = Fee(
-                description = cardDto.cardDetails?.cashWithdrawalDailyLimitDescription,
-                isItFreeOperation = false
+            dailyCashLimit = Fee(
+                text = cardDto.cardDetails?.cashWithdrawalDailyLimitDescription,
+                valueAsGrosze = false
             ),
-            paymentWeekFee = Fee(
-                description = cardDto.cardDetails?.paymentWeeklyLimitDescription,
-                isItFreeOperation = false
+            weeklyPaymentLimit = Fee(
+                text = cardDto.cardDetails?.paymentWeeklyLimitDescription,
+                valueAsGrosze = false
             ),
-            paymentMonthFee = Fee(
-                description = cardDto.cardDetails?.paymentMonthlyLimitDescription,
-                isItFreeOperation = false
+            monthlyPaymentLimit = Fee(
+                text = cardDto.cardDetails?.paymentMonthlyLimitDescription,
+                valueAsGrosze = false
             ),
-            onlineMonthFee = Fee(
+            monthlyOnlineLimit = Fee(
                 cardDto.cardDetails?.monthlyOnlineLimit,
-                isItFreeOperation = false
+                valueAsGrosze = false
             ),
-            cashWithdrawalMonthFee = Fee(
-                description = cardDto.cardDetails?.cashWithdrawalMonthlyLimitDescription,
-                isItFreeOperation = false
+            monthlyCashLimit = Fee(
+                text = cardDto.cardDetails?.cashWithdrawalMonthlyLimitDescription,
+                valueAsGrosze = false
             ),
             checkBalanceFee = Fee(
-                description = cardDto.cardDetails?.checkBalanceFeeDescription,
-                isItFreeOperation = true
+                text = cardDto.cardDetails?.checkBalanceFeeDescription,
+                valueAsGrosze = true
             ),
             checkBalanceFeeLabel = feeLabel(
                 cardDto.cardDetails?.labels?.checkBalanceFeeDescriptionLabel
             ),
-            maximumOneTimeCashWithdrawalFee = Fee(
-                description = cardDto.cardDetails?.maximumOneTimeCashWithdrawalAmountDescription,
-                isItFreeOperation = true
+            maximumOneTimeCashWithdrawalAmount = Fee(
+                text = cardDto.cardDetails?.maximumOneTimeCashWithdrawalAmountDescription,
+                valueAsGrosze = true
             ),
-            maximumOneTimeCashWithdrawalFeeLabel = FeeLabel(
-                description = cardDto.cardDetails?.labels?.maximumOneTimeCashWithdrawalAmountDescriptionLabel
+            maximumOneTimeCashWithdrawalAmountLabel = FeeLabel(
+                text = cardDto.cardDetails?.labels?.maximumOneTimeCashWithdrawalAmountDescriptionLabel
             ),
             changePinFee = Fee(
-                description = cardDto.cardDetails?.changePinFeeDescription,
-                isItFreeOperation = true
+                text = cardDto.cardDetails?.changePinFeeDescription,
+                valueAsGrosze = true
             ),
             changePinFeeLabel = feeLabel(
                 cardDto.cardDetails?.labels?.changePinFeeDescriptionLabel
             ),
             cashWithdrawalApprovalFee = Fee(
-                description = cardDto.cardDetails?.cashWithdrawalApprovalFeeDescription,
-                isItFreeOperation = true
+                text = cardDto.cardDetails?.cashWithdrawalApprovalFeeDescription,
+                valueAsGrosze = true
             ),
             cashWithdrawalApprovalFeeLabel = feeLabel(
                 cardDto.cardDetails?.labels?.cashWithdrawalApprovalFeeDescriptionLabel
             ),
-            isOneTime = cardDto.isOneTime == true
+            cardAcceptanceInformationVisible = cardDto.isOneTime == true
         )
 
     /**
      * Passes provider text through as is, including null when cardDetails or labels are absent.
      */
-    private fun feeLabel(description: String?) = FeeLabel(description = description)
+    private fun feeLabel(description: String?) = FeeLabel(text = description)
 }
