@@ -75,11 +75,11 @@ class LockDelegate(private val keyring: Keyring) : Lock {
         override fun validate(activity: Activity) {
             if (lockDelegate is LockActive && keyring.hasSecurityCode()) {
                 if (immediate) {
-                    startSecurityCodeValidation(activity, SecurityCodeOperation.VALIDATE, false, true)
+                    activity.startSecurityCodeValidation(SecurityCodeOperation.VALIDATE, false, true)
                 } else {
                     // Strictly greater: at exactly 60000 ms elapsed no code is requested.
                     if (Date().time - (lockDelegate as LockActive).startDate.time > Lock.PIN_LOCK_TIME) {
-                        startSecurityCodeValidation(activity, SecurityCodeOperation.VALIDATE, false, true)
+                        activity.startSecurityCodeValidation(SecurityCodeOperation.VALIDATE, false, true)
                     }
                 }
             }
