@@ -196,7 +196,7 @@ class ChangePinFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.toolbar)
+        toolbar = binding.toolbar
         setScreenTitleRes(ChangePinHeaderTitleMapper.map(changePinParams.newCardRequired))
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }
@@ -233,9 +233,9 @@ class ChangePinFragment : ToolbarFragment() {
         // Both callbacks go to RESULT, so the flow always ends on the result screen even if
         // refreshing the cards fails.
         walletViewModel.fetchCards(
-            cardId = changePinSharedViewModel.cardId,
-            onSuccess = { navigator.navigateTo(RESULT) },
-            onError = { navigator.navigateTo(RESULT) }
+            selectedCardId = changePinSharedViewModel.cardId,
+            onSuccessCallback = { navigator.navigateTo(RESULT) },
+            onErrorCallback = { navigator.navigateTo(RESULT) }
         )
     }
 

@@ -56,9 +56,9 @@ class ChangePinViewModel(
     private var pinConfirmationEnabled = false
     private var pinProcessingEnabled = false
 
-    val pin = ValidationFormField(field = "", validator = ::validatePin, resources = resources)
+    val pin = ValidationFormField(defaultValue = "", validator = ::validatePin, resources = resources)
     val confirmedPin =
-        ComparableFormField(field = "", base = pin, validator = ::comparePins, resources = resources)
+        ComparableFormField(defaultValue = "", compareField = pin, comparator = ::comparePins, resources = resources)
 
     val screenTitle = ObservableField<Int>()
     val pinVisible = ObservableBoolean(false)

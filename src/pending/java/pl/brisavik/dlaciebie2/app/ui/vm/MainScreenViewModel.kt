@@ -15,7 +15,7 @@ import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class MainScreenViewModel : NavigableViewModel(), ActionBarViewModel, MessageSource, KoinComponent {
+open class MainScreenViewModel : NavigableViewModel(), ActionBarViewModel, MessageSource, KoinComponent {
 
     // 69 is the bindable property id of messsageSource
     @get:Bindable

@@ -58,6 +58,7 @@ import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.CardSecurity
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.ExecuteSdxOperationDelegate
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.ExecuteSdxOperationDelegateImpl
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.model.SdxOperation
+import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.model.CardSecurityInformationType
 import pl.brisavik.dlaciebie2.app.ui.wallet.filtering.CategoryDto
 import pl.brisavik.dlaciebie2.app.utils.DlaCiebieAnalyticsScreen
 import pl.brisavik.dlaciebie2.app.utils.displayMessage
@@ -328,13 +329,13 @@ class WalletFragment : ToolbarFragment(),
             navForward(MobileAuthorizationsFragment.MOBILE_AUTHORIZATIONS, MobileAuthorizationsFragment.newInstance())
             navTo(PHONE_NUMBER_CONFIRMATION, RegistrationConfirmationPhoneFragment.newInstance())
             navForward(CardSecurityInformationFragment.CARD_SECURITY_INFORMATION) {
-                CardSecurityInformationFragment.newInstance()
+                CardSecurityInformationFragment.newInstance(CardSecurityInformationType.SdxWallet)
             }
         }
         val navigator = DelegatingNavContainerActivityNavigator(
             appActivity.navigator,
-            builder.getIntentMap(),
-            builder.getFragmentMap()
+            builder.intentMap,
+            builder.fragmentMap
         )
         // The view model and this fragment share one navigator instance; it is disconnected in
         // onDestroyView.
@@ -610,7 +611,7 @@ class WalletFragment : ToolbarFragment(),
     private fun showNotification(notification: Notification) {
         // Read state is keyed on id and updatedAt, so an updated notification shows again. A null
         // id throws.
-        if (walletViewModel.hasNotificationBeenRead(notification.id!!, notification.updatedAt).not()) {
+        if (walletViewModel.hasNotificationBeenRead(notification.id!!.toInt(), notification.updatedAt).not()) {
             val alert = Alerter.create(activity, R.layout.alerter_layout)
             alert.setBackgroundResource(R.drawable.background_with_border)
             alert.enableSwipeToDismiss()
@@ -624,7 +625,7 @@ class WalletFragment : ToolbarFragment(),
                 walletViewModel.addNotification(
                     AdminNotification(
                         0,
-                        notification.id!!,
+                        notification.id!!.toInt(),
                         notification.expireAt,
                         notification.updatedAt,
                         true
@@ -646,7 +647,7 @@ class WalletFragment : ToolbarFragment(),
                 walletViewModel.addNotification(
                     AdminNotification(
                         0,
-                        notification.id!!,
+                        notification.id!!.toInt(),
                         notification.expireAt,
                         notification.updatedAt,
                         true

@@ -594,13 +594,13 @@ class WalletViewModel(
             // promotions.
             fetchPromotionsDisposable = cardRepository
                 .getCardPromotions(
-                    cardTypes = cardTypes,
-                    selectedCategoryIds = categories.toSet(),
+                    cards = cardTypes,
+                    categories = categories.toSet(),
                     cardIds = selectedCardIds,
-                    pageIndex = PROMOTION_PAGE_SIZE,
-                    listSize = PROMOTION_LIST_SIZE,
-                    activeOnly = false,
-                    includeAreaPromotion = true
+                    page = PROMOTION_PAGE_SIZE,
+                    size = PROMOTION_LIST_SIZE,
+                    internetPromotion = false,
+                    slider = true
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -712,7 +712,7 @@ class WalletViewModel(
 
         cards.forEach { card ->
             FilteringCard(card.id, card.name, card.cardGroup).also { filteringCard ->
-                filteringCard.isSelected = filteringCard.id == selectedCardId
+                filteringCard.selected = filteringCard.id == selectedCardId
                 filteringCardItems.add(filteringCard)
             }
         }
@@ -731,7 +731,7 @@ class WalletViewModel(
         // unchanged. selectedCategoryId is a list position (see getPromotionCategories).
         categories.forEach { category ->
             PromotionCategory(category.id, category.code, category.name).also { filteringCategory ->
-                filteringCategory.isSelected = filteringCategory.id == selectedCategoryId
+                filteringCategory.selected = filteringCategory.id == selectedCategoryId
                 filteringCategoryItems.add(filteringCategory)
             }
         }
@@ -853,7 +853,7 @@ class WalletViewModel(
         val hasImagorCard = cards.values.any { it.cardProvider == CardProvider.IMAGOR }
         // The flag is true only if the loaded cards include at least one IMAGOR card; with no
         // cards it is false.
-        keyring.sdxNotificationEnabled = hasImagorCard
+        keyring.setSdxNotificationEnabled(hasImagorCard)
     }
 
     fun checkSdx3ds() {

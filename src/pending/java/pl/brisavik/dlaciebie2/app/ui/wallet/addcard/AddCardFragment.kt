@@ -74,12 +74,12 @@ class AddCardFragment : ToolbarFragment() {
                 } else {
                     // Both callbacks go to RESULT, so a failed refetch still shows the success
                     // result stored above.
-                    walletViewModel.fetchCards(cardId = addCardViewModel.addedCardId,
-                            onSuccess = {
+                    walletViewModel.fetchCards(selectedCardId = addCardViewModel.addedCardId,
+                            onSuccessCallback = {
                                 setProgressDialogActive(false)
                                 navigator.navigateTo(RESULT)
                             },
-                            onError = {
+                            onErrorCallback = {
                                 setProgressDialogActive(false)
                                 navigator.navigateTo(RESULT)
                             })
@@ -147,7 +147,7 @@ class AddCardFragment : ToolbarFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appActivity = appActivity
+        val appActivity = this.appActivity
         val builder = NavigatorBuilder()
         builder.navTo(MainScreenActivity.WALLET, WalletFragment.newInstance())
         builder.navForward(ADD_PIN, ChangePinFragment.newInstance(ChangePinParams(true, true)))
@@ -196,7 +196,7 @@ class AddCardFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.add_card_title)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

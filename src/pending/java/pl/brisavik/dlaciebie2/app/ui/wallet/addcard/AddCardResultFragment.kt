@@ -55,7 +55,7 @@ class AddCardResultFragment : ToolbarFragment(), ExecuteSdxOperationDelegate by 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val parentNavigator = getAppActivity().getNavigator()
+        val parentNavigator = appActivity.navigator
         val navigator = NavigatorBuilder().run {
             navTo(MainScreenActivity.WALLET, WalletFragment.newInstance())
 
@@ -71,7 +71,7 @@ class AddCardResultFragment : ToolbarFragment(), ExecuteSdxOperationDelegate by 
             setAddCardViewModel(addCardViewModel)
 
             setAddToGooglePayCallback {
-                addCardResultViewModel.addToGooglePay()
+                this@AddCardResultFragment.addCardResultViewModel.addToGooglePay()
             }
         }
         return binding.root
@@ -117,7 +117,7 @@ class AddCardResultFragment : ToolbarFragment(), ExecuteSdxOperationDelegate by 
     private val addCardResultObserver = Observer<AddCardResult> {
         val card = walletViewModel.obtainSelectedCard()
         addCardResultViewModel.onAddCardResult(it, card)
-        if (it.isSuccessful()) {
+        if (it.isSuccessful) {
             if (card?.isOneTime == true) {
                 getAlerter().showAlertWithNegativeButton(
                     getString(R.string.alert_title),

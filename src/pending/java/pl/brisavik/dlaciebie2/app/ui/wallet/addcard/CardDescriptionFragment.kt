@@ -87,7 +87,7 @@ class CardDescriptionFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.toolbar)
+        toolbar = binding.toolbar
         setScreenTitleRes(
             when (addCardViewModel.cardDescriptionType) {
                 CardDescriptionType.CardId -> R.string.card_number_title_id

@@ -103,8 +103,8 @@ class CardDetailsFragment : ToolbarFragment(),
         Observer<CardOperation> { cardOperation ->
             when (permissionManager.checkFor(PermissionType.NOTIFICATION)) {
                 is PermissionDenied -> alerter.showPushPermissionAlert(
-                    title = getString(R.string.alert_push_permission_title),
-                    message = getString(R.string.alert_push_permission_operation_error)
+                    alertTitle = getString(R.string.alert_push_permission_title),
+                    mainContent = getString(R.string.alert_push_permission_operation_error)
                 ) {
                     navigateToAppSettings()
                 }
@@ -134,10 +134,10 @@ class CardDetailsFragment : ToolbarFragment(),
                     executeSdxOperation(sdxOperation)
                 } else {
                     showAlert(
-                        title = it.headerText,
-                        message = it.text,
-                        positiveLabel = R.string.alert_nfc_continue,
-                        negativeLabel = R.string.app_back
+                        titleResId = it.headerText,
+                        messageResId = it.text,
+                        positiveButtonTextResId = R.string.alert_nfc_continue,
+                        negativeButtonTextResId = R.string.app_back
                     ) {
                         executeSdxOperation(sdxOperation)
                     }
@@ -362,7 +362,7 @@ class CardDetailsFragment : ToolbarFragment(),
     }
 
     private fun setupToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.card_details_title)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

@@ -83,7 +83,7 @@ class CardInformationFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
         setScreenTitleRes(R.string.card_details_item_information)
     }

@@ -82,7 +82,7 @@ class ImagorCardInformationFragment : ToolbarFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val activity = getAppActivity()
+        val activity = appActivity
         // This is read after super.onAttach so that the activity-scoped walletViewModel it depends
         // on can resolve.
         val navigableViewModel: NavigableViewModel? = cardDetailsViewModel
@@ -160,7 +160,7 @@ class ImagorCardInformationFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
         setScreenTitleRes(R.string.card_details_item_information)
     }

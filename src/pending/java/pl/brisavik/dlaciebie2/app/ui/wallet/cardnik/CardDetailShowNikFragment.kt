@@ -96,7 +96,7 @@ class CardDetailShowNikFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.nik_title)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

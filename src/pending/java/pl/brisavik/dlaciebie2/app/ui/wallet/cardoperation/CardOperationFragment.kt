@@ -165,7 +165,7 @@ class CardOperationFragment : ToolbarFragment() {
     private fun setDefaultValues() {
         // LOST is the default reason, and its check mark is shown to match, so what the user sees
         // agrees with what will be sent.
-        cardOperationViewModel.exchangeReason = ExchangeReason.LOST
+        cardOperationViewModel.setExchangeReason(ExchangeReason.LOST)
         binding.restrictSelectView.imageViewLost.visibility = View.VISIBLE
     }
 
@@ -198,7 +198,7 @@ class CardOperationFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         binding.fragmentToolbar.title =
             getString(walletViewModel.selectedCardOperation!!.titleText)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
@@ -279,15 +279,15 @@ class CardOperationFragment : ToolbarFragment() {
 
         when (it.id) {
             R.id.stolen_button -> {
-                cardOperationViewModel.exchangeReason = ExchangeReason.FRAUD
+                cardOperationViewModel.setExchangeReason(ExchangeReason.FRAUD)
                 binding.restrictSelectView.imageViewStolen.visibility = View.VISIBLE
             }
             R.id.lost_button -> {
-                cardOperationViewModel.exchangeReason = ExchangeReason.LOST
+                cardOperationViewModel.setExchangeReason(ExchangeReason.LOST)
                 binding.restrictSelectView.imageViewLost.visibility = View.VISIBLE
             }
             R.id.destroy_button -> {
-                cardOperationViewModel.exchangeReason = ExchangeReason.DAMAGED
+                cardOperationViewModel.setExchangeReason(ExchangeReason.DAMAGED)
                 binding.restrictSelectView.imageViewDestroy.visibility = View.VISIBLE
             }
         }

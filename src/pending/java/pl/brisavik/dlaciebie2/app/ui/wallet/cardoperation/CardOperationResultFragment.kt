@@ -40,7 +40,7 @@ class CardOperationResultFragment : ToolbarFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appActivity = getAppActivity()
+        val appActivity = this.appActivity
         with(NavigatorBuilder()) {
             navTo(MainScreenActivity.WALLET, WalletFragment.newInstance())
             navForward(CardDetailsFragment.CARD_OPERATION) { CardOperationFragment.newInstance() }

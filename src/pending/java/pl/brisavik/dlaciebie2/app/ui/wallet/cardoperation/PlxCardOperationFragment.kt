@@ -160,7 +160,7 @@ class PlxCardOperationFragment : ToolbarFragment() {
         }
         navigator =
             DelegatingNavContainerActivityNavigator(
-                appActivity.getNavigator(),
+                appActivity.navigator,
                 builder.intentMap,
                 builder.fragmentMap
             )
@@ -191,7 +191,7 @@ class PlxCardOperationFragment : ToolbarFragment() {
      * title.
      */
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         walletViewModel.selectedCardOperation?.let {
             setScreenTitleRes(it.headerText)
         }

@@ -71,7 +71,7 @@ class CardPromotionFragment : ToolbarFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val appActivity = getAppActivity()
+        val appActivity = this.appActivity
         val builder = NavigatorBuilder()
 
         // The details target maps to a new fragment instance on every forward navigation.

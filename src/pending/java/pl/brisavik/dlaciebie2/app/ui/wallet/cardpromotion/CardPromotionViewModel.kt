@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -202,15 +202,15 @@ class CardPromotionViewModel(private val cardRepository: CardRepository, private
             // switchMap follows whichever data source the factory last created, so status keeps
             // flowing after invalidateData() swaps the source.
             pullToRefreshVisibility =
-                Transformations.switchMap(it.dataSource) { input -> input.currentLoadingStatus }.map {
+                it.dataSource.switchMap { input -> input.currentLoadingStatus }.map {
                     it == PageLoadingStatus.RUNNING
                 }
 
-            empty = Transformations.switchMap(it.dataSource) { input -> input.empty }.map {
+            empty = it.dataSource.switchMap { input -> input.empty }.map {
                 it
             }
 
-            sessionFailed = Transformations.switchMap(it.dataSource) { input -> input.sessionFailed }.map {
+            sessionFailed = it.dataSource.switchMap { input -> input.sessionFailed }.map {
                 it
             }
         }

@@ -239,7 +239,7 @@ class CardPromotionDetailsFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.card_promotion_details_title)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

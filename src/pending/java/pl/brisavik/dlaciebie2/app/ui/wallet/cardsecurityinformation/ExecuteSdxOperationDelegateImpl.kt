@@ -233,8 +233,8 @@ class ExecuteSdxOperationDelegateImpl : ExecuteSdxOperationDelegate {
     private fun addToGooglePay(context: Context, splCardId: String, cardNumber: String, cardName: String) {
         val card = SDXGPayCard(
             cardId = splCardId,
-            tailPan = cardNumber.takeLast(GOOGLE_PAY_CARD_LAST_DIGITS),
-            plasticKey = cardName
+            cardLastDigits = cardNumber.takeLast(GOOGLE_PAY_CARD_LAST_DIGITS),
+            displayName = cardName
         )
         try {
             SDXPay.startGPay(context, Schema.mastercard, card)
@@ -254,8 +254,8 @@ class ExecuteSdxOperationDelegateImpl : ExecuteSdxOperationDelegate {
         // that was added.
         val card = SDXGPayCard(
             cardId = splCardId,
-            tailPan = cardNumber.takeLast(GOOGLE_PAY_CARD_LAST_DIGITS),
-            plasticKey = cardName
+            cardLastDigits = cardNumber.takeLast(GOOGLE_PAY_CARD_LAST_DIGITS),
+            displayName = cardName
         )
         try {
             // onProcess goes straight to the SDK. If the call throws, it is never invoked.

@@ -52,7 +52,11 @@ import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.CardSecurity
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.model.CardSecurityInformationType
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.model.SdxOperation
 import pl.brisavik.dlaciebie2.app.ui.wallet.editcardname.EditCardNameFragment
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.displayMessage
+import pl.brisavik.dlaciebie2.app.utils.hideProgressDialog
+import pl.brisavik.dlaciebie2.app.utils.navigateToAppSettings
+import pl.brisavik.dlaciebie2.app.utils.parseAndValidateUrl
+import pl.brisavik.dlaciebie2.app.utils.showProgressDialogWithTimeOut
 import pl.brisavik.dlaciebie2.app.utils.permission.model.PermissionDenied
 import pl.brisavik.dlaciebie2.app.utils.permission.model.PermissionGranted
 import pl.brisavik.dlaciebie2.app.utils.permission.model.PermissionResult
@@ -181,7 +185,7 @@ class CardSettingsFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.card_details_settings)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }
@@ -214,12 +218,12 @@ class CardSettingsFragment : ToolbarFragment() {
      */
     private val cardValidationObserver = NonNullObserver<OperationState<Unit, String>> {
         when (it) {
-            is OperationInProgress -> Extensions.showProgressDialogWithTimeOut(this)
+            is OperationInProgress -> showProgressDialogWithTimeOut()
             is OperationError -> {
-                Extensions.hideProgressDialog(this)
-                Extensions.displayMessage(this, it.error)
+                hideProgressDialog()
+                displayMessage(it.error)
             }
-            is OperationSuccess -> Extensions.hideProgressDialog(this)
+            is OperationSuccess -> hideProgressDialog()
             else -> {}
         }
     }
@@ -253,7 +257,7 @@ class CardSettingsFragment : ToolbarFragment() {
         alerter.showPushPermissionAlert(
             getString(R.string.alert_push_permission_title),
             getString(R.string.alert_push_permission_operation_error),
-            onNextClick = { Extensions.navigateToAppSettings(this) }
+            buttonAction = { navigateToAppSettings() }
         )
     }
 
@@ -264,7 +268,7 @@ class CardSettingsFragment : ToolbarFragment() {
     private val cardRegulationsBrowserStartEventObserver = NonNullObserver<String> {
         try {
             walletViewModel.clearCardOperationResultMessage()
-            val webaddress: Uri = Extensions.parseAndValidateUrl(it)
+            val webaddress: Uri = it.parseAndValidateUrl()
             startActivity(Intent(Intent.ACTION_VIEW, webaddress))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(context, getText(R.string.error_card_browser), Toast.LENGTH_LONG).show()
@@ -274,7 +278,7 @@ class CardSettingsFragment : ToolbarFragment() {
     private val faqBrowserStartObserver = Observer<Unit> {
         try {
             walletViewModel.clearCardOperationResultMessage()
-            val webaddress: Uri = Extensions.parseAndValidateUrl(requireContext().getString(R.string.card_details_faq_url))
+            val webaddress: Uri = requireContext().getString(R.string.card_details_faq_url).parseAndValidateUrl()
             startActivity(Intent(Intent.ACTION_VIEW, webaddress))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(context, getText(R.string.error_card_browser), Toast.LENGTH_LONG).show()
@@ -284,7 +288,7 @@ class CardSettingsFragment : ToolbarFragment() {
     private val showContactFormObserver = Observer<Unit> {
         try {
             walletViewModel.clearCardOperationResultMessage()
-            val webaddress: Uri = Extensions.parseAndValidateUrl(requireContext().getString(R.string.card_details_contact_url))
+            val webaddress: Uri = requireContext().getString(R.string.card_details_contact_url).parseAndValidateUrl()
             startActivity(Intent(Intent.ACTION_VIEW, webaddress))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(context, getText(R.string.error_card_browser), Toast.LENGTH_LONG).show()

@@ -86,7 +86,7 @@ class CardTransactionHistoryFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.card_details_transactions)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

@@ -45,7 +45,7 @@ class CardTransactionHistoryViewModel(
         factory = selectedCard?.let {
             TransactionItemDataSourceFactory(
                 cardId = selectedCard.id,
-                filters = filters,
+                transactionHistoryFilters = filters,
                 cardRepository = cardRepository,
                 compositeDisposable = compositeDisposable
             )

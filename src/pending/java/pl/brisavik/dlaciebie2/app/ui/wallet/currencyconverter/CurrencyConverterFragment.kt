@@ -70,7 +70,7 @@ class CurrencyConverterFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.calculator_header)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

@@ -84,7 +84,7 @@ class EditCardNameFragment : ToolbarFragment() {
     }
 
     private fun setupToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.card_details_item_proper_name)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

@@ -42,7 +42,7 @@ class EditCardNameViewModel(
      */
     private val isValid: ObservableBoolean = object : ObservableBoolean(cardName.value) {
         override fun get(): Boolean {
-            return cardName.isValid
+            return cardName.isValid()
         }
     }
 
@@ -54,7 +54,7 @@ class EditCardNameViewModel(
         // Any earlier request is cancelled first, so only the latest save can update the state,
         // even when the new name then fails validation.
         updateCardNameDisposable?.dispose()
-        if (cardName.isValid) {
+        if (cardName.isValid()) {
             // Without a card id the disposable stays null and no state event is emitted.
             updateCardNameDisposable = this.selectedCard?.id?.let {
                 // The trimmed value is sent, while validation ran on the value as typed.

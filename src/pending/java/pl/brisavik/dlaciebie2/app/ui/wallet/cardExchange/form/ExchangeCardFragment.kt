@@ -43,7 +43,7 @@ class ExchangeCardFragment : ToolbarFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val appActivity = getAppActivity()
+        val appActivity = this.appActivity
         val builder = NavigatorBuilder().apply {
             // Runs only when NAV_SUMMARY is navigated to, which the form observer does only for a
             // non-null form. The later postValue(null) is applied asynchronously, so the value is
@@ -106,7 +106,7 @@ class ExchangeCardFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.card_exchange_title)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

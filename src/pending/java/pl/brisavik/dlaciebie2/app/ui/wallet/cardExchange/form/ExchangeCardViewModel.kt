@@ -93,15 +93,15 @@ class ExchangeCardViewModel(
             val exchange = ExchangeForm(
                     cardId = selectedCard.id,
                     name = userName.value()!!,
-                    surname = lastName.value()!!,
+                    lastName = lastName.value()!!,
                     email = email.value()!!,
-                    phoneNumber = telephone.value()!!.withoutWhitespaces(),
+                    phone = telephone.value()!!.withoutWhitespaces(),
                     street = street.value()!!,
-                    buildingNumber = streetNumber.value()!!,
-                    postalCode = postalCode.value()!!,
+                    streetNumber = streetNumber.value()!!,
+                    code = postalCode.value()!!,
                     city = city.value()!!,
-                    apartmentNumber = apartmentNumber.get(),
-                    additionalInfoString = additionalInfo.get()
+                    apartment = apartmentNumber.get(),
+                    remark = additionalInfo.get()
             )
             exchangeFormLiveData.postValue(exchange)
         }

@@ -48,7 +48,7 @@ class ExchangeCardSummaryViewModel(
                             // The backend code is matched by name against CardError constants.
                             // When it matches EagleError.EAGLE_NA, only the alert event fires and
                             // no error state is set.
-                            if (EagleError.EAGLE_NA == (it as? BackendException)?.code?.let { code -> CardError.values().firstOrNull { value -> value.name == code } }) {
+                            if (CardError.EAGLE_NA == (it as? BackendException)?.code?.let { code -> CardError.values().firstOrNull { value -> value.name == code } }) {
                                 showEagleAlertEvent.call()
                             } else {
                                 Timber.e(it)

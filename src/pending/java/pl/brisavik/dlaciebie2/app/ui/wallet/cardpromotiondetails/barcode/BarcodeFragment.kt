@@ -68,7 +68,7 @@ class BarcodeFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.barcode_title)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
 

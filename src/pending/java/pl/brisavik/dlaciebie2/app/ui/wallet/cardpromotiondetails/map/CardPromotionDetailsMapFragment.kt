@@ -86,7 +86,7 @@ class CardPromotionDetailsMapFragment : ToolbarFragment(), OnMapReadyCallback, G
     }
 
     private fun setToolbar() {
-        setToolbar(binding.fragmentToolbar)
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.card_promotion_details_map)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

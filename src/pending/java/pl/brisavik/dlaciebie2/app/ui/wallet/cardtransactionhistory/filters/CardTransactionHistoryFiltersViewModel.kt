@@ -11,7 +11,7 @@ import pl.brisavik.dlaciebie2.app.ui.OnPropertyChangedCallback
 import pl.brisavik.dlaciebie2.app.ui.SingleLiveEvent
 import pl.brisavik.dlaciebie2.app.ui.common.form.NonNullObservableField
 import pl.brisavik.dlaciebie2.app.ui.common.form.ValidationFormField
-import pl.brisavik.dlaciebie2.app.utils.Extensions
+import pl.brisavik.dlaciebie2.app.utils.identity
 import pl.brisavik.dlaciebie2.app.utils.validation.validateAmount
 import timber.log.Timber
 
@@ -159,13 +159,13 @@ class CardTransactionHistoryFiltersViewModel(
             )
         }
         val filters = TransactionHistoryFilters(
-            transactionDateFrom = dateFrom.get().ifBlank { null },
-            transactionDateTo = dateTo.get().ifBlank { null },
+            dateFrom = dateFrom.get().ifBlank { null },
+            dateTo = dateTo.get().ifBlank { null },
             amountFrom = pre,
             amountTo = post,
         )
         filtersActivityChangedEvent.value = filters
-        filtersActive.set(filters.isActive())
+        filtersActive.set(filters.isActive)
         // This runs after the filters event has been sent, so the emitted amounts are the raw
         // input. Only the shown fields are normalised.
         improveAmounts()
@@ -189,6 +189,6 @@ class CardTransactionHistoryFiltersViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        Timber.d("${Extensions.identity(this)} onCleared")
+        Timber.d("${this.identity()} onCleared")
     }
 }
