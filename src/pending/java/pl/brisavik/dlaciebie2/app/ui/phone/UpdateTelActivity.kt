@@ -13,6 +13,7 @@ import pl.brisavik.dlaciebie2.app.ui.phone.model.TelTerms
 import pl.brisavik.dlaciebie2.app.ui.vm.BasicErrorHandler
 import pl.brisavik.dlaciebie2.app.ui.vm.NavContainerActivity
 import pl.brisavik.dlaciebie2.app.ui.vm.NavContainerActivityNavigator
+import pl.brisavik.dlaciebie2.app.ui.vm.NavigatorBuilder
 import pl.brisavik.dlaciebie2.app.ui.vm.NavTarget
 import pl.brisavik.dlaciebie2.app.ui.vm.NavValue
 
@@ -49,10 +50,10 @@ class UpdateTelActivity : NavContainerActivity() {
 
     override val container = R.id.container
 
-    override val navigator = NavContainerActivityNavigator(this) {
+    override val navigator = NavigatorBuilder().apply {
         navTo(ENTER_PHONE,              registerForm)
         navTo(ENTER_VERIFICATION_CODE,  confirmForm)
-    }
+    }.run { NavContainerActivityNavigator(this@UpdateTelActivity, intentMap, fragmentMap) }
 
     /**
      * Null when the extra is absent, in which case the start step falls back to the number form.

@@ -285,7 +285,7 @@ class ProfileFragment : ToolbarFragment(), AdapterView.OnItemSelectedListener {
             // The activity-scoped view model receives this fragment's navigator. The cast throws
             // if ProfileViewModel is not a NavigableViewModel.
             navigator = it
-            (profileViewModel as NavigableViewModel).navigator = it
+            (profileViewModel as NavigableViewModel).setNavigator(it)
         }
     }
 

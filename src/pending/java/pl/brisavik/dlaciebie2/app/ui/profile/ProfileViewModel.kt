@@ -272,10 +272,9 @@ class ProfileViewModel(
      * error. Refreshing is switched off in both cases.
      */
     private fun signalError(err: Throwable) {
-        setMesssageSource(
-                ErrorMessage(
+        messsageSource = ErrorMessage(
                         if (err is Token.Companion.TokenException) R.string.common_error_session_expired
-                        else R.string.profile_load_error))
+                        else R.string.profile_load_error)
         setRefreshing(false)
     }
 

@@ -38,7 +38,7 @@ class DeleteProfileFragment : ToolbarFragment() {
         // Wraps the activity's navigator. It is given to the view model before any confirmation,
         // so setNavigation calls go through it.
         val navigator = DelegatingNavContainerActivityNavigator(nc, nb.intentMap, nb.fragmentMap)
-        vm.navigator = navigator
+        vm.setNavigator(navigator)
         binding.nav = navigator
 
         binding.contactFormIcon.setOnClickListener{

@@ -27,9 +27,12 @@ class UserDataFragment : ToolbarFragment() {
         // Assigned here so the lateinit binding is ready when onViewCreated reads it.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_profile_userdata, container, false)
         binding.vm = vm
-        binding.setupNavigator(vm) {
+        NavigatorBuilder().apply {
             // UpdateTelActivity is opened under its THIS_KEY.
             navTo(UpdateTelActivity.THIS_KEY, UpdateTelActivity.startIntent(appActivity))
+        }.let { DelegatingNavContainerActivityNavigator(appActivity.navigator, it.intentMap, it.fragmentMap) }.also {
+            vm.setNavigator(it)
+            binding.nav = it
         }
         return binding.root
     }

@@ -70,7 +70,7 @@ class UpdateProfileFragment : ToolbarFragment() {
         }
         // The shared view model gets a fresh navigator on every view creation, so it always
         // navigates through the current activity.
-        vm.navigator = navigator
+        vm.setNavigator(navigator)
         binding.nav = navigator
 
         binding.contactFormIcon.setOnClickListener {
