@@ -14,6 +14,7 @@ public class PinView extends AppCompatEditText {
     private int itemCount = 4;
     private int itemWidth;
     private int itemHeight;
+    private int itemSpacing;
 
     public PinView(Context context) { this(context, null); }
 
@@ -31,7 +32,12 @@ public class PinView extends AppCompatEditText {
 
     public int getItemCount() { return itemCount; }
 
-    public void setItemWidth(int width) { itemWidth = width; setMinWidth(width * itemCount); }
+    public void setItemWidth(int width) { itemWidth = width; setMinWidth(width * itemCount + itemSpacing * (itemCount - 1)); }
+
+    /** The gap between two digit boxes, in pixels. */
+    public void setItemSpacing(int spacing) { itemSpacing = spacing; setMinWidth(itemWidth * itemCount + spacing * (itemCount - 1)); }
+
+    public int getItemSpacing() { return itemSpacing; }
 
     public void setItemHeight(int height) { itemHeight = height; setMinHeight(height); }
 

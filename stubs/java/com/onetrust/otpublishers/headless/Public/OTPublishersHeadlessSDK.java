@@ -58,6 +58,23 @@ public class OTPublishersHeadlessSDK {
                 .show();
     }
 
+    /** The preference centre: one choice per purpose, stored for each purpose when saved. */
+    public void showPreferenceCenterUI(FragmentActivity activity) {
+        boolean[] checked = new boolean[PURPOSES.length];
+        for (int i = 0; i < PURPOSES.length; i++) checked[i] = prefs.getInt("purpose_" + PURPOSES[i], 0) == 1;
+        new AlertDialog.Builder(activity)
+                .setTitle("Privacy preferences")
+                .setMultiChoiceItems(new String[]{"Performance", "Targeting"}, checked,
+                        (dialog, which, isChecked) -> checked[which] = isChecked)
+                .setPositiveButton("Save", (dialog, which) -> {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    for (int i = 0; i < PURPOSES.length; i++) editor.putInt("purpose_" + PURPOSES[i], checked[i] ? 1 : 0);
+                    editor.putBoolean(KEY_CHOSEN, true).apply();
+                })
+                .setNegativeButton("Cancel", null)
+                .show();
+    }
+
     private void store(int consent) {
         SharedPreferences.Editor editor = prefs.edit();
         for (String purpose : PURPOSES) editor.putInt("purpose_" + purpose, consent);

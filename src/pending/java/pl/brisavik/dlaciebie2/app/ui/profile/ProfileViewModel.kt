@@ -1,7 +1,5 @@
 package pl.brisavik.dlaciebie2.app.ui.profile
 
-import pl.brisavik.dlaciebie2.app.ui.rating.RatingManager
-import pl.brisavik.dlaciebie2.app.ui.login.BrisavikConnectHelper
 import android.content.res.Resources
 
 import androidx.databinding.Bindable
@@ -365,7 +363,7 @@ class ProfileViewModel(
     }
 
     /**
-     * removeKeyPair reads keyring.getUser() before clearCredentials runs, so it receives the user as it
+     * removeKeyPair reads keyring.user before clearCredentials runs, so it receives the user as it
      * stood before clearing.
      */
     fun logout() {
@@ -472,32 +470,6 @@ class ProfileViewModel(
                             Timber.e(error, "saveAppReviewRating: onError")
                         }
                 )
-    }
-
-    /**
-     * The app's own review dialog was accepted: the store review flow starts (when the activity
-     * has a rating manager) and a positive rating is saved, as ReviewApprovedAction does.
-     */
-    fun onAppReviewWindowPositiveClick(ratingManager: RatingManager?) {
-        ratingManager?.askForReview()
-        saveAppReviewRating(true)
-    }
-
-    /**
-     * The review dialog was declined: a negative rating is saved once the sign-in tokens are fresh.
-     */
-    fun onAppReviewWindowNegativeClick(brisavikConnectHelper: BrisavikConnectHelper) {
-        brisavikConnectHelper.performActionWithFreshTokens(
-                { saveAppReviewRating(false) },
-                { Timber.e("saveAppReviewRating: no fresh tokens, rating not saved") }
-        )
-    }
-
-    /**
-     * The review dialog was dismissed without an answer: the 90-day window starts again from now.
-     */
-    fun onAppReviewWindowDismiss() {
-        onAppReviewWindowStart()
     }
 
     fun onSecurityCodeChangeClicked() {
