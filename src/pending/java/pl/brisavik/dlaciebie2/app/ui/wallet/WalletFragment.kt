@@ -146,7 +146,7 @@ class WalletFragment : ToolbarFragment(),
             when (it) {
                 is OperationInProgress -> displayMessage(getString(R.string.common_operation_queued))
                 is OperationError -> displayMessage(it.error)
-                is OperationSuccess<*> -> {
+                is OperationSuccess<*, *> -> {
                     // Both layouts have their own swipe refresh, and either may be on screen, so
                     // both spinners are stopped.
                     binding.contentLayout.swipeRefreshLayout.isRefreshing = false
@@ -555,7 +555,7 @@ class WalletFragment : ToolbarFragment(),
     }
 
     private fun setCardImagePagerAdapter(cards: List<CardDto>) {
-        val list = cards.map { it.pictureUrl }
+        val list = cards.map { it.getPictureUrl() }
         val cardPagerAdapter = CardImagePagerAdapter(list)
 
         // Old dots are removed on every call, before the new adapter is set.
@@ -637,7 +637,7 @@ class WalletFragment : ToolbarFragment(),
             val dismissButton = alert.layoutContainer?.findViewById<ImageView>(R.id.dismiss_button)
 
             // Link content is parsed as HTML; any other content is set as plain text.
-            if (isLinkNotification(notification.content)) {
+            if (notification.content.isLinkNotification()) {
                 handleNotificationWithLink(notification, notificationContent)
             } else {
                 notificationContent?.text = notification.content

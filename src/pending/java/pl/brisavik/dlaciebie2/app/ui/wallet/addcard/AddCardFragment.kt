@@ -69,7 +69,7 @@ class AddCardFragment : ToolbarFragment() {
                 // cards; otherwise the wallet is refetched first.
                 if (addCardViewModel.hasPinChangeEnabled) {
                     setProgressDialogActive(false)
-                    changePinSharedViewModel.setCardId(addCardViewModel.addedCardId)
+                    changePinSharedViewModel.cardId = addCardViewModel.addedCardId
                     navigator.navigateTo(ADD_PIN)
                 } else {
                     // Both callbacks go to RESULT, so a failed refetch still shows the success

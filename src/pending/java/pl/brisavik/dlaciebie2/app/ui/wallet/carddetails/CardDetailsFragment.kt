@@ -112,7 +112,7 @@ class CardDetailsFragment : ToolbarFragment(),
                 is PermissionGranted -> {
                     // Stored before navigating so the operation screen can read the chosen
                     // operation.
-                    walletViewModel.setSelectedCardOperation(cardOperation)
+                    walletViewModel.selectedCardOperation = cardOperation
                     navigator.navigateTo(if (PlxCardOperationEnabledMapper.map(cardOperation)) PlxCardOperationFragment.PLX_CARD_OPERATION else CARD_OPERATION)
                 }
             }
@@ -124,7 +124,7 @@ class CardDetailsFragment : ToolbarFragment(),
      */
     private val sdxOperationSelectedObserver = Observer<SdxOperation> { sdxOperation ->
         if (sdxOperation.cardSecurityInformationScreenRequired) {
-            walletViewModel.setSelectedSdxOperation(sdxOperation)
+            walletViewModel.selectedSdxOperation = sdxOperation
             navigator.navigateTo(CardSecurityInformationFragment.CARD_SECURITY_INFORMATION)
 
         } else if (sdxOperation.nfcRequired) {
@@ -236,7 +236,7 @@ class CardDetailsFragment : ToolbarFragment(),
      */
     private var navigationDescriptionOnLayoutChangeListener =
         View.OnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
-            if (!isTextWidthCorrect(view as TextView)) {
+            if (!(view as TextView).isTextWidthCorrect()) {
                 walletViewModel.enableAllLabels(false)
             }
         }

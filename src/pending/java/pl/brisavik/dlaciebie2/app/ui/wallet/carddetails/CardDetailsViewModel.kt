@@ -251,17 +251,17 @@ class CardDetailsViewModel(
                             resources.getString(
                                 CardOperationError.valueOf(
                                     code
-                                ).text
+                                ).getText()
                             )
                         } else {
-                            unknownError(resources)
+                            resources.unknownError()
                         }
-                    } ?: unknownError(resources)
+                    } ?: resources.unknownError()
                 } else {
-                    unknownError(resources)
+                    resources.unknownError()
                 }
             }
-            else -> unknownError(resources)
+            else -> resources.unknownError()
         }
     }
 

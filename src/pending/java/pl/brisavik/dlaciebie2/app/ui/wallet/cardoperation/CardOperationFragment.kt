@@ -89,7 +89,7 @@ class CardOperationFragment : ToolbarFragment() {
                 } else {
                     displayMessage(
                         getString(
-                            walletViewModel.selectedCardOperation!!.operationSuccessText
+                            walletViewModel.selectedCardOperation!!.getOperationSuccessText()
                         )
                     )
                     cardOperationViewModel.waitForProcessing()
@@ -101,7 +101,7 @@ class CardOperationFragment : ToolbarFragment() {
     private val waitForProcessingStatusObserver = Observer<Unit> {
         // This fires once processing ends, so the success text can appear a second time after the
         // one shown on OperationSuccess. The card is refreshed only when one is still selected.
-        displayMessage(getString(walletViewModel.selectedCardOperation!!.operationSuccessText))
+        displayMessage(getString(walletViewModel.selectedCardOperation!!.getOperationSuccessText()))
         walletViewModel.obtainSelectedCard()?.let { walletViewModel.refreshCard(it.id) }
     }
 
@@ -177,12 +177,12 @@ class CardOperationFragment : ToolbarFragment() {
         binding.executeButton.setOnClickListener {
             // A restriction runs only after the user confirms in the dialog. Other operations run
             // immediately.
-            if (cardOperationViewModel.cardOperation.get() == CardOperation.RESTRICT) {
+            if (cardOperationViewModel.getCardOperation().get() == CardOperation.RESTRICT) {
                 showAlertDialog()
             } else {
                 // The flag is set before the operation starts, so it is already in place when
                 // results come back.
-                if (cardOperationViewModel.cardOperation.get() == CardOperation.EXCHANGE_CNR_ERROR)
+                if (cardOperationViewModel.getCardOperation().get() == CardOperation.EXCHANGE_CNR_ERROR)
                     walletViewModel.exchangeAfterRestricted = true
                 cardOperationViewModel.executeCardOperation()
             }
@@ -200,7 +200,7 @@ class CardOperationFragment : ToolbarFragment() {
     private fun setToolbar() {
         toolbar = binding.fragmentToolbar
         binding.fragmentToolbar.title =
-            getString(walletViewModel.selectedCardOperation!!.titleText)
+            getString(walletViewModel.selectedCardOperation!!.getTitleText())
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }
 

@@ -67,8 +67,8 @@ class CardOperationResultFragment : ToolbarFragment() {
     }
 
     private fun getStatusFromWalletViewModel(){
-        val isExchangeAfterRestricted = walletViewModel.isExchangeAfterRestricted()
-        cardOperationViewModel.setExchangeAfterRestricted(isExchangeAfterRestricted)
+        val isExchangeAfterRestricted = walletViewModel.isExchangeAfterRestricted
+        cardOperationViewModel.isExchangeAfterRestricted = isExchangeAfterRestricted
     }
 
     private fun observeViewModel() {

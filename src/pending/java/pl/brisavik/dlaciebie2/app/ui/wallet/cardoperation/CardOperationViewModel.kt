@@ -57,12 +57,12 @@ class CardOperationViewModel(
      */
     val cardOperationInformation: String = if (selectedCardOperation == CardOperation.EXCHANGE_CLB_ERROR) {
         if (cardReplacementFee.isNaN()) {
-            unknownError(resources)
+            resources.unknownError()
         } else {
-            resources.getString(selectedCardOperation.information, cardReplacementFee)
+            resources.getString(selectedCardOperation.getInformation(), cardReplacementFee)
         }
     } else {
-        resources.getString(selectedCardOperation.information)
+        resources.getString(selectedCardOperation.getInformation())
     }
     val restrictSelectVisibility = selectedCardOperation == CardOperation.RESTRICT
 
@@ -143,10 +143,10 @@ class CardOperationViewModel(
             // Only a 400 BackendException with a non-blank code gets specific text. The code is
             // looked up by name among CardOperationError constants, and every other failure shows
             // the generic error.
-            throwable !is BackendException -> unknownError(resources)
-            throwable.status != 400 -> unknownError(resources)
-            throwable.code.isNullOrBlank() -> unknownError(resources)
-            else -> resources.getString(CardOperationError.valueOf(throwable.code!!).text)
+            throwable !is BackendException -> resources.unknownError()
+            throwable.status != 400 -> resources.unknownError()
+            throwable.code.isNullOrBlank() -> resources.unknownError()
+            else -> resources.getString(CardOperationError.valueOf(throwable.code!!).getText())
         }
     }
 

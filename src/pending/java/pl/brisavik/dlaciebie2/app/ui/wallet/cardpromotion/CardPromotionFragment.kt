@@ -201,11 +201,11 @@ class CardPromotionFragment : ToolbarFragment() {
         cardPromotionViewModel.selectedCardPromotionDetailsStatus.observe(
             viewLifecycleOwner, selectedCardPromotionDetailsStatusObserver
         )
-        cardPromotionViewModel.changeFiltersIconEvent.observe(
+        cardPromotionViewModel.getChangeFiltersIconEvent().observe(
             viewLifecycleOwner,
             changeFiltersIconObserver
         )
-        cardPromotionViewModel.closeFiltersEvent.observe(viewLifecycleOwner, closeFiltersObserver)
+        cardPromotionViewModel.getCloseFiltersEvent().observe(viewLifecycleOwner, closeFiltersObserver)
     }
 
     override fun onStop() {
@@ -227,12 +227,12 @@ class CardPromotionFragment : ToolbarFragment() {
         cardPromotionViewModel.selectedCardPromotionDetailsStatus.removeObserver(
             selectedCardPromotionDetailsStatusObserver
         )
-        cardPromotionViewModel.changeFiltersIconEvent.removeObserver(changeFiltersIconObserver)
-        cardPromotionViewModel.closeFiltersEvent.removeObserver(closeFiltersObserver)
+        cardPromotionViewModel.getChangeFiltersIconEvent().removeObserver(changeFiltersIconObserver)
+        cardPromotionViewModel.getCloseFiltersEvent().removeObserver(closeFiltersObserver)
 
         // Filters are reset and the panel is closed here, so a recreated view starts in its
         // default state.
-        cardPromotionViewModel.setFilter(false)
+        cardPromotionViewModel.filter = false
 
         if (filtersVisible) {
             cardPromotionViewModel.changeFiltersVisibility(false)
@@ -278,11 +278,11 @@ class CardPromotionFragment : ToolbarFragment() {
                     hideProgressDialog()
                     showAlert(state.error)
                 }
-                is OperationSuccess<CardPromotionDetailsDto> -> {
+                is OperationSuccess<CardPromotionDetailsDto, String> -> {
                     hideProgressDialog()
                     // The result is stored in the shared view model before navigating, so the
                     // details fragment can read it.
-                    cardPromotionViewModel.setSelectedCardPromotionDetails(state.result)
+                    cardPromotionViewModel.selectedCardPromotionDetails = state.result
                     navigator.navigateTo(CARD_PROMOTION_DETAILS)
                 }
             }

@@ -119,7 +119,7 @@ class CardPromotionViewModel(private val cardRepository: CardRepository, private
     fun cleanAllSelections() {
         // union drops equal duplicates, so an item in both cards and cardFilteringItems is
         // deselected once. This throws if initViewModel has not yet assigned cardFilteringItems.
-        cards.union(cardFilteringItems).union(categories).forEach { it.setSelected(false) }
+        cards.union(cardFilteringItems).union(categories).forEach { it.selected = false }
     }
 
     fun initViewModel(cardFilteringItems: List<Filtering>, categoryFilteringItems: List<Filtering>) {

@@ -284,8 +284,8 @@ class PromotionFiltersFragment : Fragment() {
         binding.layoutSearchCategory.setText(R.string.acceptance_points_search_what_are_you_looking_for)
         binding.cardsChipGroup.removeAllViews()
         binding.categoryChipGroup.removeAllViews()
-        cardPromotionViewModel.setFilter(false)
-        cardPromotionViewModel.setFilteringActive(false)
+        cardPromotionViewModel.filter = false
+        cardPromotionViewModel.filteringActive = false
         // This must be set before search() below so that the search status observer takes the
         // navigation branch.
         sendFromClearFilters = true
@@ -530,13 +530,13 @@ class PromotionFiltersFragment : Fragment() {
         filteringViewModel.updateViewState.observe(viewLifecycleOwner, updateViewStateObserver)
         filteringViewModel.searchStatus.observe(viewLifecycleOwner, searchStatusObserver)
 
-        cardPromotionViewModel.changeFiltersVisibilityEvent
+        cardPromotionViewModel.getChangeFiltersVisibilityEvent()
             .observe(viewLifecycleOwner, isFiltersBottomSheetVisible)
         filteringViewModel.updateSelectionListEvent
             .observe(viewLifecycleOwner, updateSelectionListObserver)
         filteringViewModel.updateCategorySelectionListEvent
             .observe(viewLifecycleOwner, updateCategorySelectionListObserver)
-        cardPromotionViewModel.clearFiltersEvent.observe(viewLifecycleOwner, clearFiltersObserver)
+        cardPromotionViewModel.getClearFiltersEvent().observe(viewLifecycleOwner, clearFiltersObserver)
     }
 
     /**
@@ -572,14 +572,14 @@ class PromotionFiltersFragment : Fragment() {
         searchAlreadyDisplayed = false
 
         filteringViewModel.updateViewState.removeObserver(updateViewStateObserver)
-        cardPromotionViewModel.changeFiltersVisibilityEvent
+        cardPromotionViewModel.getChangeFiltersVisibilityEvent()
             .removeObserver(isFiltersBottomSheetVisible)
         filteringViewModel.updateSelectionListEvent
             .removeObserver(updateSelectionListObserver)
         filteringViewModel.updateCategorySelectionListEvent
             .removeObserver(updateCategorySelectionListObserver)
         filteringViewModel.searchStatus.removeObserver(searchStatusObserver)
-        cardPromotionViewModel.clearFiltersEvent.removeObserver(clearFiltersObserver)
+        cardPromotionViewModel.getClearFiltersEvent().removeObserver(clearFiltersObserver)
     }
 
     companion object {

@@ -152,7 +152,7 @@ class CardPromotionDetailsFragment : ToolbarFragment() {
             // returning from the barcode screen), onViewCreated reuses them and skips
             // refreshFilteringState.
             defaultCardPromotionDetails = it
-            cardPromotionViewModel.setSelectedCardPromotionDetails(it)
+            cardPromotionViewModel.selectedCardPromotionDetails = it
         }
     }
 
@@ -288,7 +288,7 @@ class CardPromotionDetailsFragment : ToolbarFragment() {
                     hideProgressDialog()
                     // The code is stored before navigating so the barcode screen finds it in the
                     // shared view model.
-                    cardPromotionDetailsViewModel.setCardPromotionCode(status.result.code)
+                    cardPromotionDetailsViewModel.cardPromotionCode = status.result.code
                     navigator.navigateTo(PROMOTION_BARCODE)
                 }
             }

@@ -102,7 +102,7 @@ class CardPromotionDetailsViewModel(
                                     // Only unrecognised errors are logged at error level; known
                                     // card errors are expected outcomes.
                                     Timber.e(error)
-                                    OperationError(unknownError(resources))
+                                    OperationError(resources.unknownError())
                                 }
                             }
 
@@ -156,7 +156,7 @@ class CardPromotionDetailsViewModel(
                     }, { error ->
                         Timber.e(error)
                         cardPromotionAcceptancePointsStatus.value =
-                            OperationError(unknownError(resources))
+                            OperationError(resources.unknownError())
                     }
                     )
         }
@@ -187,7 +187,7 @@ class CardPromotionDetailsViewModel(
                             else cardPromotionPartnerWebsiteUrlStatus.value =
                                 OperationSuccess(cardPromotionDetailsDto.partnerWebsite)
                         } else cardPromotionPartnerWebsiteUrlStatus.value =
-                            OperationError(unknownError(resources))
+                            OperationError(resources.unknownError())
                     }, { error ->
                         Timber.d("getCardPromotionPartnerWebsiteUrl: error=$error")
                         // A failed request still succeeds with partnerWebsite when that is
@@ -195,7 +195,7 @@ class CardPromotionDetailsViewModel(
                         if (!(cardPromotionDetailsDto.partnerWebsite.isNullOrBlank())) cardPromotionPartnerWebsiteUrlStatus.value =
                             OperationSuccess(cardPromotionDetailsDto.partnerWebsite)
                         else cardPromotionPartnerWebsiteUrlStatus.value =
-                            OperationError(unknownError(resources))
+                            OperationError(resources.unknownError())
                     }
                     )
         }

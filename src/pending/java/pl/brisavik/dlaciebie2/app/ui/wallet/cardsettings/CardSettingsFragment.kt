@@ -201,7 +201,7 @@ class CardSettingsFragment : ToolbarFragment() {
             showPushPermissionAlert()
         }
         if (result is PermissionGranted) {
-            walletViewModel.setSelectedCardOperation(it)
+            walletViewModel.selectedCardOperation = it
             // The mapper chooses which of the two operation screens handles the selected
             // operation.
             navigator.navigateTo(if (PlxCardOperationEnabledMapper.map(it)) {
@@ -242,7 +242,7 @@ class CardSettingsFragment : ToolbarFragment() {
                     // The card id goes into the activity-scoped shared view model before
                     // navigation so the PIN screen can read it. It is null when no card is
                     // selected.
-                    changePinSharedViewModel.setCardId(card?.id)
+                    changePinSharedViewModel.cardId = card?.id
                     navigator.navigateTo(CARD_CHANGE_PIN)
                 }
             }
@@ -314,7 +314,7 @@ class CardSettingsFragment : ToolbarFragment() {
     private val sdxOperationSelectedObserver = Observer<SdxOperation> {
         // The operation is stored before navigating so the security information screen reads the
         // current selection.
-        walletViewModel.setSelectedSdxOperation(it)
+        walletViewModel.selectedSdxOperation = it
         navigator.navigateTo(CARD_SECURITY_INFORMATION)
     }
 

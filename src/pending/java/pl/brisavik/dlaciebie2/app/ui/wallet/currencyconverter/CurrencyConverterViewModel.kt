@@ -112,7 +112,7 @@ class CurrencyConverterViewModel(
                 availableCurrenciesChangedEvent.value = OperationSuccess(it)
             }, {
                 Timber.e(it, "getAvailableCurrencies: onError")
-                availableCurrenciesChangedEvent.value = OperationError(unknownError(resources))
+                availableCurrenciesChangedEvent.value = OperationError(resources.unknownError())
             })
     }
 

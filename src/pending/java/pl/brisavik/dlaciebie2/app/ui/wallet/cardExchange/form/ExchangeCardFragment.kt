@@ -79,7 +79,7 @@ class ExchangeCardFragment : ToolbarFragment() {
         setPostalCodeMask()
         exchangeFormObserver()
         loadProfile()
-        walletViewModel.setExchangeAfterRestricted(false)
+        walletViewModel.isExchangeAfterRestricted = false
     }
 
     private fun loadProfile(){

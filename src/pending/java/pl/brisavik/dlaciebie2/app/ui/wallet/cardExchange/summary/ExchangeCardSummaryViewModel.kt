@@ -67,7 +67,7 @@ class ExchangeCardSummaryViewModel(
                     throwable.code?.takeIf { it.isNotBlank() }?.let {
                         // The code must be the exact name of a CardOperationError constant,
                         // because valueOf throws for any other string.
-                        resources.getString(CardOperationError.valueOf(it).text)
+                        resources.getString(CardOperationError.valueOf(it).getText())
                     } ?: resources.unknownError()
                 } else {
                     resources.unknownError()

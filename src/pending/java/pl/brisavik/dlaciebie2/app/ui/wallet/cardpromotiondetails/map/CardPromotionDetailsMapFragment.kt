@@ -140,6 +140,6 @@ class CardPromotionDetailsMapFragment : ToolbarFragment(), OnMapReadyCallback, G
     }
 
     override fun onCameraIdle() {
-        cardPromotionDetailsMapViewModel.loadPoints(cardPromotionDetailsViewModel.promotionId)
+        cardPromotionDetailsMapViewModel.loadPoints(cardPromotionDetailsViewModel.getPromotionId())
     }
 }
