@@ -373,6 +373,16 @@ object DlaCiebieServer {
             if (u.active) fail(409, "USRACT", "Account already active")
             link(u, "activate"); Reply(200)
         }
+        // Password reset: the e-mail goes out only for a known address, the answer is the same either way;
+        // the link's token then sets the new password.
+        c.matches("POST", "registration", "password", "reset") -> {
+            val email = c.str("email") ?: fail(400, "IRB", "Missing email")
+            users.values.firstOrNull { it.email.equals(email, true) }?.let { link(it, "reset") }; Reply(200)
+        }
+        c.matches("POST", "registration", "password", "reset", "*") -> {
+            val password = c.str("password") ?: fail(400, "IRB", "Missing password")
+            useLink(c.at(3), "reset").password = password; Reply(200)
+        }
         c.matches("POST", "registration", "activate", "email", "*") -> { useLink(c.at(3), "activate").let { it.active = it.phoneConfirmed || it.phoneNumber == null; it.registered = true }; Reply(200) }
         c.matches("PUT", "user", "delete", "*") -> { useLink(c.at(2), "delete").let { u -> users.remove(u.id); logout(u.id); cards.values.removeIf { it.userId == u.id } }; Reply(200) }
         c.matches("POST", "user", "phonenumber", "confirmation", "*") -> {

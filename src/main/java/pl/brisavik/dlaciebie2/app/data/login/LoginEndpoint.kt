@@ -18,4 +18,12 @@ interface LoginEndpoint {
             @Body resendActivationLinkRequestDto: ResendActivationLinkRequestDto?
     ): Single<Response<Void>>
 
+    /**
+     * Asks for the e-mail with the password reset link; the body carries only the address.
+     */
+    @POST("registration/password/reset")
+    fun resetPassword(
+            @Header("Accept-Language") locale: String,
+            @Body resetPasswordRequestDto: ResendActivationLinkRequestDto?
+    ): Single<Response<Void>>
 }

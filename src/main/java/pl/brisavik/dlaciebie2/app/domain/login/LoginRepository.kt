@@ -10,4 +10,7 @@ interface LoginRepository {
      * Completes without a value; any failure arrives through the Completable's error path.
      */
     fun resendActivationLink(email: String): Completable
+
+    /** Sends the password reset e-mail (PasswordResetActivity); failures come through the Completable. */
+    fun resetPassword(email: String): Completable
 }

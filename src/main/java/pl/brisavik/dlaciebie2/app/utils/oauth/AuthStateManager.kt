@@ -3,6 +3,7 @@ package pl.brisavik.dlaciebie2.app.utils.oauth
 import android.content.Context
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
+import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.TokenResponse
 import org.json.JSONException
 import java.lang.ref.WeakReference
@@ -34,6 +35,13 @@ class AuthStateManager private constructor(context: Context) {
     }
 
     fun updateAfterTokenResponse(response: TokenResponse?, ex: AuthorizationException?): AuthState {
+        val state = current
+        state.update(response, ex)
+        return replace(state)
+    }
+
+    /** Stores the browser's authorization result (code or error), as BrisavikConnectHelper hands it over. */
+    fun updateAfterAuthorization(response: AuthorizationResponse?, ex: AuthorizationException?): AuthState {
         val state = current
         state.update(response, ex)
         return replace(state)

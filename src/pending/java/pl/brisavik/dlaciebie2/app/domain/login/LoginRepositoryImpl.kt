@@ -25,4 +25,10 @@ class LoginRepositoryImpl(
             ResendActivationLinkRequestDto(email)
         ).processEmptyResponse(gson)
     }
+
+    override fun resetPassword(email: String): Completable =
+        loginEndpoint.resetPassword(
+            DeviceInfo.getLocale(),
+            ResendActivationLinkRequestDto(email)
+        ).processEmptyResponse(gson)
 }
