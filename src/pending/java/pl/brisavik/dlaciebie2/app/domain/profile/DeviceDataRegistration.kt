@@ -16,7 +16,7 @@ internal class DeviceDataRegistration(
      * authorised with this token.
      */
     override fun invoke(publicKey: String): Single<Response<Void>> {
-        val data = DeviceData(fcmToken, repository.deviceInfo.deviceId, publicKey)
-        return repository.endpoint.registerDeviceData(getAuthHeader(token), repository.keyring.userId, data)
+        val data = DeviceData(fcmToken, repository.deviceInfo.getDeviceId(), publicKey)
+        return repository.endpoint.registerDeviceData(getAuthHeader(token), repository.keyring.getUserId(), data)
     }
 }

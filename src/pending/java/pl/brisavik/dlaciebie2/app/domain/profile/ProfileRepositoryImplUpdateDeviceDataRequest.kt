@@ -15,14 +15,14 @@ private class ProfileRepositoryImplUpdateDeviceDataRequest(
 ) : (String) -> Single<Response<Void>> {
     override fun invoke(publicKey: String): Single<Response<Void>> {
         // Read once so the path and the body carry the same device id.
-        val deviceId = repository.deviceInfo.deviceId
+        val deviceId = repository.deviceInfo.getDeviceId()
         return repository.endpoint.updateDeviceData(token.getAuthHeader(),
-            repository.keyring.userId,
+            repository.keyring.getUserId(),
             deviceId,
             DeviceData(
-                fcmToken = fcmToken,
+                pushToken = fcmToken,
                 deviceId = deviceId,
-                publicKeyBase64 = publicKey
+                userPublicKey = publicKey
             )
         )
     }
