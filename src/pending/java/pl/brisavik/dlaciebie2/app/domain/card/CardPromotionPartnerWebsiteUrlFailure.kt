@@ -10,7 +10,7 @@ import pl.brisavik.dlaciebie2.app.domain.BackendException
  * @param dto error response dto. Can be null in case of failure
  */
 object CardPromotionPartnerWebsiteUrlFailure :
-    (statusCode: Int, dto: ErrorResponseDto?) -> Single<String> {
+    (Int, ErrorResponseDto?) -> Single<String> {
     /**
      * Never emits a value: every call ends the stream with an error.
      */

@@ -11,7 +11,7 @@ import pl.brisavik.dlaciebie2.app.domain.BackendException
  * @param dto error response dto. Can be null in case of failure
  */
 object CardPromotionsFailure :
-    (statusCode: Int, dto: ErrorResponseDto?) -> Single<CardPromotionResponseDto> {
+    (Int, ErrorResponseDto?) -> Single<CardPromotionResponseDto> {
     /**
      * Always returns an error Single, never a CardPromotionResponseDto, whatever statusCode is
      * given.

@@ -10,7 +10,7 @@ import pl.brisavik.dlaciebie2.app.domain.BackendException
  * @param statusCode http response status code
  * @param dto error response dto. Can be null in case of failure
  */
-object CardsFailure : (statusCode: Int, dto: ErrorResponseDto?) -> Single<List<CardDto>> {
+object CardsFailure : (Int, ErrorResponseDto?) -> Single<List<CardDto>> {
     /**
      * Every call yields an error; no list, not even an empty one, is emitted.
      */

@@ -10,7 +10,7 @@ import pl.brisavik.dlaciebie2.app.domain.BackendException
  * @param dto error response dto. Can be null in case of failure
  */
 object CitiesFailure :
-    (statusCode: Int, dto: ErrorResponseDto?) -> Single<List<String>> {
+    (Int, ErrorResponseDto?) -> Single<List<String>> {
     /**
      * Never emits a city list; the result always fails with BackendException.
      */

@@ -11,7 +11,7 @@ import pl.brisavik.dlaciebie2.app.domain.BackendException
  * @param dto error response dto. Can be null in case of failure
  */
 object CurrencyRateFailure :
-    (statusCode: Int, dto: ErrorResponseDto?) -> Single<CurrencyRateDto> {
+    (Int, ErrorResponseDto?) -> Single<CurrencyRateDto> {
     /**
      * Returns only an error Single; it never produces a CurrencyRateDto for any input.
      */

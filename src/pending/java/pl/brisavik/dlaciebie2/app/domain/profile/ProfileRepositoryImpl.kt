@@ -40,11 +40,11 @@ import pl.brisavik.dlaciebie2.app.utils.DeviceInfo
  */
 @Suppress("TooManyFunctions")
 class ProfileRepositoryImpl(
-    private val endpoint: ProfileEndpoint,
-    private val deviceInfo: DeviceInfo,
+    internal val endpoint: ProfileEndpoint,
+    internal val deviceInfo: DeviceInfo,
     private val identity: IdentityGenerator,
     private val gson: Gson,
-    private val keyring: Keyring,
+    internal val keyring: Keyring,
     private val token: Token
 ) : ProfileRepository {
 
