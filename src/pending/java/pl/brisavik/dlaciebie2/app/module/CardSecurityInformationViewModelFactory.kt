@@ -11,5 +11,5 @@ internal object CardSecurityInformationViewModelFactory: Function2<Scope, Parame
      * parameter 0; the other argument comes from the scope.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder) =
-            CardSecurityInformationViewModel(holder.elementAt<CardSecurityInformationType>(0, CardSecurityInformationType::class), scope.get())
+            CardSecurityInformationViewModel(holder.elementAt<CardSecurityInformationType>(0, CardSecurityInformationType::class))
 }
