@@ -112,8 +112,8 @@ class ProfileFragment : ToolbarFragment(), AdapterView.OnItemSelectedListener {
                 SecurityCodeActivity.getStartIntent(
                     it,
                     SecurityCodeOperation.CREATE,
-                    withFingerprint = false,
-                    withForgotCode = false
+                    blockBackButton = false,
+                    startMainActivity = false
                 )
             )
         }
@@ -172,8 +172,8 @@ class ProfileFragment : ToolbarFragment(), AdapterView.OnItemSelectedListener {
                 SecurityCodeActivity.getStartIntent(
                     it,
                     SecurityCodeOperation.UPDATE,
-                    withFingerprint = false,
-                    withForgotCode = false
+                    blockBackButton = false,
+                    startMainActivity = false
                 )
             )
         }

@@ -116,7 +116,7 @@ class TransactionConfirmationFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Marks that the user is handling this transaction. It stays set until a PIN result
         // arrives in onActivityResult.
-        walletViewModel.transactionProcessingByUser = true
+        walletViewModel.isTransactionProcessingByUser = true
         setToolbar()
         // All timer and observer setup waits for fresh tokens. If that fails, the empty callback
         // leaves the screen with no timer and no observers.
@@ -159,7 +159,7 @@ class TransactionConfirmationFragment : ToolbarFragment() {
                 4 -> viewModel.declineTransaction()
             }
             // Clears the flag set in onViewCreated once the user has answered with a PIN.
-            walletViewModel.transactionProcessingByUser = false
+            walletViewModel.isTransactionProcessingByUser = false
         }
     }
 
@@ -274,8 +274,8 @@ class TransactionConfirmationFragment : ToolbarFragment() {
                 SecurityCodeActivity.getStartIntent(
                     it,
                     SecurityCodeOperation.TRANSACTION_ACCEPT,
-                    enableDecline = false,
-                    enableSuccessInChallengeMode = false
+                    blockBackButton = false,
+                    startMainActivity = false
                 ),
                 123
             )
@@ -288,8 +288,8 @@ class TransactionConfirmationFragment : ToolbarFragment() {
                 SecurityCodeActivity.getStartIntent(
                     it,
                     SecurityCodeOperation.TRANSACTION_DECLINE,
-                    enableDecline = false,
-                    enableSuccessInChallengeMode = false
+                    blockBackButton = false,
+                    startMainActivity = false
                 ),
                 123
             )

@@ -101,11 +101,11 @@ class UpdateProfileFragment : ToolbarFragment() {
     private fun setupDefaultValues() {
         // A caller may pass the hint text itself when the user has no value; it is mapped to an
         // empty default so the hint is never treated as real data.
-        vm.nameField.default = if (name == getString(R.string.registration_name_hint)) "" else name
-        vm.lastNameField.default =
-            if (lastName == getString(R.string.registration_surname_hint)) "" else lastName
-        vm.birthdateField.default =
-            if (birthdate == getString(R.string.registration_birthdate_hint)) "" else birthdate
+        vm.nameField.setDefault(if (name == getString(R.string.registration_name_hint)) "" else name)
+        vm.lastNameField.setDefault(
+            if (lastName == getString(R.string.registration_surname_hint)) "" else lastName)
+        vm.birthdateField.setDefault(
+            if (birthdate == getString(R.string.registration_birthdate_hint)) "" else birthdate)
         // Province and city are set directly rather than as defaults, so they count as current
         // selections before the spinners report anything.
         vm.provinceField.set(province)

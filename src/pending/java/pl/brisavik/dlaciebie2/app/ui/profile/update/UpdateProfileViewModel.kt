@@ -38,7 +38,7 @@ class UpdateProfileViewModel(
 ) : MainScreenViewModel(), BottomContactVmContract {
     val nameField = ValidationField(::validateName, resources)
     val lastNameField = ValidationField(::validateSurname, resources)
-    val birthdateField = ValidationField(::validateBirthdate, resources)
+    val birthdateField = ValidationField<String>(::validateBirthdate, resources)
     val provinceField = ObservableField<String>()
     val cityField = ObservableField<String>()
     val incorrectDataEvent = SingleLiveEvent<Unit>()
