@@ -151,7 +151,7 @@ public class FragmentProfileEnrollBindingImpl extends FragmentProfileEnrollBindi
 
 
 
-            vm.onPasswordChangeClicked();
+            vm.onSecurityCodeChangeClicked();
         }
     }
     // dirty flag
