@@ -137,7 +137,7 @@ class ChangePinFragment : ToolbarFragment() {
         binding = getBinding(inflater, container)
         setupView()
 
-        return binding.getRoot()
+        return binding.root
     }
 
     private fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PinBindingProxy {
@@ -275,7 +275,7 @@ class ChangePinFragment : ToolbarFragment() {
         changePinViewModel.pinConfirmationEnabledEvent.removeObserver(pinConfirmationEnabledObserver)
         // The navigator is disconnected here, before the binding is released.
         navigator.disconnect()
-        binding.getBinding().unbind()
+        binding.binding.unbind()
     }
 
     companion object {

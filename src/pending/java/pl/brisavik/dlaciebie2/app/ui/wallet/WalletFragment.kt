@@ -307,7 +307,7 @@ class WalletFragment : ToolbarFragment(),
         Timber.d("checkSdx3dsStateObserver")
         isSdx3dsActive(
             context = requireContext(),
-            onResult = walletViewModel::setSdx3dsActive
+            onResult = walletViewModel::onSdx3dsState
         )
     }
 

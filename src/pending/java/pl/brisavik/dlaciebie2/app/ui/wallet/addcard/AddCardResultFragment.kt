@@ -119,7 +119,7 @@ class AddCardResultFragment : ToolbarFragment(), ExecuteSdxOperationDelegate by 
         addCardResultViewModel.onAddCardResult(it, card)
         if (it.isSuccessful) {
             if (card?.isOneTime == true) {
-                getAlerter().showAlertWithNegativeButton(
+                alerter.showAlertWithNegativeButton(
                     getString(R.string.alert_title),
                     getString(R.string.alert_one_time_card_message),
                     getString(R.string.common_close)

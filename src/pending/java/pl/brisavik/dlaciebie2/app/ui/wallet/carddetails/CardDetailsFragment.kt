@@ -277,9 +277,9 @@ class CardDetailsFragment : ToolbarFragment(),
         // Targets registered above are resolved from the inner maps. The activity's navigator is
         // passed as the delegate.
         navigator = DelegatingNavContainerActivityNavigator(
-            delegate = appActivity.navigator,
-            innerIntentNavigationMap = navigatorBuilder.intentMap,
-            innerFragmentNavigationMap = navigatorBuilder.fragmentMap
+            parent = appActivity.navigator,
+            intentMap = navigatorBuilder.intentMap,
+            fragmentMap = navigatorBuilder.fragmentMap
         ).also {
             // This is the first use of cardDetailsViewModel, so the selected card id is read at
             // this point.

@@ -183,7 +183,7 @@ class CardOperationFragment : ToolbarFragment() {
                 // The flag is set before the operation starts, so it is already in place when
                 // results come back.
                 if (cardOperationViewModel.getCardOperation().get() == CardOperation.EXCHANGE_CNR_ERROR)
-                    walletViewModel.exchangeAfterRestricted = true
+                    walletViewModel.isExchangeAfterRestricted = true
                 cardOperationViewModel.executeCardOperation()
             }
         }
@@ -259,13 +259,13 @@ class CardOperationFragment : ToolbarFragment() {
 
         requireContext().createPlxAlertDialog(
             title = getString(R.string.card_operation_restrict_card_alert_title),
-            minVersion = getString(R.string.card_operation_restrict_card_alert_message1),
-            maxVersion = getString(
+            message1 = getString(R.string.card_operation_restrict_card_alert_message1),
+            message2 = getString(
                 R.string.card_operation_restrict_card_alert_message2,
                 walletViewModel.obtainSelectedCard()?.number
             ),
             positiveButtonText = getString(R.string.card_operation_restrict_card),
-            onAgree = { cardOperationViewModel.executeCardOperation() }
+            positiveAction = { cardOperationViewModel.executeCardOperation() }
         ).show()
 
     }

@@ -193,7 +193,7 @@ class PlxCardOperationFragment : ToolbarFragment() {
     private fun setToolbar() {
         toolbar = binding.fragmentToolbar
         walletViewModel.selectedCardOperation?.let {
-            setScreenTitleRes(it.headerText)
+            setScreenTitleRes(it.getHeaderText())
         }
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

@@ -369,8 +369,8 @@ class PromotionFiltersFragment : Fragment() {
         cardPromotionViewModel.noPromotionsVisible.set(false)
         cardPromotionViewModel.promotionsVisible.set(true)
 
-        val cardFiltering = filteringViewModel.filtering
-        val categoryFiltering = filteringViewModel.categoriesFiltering
+        val cardFiltering = filteringViewModel.getFiltering()
+        val categoryFiltering = filteringViewModel.getCategoriesFiltering()
 
         // A search started by clearing filters goes back to CARD_PROMOTION instead of filtering.
         // The flag is reset here so the next search filters normally.

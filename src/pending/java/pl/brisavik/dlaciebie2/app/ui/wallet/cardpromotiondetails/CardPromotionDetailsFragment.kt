@@ -67,7 +67,7 @@ class CardPromotionDetailsFragment : ToolbarFragment() {
         super.onCreate(savedInstanceState)
         // The navigator is built in onCreate because onCreateView binds it into the layout and the
         // lateinit would throw if it were still unset.
-        navigator = appActivity.navigator.derive<Any?>(cardPromotionDetailsViewModel) {
+        navigator = appActivity.navigation(cardPromotionDetailsViewModel) {
             navForward(PROMOTION_BARCODE) {
                 BarcodeFragment.newInstance()
             }
@@ -118,7 +118,7 @@ class CardPromotionDetailsFragment : ToolbarFragment() {
         defaultCardPromotionDetails?.let {
             cardPromotionDetailsViewModel.initCardPromotionDetails(it)
         } ?: run {
-            cardPromotionViewModel.cardPromotionDetails?.let {
+            cardPromotionViewModel.getCardPromotionDetails()?.let {
                 cardPromotionDetailsViewModel.initCardPromotionDetails(it)
             }
             // This runs only when no details were passed in or kept, even when

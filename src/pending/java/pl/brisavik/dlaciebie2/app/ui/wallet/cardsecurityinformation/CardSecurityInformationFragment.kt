@@ -92,7 +92,7 @@ class CardSecurityInformationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainScreenViewModel.isBottomNavigationVisible = false
+        mainScreenViewModel.setBottomNavigationVisible(false)
         startAnimation()
 
         observeViewModel()

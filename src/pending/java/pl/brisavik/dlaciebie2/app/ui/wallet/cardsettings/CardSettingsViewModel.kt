@@ -24,7 +24,7 @@ class CardSettingsViewModel(
         // event.
         confirmPinDisposable?.dispose()
         // Switch to the main thread before setting the value, where UI observers read it.
-        confirmPinDisposable = notificationQueues.pinChangeConfirmed.getEvents()
+        confirmPinDisposable = notificationQueues.pinChangeConfirmed.events
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { isPinChangeEaglePushConfirmed ->
                     this.pinChangeEaglePushConfirmed.value = isPinChangeEaglePushConfirmed
