@@ -168,7 +168,7 @@ class PromotionFiltersFragment : Fragment() {
                         // That settle keeps the bottom navigation hidden and clears the flag, so
                         // any later settle shows the navigation again.
                         BottomSheetBehavior.STATE_SETTLING -> {
-                            if (cardPromotionViewModel.isFilterViewProcessing()) {
+                            if (cardPromotionViewModel.isFilterViewProcessing) {
                                 cardPromotionViewModel.enableFilterViewProcessing(false)
                                 false
                             } else {

@@ -185,7 +185,7 @@ class CardPromotionDetailsViewModel(
                             if (urlExist) cardPromotionPartnerWebsiteUrlStatus.value =
                                 OperationSuccess(url)
                             else cardPromotionPartnerWebsiteUrlStatus.value =
-                                OperationSuccess(cardPromotionDetailsDto.partnerWebsite)
+                                OperationSuccess(cardPromotionDetailsDto.partnerWebsite!!)
                         } else cardPromotionPartnerWebsiteUrlStatus.value =
                             OperationError(resources.unknownError())
                     }, { error ->

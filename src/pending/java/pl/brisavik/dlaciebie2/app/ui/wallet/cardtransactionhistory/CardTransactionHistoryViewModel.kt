@@ -60,7 +60,7 @@ class CardTransactionHistoryViewModel(
                 .setEnablePlaceholders(false)
                 .build()
 
-            items = LivePagedListBuilder<Int, PaymentHistoryDto>(
+            items = LivePagedListBuilder<Long, PaymentHistoryDto>(
                 it, config
             ).build()
 

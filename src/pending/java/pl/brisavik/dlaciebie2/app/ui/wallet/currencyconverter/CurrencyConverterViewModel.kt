@@ -144,7 +144,7 @@ class CurrencyConverterViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        Timber.d("${identity(this)} onCleared")
+        Timber.d("${this.identity()} onCleared")
 
         // Disposing all three stops late results from touching fields after the ViewModel is
         // cleared.
