@@ -408,7 +408,7 @@ public class FragmentCardPromotionDetailsBindingImpl extends FragmentCardPromoti
                 // nav != null
                 boolean navNotNull = false;
                 // nav.navigateTo(CardPromotionDetailsFragment.PROMOTION_MAP)
-                java.lang.String navPROMOTIONMAP = null;
+                pl.brisavik.dlaciebie2.app.ui.vm.NavTarget navPROMOTIONMAP = null;
 
                 // null checks
                 navNotNull = (nav) != (null);
@@ -430,7 +430,7 @@ public class FragmentCardPromotionDetailsBindingImpl extends FragmentCardPromoti
                 // nav != null
                 boolean navNotNull = false;
                 // nav.navigateTo(CardPromotionDetailsFragment.PROMOTION_TERMS)
-                java.lang.String navPROMOTIONTERMS = null;
+                pl.brisavik.dlaciebie2.app.ui.vm.NavTarget navPROMOTIONTERMS = null;
 
                 // null checks
                 navNotNull = (nav) != (null);
