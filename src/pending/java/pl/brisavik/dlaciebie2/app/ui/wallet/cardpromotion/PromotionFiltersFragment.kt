@@ -168,7 +168,7 @@ class PromotionFiltersFragment : Fragment() {
                         // That settle keeps the bottom navigation hidden and clears the flag, so
                         // any later settle shows the navigation again.
                         BottomSheetBehavior.STATE_SETTLING -> {
-                            if (cardPromotionViewModel.isFilterViewProcessing()) {
+                            if (cardPromotionViewModel.isFilterViewProcessing) {
                                 cardPromotionViewModel.enableFilterViewProcessing(false)
                                 false
                             } else {
@@ -369,8 +369,8 @@ class PromotionFiltersFragment : Fragment() {
         cardPromotionViewModel.noPromotionsVisible.set(false)
         cardPromotionViewModel.promotionsVisible.set(true)
 
-        val cardFiltering = filteringViewModel.filtering
-        val categoryFiltering = filteringViewModel.categoriesFiltering
+        val cardFiltering = filteringViewModel.getFiltering()
+        val categoryFiltering = filteringViewModel.getCategoriesFiltering()
 
         // A search started by clearing filters goes back to CARD_PROMOTION instead of filtering.
         // The flag is reset here so the next search filters normally.
