@@ -44,7 +44,7 @@ public final class SdkErrorDetails
   }
   
   @Override
-  public final Object getResult()
+  public final Object toValue()
   {
     int i = counter + 109;
     spare = i % 128;
@@ -329,14 +329,14 @@ public final class SdkErrorDetails
       {
         // chain every character with the previous decoded one
         char[] arrayOfChar3 = new char[length];
-        localOffset.write = 0;
+        localOffset.offset = 0;
         char previous = '\0';
-        while (localOffset.write < length)
+        while (localOffset.offset < length)
         {
-          if (arrayOfByte[localOffset.write] == 1)
+          if (arrayOfByte[localOffset.offset] == 1)
           {
-            int k = localOffset.write;
-            char c3 = arrayOfChar2[localOffset.write];
+            int k = localOffset.offset;
+            char c3 = arrayOfChar2[localOffset.offset];
             char c4;
             try
             {
@@ -367,8 +367,8 @@ public final class SdkErrorDetails
           }
           else
           {
-            int k = localOffset.write;
-            char c3 = arrayOfChar2[localOffset.write];
+            int k = localOffset.offset;
+            char c3 = arrayOfChar2[localOffset.offset];
             char c4;
             try
             {
@@ -402,7 +402,7 @@ public final class SdkErrorDetails
             }
             arrayOfChar3[k] = c4;
           }
-          previous = arrayOfChar3[localOffset.write];
+          previous = arrayOfChar3[localOffset.offset];
           // advances the offset
           try
           {
@@ -454,15 +454,15 @@ public final class SdkErrorDetails
         int i4 = 0;
         while (true)
         {
-          localOffset.write = i4;
-          if (localOffset.write >= length) {
+          localOffset.offset = i4;
+          if (localOffset.offset >= length) {
             break;
           }
           int i5 = guardStep + 31;
           guardIndex = i5 % 128;
           int i6 = i5 % 2;
-          arrayOfChar5[localOffset.write] = arrayOfChar2[length - localOffset.write - 1];
-          i4 = localOffset.write + 1;
+          arrayOfChar5[localOffset.offset] = arrayOfChar2[length - localOffset.offset - 1];
+          i4 = localOffset.offset + 1;
         }
         arrayOfChar2 = arrayOfChar5;
       }
@@ -471,12 +471,12 @@ public final class SdkErrorDetails
         int i7 = 0;
         while (true)
         {
-          localOffset.write = i7;
-          if ((localOffset.write < length ? 1 : 0) != 1) {
+          localOffset.offset = i7;
+          if ((localOffset.offset < length ? 1 : 0) != 1) {
             break;
           }
-          arrayOfChar2[localOffset.write] = (char)(arrayOfChar2[localOffset.write] - paramArrayOfInt[2]);
-          i7 = localOffset.write + 1;
+          arrayOfChar2[localOffset.offset] = (char)(arrayOfChar2[localOffset.offset] - paramArrayOfInt[2]);
+          i7 = localOffset.offset + 1;
         }
       }
       paramArrayOfObject[0] = new String(arrayOfChar2);
