@@ -1,6 +1,7 @@
 package app.codec2;
 
 public final class BitPermuter {
+    public int delta, getLastUserPresentEvent, index, offset, position, relativeIndex, values;
     public int first, second;
 
     /**

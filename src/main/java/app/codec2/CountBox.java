@@ -1,5 +1,6 @@
 package app.codec2;
 
 public final class CountBox {
+    public int getLastUserPresentEvent, index;
     public int count;
 }

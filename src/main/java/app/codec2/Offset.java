@@ -1,5 +1,6 @@
 package app.codec2;
 
 public final class Offset {
+    public int index, peekService, pos, position;
     public int offset;
 }

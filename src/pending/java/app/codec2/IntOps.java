@@ -1,6 +1,7 @@
 package app.codec2;
 
 public final class IntOps {
+    public int getLastUserPresentEvent, index, left, peekService, position, right, values;
   public int first, second, third;
 
   /** reverses the contents of `data`. */
