@@ -309,7 +309,7 @@ object SDXPay {
             helper.save("REQUIRE_AUTHENTICATION", requireAuthentication)
             bundle.putBoolean("requireAuthentication", requireAuthentication)
 
-            if (ThemeChooser.currentTheme == Theme.BR || ThemeChooser.currentTheme == Theme.GLOBAL) {
+            if (ThemeChooser.getCurrentTheme() == Theme.BR || ThemeChooser.getCurrentTheme() == Theme.GLOBAL) {
                 MainActivity.start(it, listener, bundle)
             } else {
                 PlxMainActivity.start(it, listener, bundle)
@@ -386,7 +386,7 @@ object SDXPay {
 
             // BR and GLOBAL open MainActivity; every other theme opens PlxMainActivity. The same
             // split is used in each start and startWallet entry point.
-            if (ThemeChooser.currentTheme == Theme.BR || ThemeChooser.currentTheme == Theme.GLOBAL) {
+            if (ThemeChooser.getCurrentTheme() == Theme.BR || ThemeChooser.getCurrentTheme() == Theme.GLOBAL) {
                 MainActivity.start(it, listener, bundle)
             } else {
                 PlxMainActivity.start(it, listener, bundle)
@@ -519,7 +519,7 @@ object SDXPay {
         // displayPin tells the main activity to open the secure card display instead of the
         // payment flow.
         bundle.putBoolean("displayPin", true)
-        if (ThemeChooser.currentTheme == Theme.BR || ThemeChooser.currentTheme == Theme.GLOBAL) {
+        if (ThemeChooser.getCurrentTheme() == Theme.BR || ThemeChooser.getCurrentTheme() == Theme.GLOBAL) {
             MainActivity.start(ctx, bundle = bundle)
         } else {
             PlxMainActivity.start(ctx, bundle = bundle)
@@ -558,7 +558,7 @@ object SDXPay {
                 helper.save("isPayment", false)
                 bundle.putBoolean("CREATE_WALLET", true)
 
-                if (ThemeChooser.currentTheme == Theme.BR || ThemeChooser.currentTheme == Theme.GLOBAL) {
+                if (ThemeChooser.getCurrentTheme() == Theme.BR || ThemeChooser.getCurrentTheme() == Theme.GLOBAL) {
                     MainActivity.start(it, bundle = bundle)
                 } else {
                     PlxMainActivity.start(it, bundle = bundle)

@@ -30,8 +30,8 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
         // is what tells them apart.
         logEntrustCallbackErrors(
             tag = "ON CONNECTION ERROR",
-            message = "On async request error",
-            dataErrorMessage = welvivikError.message
+            entrustError = "On async request error",
+            entrustError = welvivikError.message
         )
     }
 
@@ -42,8 +42,8 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
     override fun onConnectionError(welvivikError: WelvivikError, context: Any?) {
         logEntrustCallbackErrors(
             tag = "ON CONNECTION ERROR",
-            message = "On connection error",
-            dataErrorMessage = welvivikError.message
+            entrustError = "On connection error",
+            entrustError = welvivikError.message
         )
     }
 
@@ -64,8 +64,8 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
     ) {
         logEntrustCallbackErrors(
             tag = "ON LOCAL AUTHENTICATION ERROR",
-            message = "On local auth error",
-            dataErrorMessage = reason.name
+            entrustError = "On local auth error",
+            entrustError = reason.name
         )
     }
 
@@ -84,8 +84,8 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
         // welvivikError is nullable here, so the logged error message may be null.
         logEntrustCallbackErrors(
             tag = "ON CREDENTIALS REQUIRED",
-            message = "On credentials required",
-            dataErrorMessage = welvivikError?.message
+            entrustError = "On credentials required",
+            entrustError = welvivikError?.message
         )
     }
 }

@@ -18,7 +18,7 @@ open class GenericErrorActivity : AppCompatActivity() {
         fun launch(activity: Activity) {
             // Starts the error screen variant for the current theme. Any other theme starts
             // nothing, so no error screen appears.
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.GLOBAL -> startAct(activity, Intent(activity, GenericErrorGlobalActivity::class.java))
                 Theme.CODENAME -> startAct(activity, Intent(activity, GenericErrorPluxeeActivity::class.java))
                 Theme.BR -> startAct(activity, Intent(activity, GenericErrorBrazilActivity::class.java))

@@ -22,7 +22,7 @@ open class EnrollCardErrorActivity : BaseAct() {
          * nothing.
          */
         fun launch(activity: Activity) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> activity.startAct(Intent(activity, EnrollCardErrorBrazilActivity::class.java))
                 Theme.GLOBAL -> activity.startAct(Intent(activity, EnrollCardErrorGlobalActivity::class.java))
                 Theme.CODENAME ->

@@ -63,7 +63,7 @@ open class EnrollIntroActivity : AppCompatActivity(), ICardEnrollment, IThemeVie
         const val PICASSO_HEIGHT = 45
 
         fun launch(activity: Activity) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> activity.startAct(Intent(activity, EnrollIntroBrazilActivity::class.java))
                 Theme.GLOBAL ->
                     activity.startAct(Intent(activity, EnrollIntroGlobalActivity::class.java))
@@ -111,7 +111,7 @@ open class EnrollIntroActivity : AppCompatActivity(), ICardEnrollment, IThemeVie
     }
 
     override fun toolbarListener() {
-        quit(this, this)
+        this.quit(this)
     }
 
     override fun picassoHandler(
@@ -201,7 +201,7 @@ open class EnrollIntroActivity : AppCompatActivity(), ICardEnrollment, IThemeVie
     }
 
     override fun onBackPressed() {
-        quit(this, this)
+        this.quit(this)
     }
 
     override fun onActivityResult(

@@ -75,7 +75,7 @@ class PayInstructionViewModel(val context: Context, val walletManager: ISDXWelvi
     }
 
     fun biometricAuth(act: Activity, wallet: Wallet) {
-        val biometric = when (ThemeChooser.currentTheme) {
+        val biometric = when (ThemeChooser.getCurrentTheme()) {
             Theme.CODENAME -> Biometric(act, context.getString(R.string.plx_payment_auth_required_clickable_title), context.getString(R.string.plx_payment_auth_required_clickable_msg))
             else -> Biometric(act, context.getString(R.string.sdx_payment_auth_required_clickable_title), context.getString(R.string.sdx_payment_auth_required_clickable_msg))
         }

@@ -40,8 +40,8 @@ class ProvisioningRepository(
             StartProvisionRequest(clientAppId, deviceId, "WALLET_PROVIDER_ID", accountId, true)
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
 
                 // Only exactly 200 counts as success. Any other code, including other 2xx codes,
                 // is reported as its Int.
@@ -51,7 +51,7 @@ class ProvisioningRepository(
                     200 -> it.body()?.let { value -> data.postValue(value) }
 
                     else -> {
-                        "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                        logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
                         data.postValue(it.code())
                     }
 
@@ -73,8 +73,8 @@ class ProvisioningRepository(
             Envs.getSubscriptionKey(context), issuerId, cardId
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -100,8 +100,8 @@ class ProvisioningRepository(
             StartProvisionGPayRequestMdes("APPLICATION")
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -126,8 +126,8 @@ class ProvisioningRepository(
             StartProvisionGPayRequestVts("string", "string", "string", "string", true)
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -151,8 +151,8 @@ class ProvisioningRepository(
             Envs.getSubscriptionKey(context), issuerId, cardId
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }

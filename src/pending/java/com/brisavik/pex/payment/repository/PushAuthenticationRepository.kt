@@ -52,8 +52,8 @@ class PushAuthenticationRepository(
                 riskInfo
             )
         ).await().also {
-            "PROVI RAW".logInfoWithTag(it.raw().toString())
-            "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+            logInfoWithTag("PROVI RAW", it.raw().toString())
+            logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
 
             // The body is posted on 200, and nothing is posted if that body is null. Any other
             // code is posted as an Int.
@@ -61,7 +61,7 @@ class PushAuthenticationRepository(
                 200 -> it.body()?.let { value -> liveData.postValue(value) }
 
                 else -> {
-                    "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                    logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
                     liveData.postValue(it.code())
                 }
 

@@ -31,21 +31,21 @@ class ResetWalletCodeRepository(
             Envs.getSubscriptionKey(context), issuerId, walletId, uniqueConsumerId
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()}")
                 // Success and failure both post the Int status code, so callers tell them apart
                 // only by value (200 or 204 versus anything else). A success body is only logged.
                 when (it.code()) {
                     200 -> {
                         it.body()?.let { value ->
-                            "REQUEST SUCCESS".logInfoWithTag("$value")
+                            logInfoWithTag("REQUEST SUCCESS", "$value")
                         }
                         data.postValue(it.code())
                     }
 
                     204 -> {
                         it.body()?.let { value ->
-                            "REQUEST SUCCESS".logInfoWithTag("$value")
+                            logInfoWithTag("REQUEST SUCCESS", "$value")
                         }
                         data.postValue(it.code())
                     }
@@ -54,7 +54,7 @@ class ResetWalletCodeRepository(
                         // Reading the error body with string() consumes it, so it cannot be read
                         // again after this log.
                         it.errorBody()?.string()?.let { value ->
-                            "REQUEST ERROR".logErrorWithTag(value)
+                            logErrorWithTag("REQUEST ERROR", value)
                         }
                         data.postValue(it.code())
                     }

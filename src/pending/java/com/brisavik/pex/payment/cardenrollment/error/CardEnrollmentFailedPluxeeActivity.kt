@@ -90,7 +90,7 @@ class CardEnrollmentFailedPluxeeActivity : EnrollCardErrorActivity() {
 
         // A logo URL takes precedence, with the bundled resource as the fallback. If neither
         // exists, the logo view is left untouched.
-        getLogoProductUrlOrNull(context = this)
+        this.getLogoProductUrlOrNull()
             ?.let {
                 Picasso.get()
                     .load(it)
@@ -133,7 +133,7 @@ class CardEnrollmentFailedPluxeeActivity : EnrollCardErrorActivity() {
     }
 
     private fun loadImage() {
-        getLogoProductResourceOrNull(context = this)?.let {
+        this.getLogoProductResourceOrNull()?.let {
             binding.iclComponent.findViewById<ImageView>(R.id.imvCardLogoEnrollment)
                 .setImageResource(it)
         }

@@ -126,7 +126,7 @@ class CardEnrollmentPluxeeActivity : EnrollIntroActivity() {
      */
     private fun loadImage() {
         // With no product logo resource, the image from the layout stays.
-        getLogoProductResourceOrNull(this)?.let {
+        this.getLogoProductResourceOrNull()?.let {
             binding.iclComponent.findViewById<ImageView>(R.id.imvCardLogoEnrollment).setImageResource(it)
         }
     }

@@ -29,7 +29,7 @@ object Notifications {
         // The channel id passed here is replaced by setChannelId(SDX) below, which matches the
         // channel created above.
         val builder = NotificationCompat.Builder(context, SDXPAYDEV)
-        if (ThemeChooser.currentTheme == Theme.CODENAME) {
+        if (ThemeChooser.getCurrentTheme() == Theme.CODENAME) {
             builder.setSmallIcon(R.drawable.plx_notification_logo)
                     .setContentTitle(title)
                     .setContentText(msg)

@@ -134,7 +134,7 @@ try {
         SharedPreferencesHelper(context).saveWalletId(wallet.walletId)
 
         Toaster.show(context, "On connection success")
-        logInfoWithTag(TAG = "ON CONNECTION SUCCESS", "On connection success")
+        logInfoWithTag(tag = "ON CONNECTION SUCCESS", "On connection success")
 
         state.postValue(
             WalletManagerState.ConnectionSuccess(wallet = wallet)
@@ -223,7 +223,7 @@ try {
         logEntrustCallbackErrors(
             "ON LOCAL AUTHENTICATION ERROR",
             "On local auth error",
-            errorDetails = reason.name
+            entrustError = reason.name
         )
 
         state.postValue(WalletManagerState.OnLocalAuthenticationError)

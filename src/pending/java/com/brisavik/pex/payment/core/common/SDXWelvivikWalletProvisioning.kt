@@ -98,7 +98,7 @@ class SDXWelvivikWalletProvisioning(val context: Context): ISDXWelvivikWalletPro
     override fun onInitializationSuccess(eCard: Any?) {
         // The stored reason is compared by enum name, so it must have been saved as
         // CustomerCredentialsRequiredReason.name.
-        if(getCustomerCredentialsRequiredReason(context) == CustomerCredentialsRequiredReason.NotSet.name) {
+        if(context.getCustomerCredentialsRequiredReason() == CustomerCredentialsRequiredReason.NotSet.name) {
             Toaster.show(context, "On initialization success - Not set")
             logInfoWithTag("WALLET PROVISIONING", "On initialization success - Not Set")
             getState().postValue(WalletProvisioningState.NotSet)

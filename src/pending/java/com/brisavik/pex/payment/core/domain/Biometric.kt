@@ -72,7 +72,7 @@ class Biometric(
                 }
             }
         } else {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.CODENAME -> {
                     listener.onError(
                         AUTH_UNAVAILABLE, context.getString(R.string.plx_payment_biometric_unavailable)
@@ -101,7 +101,7 @@ class Biometric(
                 cipher = authenticationCryptoObject.cipher
             }
         } else {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.CODENAME -> {
                     listener.onError(
                         AUTH_UNAVAILABLE, context.getString(R.string.plx_payment_biometric_unavailable)
@@ -186,7 +186,7 @@ class Biometric(
 
             success?.invoke(cipher)
         } catch (e: Exception) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.CODENAME -> {
                     // An IllegalStateException cause gets the not-found string; other causes show
                     // the raw exception message.

@@ -24,7 +24,7 @@ open class EntrustConfiguration{
                     SharedPreferencesHelper(context).save("vtsClientId", config.vtsClientId)
                     val toastMessage = "Country $country | Env $env | vtsCliendId ${config.vtsClientId}"
                     Toaster.show(context, toastMessage)
-                    "SETUP".logInfoWithTag(toastMessage)
+                    logInfoWithTag("SETUP", toastMessage)
                     return Pair(config.id, config.issuer)
                 }
             }

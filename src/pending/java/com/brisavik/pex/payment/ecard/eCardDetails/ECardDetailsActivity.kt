@@ -69,7 +69,7 @@ class ECardDetailsActivity : BaseAct() {
      * Passed to the secure display views. The start, success, error and decline hooks here only
      * log under the "E-CARD" tag.
      */
-    private val callback = object : DefaultCustomerAuthenticatedProcessCallback {
+    private val callback = object : DefaultCustomerAuthenticatedProcessCallback() {
 
         override fun buildCustomerAuthenticationPrompt(
             authenticationMethodType: CustomerAuthenticationMethodType,

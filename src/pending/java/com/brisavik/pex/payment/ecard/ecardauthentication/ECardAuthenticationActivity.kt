@@ -73,7 +73,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
         // true and no customer-credentials reason is returned. Both must hold.
         val initiallyFingerprintEnabledForDevice = with(SharedPreferencesHelper(this)) {
             getBoolean("FINGER_NOT_ALLOWED", false)
-        } && getCustomerCredentialsRequiredReason(this).isNullOrEmpty()
+        } && this.getCustomerCredentialsRequiredReason().isNullOrEmpty()
 
         if (!initiallyFingerprintEnabledForDevice) {
             binding.btnFingerprint.visibility = View.GONE

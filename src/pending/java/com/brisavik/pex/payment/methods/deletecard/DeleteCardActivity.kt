@@ -78,7 +78,7 @@ class DeleteCardActivity : AppCompatActivity() {
         // VERIFY FINGERPRINT AVAILABLE
         val fingerprintAllowed =
             SharedPreferencesHelper(this).getBoolean("FINGER_NOT_ALLOWED") &&
-                    getCustomerCredentialsRequiredReason(this).isNullOrEmpty()
+                    this.getCustomerCredentialsRequiredReason().isNullOrEmpty()
 
         if (!fingerprintAllowed) binding.btnFingerprint.visibility = View.GONE
 

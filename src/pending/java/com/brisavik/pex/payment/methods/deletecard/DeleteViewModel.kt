@@ -333,7 +333,7 @@ class DeleteViewModel(val context: Context, val walletManager: ISDXWelvivikWalle
 
         // The CODENAME theme uses the plx_ strings for the prompt title and message; every other
         // theme uses the sdx_ ones.
-        val biometricAuthentication = if (ThemeChooser.currentTheme != Theme.CODENAME) Biometric(act ,context.getString(
+        val biometricAuthentication = if (ThemeChooser.getCurrentTheme() != Theme.CODENAME) Biometric(act ,context.getString(
             R.string.sdx_payment_auth_required_clickable_title),context.getString(
             R.string.sdx_payment_auth_required_clickable_msg)) else Biometric(act ,context.getString(
             R.string.plx_payment_auth_required_clickable_title),context.getString(

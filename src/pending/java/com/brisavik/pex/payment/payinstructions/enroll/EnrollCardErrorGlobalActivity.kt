@@ -89,7 +89,7 @@ class EnrollCardErrorGlobalActivity: EnrollCardErrorActivity() {
     }
 
     private fun loadImage() {
-        getLogoProductResourceOrNull(this).let {
+        this.getLogoProductResourceOrNull().let {
             // Without a product logo resource, the logo view keeps its layout image.
             if(it == null) return
             else binding.include.findViewById<View>(R.id.include).findViewById<ImageView>(R.id.imvCardLogo).setImageResource(it)

@@ -269,7 +269,7 @@ open class PayingActivity : AppCompatActivity() {
         const val ZERO = 0
 
         fun launch(activity: Activity) {
-            val theme = ThemeChooser.currentTheme
+            val theme = ThemeChooser.getCurrentTheme()
             // Themes other than the three listed start no screen.
             when (theme) {
                 Theme.GLOBAL -> startAct(

@@ -29,7 +29,7 @@ open class SuccessProvisioningActivity : AppCompatActivity() {
         fun launch(activity: Activity) {
             // Picks the screen from the current theme. CODENAME goes to the card-enrollment
             // success screen rather than a subclass of this one.
-            when(ThemeChooser.currentTheme) {
+            when(ThemeChooser.getCurrentTheme()) {
                 Theme.GLOBAL -> {
                     val intentGlobal = Intent(activity, SuccessProvisioningGlobalActivity::class.java)
                     activity.startAct(intentGlobal)

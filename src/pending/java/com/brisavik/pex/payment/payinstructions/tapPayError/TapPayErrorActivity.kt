@@ -57,7 +57,7 @@ open class TapPayErrorActivity : AppCompatActivity() {
         fun launch(activity: Activity)  {
 
             // Pick the screen matching the current theme
-            val currentTheme = ThemeChooser.currentTheme
+            val currentTheme = ThemeChooser.getCurrentTheme()
             // For any other theme, nothing is started.
             when {
                 currentTheme === Theme.GLOBAL -> {

@@ -41,7 +41,7 @@ class CardPinUpdateFailed : AppCompatActivity() {
         viewModelRetry.state.observe(this) { state ->
             when (state) {
                 is ErrorScreenViewModel.State.ActiveDigitalCard -> {
-                    updatePin(this, state.card)
+                    this.updatePin(state.card)
                 }
 
                 else -> {}

@@ -216,7 +216,7 @@ open class PinAddedActivity : AppCompatActivity() {
          * extras.
          */
         fun launchBundle(activity: Activity, bundle: Bundle) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> {
                     val intent = Intent(activity, PinAddedBrazilActivity::class.java)
                     intent.putExtras(bundle)
@@ -239,7 +239,7 @@ open class PinAddedActivity : AppCompatActivity() {
          * Same theme choice as launchBundle, but with no extras.
          */
         fun launch(activity: Activity) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> {
                     activity.startAct(Intent(activity, PinAddedBrazilActivity::class.java))
                 }

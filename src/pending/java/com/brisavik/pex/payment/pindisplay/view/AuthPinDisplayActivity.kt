@@ -258,7 +258,7 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
         val certificate = binding.viewModel?.certificate
         // A null or empty certificate shows the PIN error toast and starts no request.
         if (certificate != null && certificate.isNotEmpty()) {
-            hideKeyboard(this)
+            this.hideKeyboard()
             Toaster.show(this, TRYING)
             binding.progressBar6.visibility = View.VISIBLE
             binding.background.visibility = View.VISIBLE

@@ -175,7 +175,7 @@ class ConfirmationPinActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
-            closeAndNotProvisioning(this)
+            this.closeAndNotProvisioning()
         }
     }
 }

@@ -71,10 +71,10 @@ class PinViewModel(
                 override fun onProvisioningSuccess(result: Any?) {
                     Toaster.show(
                         context = context,
-                        message = "On provisioning success"
+                        msg = "On provisioning success"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "On provisioning success",
                     )
                     // The connection outcome is handled by the observer in initWalletManager, if
@@ -85,12 +85,12 @@ class PinViewModel(
                 override fun onProvisioningError(welvivikError: WelvivikError, extra: Any?) {
                     Toaster.show(
                         context = context,
-                        message = "On provisioning error"
+                        msg = "On provisioning error"
                     )
                     logEntrustCallbackErrors(
-                        providedScreenName = "PIN",
-                        methodCalled = "On provisioning error",
-                        message = welvivikError.message,
+                        tag = "PIN",
+                        message = "On provisioning error",
+                        entrustError = welvivikError.message,
                     )
                     // Provisioning, initialization and eligibility failures all lead to TryAgain,
                     // while wallet manager failures lead to Error.
@@ -100,10 +100,10 @@ class PinViewModel(
                 override fun onProvisioningPending(result: Any?) {
                     Toaster.show(
                         context = context,
-                        message = "On provisioning pending"
+                        msg = "On provisioning pending"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "On provisioning pending",
                     )
                 }
@@ -111,10 +111,10 @@ class PinViewModel(
                 override fun onInitializationSuccess(result: Any?) {
                     Toaster.show(
                         context = context,
-                        message = "On initialization success"
+                        msg = "On initialization success"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "On initialization success",
                     )
                     // Only initialization success moves the screen on. The other success and
@@ -129,10 +129,10 @@ class PinViewModel(
                 ) {
                     Toaster.show(
                         context = context,
-                        message = "On device eligible"
+                        msg = "On device eligible"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "On device eligible",
                     )
                 }
@@ -144,10 +144,10 @@ class PinViewModel(
                 ) {
                     Toaster.show(
                         context = context,
-                        message = "On device not eligible"
+                        msg = "On device not eligible"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "On device not eligible",
                     )
                     state.postValue(State.TryAgain)
@@ -156,10 +156,10 @@ class PinViewModel(
                 override fun onPermissionNotGranted(permissions: Array<out String>, extra: Any?) {
                     Toaster.show(
                         context = context,
-                        message = "On permission not granted"
+                        msg = "On permission not granted"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "ON PERMISSION NOT GRANTED",
                     )
                 }
@@ -167,12 +167,12 @@ class PinViewModel(
                 override fun onInitializationError(welvivikError: WelvivikError, extra: Any?) {
                     Toaster.show(
                         context = context,
-                        message = "On initialization error"
+                        msg = "On initialization error"
                     )
                     logEntrustCallbackErrors(
-                        providedScreenName = "PIN",
-                        methodCalled = "On initialization error",
-                        message = welvivikError.message,
+                        tag = "PIN",
+                        message = "On initialization error",
+                        entrustError = welvivikError.message,
                     )
                     state.postValue(State.TryAgain)
                 }
@@ -180,12 +180,12 @@ class PinViewModel(
                 override fun onCheckEligibilityError(welvivikError: WelvivikError, extra: Any?) {
                     Toaster.show(
                         context = context,
-                        message = "On check eligibility error"
+                        msg = "On check eligibility error"
                     )
                     logEntrustCallbackErrors(
-                        providedScreenName = "PIN",
-                        methodCalled = "On check eligibility error",
-                        message = welvivikError.message,
+                        tag = "PIN",
+                        message = "On check eligibility error",
+                        entrustError = welvivikError.message,
                     )
                     state.postValue(State.TryAgain)
                 }
@@ -204,10 +204,10 @@ class PinViewModel(
                 it == SDXWelvivikWalletManager.WalletManagerState.OnLocalAuthenticationSuccess -> {
                     Toaster.show(
                         context = context,
-                        message = "On local authentication success"
+                        msg = "On local authentication success"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "On local auth success",
                     )
                 }
@@ -215,12 +215,12 @@ class PinViewModel(
                 it is SDXWelvivikWalletManager.WalletManagerState.OnLocalAuthenticationErrorWithReason -> {
                     Toaster.show(
                         context = context,
-                        message = "On local authentication error"
+                        msg = "On local authentication error"
                     )
                     logEntrustCallbackErrors(
-                        providedScreenName = "PIN",
-                        methodCalled = "On local auth error",
-                        message = it.reason
+                        tag = "PIN",
+                        message = "On local auth error",
+                        entrustError = it.reason
                     )
                     state.postValue(State.Error)
                 }
@@ -228,10 +228,10 @@ class PinViewModel(
                 it == SDXWelvivikWalletManager.WalletManagerState.OnProvisioningRequired -> {
                     Toaster.show(
                         context = context,
-                        message = "On provisioning required"
+                        msg = "On provisioning required"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "On provisioning required",
                     )
                 }
@@ -239,10 +239,10 @@ class PinViewModel(
                 it == SDXWelvivikWalletManager.WalletManagerState.OnAsyncRequestSuccess -> {
                     Toaster.show(
                         context = context,
-                        message = "On async request success"
+                        msg = "On async request success"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "ON ASYNC REQUEST SUCCESS",
                     )
                 }
@@ -250,12 +250,12 @@ class PinViewModel(
                 it is SDXWelvivikWalletManager.WalletManagerState.ConnectionErrorWithReason -> {
                     Toaster.show(
                         context = context,
-                        message = "On connection error"
+                        msg = "On connection error"
                     )
                     logEntrustCallbackErrors(
-                        providedScreenName = "PIN",
-                        methodCalled = "On connection error",
-                        message = it.error
+                        tag = "PIN",
+                        message = "On connection error",
+                        entrustError = it.error
                     )
                     state.postValue(State.Error)
                 }
@@ -263,12 +263,12 @@ class PinViewModel(
                 it is SDXWelvivikWalletManager.WalletManagerState.OnAsyncRequestErrorWithReason -> {
                     Toaster.show(
                         context = context,
-                        message = "On async request error"
+                        msg = "On async request error"
                     )
                     logEntrustCallbackErrors(
-                        providedScreenName = "PIN",
-                        methodCalled = "On async request error",
-                        message = it.message
+                        tag = "PIN",
+                        message = "On async request error",
+                        entrustError = it.message
                     )
                     state.postValue(State.Error)
                 }
@@ -276,10 +276,10 @@ class PinViewModel(
                 it is SDXWelvivikWalletManager.WalletManagerState.ConnectionSuccess -> {
                     Toaster.show(
                         context = context,
-                        message = "On connection success"
+                        msg = "On connection success"
                     )
                     logInfoWithTag(
-                        providedScreenName = "PIN",
+                        tag = "PIN",
                         message = "On connection success",
                     )
                     // Recorded before the certificate is read, so the flag is stored even when no
@@ -299,12 +299,12 @@ class PinViewModel(
                 it is SDXWelvivikWalletManager.WalletManagerState.OnCredentialsRequired -> {
                     Toaster.show(
                         context = context,
-                        message = "On credentials required"
+                        msg = "On credentials required"
                     )
                     logEntrustCallbackErrors(
-                        providedScreenName = "PIN",
-                        methodCalled = "On credentials required",
-                        message = it.error
+                        tag = "PIN",
+                        message = "On credentials required",
+                        entrustError = it.error
                     )
                     // Both NotSet and ValidationNeeded send the user to the NotSet state. Other
                     // reasons are only logged.
@@ -354,7 +354,7 @@ class PinViewModel(
         } catch (e: NoSuchAlgorithmException) {
             e.message?.let {
                 logErrorWithTag(
-                    providedScreenName = "PIN VIEW MODEL | ON CLICK CONTINUE EXCEPTION",
+                    tag = "PIN VIEW MODEL | ON CLICK CONTINUE EXCEPTION",
                     message = it,
                 )
             }

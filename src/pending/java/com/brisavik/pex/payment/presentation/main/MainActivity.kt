@@ -209,7 +209,7 @@ internal class MainActivity : AppCompatActivity(), NavigatorViewModel.Listener,
     }
 
     private fun injectViews() {
-        when (ThemeChooser.currentTheme) {
+        when (ThemeChooser.getCurrentTheme()) {
             Theme.GLOBAL, Theme.BR -> {
                 binding.imageView10.setBackgroundResource(R.drawable.logo)
             }

@@ -54,11 +54,11 @@ class CardEnrollmentSuccessPluxeeActivity : SuccessProvisioningActivity() {
             card().findViewById<TextView>(R.id.currency)?.text = currency
         }
         val logo = card().findViewById<ImageView>(R.id.imvCardLogoEnrollment)
-        val url = getLogoProductUrlOrNull(this)
+        val url = this.getLogoProductUrlOrNull()
         if (url != null && logo != null) {
             Picasso.get().load(url).resize(100, 45).into(logo)
         } else {
-            getLogoProductResourceOrNull(this)?.let { logo?.setImageResource(it) }
+            this.getLogoProductResourceOrNull()?.let { logo?.setImageResource(it) }
         }
         val scheme = card().findViewById<ImageView>(R.id.rightBottom) ?: return
         when (prefs.getInt("schema")) {

@@ -195,7 +195,7 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
     }
 
     fun showDeleteDialog() {
-        bottomSheetECardPluxee(this) {
+        this.bottomSheetECardPluxee {
             setTitle(getString(R.string.plx_e_card_delete_dialog_title))
             setMessage(getString(R.string.plx_e_card_delete_dialog_msg))
             setPositiveButton(
@@ -220,7 +220,7 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
     }
 
     fun showSuspendDialog() {
-        bottomSheetECardPluxee(this) {
+        this.bottomSheetECardPluxee {
             setTitle(getString(R.string.plx_e_card_block_dialog_title))
             setMessage(getString(R.string.plx_e_card_block_dialog_msg))
             setPositiveButton(
@@ -243,7 +243,7 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
     }
 
     fun showUnblockDialog() {
-        bottomSheetECardPluxee(this) {
+        this.bottomSheetECardPluxee {
             setTitle(getString(R.string.plx_e_card_unblock_dialog_title))
             setMessage(getString(R.string.plx_e_card_unblock_dialog_msg))
             setPositiveButton(

@@ -57,7 +57,7 @@ open class IntroductionActivity : BaseAct() {
 		fun launch(activity: Activity) {
 			// The current theme decides which subclass opens. That subclass's onCreate runs the
 			// routing above.
-			when(ThemeChooser.currentTheme) {
+			when(ThemeChooser.getCurrentTheme()) {
 				Theme.BR -> startAct(activity, Intent(activity, IntroBrazilActivity::class.java))
 				Theme.GLOBAL -> startAct(activity, Intent(activity, IntroGlobalActivity::class.java))
 				// Pluxee Introduction

@@ -89,7 +89,7 @@ class SuccessProvisioningBrazilActivity : SuccessProvisioningActivity() {
     }
 
     private fun loadImage() {
-        getLogoProductResourceOrNull(this)?.let { binding.include.findViewById<ImageView>(R.id.imvCardLogo).setImageResource(it)}
+        this.getLogoProductResourceOrNull()?.let { binding.include.findViewById<ImageView>(R.id.imvCardLogo).setImageResource(it)}
     }
 
     /**

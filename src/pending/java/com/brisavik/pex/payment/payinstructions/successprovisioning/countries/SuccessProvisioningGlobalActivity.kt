@@ -74,7 +74,7 @@ class SuccessProvisioningGlobalActivity : SuccessProvisioningActivity() {
 
     private fun loadImage() {
         // When no logo resource is found the image view is left as the layout defines it.
-        val logoImage = getLogoProductResourceOrNull(this)
+        val logoImage = this.getLogoProductResourceOrNull()
         logoImage?.let {
             binding.include.findViewById<ImageView>(R.id.imvCardLogo).setImageResource(it)
         }

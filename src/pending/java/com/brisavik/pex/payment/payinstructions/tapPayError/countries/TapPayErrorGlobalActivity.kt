@@ -30,8 +30,7 @@ class TapPayErrorGlobalActivity : TapPayErrorActivity() {
         // opens instead.
         binding.getHelp.setOnClickListener {
             startActivity(
-                if (isIntentAvailable(
-                        this,
+                if (this.isIntentAvailable(
                         Intent(Settings.ACTION_NFC_PAYMENT_SETTINGS)
                     )
                 )

@@ -28,8 +28,7 @@ class TapPayErrorPluxeeActivity : TapPayErrorActivity() {
         // ActivityNotFoundException.
         binding.getHelp.setOnClickListener {
             startActivity(
-                if (isIntentAvailable(
-                        this,
+                if (this.isIntentAvailable(
                         Intent(Settings.ACTION_NFC_PAYMENT_SETTINGS)
                     )
                 )

@@ -157,7 +157,7 @@ open class PayAuthenticationActivity : AppCompatActivity() {
                     } else {
                         // During a PIN change the digital card is refreshed instead of reporting
                         // the card id and last digits.
-                        if (isPinChange(this@PayAuthenticationActivity)) {
+                        if (this@PayAuthenticationActivity.isPinChange()) {
                             viewModelPay.digitalCardUpdated()
                         } else {
                             logInfoWithTag("UPDATED", "Card found")

@@ -173,7 +173,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                     )
                     // The CODENAME theme uses the plx wording for the same wrong-PIN error, and
                     // every other theme uses the sdx string.
-                    if (ThemeChooser.currentTheme != Theme.CODENAME)
+                    if (ThemeChooser.getCurrentTheme() != Theme.CODENAME)
                         _navigatorProvider.postValue(NavigatorProvider.Error(ResourceError(R.string.sdx_payment_pay_authentication_wrong_pin))) else
                         _navigatorProvider.postValue(NavigatorProvider.Error(ResourceError(R.string.plx_payment_pay_authentication_wrong_pin)))
                 }
@@ -425,7 +425,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
          * theme and 5 otherwise. A 5-digit PIN under BR is rejected.
          */
         fun minimumChar(): Int {
-            return if (ThemeChooser.currentTheme == Theme.BR) {
+            return if (ThemeChooser.getCurrentTheme() == Theme.BR) {
                 4
             } else {
                 5

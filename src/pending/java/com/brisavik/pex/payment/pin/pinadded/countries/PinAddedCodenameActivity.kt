@@ -79,17 +79,17 @@ class PinAddedCodenameActivity : PinAddedActivity() {
                 val timerIsFinished = object : CountDownTimer(15000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
-                        getActivityInstance(this@PinAddedCodenameActivity)
+                        this@PinAddedCodenameActivity.getActivityInstance()
                     }
                 }
                 timerIsFinished.start()
                 // PIN display is preferred over PAN display. If neither is enabled, the payload is
                 // not shown and is reported through onError.
-                if (isPinDisplay(this@PinAddedCodenameActivity)) {
+                if (this@PinAddedCodenameActivity.isPinDisplay()) {
                     PlxCardPinSecureDisplayView(this@PinAddedCodenameActivity).bind(it, callback) {
                         viewModelBio.onError()
                     }
-                } else if (isPanDisplay(this@PinAddedCodenameActivity)) {
+                } else if (this@PinAddedCodenameActivity.isPanDisplay()) {
                     PlxCardPanSecureDisplayView(this@PinAddedCodenameActivity).bind(it, callback) {
                         viewModelBio.onError()
                     }

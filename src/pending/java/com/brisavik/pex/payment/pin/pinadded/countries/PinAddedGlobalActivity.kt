@@ -155,14 +155,14 @@ class PinAddedGlobalActivity : PinAddedActivity(), IThemeView {
                 // PIN display is tested before PAN display; if neither applies, the payload is not
                 // shown and onError() is called.
                 when {
-                    isPinDisplay(this@PinAddedGlobalActivity) -> {
+                    this@PinAddedGlobalActivity.isPinDisplay() -> {
                         CardPinSecureDisplayView(this@PinAddedGlobalActivity).apply {
                             bind(payload, callback) {
                                 viewModelBio.onError()
                             }
                         }
                     }
-                    isPanDisplay(this@PinAddedGlobalActivity) -> {
+                    this@PinAddedGlobalActivity.isPanDisplay() -> {
                         CardSecureDisplayView(this@PinAddedGlobalActivity).apply {
                             bind(payload, callback) {
                                 viewModelBio.onError()

@@ -22,7 +22,7 @@ open class PinUpdateBlockedActivity : AppCompatActivity() {
         fun launch(activity: Activity) {
             // Picks the screen from the current theme. Any theme not listed here starts nothing
             // and returns silently.
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> activity.startAct(
                     Intent(
                         activity,

@@ -21,7 +21,7 @@ open class PinUpdateErrorActivity : AppCompatActivity() {
         fun launch(activity: Activity) {
             // The current theme picks the screen; any other theme starts nothing, so the call does
             // nothing.
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> startAct(activity, Intent(activity, PinUpdateErrorBrazilActivity::class.java))
                 Theme.GLOBAL -> startAct(activity, Intent(activity, PinUpdateErrorGlobalActivity::class.java))
                 Theme.CODENAME -> startAct(activity, Intent(activity, ChangeWalletCodeErrorPluxeeActivity::class.java))

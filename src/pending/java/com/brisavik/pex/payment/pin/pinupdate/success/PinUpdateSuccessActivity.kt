@@ -15,7 +15,7 @@ open class PinUpdateSuccessActivity : AppCompatActivity() {
         fun launch(activity: Activity) {
             // The success screen depends on the theme active at launch time. Each theme has its
             // own activity, started from the caller.
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.GLOBAL -> {
                     activity.startAct(Intent(activity, PinUpdateSuccessGlobalActivity::class.java))
                 }

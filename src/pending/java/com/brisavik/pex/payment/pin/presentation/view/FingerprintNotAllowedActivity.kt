@@ -48,7 +48,7 @@ open class FingerprintNotAllowedActivity : AppCompatActivity() {
     var isCreateWalletFlow = false
     var pinView = false
     var eCardView = false
-    private val callback = object : DefaultCustomerAuthenticatedProcessCallback {
+    private val callback = object : DefaultCustomerAuthenticatedProcessCallback() {
         override fun onAuthenticationDeclined(process: CustomerAuthenticatedProcess) {
             logInfoWithTag("FINGERPRINT NOT ALLOWED", "Auth declined")
         }
@@ -114,7 +114,7 @@ open class FingerprintNotAllowedActivity : AppCompatActivity() {
                     viewModelBio.startDisplayWelvivik(viewModelBio.certificate)
                 }
                 is BiometricPayBottomSheetViewModel.State.ActiveDigitalCard -> {
-                    updatePin(this@FingerprintNotAllowedActivity, state.card)
+                    this@FingerprintNotAllowedActivity.updatePin(state.card)
                 }
                 BiometricPayBottomSheetViewModel.State.UpdatePinError -> {
                     updatePinFailed()
@@ -131,7 +131,7 @@ open class FingerprintNotAllowedActivity : AppCompatActivity() {
             payloadObserveBindings()
             Toaster.show(this, "Payload received")
             if (this.isPinDisplay()) {
-                if (ThemeChooser.currentTheme == Theme.CODENAME) {
+                if (ThemeChooser.getCurrentTheme() == Theme.CODENAME) {
                     // A 15 s timer (15000 ms total, 1000 ms ticks with no tick work) starts
                     // alongside the PIN view. It fires onFinish once, 15 s after the payload
                     // arrived.
@@ -139,7 +139,7 @@ open class FingerprintNotAllowedActivity : AppCompatActivity() {
                         override fun onTick(millisUntilFinished: Long) = Unit
 
                         override fun onFinish() {
-                            getActivityInstance(this@FingerprintNotAllowedActivity)
+                            this@FingerprintNotAllowedActivity.getActivityInstance()
                         }
                     }.start()
 
@@ -153,7 +153,7 @@ open class FingerprintNotAllowedActivity : AppCompatActivity() {
                         override fun onTick(millisUntilFinished: Long) = Unit
 
                         override fun onFinish() {
-                            getActivityInstance(this@FingerprintNotAllowedActivity)
+                            this@FingerprintNotAllowedActivity.getActivityInstance()
                         }
                     }.start()
 
@@ -162,7 +162,7 @@ open class FingerprintNotAllowedActivity : AppCompatActivity() {
                     }
                 }
             } else if (this.isPanDisplay()) {
-                if (ThemeChooser.currentTheme == Theme.CODENAME) {
+                if (ThemeChooser.getCurrentTheme() == Theme.CODENAME) {
                     PlxCardPanSecureDisplayView(this).bind(payload, callback) {
                         viewModelBio.onError()
                     }
@@ -271,7 +271,7 @@ open class FingerprintNotAllowedActivity : AppCompatActivity() {
          * started.
          */
         fun launch(activity: Activity) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> startAct(activity, Intent(activity, FingerprintNotAllowedBrazilActivity::class.java))
                 Theme.GLOBAL -> startAct(activity, Intent(activity, FingerprintNotAllowedGlobalActivity::class.java))
                 Theme.CODENAME -> startAct(activity, Intent(activity, FingerprintNotAllowedCodenameActivity::class.java))

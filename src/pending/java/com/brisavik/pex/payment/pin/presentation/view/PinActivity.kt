@@ -161,7 +161,7 @@ open class PinActivity : AppCompatActivity() {
 
         // Without a fingerprint sensor, the flag is saved as false and PIN-based authentication
         // opens. The tap-pay check is never reached on this path.
-        if (!hasFingerprintSensorAvailable(this)) {
+        if (!this.hasFingerprintSensorAvailable()) {
             val sharedPref = SharedPreferencesHelper(this)
             sharedPref.save("FINGER_NOT_ALLOWED", false)
             PinAuthenticationActivity.launch(this)
@@ -187,7 +187,7 @@ open class PinActivity : AppCompatActivity() {
         // Loading is hidden before either screen opens. Without a sensor, PinAddedActivity gets
         // NO_SENSOR = true.
         viewModel.loading.postValue(false)
-        if (hasFingerprintSensorAvailable(this)) {
+        if (this.hasFingerprintSensorAvailable()) {
             ConfirmationPinActivity.launch(this)
         } else {
             val bundle = Bundle()

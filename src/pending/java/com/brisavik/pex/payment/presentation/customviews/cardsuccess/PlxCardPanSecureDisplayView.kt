@@ -113,7 +113,7 @@ class PlxCardPanSecureDisplayView(
             val bitmap = BitmapFactory.decodeResource(resources, defaultSchemaId)
             view.findViewById<ImageView>(R.id.imvCardLogo).setImageBitmap(bitmap)
         }
-        val logoUrl = getLogoProductUrlOrNull(context)
+        val logoUrl = context.getLogoProductUrlOrNull()
         val imageView = view.findViewById<ImageView>(R.id.imvCardLogo)
 
         // Both callbacks render and launch in the same way, so the display opens whichever one

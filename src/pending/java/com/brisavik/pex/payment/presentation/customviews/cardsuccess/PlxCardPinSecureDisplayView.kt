@@ -110,7 +110,7 @@ class PlxCardPinSecureDisplayView(
             val bitmap = BitmapFactory.decodeResource(resources, defaultSchemaId)
             view.findViewById<ImageView>(R.id.imvCardLogo).setImageBitmap(bitmap)
         }
-        val logoUrl = getLogoProductUrlOrNull(context)
+        val logoUrl = context.getLogoProductUrlOrNull()
         val imageView = view.findViewById<ImageView>(R.id.imvCardLogo)
 
         // Both callbacks render and launch identically, so the PIN display opens whichever one

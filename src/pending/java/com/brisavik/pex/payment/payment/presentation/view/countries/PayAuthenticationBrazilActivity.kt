@@ -173,7 +173,7 @@ class PayAuthenticationBrazilActivity : PayAuthenticationActivity() {
             // Order matters: when both checks pass, the PIN display wins; when neither passes, the
             // payload is reported as an error.
             when {
-                isPinDisplay(this) -> {
+                this.isPinDisplay() -> {
                     // Create CardPinSecureDisplayView
                     val viewCardSecureDisplayView = CardPinSecureDisplayView(this@PayAuthenticationBrazilActivity)
 
@@ -183,7 +183,7 @@ class PayAuthenticationBrazilActivity : PayAuthenticationActivity() {
                     }
                 }
 
-                isPanDisplay(this) -> {
+                this.isPanDisplay() -> {
                     // Create CardSecureDisplayView
                     val viewCardSecureDisplayView = CardSecureDisplayView(this@PayAuthenticationBrazilActivity)
 

@@ -131,7 +131,7 @@ class PayAuthenticationCodenameActivity : PayAuthenticationActivity() {
                         }
 
                         override fun onFinish() {
-                            getActivityInstance(this@PayAuthenticationCodenameActivity)
+                            this@PayAuthenticationCodenameActivity.getActivityInstance()
                         }
                     }.start()
 
@@ -152,7 +152,7 @@ class PayAuthenticationCodenameActivity : PayAuthenticationActivity() {
                     }
 
                     override fun onFinish() {
-                        getActivityInstance(this@PayAuthenticationCodenameActivity)
+                        this@PayAuthenticationCodenameActivity.getActivityInstance()
                     }
                 }.start()
                 val plxCardSecureDisplayView = PlxCardPanSecureDisplayView(this)

@@ -192,10 +192,10 @@ class PayAuthenticationGlobalActivity : PayAuthenticationActivity() {
         // shown and the error path runs.
         viewModelBio.payLoad.observe(this@PayAuthenticationGlobalActivity) {
             Toaster.show(this@PayAuthenticationGlobalActivity, "Payload received")
-            if (isPinDisplay(this@PayAuthenticationGlobalActivity)) {
+            if (this@PayAuthenticationGlobalActivity.isPinDisplay()) {
                 val cardView = CardPinSecureDisplayView(this@PayAuthenticationGlobalActivity)
                 cardView.bind(it, callback) { viewModelBio.onError() }
-            } else if (isPanDisplay(this@PayAuthenticationGlobalActivity)) {
+            } else if (this@PayAuthenticationGlobalActivity.isPanDisplay()) {
                 val cardView = CardSecureDisplayView(this@PayAuthenticationGlobalActivity)
                 cardView.bind(it, callback) { viewModelBio.onError() }
             } else {

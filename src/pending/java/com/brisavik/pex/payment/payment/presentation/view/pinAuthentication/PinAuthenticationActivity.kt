@@ -239,7 +239,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
             // PlxCardPinSecureDisplayView under CODENAME. PAN display uses CardSecureDisplayView,
             // or PlxCardPanSecureDisplayView under CODENAME. Any other flow reports an error to
             // viewModelBio.
-            if (isPinDisplay(this)) {
+            if (this.isPinDisplay()) {
                 if (ThemeChooser.getCurrentTheme() == Theme.CODENAME) {
                     // A 15000 ms timer with 1000 ms ticks. Ticks do nothing, and onFinish runs
                     // getActivityInstance once, 15 seconds after the payload arrives. It is
@@ -268,7 +268,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                         viewModelBio.onError()
                     }
                 }
-            } else if (isPanDisplay(this)) {
+            } else if (this.isPanDisplay()) {
                 if (ThemeChooser.getCurrentTheme() == Theme.CODENAME) {
                     val cTimer = object : CountDownTimer(15000, 1000) {
                         override fun onTick(millis: Long) {}
@@ -381,7 +381,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
     }
 
     private val callback: DefaultCustomerAuthenticatedProcessCallback =
-        object : DefaultCustomerAuthenticatedProcessCallback {
+        object : DefaultCustomerAuthenticatedProcessCallback() {
             override fun buildCustomerAuthenticationPrompt(
                 methodType: CustomerAuthenticationMethodType,
                 builder: CustomerAuthenticationPromptBuilder
@@ -495,7 +495,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                         logInfoWithTag("UPDATED", "Card not found")
                     } else {
                         // The view model is told about the update only in the PIN change flow.
-                        if (isPinChange(this@PinAuthenticationActivity)) {
+                        if (this@PinAuthenticationActivity.isPinChange()) {
                             viewModel.digitalCardUpdated()
                         }
                     }

@@ -25,7 +25,7 @@ open class PinUpdateFirstStepActivity : AppCompatActivity() {
          * Opens the country screen that matches the current theme; any other theme opens nothing.
          */
         fun launch(activity: Activity) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> activity.startAct(
                     Intent(activity, PinUpdateFirstStepBrazilActivity::class.java)
                 )

@@ -25,7 +25,7 @@ class ChangeWalletCodeErrorPluxeeActivity: PinUpdateErrorActivity() {
     private fun listeners() = with(binding) {
         // Retry and toolbar navigation both finish with result 101, so the caller cannot tell
         // which one the user chose.
-        btnRetryChangeWalletCode.setOnClickListener { setResultAndFinish(this@ChangeWalletCodeErrorPluxeeActivity, 101) }
-        tlbChangeWalletCodeError.setNavigationOnClickListener { setResultAndFinish(this@ChangeWalletCodeErrorPluxeeActivity, 101) }
+        btnRetryChangeWalletCode.setOnClickListener { this@ChangeWalletCodeErrorPluxeeActivity.setResultAndFinish(101) }
+        tlbChangeWalletCodeError.setNavigationOnClickListener { this@ChangeWalletCodeErrorPluxeeActivity.setResultAndFinish(101) }
     }
 }

@@ -37,7 +37,7 @@ class PinUpdateErrorBrazilActivity : PinUpdateErrorActivity() {
 
     private fun listeners() = with(binding) {
         // Both exits report 101, as on the other per-theme screens.
-        btnRetry.setOnClickListener { setResultAndFinish(this@PinUpdateErrorBrazilActivity, 101) }
-        toolbar.setNavigationOnClickListener { setResultAndFinish(this@PinUpdateErrorBrazilActivity, 101) }
+        btnRetry.setOnClickListener { this@PinUpdateErrorBrazilActivity.setResultAndFinish(101) }
+        toolbar.setNavigationOnClickListener { this@PinUpdateErrorBrazilActivity.setResultAndFinish(101) }
     }
 }

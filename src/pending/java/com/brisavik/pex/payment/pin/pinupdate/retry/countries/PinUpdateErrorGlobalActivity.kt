@@ -23,7 +23,7 @@ class PinUpdateErrorGlobalActivity : PinUpdateErrorActivity() {
 
     private fun listeners() = with(binding) {
         // Retry and back both return 101, so the caller handles them alike.
-        btnRetry.setOnClickListener { setResultAndFinish(this@PinUpdateErrorGlobalActivity, 101) }
-        toolbar.setNavigationOnClickListener { setResultAndFinish(this@PinUpdateErrorGlobalActivity, 101) }
+        btnRetry.setOnClickListener { this@PinUpdateErrorGlobalActivity.setResultAndFinish(101) }
+        toolbar.setNavigationOnClickListener { this@PinUpdateErrorGlobalActivity.setResultAndFinish(101) }
     }
 }

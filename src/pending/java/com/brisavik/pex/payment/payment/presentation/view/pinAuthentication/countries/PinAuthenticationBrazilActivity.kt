@@ -47,7 +47,7 @@ class PinAuthenticationBrazilActivity : PinAuthenticationActivity() {
         // no credentials-required reason is returned.
         val fpAllowed =
             sharedPref.getBoolean("FINGER_NOT_ALLOWED")
-                    && getCustomerCredentialsRequiredReason(this).isNullOrEmpty()
+                    && this.getCustomerCredentialsRequiredReason().isNullOrEmpty()
         if (!fpAllowed) binding.btnFingerprint.visibility = View.GONE
         // This runs after the fingerprint check, so PIN_VIEW hides the button whatever fpAllowed
         // was, and shows the PIN-only message instead.
@@ -71,7 +71,7 @@ class PinAuthenticationBrazilActivity : PinAuthenticationActivity() {
             when (it) {
                 PinAuthenticationViewModel.State.Authenticate -> {
                     // The keyboard is hidden before the PIN is read and checked.
-                    hideKeyboard(this)
+                    this.hideKeyboard()
                     authenticate()
                 }
                 PinAuthenticationViewModel.State.ShowOrHidePIN -> {

@@ -45,7 +45,7 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
         // and no credentials-required reason is returned. Otherwise it is hidden.
         var isFingerprintAble =
             SharedPreferencesHelper.getBoolean(sharedPref, "FINGER_NOT_ALLOWED")
-        if (isFingerprintAble) isFingerprintAble = getCustomerCredentialsRequiredReason(this).isNullOrEmpty()
+        if (isFingerprintAble) isFingerprintAble = this.getCustomerCredentialsRequiredReason().isNullOrEmpty()
         if (!isFingerprintAble) binding.btnFingerprint.visibility = View.GONE
 
         // "PIN_VIEW" mode hides the fingerprint button whatever the check above decided, and swaps
@@ -77,7 +77,7 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
                 }
                 PinAuthenticationViewModel.State.Authenticate -> {
                     // The keyboard is dismissed before the PIN is read and sent for verification.
-                    hideKeyboard(this)
+                    this.hideKeyboard()
                     authenticate()
                 }
                 PinAuthenticationViewModel.State.GoToPayAuthentication -> {

@@ -55,7 +55,7 @@ class PinUpdateFirstStepGlobalActivity : PinUpdateFirstStepActivity() {
         binding.btnSubmit.setOnClickListener {
             // The old error is cleared and submit re-enabled before the new attempt, so only the
             // latest result is shown.
-            hideKeyboard(this)
+            this.hideKeyboard()
             clearError()
             authenticate()
         }

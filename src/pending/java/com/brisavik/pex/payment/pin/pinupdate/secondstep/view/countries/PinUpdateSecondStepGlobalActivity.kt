@@ -79,7 +79,7 @@ internal class PinUpdateSecondStepGlobalActivity : PinUpdateSecondStepActivity()
             toolbar.setNavigationOnClickListener { super.onBackPressed() }
 
             btnSubmit.setOnClickListener {
-                hideKeyboard(this@PinUpdateSecondStepGlobalActivity)
+                this@PinUpdateSecondStepGlobalActivity.hideKeyboard()
                 // A previous error is cleared before submitting, so it does not stay on screen
                 // during the new attempt.
                 clearError()
