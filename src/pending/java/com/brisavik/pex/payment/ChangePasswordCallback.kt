@@ -23,7 +23,7 @@ class ChangePasswordCallback(
 ) : WalletManagerCallback {
     override fun onCredentialsRequired(
         reason: CustomerCredentialsRequiredReason,
-        error: WelvivikError,
+        error: WelvivikError?,
         paymentCard: Any?
     ) {
         super.onCredentialsRequired(reason, error, paymentCard)

@@ -12,7 +12,7 @@ import com.brisavik.pex.payment.presentation.customviews.bottomsheet.fingerprint
 class DeactivateFingerprintConfirmAction(
     private val methods: SDXPayMethods,
     private val activity: FragmentActivity,
-    private val pin: String,
+    private val pin: String?,
     private val onSuccess: (SDXStatus) -> Unit,
     private val onError: (String) -> Unit,
     private val bottomSheet: FingerprintTransparentBottomSheetDialog

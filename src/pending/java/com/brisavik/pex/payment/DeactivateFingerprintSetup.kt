@@ -16,7 +16,7 @@ class DeactivateFingerprintSetup(
     private val button: String,
     private val methods: SDXPayMethods,
     private val activity: FragmentActivity,
-    private val pin: String,
+    private val pin: String?,
     private val onSuccess: (SDXStatus) -> Unit,
     private val onError: (String) -> Unit
 ) : (FingerprintTransparentBottomSheetDialog) -> Unit {

@@ -26,7 +26,7 @@ class DisableFingerprintCallback(
 ) : WalletManagerCallback {
     override fun onCredentialsRequired(
         reason: CustomerCredentialsRequiredReason,
-        error: WelvivikError,
+        error: WelvivikError?,
         paymentCard: Any?
     ) {
         super.onCredentialsRequired(reason, error, paymentCard)
@@ -72,7 +72,7 @@ class DisableFingerprintCallback(
         super.onConnectionSuccess(wallet, passWord)
         // Deactivation is requested only when canDeactivate accepts the connected wallet.
         // Otherwise an error is reported and nothing is sent.
-        if(canDeactivate(wallet)){
+        if(wallet.canDeactivate()){
             // pin may be null here; it is passed to deactivate unchanged.
             methods.walletManager.deactivate(pin)
         }else{

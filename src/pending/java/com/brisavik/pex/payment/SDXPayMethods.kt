@@ -118,9 +118,8 @@ class SDXPayMethods {
         // The user must confirm in the bottom sheet before enabling continues through the
         // callback. A FragmentActivity argument selects this overload over the Context one,
         // because it is the more specific type.
-        bottomSheetFingerprint(
-            context,
-            ActivateFingerprintCallback(
+        context.bottomSheetFingerprint(
+            ActivateFingerprintSetup(
                 title,
                 description,
                 titleButton,
@@ -190,7 +189,7 @@ class SDXPayMethods {
         walletManager = SDXWalletManager(context, object : WalletManagerCallback {
             override fun onCredentialsRequired(
                 reason: CustomerCredentialsRequiredReason,
-                error: WelvivikError,
+                error: WelvivikError?,
                 extra: Any?
             ) {
                 super.onCredentialsRequired(reason, error, extra)
@@ -304,9 +303,8 @@ class SDXPayMethods {
         val descriptionPin = context.getString(R.string.sdx_payment_disable_fingerprint_msg_pin)
         val titleButton = context.getString(R.string.sdx_payment_disable_button)
         // The sheet gets both descriptions, one of them the pin variant, and pin may be null here.
-        bottomSheetFingerprint(
-            context,
-            DeactivateFingerprintCallback(
+        context.bottomSheetFingerprint(
+            DeactivateFingerprintSetup(
                 title,
                 description,
                 descriptionPin,
@@ -358,7 +356,7 @@ class SDXPayMethods {
         GlobalScope.launch {
             // Connecting is left to DisableFingerprintCoroutine rather than done here. It receives
             // the possibly null pin and this instance, so it uses the manager assigned just above.
-            DisableFingerprintCoroutine(pin, this@SDXPayMethods).invoke(this)
+            this@SDXPayMethods.disableFingerprintConnect(pin)
         }
     }
 
@@ -480,7 +478,7 @@ class SDXPayMethods {
         cardAlreadyAddedToGooglePay(
             tapAndPayClient,
             cards,
-            AddedToGooglePayCallback(
+            AddedToGooglePayAllCards(
                 onProcess
             )
         )
@@ -495,7 +493,7 @@ class SDXPayMethods {
         cardAlreadyAddedToGooglePay(
             tapAndPayClient,
             listOf(card),
-            AddedToGooglePayCardCallback(
+            AddedToGooglePayCardResult(
                 onProcess,
                 card
             )

@@ -30,7 +30,7 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
         // is what tells them apart.
         logEntrustCallbackErrors(
             tag = "ON CONNECTION ERROR",
-            entrustError = "On async request error",
+            message = "On async request error",
             entrustError = welvivikError.message
         )
     }
@@ -42,7 +42,7 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
     override fun onConnectionError(welvivikError: WelvivikError, context: Any?) {
         logEntrustCallbackErrors(
             tag = "ON CONNECTION ERROR",
-            entrustError = "On connection error",
+            message = "On connection error",
             entrustError = welvivikError.message
         )
     }
@@ -64,7 +64,7 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
     ) {
         logEntrustCallbackErrors(
             tag = "ON LOCAL AUTHENTICATION ERROR",
-            entrustError = "On local auth error",
+            message = "On local auth error",
             entrustError = reason.name
         )
     }
@@ -84,7 +84,7 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
         // welvivikError is nullable here, so the logged error message may be null.
         logEntrustCallbackErrors(
             tag = "ON CREDENTIALS REQUIRED",
-            entrustError = "On credentials required",
+            message = "On credentials required",
             entrustError = welvivikError?.message
         )
     }

@@ -9,6 +9,6 @@ class PayInstructionInjector(app: Application) : BaseInjector(app) {
      * Builds the factory from the application and the wallet manager that BaseInjector provides.
      */
     fun providesViewModelFactory(): PayInstructionViewModelFactory {
-        return PayInstructionViewModelFactory(application, providesWalletManager())
+        return PayInstructionViewModelFactory(getApplication(), providesWalletManager())
     }
 }

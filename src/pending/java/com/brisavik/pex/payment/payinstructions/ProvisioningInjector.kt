@@ -9,6 +9,6 @@ class ProvisioningInjector(app: Application) : BaseInjector(app) {
      * Builds the factory from the application and the wallet manager that BaseInjector provides.
      */
     fun providesViewModelFactory(): ProvisioningViewModelFactory {
-        return ProvisioningViewModelFactory(application, providesWalletManager())
+        return ProvisioningViewModelFactory(getApplication(), providesWalletManager())
     }
 }

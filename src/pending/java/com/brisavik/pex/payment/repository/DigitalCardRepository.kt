@@ -12,14 +12,14 @@ internal class DigitalCardRepository(override val api: IApi) : IDigitalCardRepos
 
 
     override suspend fun prepareDigitalCard(
-        nameOnCard: String?,
-        walletId: String?,
-        consumerId: String?,
+        nameOnCard: String,
+        walletId: String,
+        consumerId: String,
         lifetime: Int?,
-        cardId: String?,
-        issuerId: String?,
-        country: Country?,
-        applicationContext: Context?,
+        cardId: String,
+        issuerId: String,
+        country: Country,
+        applicationContext: Context,
     ): SingleLiveData<Any> {
         // Returns a new LiveData whose value is posted asynchronously, so observers get it after
         // this returns.

@@ -26,12 +26,12 @@ class ProvisioningRepository(
 ) : IProvisioningRepository {
 
     override suspend fun startVts(
-        deviceId: String?,
-        accountId: String?,
-        cardId: String?,
-        clientAppId: String?,
-        issuerId: String?,
-        context: Context?
+        deviceId: String,
+        accountId: String,
+        cardId: String,
+        clientAppId: String,
+        issuerId: String,
+        context: Context
     ): SingleLiveData<Any> {
         // A new holder per call, so results from separate calls never share an observer.
         val data = SingleLiveData<Any>()
@@ -63,9 +63,9 @@ class ProvisioningRepository(
     }
 
     override suspend fun startMdes(
-        cardId: String?,
-        issuerId: String?,
-        context: Context?
+        cardId: String,
+        issuerId: String,
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         // Same result contract as startVts, but this call sends no request body.
@@ -89,9 +89,9 @@ class ProvisioningRepository(
     }
 
     override suspend fun startGooglePayMdes(
-        cardId: String?,
+        cardId: String,
         issuerId: String?,
-        context: Context?
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         // Same result contract. Only the request payload differs from startMdes.
@@ -116,9 +116,9 @@ class ProvisioningRepository(
     }
 
     override suspend fun startGooglePayVts(
-        cardId: String?,
-        issuerId: String?,
-        context: Context?
+        cardId: String,
+        issuerId: String,
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         api.startGooglePayVtsProvisiong(
@@ -142,9 +142,9 @@ class ProvisioningRepository(
     }
 
     override suspend fun startSDXProvisioning(
-        cardId: String?,
-        issuerId: String?,
-        context: Context?
+        cardId: String,
+        issuerId: String,
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         api.startSdxProvisioning(

@@ -20,19 +20,19 @@ class PushAuthenticationRepository(
      * the subscription key is applicationContext.
      */
     override suspend fun pushAuthentication(
-        id: String?,
-        callerAuthenticationId: String?,
-        context: String?,
+        id: String,
+        callerAuthenticationId: String,
+        context: String,
         sessionId: String?,
-        reason: String?,
-        data: String?,
-        proof: String?,
-        authenticationMethodTypes: String?,
+        reason: String,
+        data: String,
+        proof: String,
+        authenticationMethodTypes: String,
         respondingWalletId: Long,
-        authenticationDate: Date?,
-        riskInfo: String?,
-        applicationContext: Context?,
-        issuerId: String?,
+        authenticationDate: Date,
+        riskInfo: String,
+        applicationContext: Context,
+        issuerId: String,
     ): SingleLiveData<Any> {
 
         val liveData: SingleLiveData<Any> = SingleLiveData()

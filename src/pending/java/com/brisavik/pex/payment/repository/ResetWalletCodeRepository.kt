@@ -21,10 +21,10 @@ class ResetWalletCodeRepository(
      */
     @Throws(IOException::class)
     override suspend fun resetWalletCode(
-        walletId: String?, 
-        issuerId: String?, 
-        uniqueConsumerId: UniqueConsumerId?, 
-        context: Context?
+        walletId: String, 
+        issuerId: String, 
+        uniqueConsumerId: UniqueConsumerId, 
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         api.resetWalletCode(

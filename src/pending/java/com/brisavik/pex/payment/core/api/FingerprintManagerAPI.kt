@@ -98,9 +98,8 @@ internal class FingerprintManagerAPI(val context: Context) : BiometricCompat {
         this.biometricListener = biometricListener
     }
 
-    override fun getCancelSignal(): CancellationSignal? {
-        return cancellationSignal
-    }
+    override val cancelSignal: CancellationSignal
+        get() = cancellationSignal
 
     override fun cancel() {
         dialog?.dismiss()

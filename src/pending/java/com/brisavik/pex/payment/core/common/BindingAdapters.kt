@@ -291,9 +291,9 @@ class BindingAdapters {
         @JvmStatic
         fun bindMorphAlpha(view: MorphView, isAlpha: Boolean) {
             if (isAlpha) {
-                changeAlpha(view, view.getInitialAlpha(), 0f)
+                view.changeAlpha(view.getInitialAlpha(), 0f)
             } else if (!isAlpha) {
-                changeAlpha(view, view.getAlpha(), view.getInitialAlpha())
+                view.changeAlpha(view.getAlpha(), view.getInitialAlpha())
             }
         }
 

@@ -39,7 +39,7 @@ class PLXPushAuthenticationRequest(var context: Context) : IPLXPushAuthenticatio
         pushAuthenticationRequest.cancel(context)
     }
 
-    override fun setCustomerCredentials(credentials: CustomerAuthenticationCredentials) {
+    override fun setCustomerCredentials(credentials: CustomerAuthenticationCredentials?) {
         // Failures are logged by message only and not reported through state, so observers see no
         // change.
         try {

@@ -24,11 +24,7 @@ class SDXWelvivikWalletProvisioning(val context: Context): ISDXWelvivikWalletPro
     private var walletId: String? = ""
     private var clientId: String? = ""
     private var walletSettingProfile: String = ""
-    private val state = MutableLiveData<WalletProvisioningState>()
-
-    override fun getState(): MutableLiveData<WalletProvisioningState> {
-        return state
-    }
+    override var state = MutableLiveData<WalletProvisioningState>()
     override fun launch() {
         try {
             // SharedPreferences values are read fresh on every launch, so a wallet id or phone

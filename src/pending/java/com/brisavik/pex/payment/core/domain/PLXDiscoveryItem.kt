@@ -14,41 +14,41 @@ enum class PLXDiscoveryItem(
     PluxeePay(
         id = 1,
         introductionItem = IntroductionItem(
-            imageId = R.drawable.plx_gift_phone,
+            image = R.drawable.plx_gift_phone,
             title = R.string.plx_payment_intro_title_one,
-            subtitle = R.string.plx_payment_intro_subtitle_one
+            msg = R.string.plx_payment_intro_subtitle_one
         )
     ),
     PINDisplay(
         id = 2,
         introductionItem = IntroductionItem(
-            imageId = R.drawable.plx_pin_display,
+            image = R.drawable.plx_pin_display,
             title = R.string.plx_payment_intro_pin_title,
-            subtitle = R.string.plx_payment_intro_pin_subtitle
+            msg = R.string.plx_payment_intro_pin_subtitle
         )
     ),
     SplitPayment(
         id = 3,
         introductionItem = IntroductionItem(
-            imageId = R.drawable.plx_scan_card,
+            image = R.drawable.plx_scan_card,
             title = R.string.plx_payment_intro_title_two,
-            subtitle = R.string.plx_payment_intro_subtitle_two
+            msg = R.string.plx_payment_intro_subtitle_two
         )
     ),
     Security(
         id = 4,
         introductionItem = IntroductionItem(
-            imageId = R.drawable.plx_security,
+            image = R.drawable.plx_security,
             title = R.string.plx_payment_intro_title_three,
-            subtitle = R.string.plx_payment_intro_subtitle_three
+            msg = R.string.plx_payment_intro_subtitle_three
         )
     ),
     PANDisplay(
         id = 5,
         introductionItem = IntroductionItem(
-            imageId = R.drawable.plx_scan_card,
+            image = R.drawable.plx_scan_card,
             title = R.string.plx_payment_intro_pin_title,
-            subtitle = R.string.plx_payment_intro_pin_subtitle
+            msg = R.string.plx_payment_intro_pin_subtitle
         )
     ),
 

@@ -31,7 +31,7 @@ import fr.welvivik.sdk.authentication.prompt.CustomerAuthenticationPromptBuilder
  * Base screen for an e-card's details. The theme-specific subclasses are started through launch(),
  * and this class reacts to the view model state.
  */
-class ECardDetailsActivity : BaseAct() {
+open class ECardDetailsActivity : BaseAct() {
 
     /**
      * Lazy, so the view model is built on first use in observers(), once the activity has its

@@ -10,6 +10,6 @@ class ErrorViewModelInjector(app: Application) : BaseInjector(app) {
      * Each call builds a new factory from the application context and providesWalletManager().
      */
     fun providesViewModelFactory(): ErrorViewModelFactory =
-        ErrorViewModelFactory(application, providesWalletManager())
+        ErrorViewModelFactory(getApplication(), providesWalletManager())
 
 }

@@ -9,5 +9,5 @@ import com.brisavik.pex.payment.googlepay.viewmodel.GooglePayViewModelFactory
  */
 internal class GooglePayPushProvisioningInjector(app: Application) : BaseInjector(app) {
     fun providesViewModelFactory(): GooglePayViewModelFactory =
-        GooglePayViewModelFactory(application)
+        GooglePayViewModelFactory(getApplication())
 }

@@ -10,5 +10,5 @@ class NavigatorInjector(app: Application): BaseInjector(app) {
      * Each call builds a new factory around the application and providesWalletManager().
      */
     fun providesNavigatorViewModelFactory(): NavigatorViewModelFactory =
-        NavigatorViewModelFactory(application, providesWalletManager())
+        NavigatorViewModelFactory(getApplication(), providesWalletManager())
 }

@@ -126,7 +126,7 @@ class DeleteActivity : AppCompatActivity() {
                 it.cards(true)?.let { cardList ->
                     cardList.forEach { target ->
                         var card = target.value
-                        if (verifyCardByIssuerIdOrLastDigits(card, cardId, lastDigits)){
+                        if (card.verifyCardByIssuerIdOrLastDigits(cardId, lastDigits)){
                             done = true
 
 

@@ -9,6 +9,6 @@ import com.brisavik.pex.payment.core.presentation.BaseInjector
  */
 class GetCardByIdInjector(app: Application) : BaseInjector(app) {
     fun providesViewModelFactory(): GetCardByIdViewModelFactory {
-        return GetCardByIdViewModelFactory(application, providesWalletManager())
+        return GetCardByIdViewModelFactory(getApplication(), providesWalletManager())
     }
 }

@@ -9,6 +9,6 @@ class PayInjector(app: Application) : BaseInjector(app) {
      * Each call returns a new factory built from the application.
      */
     fun providesViewModelFactory(): PayViewModelFactory {
-        return PayViewModelFactory(application)
+        return PayViewModelFactory(getApplication())
     }
 }

@@ -13,6 +13,6 @@ class PinAuthenticationInjector(app: Application): BaseInjector(app) {
      * Builds a new factory on every call. The wallet manager comes from BaseInjector.
      */
     fun providesViewModelFactory(): PinAuthenticationViewModelFactory {
-        return PinAuthenticationViewModelFactory(application, providesWalletManager())
+        return PinAuthenticationViewModelFactory(getApplication(), providesWalletManager())
     }
 }

@@ -12,7 +12,7 @@ class ConfirmationInjector(
      * Builds a new factory on each call, using the wallet manager from BaseInjector.
      */
     fun providesViewModelFactory(): ConfirmationViewModelFactory {
-        return ConfirmationViewModelFactory(application, providesWalletManager())
+        return ConfirmationViewModelFactory(getApplication(), providesWalletManager())
     }
 
 }

@@ -83,15 +83,15 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
     }
 
     private fun font() {
-        font(binding.btnContinue)
-        font(binding.btnContinue3)
-        font(binding.edtOne)
-        font(binding.edtTwo)
-        font(binding.edtThree)
-        font(binding.edtFour)
-        font(binding.edtFive)
-        font(binding.tvMsg)
-        font(binding.tvTitle)
+        binding.btnContinue.font()
+        binding.btnContinue3.font()
+        binding.edtOne.font()
+        binding.edtTwo.font()
+        binding.edtThree.font()
+        binding.edtFour.font()
+        binding.edtFive.font()
+        binding.tvMsg.font()
+        binding.tvTitle.font()
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ class BioSheetInjector(app: Application): BaseInjector(app) {
 
     fun providesViewModelFactory() : BioSheetViewModelFactory {
         return BioSheetViewModelFactory(
-            application,
+            getApplication(),
             providesWalletManager()
         )
     }

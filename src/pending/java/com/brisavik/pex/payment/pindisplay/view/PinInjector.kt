@@ -8,7 +8,7 @@ class PinInjector(app: Application): BaseInjector(app) {
 
     fun providesViewModelFactory() : PinViewModelFactory {
         return PinViewModelFactory(
-            application,
+            getApplication(),
             providesWalletManager()
         )
     }

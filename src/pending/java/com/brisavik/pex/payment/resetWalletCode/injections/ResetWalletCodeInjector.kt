@@ -12,7 +12,7 @@ class ResetWalletCodeInjector(app: Application) : BaseInjector(app) {
      */
     fun providesViewModelFactory(): ResetWalletCodeViewModelFactory {
         return ResetWalletCodeViewModelFactory(
-            context = application as Context,
+            context = getApplication() as Context,
         )
     }
 

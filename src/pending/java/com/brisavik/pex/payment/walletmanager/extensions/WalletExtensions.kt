@@ -28,11 +28,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 fun Card.verifyCardByIssuerIdOrLastDigits(cardId: String? = null, lastDigits: String? = null) : Boolean {
     // The card-side checks keep a card without an id or last digits from matching absent
     // arguments.
-    return (isNotNullOrEmpty(this.issuerCardId) && this.issuerCardId == cardId) || (isNotNullOrEmpty(this.lastDigits) && this.lastDigits == lastDigits)
+    return (this.issuerCardId.isNotNullOrEmpty() && this.issuerCardId == cardId) || (this.lastDigits.isNotNullOrEmpty() && this.lastDigits == lastDigits)
 }
 
 fun DigitalCard.verifyCardByIssuerIdOrLastDigits(cardId: String? = null, lastDigits: String? = null) : Boolean {
-    return (isNotNullOrEmpty(this.issuerCardId) && this.issuerCardId == cardId) || (isNotNullOrEmpty(this.lastDigits) && this.lastDigits == lastDigits)
+    return (this.issuerCardId.isNotNullOrEmpty() && this.issuerCardId == cardId) || (this.lastDigits.isNotNullOrEmpty() && this.lastDigits == lastDigits)
 }
 
 fun Wallet.verifyCard(cardId: String? = null, lastDigits: String? = null): CardState? {

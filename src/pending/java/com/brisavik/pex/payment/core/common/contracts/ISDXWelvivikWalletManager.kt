@@ -17,8 +17,8 @@ interface ISDXWelvivikWalletManager {
     fun activateWithBiometric(pin: String)
     fun deactivate()
     fun connect(
-        credentials: CustomerAuthenticationCredentials,
-        newCredentials: CustomerAuthenticationCredentials
+        credentials: CustomerAuthenticationCredentials?,
+        newCredentials: CustomerAuthenticationCredentials?
     )
 
     fun connect()

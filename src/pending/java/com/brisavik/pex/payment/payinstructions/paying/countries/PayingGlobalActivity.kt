@@ -403,13 +403,13 @@ open class PayingGlobalActivity : PayingActivity(), IThemeView {
      */
     fun font() {
 
-        font(binding.txvPayTitle)
-        font(binding.txvPayMsg)
-        font(binding.txvBrisavikPayTitle)
-        font(binding.txvLastInto2)
-        font(binding.btnNotThisCard)
-        font(binding.include.findViewById<TextView>(R.id.cardBalance))
-        font(binding.include.findViewById<TextView>(R.id.txvLastInto))
+        binding.txvPayTitle.font()
+        binding.txvPayMsg.font()
+        binding.txvBrisavikPayTitle.font()
+        binding.txvLastInto2.font()
+        binding.btnNotThisCard.font()
+        binding.include.findViewById<TextView>(R.id.cardBalance).font()
+        binding.include.findViewById<TextView>(R.id.txvLastInto).font()
 
         binding.btnNotThisCard.underline()
     }

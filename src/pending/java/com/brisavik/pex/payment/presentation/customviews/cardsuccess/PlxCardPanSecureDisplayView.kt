@@ -118,7 +118,7 @@ class PlxCardPanSecureDisplayView(
 
         // Both callbacks render and launch in the same way, so the display opens whichever one
         // tryLoadUrlImage invokes.
-        tryLoadUrlImage(imageView, logoUrl, {
+        imageView.tryLoadUrlImage(logoUrl, {
 
             val bitmapView = createBitmapFromView(context, view)
 

@@ -115,7 +115,7 @@ class PlxCardPinSecureDisplayView(
 
         // Both callbacks render and launch identically, so the PIN display opens whichever one
         // tryLoadUrlImage invokes.
-        tryLoadUrlImage(imageView, logoUrl, {
+        imageView.tryLoadUrlImage(logoUrl, {
 
             val bitmapView = createBitmapFromView(context, view)
 

@@ -76,7 +76,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
 
     private fun setupObserver() {
 
-        observerNotNull( viewModel.state,this )
+        viewModel.state.observerNotNull(this )
         {
             // Only GoToPayInstruction triggers navigation. Every other state is ignored here.
             if (it == BiometricPayViewModel.State.GoToPayInstruction)

@@ -30,9 +30,9 @@ class PinUpdateErrorBrazilActivity : PinUpdateErrorActivity() {
      * Title and button get the semi-bold face, the message the regular one.
      */
     private fun font() = with(binding) {
-        brazilFontSemiBold(txvSorry)
-        brazilFontSemiBold(btnRetry)
-        brazilFont(txvPinUpdateErrorMsg)
+        txvSorry.brazilFontSemiBold()
+        btnRetry.brazilFontSemiBold()
+        txvPinUpdateErrorMsg.brazilFont()
     }
 
     private fun listeners() = with(binding) {

@@ -24,9 +24,9 @@ class PayErrorBrazilActivity : PayErrorActivity() {
     }
 
     private fun font() {
-        brazilFont(binding.txvPaymentError)
-        brazilFont(binding.txvTryAgain)
-        brazilFontSemiBold(binding.btnTryAgain)
+        binding.txvPaymentError.brazilFont()
+        binding.txvTryAgain.brazilFont()
+        binding.btnTryAgain.brazilFontSemiBold()
     }
 
     private fun listeners() {

@@ -27,10 +27,10 @@ open class PayErrorGlobalActivity : PayErrorActivity() {
     }
 
     private fun font() {
-        font(binding.txvToolbar)
-        font(binding.txvPaymentError)
-        font(binding.txvTryAgain)
-        font(binding.btnTryAgain)
+        binding.txvToolbar.font()
+        binding.txvPaymentError.font()
+        binding.txvTryAgain.font()
+        binding.btnTryAgain.font()
     }
 
     private fun listeners() {

@@ -129,11 +129,11 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
 
     private fun font() {
         with(binding) {
-            font(txvPinSubTitleMsg)
-            underline(btnFingerprint)
-            font(btnAuthenticatePay)
-            font(txvMsg)
-            font(txvOnlyPinMsg2)
+            txvPinSubTitleMsg.font()
+            btnFingerprint.underline()
+            btnAuthenticatePay.font()
+            txvMsg.font()
+            txvOnlyPinMsg2.font()
         }
         binding.tilPin.editText?.let {
             FontHelper.apply(

@@ -62,10 +62,10 @@ class ConfirmationPinBrazilActivity : ConfirmationPinActivity() {
      */
     private fun font() {
         with(binding) {
-            brazilFontSemiBold(txvPinSubTitleMsg)
-            brazilFont(txvMsg)
-            brazilFontSemiBold(btnPinCheckPositiveButton)
-            brazilFontSemiBold(negativeButton)
+            txvPinSubTitleMsg.brazilFontSemiBold()
+            txvMsg.brazilFont()
+            btnPinCheckPositiveButton.brazilFontSemiBold()
+            negativeButton.brazilFontSemiBold()
             // Underline is applied after the semibold font, so the negative button shows both.
             negativeButton.underline()
         }
