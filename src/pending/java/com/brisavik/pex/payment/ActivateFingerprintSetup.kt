@@ -28,7 +28,7 @@ class ActivateFingerprintSetup(
             // request.
             setPositiveButton(button, ActivateFingerprintConfirmAction(
                 methods = methods,
-                activity = activity,
+                activity = this@ActivateFingerprintSetup.activity,
                 pin = pin,
                 onSuccess = onSuccess,
                 onError = onError,

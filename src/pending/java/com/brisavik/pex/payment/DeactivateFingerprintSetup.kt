@@ -33,7 +33,7 @@ class DeactivateFingerprintSetup(
                 button,
                 DeactivateFingerprintConfirmAction(
                     methods = methods,
-                    activity = activity,
+                    activity = this@DeactivateFingerprintSetup.activity,
                     pin = pin,
                     onSuccess = onSuccess,
                     onError = onError,

@@ -314,7 +314,6 @@ object SDXPay {
             } else {
                 PlxMainActivity.start(it, listener, bundle)
             }
-
         }
     }
 
@@ -445,20 +444,20 @@ object SDXPay {
         ctx?.let {
             if (!AndroidUtils.setupIsCalled(it)) throw Exception("You must call setup() before any method")
 
-            SecureInterface.Builder()
-                .setContext(it)
-                .setCardInfo(
-                    SDXPayCardInfo(
-                        cardImage = null,
-                        cardId = cardId,
-                        cardInfoLogo = SDXPayCardInfoLogo(
-                            schema = schema,
-                            logoBrisavikProductUrl = logoBrisavikProductUrl.orEmpty()
-                        ),
-                        displayType = displayType
-                    )
-                )
-                .setDiscoveryItems(discoveryItems)
+            SecureInterface.Builder().apply {
+                this.context = it
+                this.cardInfo = SDXPayCardInfo(
+                            cardImage = null,
+                            cardId = cardId,
+                            cardInfoLogo = SDXPayCardInfoLogo(
+                                schema = schema,
+                                logoBrisavikProductUrl = logoBrisavikProductUrl.orEmpty()
+                            ),
+                            displayType = displayType
+                        )
+
+                this.discoveryItems = discoveryItems
+            }
                 .build()
                 .also { si ->
                     startSecureInterface(si)
@@ -477,20 +476,20 @@ object SDXPay {
         ctx?.let {
             if (!AndroidUtils.setupIsCalled(it)) throw Exception("You must call setup() before any method")
 
-            SecureInterface.Builder()
-                .setContext(it)
-                .setCardInfo(
-                    SDXPayCardInfo(
-                        cardId = sdxPayCardInfo.cardId,
-                        cardImage = sdxPayCardInfo.cardImage,
-                        cardInfoLogo = SDXPayCardInfoLogo(
-                            schema = sdxPayCardInfo.cardInfoLogo.schema,
-                            logoBrisavikProductUrl = sdxPayCardInfo.cardInfoLogo.logoBrisavikProductUrl.orEmpty()
-                        ),
-                        displayType = sdxPayCardInfo.displayType
-                    )
-                )
-                .setDiscoveryItems(discoveryItems)
+            SecureInterface.Builder().apply {
+                this.context = it
+                this.cardInfo = SDXPayCardInfo(
+                            cardId = sdxPayCardInfo.cardId,
+                            cardImage = sdxPayCardInfo.cardImage,
+                            cardInfoLogo = SDXPayCardInfoLogo(
+                                schema = sdxPayCardInfo.cardInfoLogo.schema,
+                                logoBrisavikProductUrl = sdxPayCardInfo.cardInfoLogo.logoBrisavikProductUrl.orEmpty()
+                            ),
+                            displayType = sdxPayCardInfo.displayType
+                        )
+
+                this.discoveryItems = discoveryItems
+            }
                 .build()
                 .also { si ->
                     SharedPreferencesHelper(it).save("isPayment", false)
@@ -677,7 +676,7 @@ object SDXPay {
                 save("cardTheme", card.cardColorTheme ?: 0)
                 save("URL_IMAGE", card.cardInfoLogo.logoBrisavikProductUrl)
                 save("schema", card.cardInfoLogo.schema.card)
-                save("discoveryItems", discoveryItems.joinToString { it.id })
+                save("discoveryItems", discoveryItems.joinToString { it.id.toString() })
             }
             val bundle = Bundle()
             bundle.putBoolean("displayECard", true)
@@ -747,5 +746,5 @@ object SDXPay {
     }
 
     fun isResetWalletCodeAvailable(context: Context) =
-        !SharedPreferencesHelper(context).walletId.isNullOrEmpty()
+        !SharedPreferencesHelper(context).getWalletId().isNullOrEmpty()
 }

@@ -39,7 +39,7 @@ internal class DigitalCardRepository(override val api: IApi) : IDigitalCardRepos
             )
         ).await()
         logInfoWithTag("PROVI RAW", response.raw().toString())
-        logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body()}")
+        logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
         // Only 200 counts as success; a 201 or 204 takes the else branch and posts its status
         // code.
         if (response.code() == 200){
@@ -48,7 +48,7 @@ internal class DigitalCardRepository(override val api: IApi) : IDigitalCardRepos
                 data.postValue((it))
             }
         }else{
-            logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body()}")
+            logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
             // The LiveData carries either the body or an Int status code, so observers must check
             // the type.
             data.postValue(response.code())

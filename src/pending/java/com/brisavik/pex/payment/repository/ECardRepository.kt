@@ -87,14 +87,14 @@ class ECardRepository(override val api: IApi) : IECardRepository {
         ).await()
 
         logInfoWithTag("PROVI RAW", response.raw().toString())
-        logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body()}")
+        logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
 
         if (response.code() == 200) {
             response.body()?.let {
                 liveData.postValue(it as Any)
             }
         } else {
-            logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body()}")
+            logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
             liveData.postValue(response.code() as Any)
         }
 
@@ -117,14 +117,14 @@ class ECardRepository(override val api: IApi) : IECardRepository {
         ).await()
 
         logInfoWithTag("PROVI RAW", response.raw().toString())
-        logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body()}")
+        logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
 
         if (response.code() == 200) {
             response.body()?.let {
                 liveData.postValue(it as Any)
             }
         } else {
-            logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body()}")
+            logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
             liveData.postValue(response.code() as Any)
         }
 
@@ -143,14 +143,14 @@ class ECardRepository(override val api: IApi) : IECardRepository {
         ).await()
 
         logInfoWithTag("PROVI RAW", response.raw().toString())
-        logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body()}")
+        logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
 
         if (response.code() == 200) {
             response.body()?.let {
                 liveData.postValue(State.Ok(it))
             }
         } else {
-            logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body()}")
+            logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
             // Unlike the other calls, the status code is dropped here, and every non-200 maps to
             // the same State.Error.
             liveData.postValue(State.Error)

@@ -41,7 +41,7 @@ class ProvisioningRepository(
         )
             .await().also {
                 logInfoWithTag("PROVI RAW", it.raw().toString())
-                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 // Only exactly 200 counts as success. Any other code, including other 2xx codes,
                 // is reported as its Int.
@@ -51,7 +51,7 @@ class ProvisioningRepository(
                     200 -> it.body()?.let { value -> data.postValue(value) }
 
                     else -> {
-                        logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
+                        logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
                         data.postValue(it.code())
                     }
 
@@ -74,7 +74,7 @@ class ProvisioningRepository(
         )
             .await().also {
                 logInfoWithTag("PROVI RAW", it.raw().toString())
-                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -101,7 +101,7 @@ class ProvisioningRepository(
         )
             .await().also {
                 logInfoWithTag("PROVI RAW", it.raw().toString())
-                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -127,7 +127,7 @@ class ProvisioningRepository(
         )
             .await().also {
                 logInfoWithTag("PROVI RAW", it.raw().toString())
-                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -152,7 +152,7 @@ class ProvisioningRepository(
         )
             .await().also {
                 logInfoWithTag("PROVI RAW", it.raw().toString())
-                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }

@@ -53,7 +53,7 @@ class PushAuthenticationRepository(
             )
         ).await().also {
             logInfoWithTag("PROVI RAW", it.raw().toString())
-            logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
+            logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
             // The body is posted on 200, and nothing is posted if that body is null. Any other
             // code is posted as an Int.
@@ -61,7 +61,7 @@ class PushAuthenticationRepository(
                 200 -> it.body()?.let { value -> liveData.postValue(value) }
 
                 else -> {
-                    logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body()}")
+                    logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
                     liveData.postValue(it.code())
                 }
 

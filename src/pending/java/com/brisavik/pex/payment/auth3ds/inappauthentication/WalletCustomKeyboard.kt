@@ -376,7 +376,7 @@ internal class WalletCustomKeyboard : BaseAct(), View.OnClickListener {
         // This passes a finish request back up the activity stack when the child result asks for
         // it through the "finish" shared preference flag.
         if (requestCode == RESULT_CODE_FOR_FINISH) {
-            if (getSharedPref().getBoolean("finish")) {
+            if (sharedPref.getBoolean("finish")) {
                 setResult(RESULT_CODE_FOR_FINISH)
                 finish()
             }

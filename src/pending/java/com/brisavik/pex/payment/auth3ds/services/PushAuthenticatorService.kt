@@ -46,7 +46,7 @@ class PushAuthenticatorService : DefaultPushAuthenticationRequestListener() {
     }
 
     private fun showNotification(context: Context, notificationBody: String) {
-        val appContext = SDXAppPayment.appContext
+        val appContext = SDXAppPayment.context
         val md: Intent? = appContext?.packageManager?.getLaunchIntentForPackage(appContext.packageName)
         val className: String? = md?.component?.className
         // The activity class is found from the package's launch intent, so the notification

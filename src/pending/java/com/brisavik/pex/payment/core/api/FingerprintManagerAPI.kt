@@ -69,8 +69,8 @@ internal class FingerprintManagerAPI(val context: Context) : BiometricCompat {
         dialog?.setOnShowListener { fingerprintManager.authenticate(FingerprintManager.CryptoObject(cipher), cancellationSignal, 0, getFingerprintAuthCallback(), null) }
         // Dismissing the dialog cancels the scan, and cancelling the signal dismisses the dialog,
         // so either path stops both.
-        dialog?.setDismissCallback { cancellationSignal.cancel() }
-        dialog?.setUsePinCallback {
+        dialog?.dismissCallback = { cancellationSignal.cancel() }
+        dialog?.usePinCallback = {
             biometricListener?.usePin()
         }
         dialog?.show()

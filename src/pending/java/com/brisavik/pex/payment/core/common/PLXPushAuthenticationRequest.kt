@@ -23,7 +23,7 @@ class PLXPushAuthenticationRequest(var context: Context) : IPLXPushAuthenticatio
     /**
      * Fetched once at construction; every call on this object acts on that same request.
      */
-    private var pushAuthenticationRequest: PushAuthenticationRequest = SDXAppPayment.getPushAuthenticationRequest()
+    private var pushAuthenticationRequest: PushAuthenticationRequest = SDXAppPayment.pushAuthenticationRequest
     /**
      * Callbacks post rather than set, so they may arrive off the main thread. Several posts before
      * the main thread runs reach observers only as the last one.

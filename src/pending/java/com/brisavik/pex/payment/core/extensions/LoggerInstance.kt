@@ -17,7 +17,7 @@ object LoggerInstance {
             .setDatadogLogsEnabled(true)
             .build().apply {
                 // Without an app context the logger still works, but it carries no tags.
-                SDXAppPayment.appContext?.let { context ->
+                SDXAppPayment.context?.let { context ->
                     val sharedPrefHelper = SharedPreferencesHelper(context)
                     // Wallet, client and issuer tags are added only when a stored value exists.
                     sharedPrefHelper.getString(

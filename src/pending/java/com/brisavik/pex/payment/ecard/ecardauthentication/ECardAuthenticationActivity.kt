@@ -122,8 +122,8 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
 
         viewModel.navigatorProvider.observe(this, {
             when (it) {
-                is NavigatorProvider.Action -> handleAction(it.action)
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Action<*> -> handleAction(it.action)
+                is NavigatorProvider.Error<*> -> {
                     handleLoading(false)
                     handleError(it.error)
                 }
@@ -183,7 +183,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
 
         binding.tilPin.error =
             "${getString(R.string.sdx_payment_pin_auth_times_remaining)} $remainingAttemps $triesMessage"
-        binding.tilPin.errorTextColor = ColorStateList.valueOf(resources.getColor(R.color.red))
+        binding.tilPin.setErrorTextColor(ColorStateList.valueOf(resources.getColor(R.color.red)))
         binding.tilPin.requestFocus()
 
     }
@@ -221,7 +221,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
      */
     private fun resourceError(data: Int) {
         binding.tilPin.error = getString(data)
-        binding.tilPin.errorTextColor = ColorStateList.valueOf(resources.getColor(R.color.red))
+        binding.tilPin.setErrorTextColor(ColorStateList.valueOf(resources.getColor(R.color.red)))
     }
 
     /**

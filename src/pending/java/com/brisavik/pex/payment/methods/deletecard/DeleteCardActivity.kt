@@ -92,7 +92,7 @@ class DeleteCardActivity : AppCompatActivity() {
         binding.btnFingerprint.setOnClickListener {
             // The biometric prompt itself is raised from the state observer when the view model
             // reports AuthFingerprint.
-            viewModel.setBiometric(true)
+            viewModel.isBiometric = true
             viewModel.walletManager.connect()
         }
 

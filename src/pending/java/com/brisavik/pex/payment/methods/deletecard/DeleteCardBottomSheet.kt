@@ -98,7 +98,7 @@ class DeleteCardBottomSheet : BaseBottomSheetFragment() {
             // the invalid-PIN error.
             if (pinText.length == 5) {
                 val activity: Activity = requireActivity()
-                viewModel.setActivity(activity)
+                viewModel.activity = activity
                 viewModel.verifyPinLength(pinText)
             } else {
                 binding.pin.apply {
@@ -123,8 +123,7 @@ class DeleteCardBottomSheet : BaseBottomSheetFragment() {
                 val tries = getString(R.string.sdx_payment_pin_authentication_tries)
                 binding.pin.error = "${getString(
                     R.string.sdx_payment_pin_auth_times_remaining)} $remainingAttempts $tries"
-                binding.pin.errorTextColor =
-                    ColorStateList.valueOf(resources.getColor(R.color.red))
+                binding.pin.setErrorTextColor(ColorStateList.valueOf(resources.getColor(R.color.red)))
                 binding.pin.requestFocus()
             }
         }
@@ -144,7 +143,7 @@ class DeleteCardBottomSheet : BaseBottomSheetFragment() {
         viewModel.error.observe(this) {
             error(Error(2003, getString(it)))
             binding.pin.error = getString(it)
-            binding.pin.errorTextColor = ColorStateList.valueOf(resources.getColor(R.color.red))
+            binding.pin.setErrorTextColor(ColorStateList.valueOf(resources.getColor(R.color.red)))
         }
         viewModel.errorToast.observe(this) {
             error(Error(2005, getString(it)))

@@ -18,7 +18,7 @@ class DeleteCardViewModelFactory(val context: Context,
      * @see [DeleteViewModel]
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T {
         return DeleteViewModel(context, walletManager) as T
     }
 

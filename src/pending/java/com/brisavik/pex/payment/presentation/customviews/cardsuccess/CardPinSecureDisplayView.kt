@@ -51,7 +51,7 @@ class CardPinSecureDisplayView constructor(
      * drawable resource id. Needs an Activity context (see createBitmapFromView).
      */
     fun bind(
-        payload: String,
+        payload: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onError: () -> Unit
     ) {
@@ -66,7 +66,7 @@ class CardPinSecureDisplayView constructor(
 
     private fun showCustomCard(
         cardBackground: Int,
-        payload: String,
+        payload: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onErrorCallback: () -> Unit
     ) {
@@ -86,7 +86,7 @@ class CardPinSecureDisplayView constructor(
     }
 
     private fun showCard(
-        payload: String,
+        payload: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onErrorCallback: () -> Unit
     ) {
@@ -167,7 +167,7 @@ class CardPinSecureDisplayView constructor(
      * The hide timer starts when the display is created, before launch. Each call posts another
      * timer that is never cancelled and holds the view for 15000 ms.
      */
-    private fun createSecureDisplay(payload: String, bitmap: Bitmap, view: View): PinSecureDisplay {
+    private fun createSecureDisplay(payload: String?, bitmap: Bitmap, view: View): PinSecureDisplay {
         val background: Drawable = BitmapDrawable(resources, bitmap)
         val secureDisplay = PinSecureDisplay(payload)
         secureDisplay.setCardBackground(background)

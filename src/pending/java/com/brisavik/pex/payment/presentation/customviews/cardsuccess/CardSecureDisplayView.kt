@@ -48,7 +48,7 @@ class CardSecureDisplayView constructor(
      * drawable resource id. Needs an Activity context (see createBitmapFromView).
      */
     fun bind(
-        payload: String,
+        payload: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onError: () -> Unit
     ) {
@@ -63,7 +63,7 @@ class CardSecureDisplayView constructor(
 
     private fun showCustomCard(
         cardBackground: Int,
-        payload: String,
+        payload: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onErrorCallback: () -> Unit
     ) {
@@ -83,7 +83,7 @@ class CardSecureDisplayView constructor(
     }
 
     private fun showCard(
-        payload: String,
+        payload: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onErrorCallback: () -> Unit
     ) {
@@ -160,7 +160,7 @@ class CardSecureDisplayView constructor(
         }
     }
 
-    private fun createSecureDisplay(payload: String, bitmap: Bitmap): CardSecureDisplay {
+    private fun createSecureDisplay(payload: String?, bitmap: Bitmap): CardSecureDisplay {
         val background: Drawable = BitmapDrawable(resources, bitmap)
         val secureDisplay = CardSecureDisplay(payload)
         secureDisplay.setCardBackground(background)

@@ -48,7 +48,7 @@ class PlxCardPanSecureDisplayView(
      * other exceptions reach the caller.
      */
     fun bind(
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -72,7 +72,7 @@ class PlxCardPanSecureDisplayView(
 
     private fun showCustomCard(
         backgroundSettings: Int,
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -163,7 +163,7 @@ class PlxCardPanSecureDisplayView(
     }
 
     private fun createSecureDisplay(
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         panBitmap: Bitmap
     ): CardSecureDisplay {
         val drawable = BitmapDrawable(resources, panBitmap)

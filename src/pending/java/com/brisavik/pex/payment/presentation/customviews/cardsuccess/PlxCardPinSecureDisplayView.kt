@@ -44,7 +44,7 @@ class PlxCardPinSecureDisplayView(
      * other exceptions propagate.
      */
     fun bind(
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -68,7 +68,7 @@ class PlxCardPinSecureDisplayView(
 
     private fun showCustomCard(
         backgroundSettings: Int,
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -163,7 +163,7 @@ class PlxCardPinSecureDisplayView(
     }
 
     private fun createSecureDisplay(
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         panBitmap: Bitmap
     ): PinSecureDisplay {
         val drawable = BitmapDrawable(resources, panBitmap)

@@ -9,7 +9,7 @@ object ThemeChooser {
     fun getCurrentTheme(): Theme {
         // Without an app context the preference cannot be read, so the error is logged and
         // CODENAME returned.
-        val context = SDXAppPayment.appContext
+        val context = SDXAppPayment.context
 
         if (context != null) {
             val preferences = SharedPreferencesHelper(context)

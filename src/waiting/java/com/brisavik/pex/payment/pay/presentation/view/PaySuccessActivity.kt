@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.brisavik.pex.payment.core.common.SharedPreferencesHelper
 import com.brisavik.pex.payment.core.common.close
 import com.brisavik.pex.payment.core.common.startAct
 import com.brisavik.pex.payment.pay.presentation.view.countries.paysuccess.PaySuccessBrazilActivity
@@ -17,6 +18,9 @@ import com.brisavik.pex.payment.presentation.view.theme.ThemeChooser
  * payment's details as extras; Back closes the payment flow like the variants' own buttons.
  */
 open class PaySuccessActivity : AppCompatActivity() {
+
+    /** The payment details the SDK stored (amount, currency, card schema, last digits, logo URL). */
+    protected val sharedPref by lazy { SharedPreferencesHelper(this) }
 
     companion object {
         fun launch(activity: Activity, bundle: Bundle?) {

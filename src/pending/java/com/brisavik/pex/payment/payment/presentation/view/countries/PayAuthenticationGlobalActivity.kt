@@ -145,11 +145,11 @@ class PayAuthenticationGlobalActivity : PayAuthenticationActivity() {
 
         // These receivers are registered only on the path where this screen stays open.
         LocalBroadcastManager.getInstance(this@PayAuthenticationGlobalActivity)
-            .registerReceiver(getOuCounterUpdated(), IntentFilter("sdxpay.oncountersupdated"))
+            .registerReceiver(ouCounterUpdated, IntentFilter("sdxpay.oncountersupdated"))
         LocalBroadcastManager.getInstance(this@PayAuthenticationGlobalActivity)
-            .registerReceiver(getOnCardUpdated(), IntentFilter("sdxpay.cardupdated"))
+            .registerReceiver(onCardUpdated, IntentFilter("sdxpay.cardupdated"))
         LocalBroadcastManager.getInstance(this@PayAuthenticationGlobalActivity).registerReceiver(
-            getOnPaymentProcessing(),
+            onPaymentProcessing,
             IntentFilter("sdxpay.payment")
         )
 
@@ -243,7 +243,7 @@ class PayAuthenticationGlobalActivity : PayAuthenticationActivity() {
                     try {
                         // With no wallet, nothing happens. Any exception from getWallet or
                         // biometricAuth is shown as a toast instead of ending the screen.
-                        val wallet = viewModelPay.getWallet()
+                        val wallet = viewModelPay.wallet
                         wallet?.let { viewModelPay.biometricAuth(this@PayAuthenticationGlobalActivity, it) }
                     } catch (e: Exception) {
                         Toaster.show(

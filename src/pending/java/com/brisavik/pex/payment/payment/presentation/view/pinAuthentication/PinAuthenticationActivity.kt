@@ -223,10 +223,10 @@ open class PinAuthenticationActivity : AppCompatActivity() {
         }
         viewModel.navigatorProvider.observe(this) { navigator ->
             when (navigator) {
-                is NavigatorProvider.Action -> {
+                is NavigatorProvider.Action<*> -> {
                     handleAction(navigator.action)
                 }
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Error<*> -> {
                     handleLoading(false)
                     handleError(navigator.error)
                 }
@@ -330,10 +330,10 @@ open class PinAuthenticationActivity : AppCompatActivity() {
         }
         viewModelECard.navigatorProvider.observe(this) { navigator ->
             when (navigator) {
-                is NavigatorProvider.Action -> {
+                is NavigatorProvider.Action<*> -> {
                     handleAction(navigator.action)
                 }
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Error<*> -> {
                     handleLoading(false)
                     handleError(navigator.error)
                 }
@@ -430,7 +430,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                 logInfoWithTag("PIN AUTHENTICATION", "Connect")
                 // The connection outcome comes back through viewModelBio.state. Connected starts
                 // the secure display with the wallet certificate.
-                viewModelBio.getWalletManager().connect()
+                viewModelBio.walletManager.connect()
             }
             is GoToPay -> {
                 logInfoWithTag("PIN AUTHENTICATION", "Go to pay")

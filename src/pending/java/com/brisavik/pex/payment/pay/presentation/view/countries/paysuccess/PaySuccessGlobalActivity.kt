@@ -72,7 +72,7 @@ class PaySuccessGlobalActivity : PaySuccessActivity() {
     }
 
     private fun getPrefs() {
-        getSharedPref().getString("URL_IMAGE")?.let { url ->
+        sharedPref.getString("URL_IMAGE")?.let { url ->
             GlobalScope.launch {
                 try {
                     // Picasso's get() loads synchronously and refuses the main thread, hence the
@@ -91,17 +91,17 @@ class PaySuccessGlobalActivity : PaySuccessActivity() {
 
         }
 
-        val schema = getSharedPref().getInt("schema")
+        val schema = sharedPref.getInt("schema")
         // Amounts are only shown when currency, amount and balance are all stored
-        getSharedPref().getString("currency")?.let { currency ->
-            getSharedPref().getString("amount")?.let { amount ->
-                getSharedPref().getString("balance")?.let { balance ->
+        sharedPref.getString("currency")?.let { currency ->
+            sharedPref.getString("amount")?.let { amount ->
+                sharedPref.getString("balance")?.let { balance ->
                     loadCard(schema, amount, balance, currency)
                 }
             }
         } ?: loadCard(schema)
 
-        getSharedPref().getString("lastDigits")?.let {
+        sharedPref.getString("lastDigits")?.let {
             var txvPayingWith = getString(R.string.sdx_payment_pay_bottom_title)
             // The string resource carries "AAAA" as the placeholder for the card's last digits,
             // e.g. "AAAA" with "1234" gives "1234".

@@ -44,13 +44,13 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
         // The fingerprint button stays visible only when the "FINGER_NOT_ALLOWED" flag reads true
         // and no credentials-required reason is returned. Otherwise it is hidden.
         var isFingerprintAble =
-            SharedPreferencesHelper.getBoolean(sharedPref, "FINGER_NOT_ALLOWED")
+            sharedPref.getBoolean("FINGER_NOT_ALLOWED")
         if (isFingerprintAble) isFingerprintAble = this.getCustomerCredentialsRequiredReason().isNullOrEmpty()
         if (!isFingerprintAble) binding.btnFingerprint.visibility = View.GONE
 
         // "PIN_VIEW" mode hides the fingerprint button whatever the check above decided, and swaps
         // the hint for the PIN-only message.
-        if (SharedPreferencesHelper.getBoolean(sharedPref, "PIN_VIEW")) {
+        if (sharedPref.getBoolean("PIN_VIEW")) {
             binding.txvMsg.visibility = View.GONE
             binding.txvPinSubTitleMsg.text =
                 getString(R.string.sdx_payment_pin_display_auth_subtitle)

@@ -154,10 +154,10 @@ class PinUpdateFirstStepBrazilActivity : PinUpdateFirstStepActivity() {
         }
         viewModelPin.navigatorProvider.observe(this) { event ->
             when (event) {
-                is NavigatorProvider.Action -> {
+                is NavigatorProvider.Action<*> -> {
                     handleAction(event.action)
                 }
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Error<*> -> {
                     handleError(event.error)
                 }
             }

@@ -138,9 +138,9 @@ class PinUpdateFirstStepGlobalActivity : PinUpdateFirstStepActivity() {
         })
         // Only Action and Error providers are handled; any other kind is ignored.
         viewModelPin.navigatorProvider.observe(this, Observer { provider ->
-            if (provider is NavigatorProvider.Action) {
+            if (provider is NavigatorProvider.Action<*>) {
                 handleAction(provider.action)
-            } else if (provider is NavigatorProvider.Error) {
+            } else if (provider is NavigatorProvider.Error<*>) {
                 handleError(provider.error)
             }
         })

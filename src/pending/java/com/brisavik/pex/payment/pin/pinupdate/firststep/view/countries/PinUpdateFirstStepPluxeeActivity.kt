@@ -101,8 +101,8 @@ class PinUpdateFirstStepPluxeeActivity : PinUpdateFirstStepActivity() {
         // Actions are handled as navigation. Errors are shown or cleared on the message view.
         viewModelPin.navigatorProvider.observe(this) { navigatorProvider ->
             when (navigatorProvider) {
-                is NavigatorProvider.Action -> handleAction(navigatorProvider.action)
-                is NavigatorProvider.Error -> handleError(navigatorProvider.error)
+                is NavigatorProvider.Action<*> -> handleAction(navigatorProvider.action)
+                is NavigatorProvider.Error<*> -> handleError(navigatorProvider.error)
             }
         }
     }

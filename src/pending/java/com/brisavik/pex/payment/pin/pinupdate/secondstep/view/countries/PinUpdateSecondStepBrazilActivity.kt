@@ -171,8 +171,8 @@ class PinUpdateSecondStepBrazilActivity : PinUpdateSecondStepActivity() {
         viewModel.navigatorProvider.observe(this) {
             // Actions lead to other screens. Errors are shown on the PIN field.
             when (it) {
-                is NavigatorProvider.Action -> handleAction(it.action)
-                is NavigatorProvider.Error -> handleError(it.error)
+                is NavigatorProvider.Action<*> -> handleAction(it.action)
+                is NavigatorProvider.Error<*> -> handleError(it.error)
             }
         }
     }

@@ -132,8 +132,8 @@ internal class PinUpdateSecondStepGlobalActivity : PinUpdateSecondStepActivity()
     private fun observers() {
         secondStepViewModel.navigatorProvider.observe(this) { provider ->
             when (provider) {
-                is NavigatorProvider.Action -> handleAction(provider.action)
-                is NavigatorProvider.Error -> handleError(provider.error)
+                is NavigatorProvider.Action<*> -> handleAction(provider.action)
+                is NavigatorProvider.Error<*> -> handleError(provider.error)
             }
         }
     }

@@ -115,11 +115,11 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
     private fun observers() {
         getSecondStepViewModel().navigatorProvider.observe(this@PinUpdateSecondStepPluxeeActivity) {
             when (it) {
-                is NavigatorProvider.Action -> {
+                is NavigatorProvider.Action<*> -> {
                     handleAction(it.action)
                 }
 
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Error<*> -> {
                     handleError(it.error)
                 }
             }
