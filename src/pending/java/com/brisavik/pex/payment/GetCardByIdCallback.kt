@@ -47,7 +47,7 @@ class GetCardByIdCallback(
                             id = card.value.id,
                             bin = card.value.bin,
                             lastDigits = card.value.lastDigits,
-                            provisioned = card.value.isProvisioned,
+                            isProvisioned = card.value.isProvisioned,
                             expiryDate = card.value.expiryDate,
                             issuerCardId = card.value.issuerCardId
                         )

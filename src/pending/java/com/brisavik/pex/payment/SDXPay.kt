@@ -582,7 +582,7 @@ object SDXPay {
         // The deprecated path shows a bottom sheet, which needs a FragmentManager. The overload
         // below opens DeleteCardActivity instead.
         DeleteCardBottomSheet.start(
-                supportFragmentManager = supportFragmentManager,
+                manager = supportFragmentManager,
                 cardId = cardId,
                 success = success,
                 error = error,
@@ -598,7 +598,7 @@ object SDXPay {
         error: (Error) -> Unit
     ) {
         DeleteCardActivity.start(
-            ctx = context,
+            context = context,
             cardId = cardId,
             success = success,
             error = error

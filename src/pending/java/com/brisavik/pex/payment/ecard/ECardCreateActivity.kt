@@ -104,6 +104,7 @@ class ECardCreateActivity : BaseAct() {
                     Toaster.show(this, "ECardViewModel.State.GoToIntro")
                     IntroductionActivity.launch(this)
                 }
+                else -> {}
             }
         }
     }

@@ -117,6 +117,7 @@ class GooglePayPushProvisioningActivity : BaseAct() {
                     // The error screen opens on top; this activity is not finished.
                     GenericErrorActivity.launch(this)
                 }
+                else -> {}
             }
         }
     }

@@ -118,7 +118,7 @@ open class EnrollIntroActivity : AppCompatActivity(), ICardEnrollment, IThemeVie
         urlImage: String,
         imageView: ImageView,
         success: () -> Unit,
-        fail: () -> Unit,
+        fail: (() -> Unit)?,
     ) {
         // An empty URL calls fail at once, without starting an image request.
         if (urlImage.isNotEmpty()) {
@@ -133,12 +133,12 @@ open class EnrollIntroActivity : AppCompatActivity(), ICardEnrollment, IThemeVie
                         }
 
                         override fun onError(expt: Exception) {
-                            fail.invoke()
+                            fail?.invoke()
                         }
                     },
                 )
         } else {
-            fail()
+            fail?.invoke()
         }
     }
 

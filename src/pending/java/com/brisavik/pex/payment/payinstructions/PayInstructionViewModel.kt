@@ -183,6 +183,7 @@ class PayInstructionViewModel(val context: Context, val walletManager: ISDXWelvi
                 is SDXWelvivikWalletManager.WalletManagerState.OnProvisioningRequired -> {
                     logInfoWithTag("PAY INSTRUCTION", "On provisioning required")
                 }
+                else -> {}
             }
         }
     }

@@ -117,6 +117,7 @@ class ProvisioningViewModel(
                         walletManagerState.error
                     )
                 }
+                else -> {}
             }
         })
     }
@@ -142,7 +143,7 @@ class ProvisioningViewModel(
                     val veenaId = SharedPreferencesHelper(context).getString("vtsClientId")
                     val schema = SharedPreferencesHelper(context).getInt("schema")
                     if (issuerId != null) {
-                        if (AppNetWorkStatus.getInstance(context).isOnline()) {
+                        if (AppNetWorkStatus.getInstance(context).isOnline) {
                             // Schema none takes the same VTS route as Visa.
                             if (schema == Schema.visa.card || schema == Schema.none.card) {
                                 if (veenaId != null) {

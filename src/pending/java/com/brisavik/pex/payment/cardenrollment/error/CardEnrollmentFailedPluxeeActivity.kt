@@ -144,11 +144,11 @@ class CardEnrollmentFailedPluxeeActivity : EnrollCardErrorActivity() {
      */
     private fun listeners() {
         binding.btnAction.setOnClickListener {
-            close(context = this)
+            close(activity = this)
         }
 
         binding.btnSecondAction.setOnClickListener {
-            close(context = this)
+            close(activity = this)
         }
 
         binding.toolbar.setOnClickListener {

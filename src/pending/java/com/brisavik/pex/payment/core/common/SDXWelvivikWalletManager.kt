@@ -27,7 +27,7 @@ class SDXWelvivikWalletManager(val context: Context): ISDXWelvivikWalletManager,
      * Callbacks update this with postValue, which is safe from any thread. Observers receive
      * values on the main thread, and a newer post can replace one not yet delivered.
      */
-    override val state: MutableLiveData<WalletManagerState> = MutableLiveData()
+    override var state: MutableLiveData<WalletManagerState> = MutableLiveData()
 
     /**
      * Disconnecting first means each call starts a new connection instead of reusing one that is

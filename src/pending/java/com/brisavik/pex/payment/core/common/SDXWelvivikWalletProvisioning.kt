@@ -68,13 +68,13 @@ class SDXWelvivikWalletProvisioning(val context: Context): ISDXWelvivikWalletPro
         logEntrustCallbackErrors("WALLET PROVISIONING", "On provisioning error", error.message)
         // postValue can be called from any thread and is delivered on the main thread. If several
         // posts land before delivery, observers see only the last.
-        getState().postValue(WalletProvisioningState.ProvisioningError)
+        state.postValue(WalletProvisioningState.ProvisioningError)
     }
 
     override fun onProvisioningSuccess(eCard: Any?) {
         Toaster.show(context, "On provisioning success")
         logInfoWithTag("WALLET PROVISIONING", "On provisioning success")
-        getState().postValue(WalletProvisioningState.ProvisioningSuccess)
+        state.postValue(WalletProvisioningState.ProvisioningSuccess)
     }
 
     /**
@@ -88,7 +88,7 @@ class SDXWelvivikWalletProvisioning(val context: Context): ISDXWelvivikWalletPro
     override fun onInitializationError(error: WelvivikError, eCard: Any?) {
         Toaster.show(context, "On initialization error")
         logEntrustCallbackErrors("WALLET PROVISIONING", "On initialization error", error.message)
-        getState().postValue(WalletProvisioningState.InitializationError)
+        state.postValue(WalletProvisioningState.InitializationError)
     }
 
     override fun onInitializationSuccess(eCard: Any?) {
@@ -97,25 +97,25 @@ class SDXWelvivikWalletProvisioning(val context: Context): ISDXWelvivikWalletPro
         if(context.getCustomerCredentialsRequiredReason() == CustomerCredentialsRequiredReason.NotSet.name) {
             Toaster.show(context, "On initialization success - Not set")
             logInfoWithTag("WALLET PROVISIONING", "On initialization success - Not Set")
-            getState().postValue(WalletProvisioningState.NotSet)
+            state.postValue(WalletProvisioningState.NotSet)
         }
         else {
             Toaster.show(context, "On initialization success")
             logInfoWithTag("WALLET PROVISIONING", "On initialization success")
-            getState().postValue(WalletProvisioningState.InitializationSuccess)
+            state.postValue(WalletProvisioningState.InitializationSuccess)
         }
     }
 
     override fun onDeviceEligible(eligible: Boolean, listProducts: List<Product>, eCard: Any?) {
         Toaster.show(context, "On device eligible")
         logInfoWithTag("WALLET PROVISIONING", "On device eligible")
-        getState().postValue(WalletProvisioningState.DeviceNotEligible)
+        state.postValue(WalletProvisioningState.DeviceNotEligible)
     }
 
     override fun onDeviceNotEligible(reason: EligibilityDenialReason, eCard: Any?, detailsReason: String?) {
         Toaster.show(context, "On device not eligible")
         logEntrustCallbackErrors("WALLET PROVISIONING", "On device not eligible", reason.name)
-        getState().postValue(WalletProvisioningState.DeviceNotEligible)
+        state.postValue(WalletProvisioningState.DeviceNotEligible)
     }
 
     /**

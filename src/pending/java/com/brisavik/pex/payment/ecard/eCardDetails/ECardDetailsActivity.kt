@@ -139,7 +139,7 @@ open class ECardDetailsActivity : BaseAct() {
                             PlxCardPanSecureDisplayView(this).bind(
                                 state.payload,
                                 callback,
-                                onError = { viewModel.onError() }
+                                onDisplayError = { viewModel.onError() }
                             )
                         }
                         else -> {

@@ -168,6 +168,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
                         viewModel.eCards(uniqueCardId, this)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -206,6 +207,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
         // Only Loading actions are handled. Any other action is ignored.
         when (action) {
             is Loading -> handleLoading(action.isLoading)
+            else -> {}
         }
     }
 
@@ -213,6 +215,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
         // Only ResourceError is shown. Other errors are ignored.
         when (error) {
             is ResourceError -> resourceError(error.data)
+            else -> {}
         }
     }
 

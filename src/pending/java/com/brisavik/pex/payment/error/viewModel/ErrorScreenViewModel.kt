@@ -121,7 +121,7 @@ internal class ErrorScreenViewModel(
             // An empty card list ends here: nothing is posted and state keeps its previous value.
             val card = digitalCard ?: return@launch
             // The three-argument call resolves to the imported extension, not this method.
-            val cardState = verifyDigitalCard(wallet, card, lastDigits)
+            val cardState = wallet.verifyDigitalCard(card, lastDigits)
             when (cardState) {
                 is DigitalCardState.Active -> {
                     logInfoWithTag("DIGITAL_CARD", "Active")

@@ -270,6 +270,7 @@ class NavigatorViewModel(
                 state.postValue(State.ErrorToNotify)
                 Toaster.show(context, "Card -> " + cardState.status?.name)
             }
+            else -> {}
         }
     }
 

@@ -47,7 +47,7 @@ class DeleteActivity : AppCompatActivity() {
 
         // When offline, the error callback runs and nothing connects. The caller sees only the
         // toast, and the activity stays open.
-        if(!AppNetWorkStatus.getInstance(this).isOnline()){
+        if(!AppNetWorkStatus.getInstance(this).isOnline){
             runOnUiThread { Toaster.release(this, R.string.sdx_payment_generic_toast_error_no_internet) }
             // Inside this class, error resolves to the companion callback. It throws if start()
             // never assigned it.
@@ -86,6 +86,7 @@ class DeleteActivity : AppCompatActivity() {
                 is DeleteViewModel.State.Close -> { }
                 is DeleteViewModel.State.Authenticated -> auth.postValue(true)
                 is DeleteViewModel.State.Connected -> walletRetrieved?.let { retrieved -> wallet.postValue(retrieved) }
+                else -> {}
             }
         }
     }

@@ -111,7 +111,7 @@ class DeleteCardActivity : AppCompatActivity() {
 
     private fun checkConnection() {
         // When offline, the user is told and the screen closes.
-        if (!AppNetWorkStatus.getInstance(this).isOnline()) {
+        if (!AppNetWorkStatus.getInstance(this).isOnline) {
             Toaster.release(this, R.string.sdx_payment_generic_toast_error_no_internet)
             finish()
         }

@@ -91,6 +91,7 @@ open class PinAddedActivity : AppCompatActivity() {
                 BiometricPayBottomSheetViewModel.State.Error -> {
                     GenericErrorActivity.launch(this)
                 }
+                else -> {}
             }
         }
         viewModelECard.state.observe(this) {
@@ -125,6 +126,7 @@ open class PinAddedActivity : AppCompatActivity() {
                     GenericErrorActivity.launch(this)
                 }
 
+                else -> {}
             }
         }
     }

@@ -161,7 +161,7 @@ class BiometricPayBottomSheetViewModel(
 
             // This local state shadows the property, which is why the property is reached through
             // this@BiometricPayBottomSheetViewModel below.
-            when (val state = verifyDigitalCard(wallet, digitalCard!!, lastDigits)) {
+            when (val state = wallet.verifyDigitalCard(digitalCard!!, lastDigits)) {
                 is DigitalCardState.Active -> {
                     logInfoWithTag("DIGITAL_CARD", "Active")
                     this@BiometricPayBottomSheetViewModel.state.postValue(

@@ -369,6 +369,7 @@ internal class MainActivity : AppCompatActivity(), NavigatorViewModel.Listener,
                     Toaster.show(this, "NavigatorViewModel.State.GoToAuthentication -> PinAuthenticationActivity")
                     PinAuthenticationActivity.launch(this)
                 }
+                else -> {}
             }
         }
     }
@@ -465,6 +466,7 @@ internal class MainActivity : AppCompatActivity(), NavigatorViewModel.Listener,
                         it.error
                     )
                 }
+                else -> {}
             }
         }
         walletManager.connect()

@@ -402,6 +402,7 @@ class PlxMainActivity : AppCompatActivity(), NavigatorViewModel.Listener, Biomet
                 is SDXWelvivikWalletManager.WalletManagerState.OnCredentialsRequired -> {
                     logEntrustCallbackErrors("PAY INSTRUCTION", "On credentials required", it.error)
                 }
+                else -> {}
             }
         }
         walletManager.connect()

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
  * A ViewModel that acts as its own LifecycleOwner. Nothing here moves lifecycleRegistry out of its
  * initial state, so observers bound to it stay inactive until a subclass advances it.
  */
-internal open class BaseVM : ViewModel(), LifecycleOwner {
+open class BaseVM : ViewModel(), LifecycleOwner {
     val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
     override val lifecycle: Lifecycle

@@ -47,7 +47,7 @@ class ResetWalletCodeViewModel(val context: Context) : BaseViewModel<GooglePayVi
                 val consumerId = sharedPref.getString("clientId")
                 val issuerId = sharedPref.getString("issuerId")
 
-                if(AppNetWorkStatus.getInstance(context).isOnline().not()) {
+                if(AppNetWorkStatus.getInstance(context).isOnline.not()) {
                     state.postValue(State.Error)
                     logErrorWithTag("RESET WALLET CODE ERROR","Network failed")
                 }else if (walletId != null && consumerId != null && issuerId != null) {

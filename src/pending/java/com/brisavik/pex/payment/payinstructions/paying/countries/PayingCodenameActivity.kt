@@ -115,8 +115,8 @@ class PayingCodenameActivity : PayingActivity() {
                     // matches a card in the connected wallet, nothing on screen changes.
                     val cardId = SharedPreferencesHelper(this).getString("CARD_ID")
                     val lastDigits = SharedPreferencesHelper(this).getString("lastDigits")
-                    val mCard = getCardByIdCardOrByLastDigits(
-                        sdxWelvivikWalletState.wallet, cardId, lastDigits
+                    val mCard = sdxWelvivikWalletState.wallet.getCardByIdCardOrByLastDigits(
+                        cardId, lastDigits
                     )
                     if (mCard != null) {
                         mCard.issuerCardId?.apply {
@@ -216,6 +216,7 @@ class PayingCodenameActivity : PayingActivity() {
                         sdxWelvivikWalletState.error
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -236,6 +236,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                     logEntrustCallbackErrors("PIN AUTHENTICATION", "On local auth error", it.reason)
                     pinRemainingAttempts()
                 }
+                else -> {}
             }
         }
     }
@@ -266,7 +267,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                 state.postValue(State.Error)
                 return@launch
             }
-            when (val digitalCardState = verifyDigitalCard(wallet, digitalCard, lastDigits)) {
+            when (val digitalCardState = wallet.verifyDigitalCard(digitalCard, lastDigits)) {
                 is DigitalCardState.Active -> {
                     logInfoWithTag("DIGITAL_CARD", "Active")
                     state.postValue(State.ActiveDigitalCard(digitalCard))
@@ -353,7 +354,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
         wallet?.let {
             val cardId = SharedPreferencesHelper(context).getString("CARD_ID")
             val lastPan = SharedPreferencesHelper(context).getString("lastDigits")
-            val cardState: CardState = verifyCard(wallet, cardId, lastPan)
+            val cardState: CardState? = wallet.verifyCard(cardId, lastPan)
             when (cardState) {
                 is CardState.Active -> {
                     logInfoWithTag("PIN AUTHENTICATION", "Active")

@@ -75,13 +75,13 @@ open class ConfirmationPinActivity : AppCompatActivity() {
         // preference is left unchanged.
         loading.postValue(true)
         SDXPayMethods().disableFingerprint(
-            activity = this,
-            callbackOnSuccess = {
+            context = this,
+            success = {
                 loading.postValue(false)
                 SharedPreferencesHelper(this).save("FINGER_NOT_ALLOWED", false)
                 FingerprintNotAllowedActivity.launch(this)
             },
-            callbackOnError = {
+            error = {
                 loading.postValue(false)
                 close()
             }

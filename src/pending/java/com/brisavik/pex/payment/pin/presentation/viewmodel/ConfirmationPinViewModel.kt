@@ -51,6 +51,7 @@ class ConfirmationPinViewModel(val context: Context,
                     loading.postValue(false)
                     error.postValue(R.string.sdx_payment_pay_authentication_credentials_required)
                 }
+                else -> {}
             }
         })
     }

@@ -154,6 +154,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
             is State.OnCredentialsRequired -> {
                 logEntrustCallbackErrors(TAG, "On credentials required", state.error)
             }
+            else -> {}
         }
     }
     override fun error() {

@@ -46,7 +46,7 @@ open class IntroGlobalActivity : IntroductionActivity() {
 		sharedPref.getString("discoveryItems")?.let { dItems ->
 
 			val idItems = dItems.split(",")
-			val items = mutableListOf<IntroductionItem?>()
+			val items = mutableListOf<IntroductionItem>()
 
 			idItems.forEach {
 				try {

@@ -32,7 +32,7 @@ class IntroPluxeeActivity : IntroductionActivity() {
 			
 			val idItems = dItems.split(",")
 			// Parsing follows IntroGlobalActivity, but ids are resolved through PLXDiscoveryItem.
-			val items = mutableListOf<IntroductionItem?>()
+			val items = mutableListOf<IntroductionItem>()
 			
 			idItems.forEach {
 				try {

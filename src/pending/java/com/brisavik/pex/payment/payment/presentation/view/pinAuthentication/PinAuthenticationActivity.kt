@@ -219,6 +219,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                 is BiometricPayBottomSheetViewModel.State.Error -> {
                     GenericErrorActivity.launch(this)
                 }
+                else -> {}
             }
         }
         viewModel.navigatorProvider.observe(this) { navigator ->
@@ -376,6 +377,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                     // With no stored uniqueCardId, a Connected state triggers no card lookup.
                     uniqueCardId?.let { viewModelECard.eCards(uniqueCardId, this) }
                 }
+                else -> {}
             }
         }
     }
@@ -414,6 +416,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
         when (action) {
             is Loading -> handleLoading(action.isLoading)
             is Navigate -> handleNavigator(action.route)
+            else -> {}
         }
     }
 
@@ -447,7 +450,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
             else -> {
                 // Only routes without a branch above finish this activity. GoToAuthBiometric,
                 // GoToPay, GoToLocked and GoToError leave it on the back stack.
-                navigateToRouteAndFinish(this, navigator)
+                this.navigateToRouteAndFinish(navigator)
             }
         }
     }
@@ -457,6 +460,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
         // indicator is cleared.
         when (error) {
             is ResourceError -> resourceError(error.data)
+            else -> {}
         }
     }
 

@@ -14,7 +14,7 @@ import com.brisavik.pex.payment.presentation.view.theme.ThemeChooser
 /**
  * Pin blocked activity
  */
-internal open class PinBlockedActivity : AppCompatActivity() {
+open class PinBlockedActivity : AppCompatActivity() {
 
     /**
      * Finish activity if necessary

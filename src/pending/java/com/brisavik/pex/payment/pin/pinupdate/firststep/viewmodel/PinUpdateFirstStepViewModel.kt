@@ -62,7 +62,7 @@ class PinUpdateFirstStepViewModel(walletManagerUseCase: WalletManagerUseCase) : 
                     is WalletManagerResult.ConnectionSuccess -> {
                         // A null wallet leaves any earlier wallet in place rather than clearing
                         // it.
-                        result.wallet?.let { wallet = it }
+                        result.p0?.let { wallet = it }
                         isLoading.value = false
                     }
 

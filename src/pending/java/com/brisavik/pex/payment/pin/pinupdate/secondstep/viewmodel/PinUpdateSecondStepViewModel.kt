@@ -36,7 +36,7 @@ class PinUpdateSecondStepViewModel(walletManagerUseCase: WalletManagerUseCase) :
 
     val isLoading = MutableLiveData<Boolean>()
 
-    val _navigatorProvider = MutableLiveData<NavigatorProvider<NavigatorError, NavigatorAction>>()
+    val _navigatorProvider = MutableLiveData<NavigatorProvider>()
     val navigatorProvider
         get() = _navigatorProvider
 

@@ -128,6 +128,7 @@ class PinAuthenticationCodenameActivity : PinAuthenticationActivity() {
                 is ECardViewModel.State.ShowOrHidePIN -> {
                     showOrHidePassword()
                 }
+                else -> {}
             }
         }
     }

@@ -87,6 +87,7 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
                     }
                     PayAuthenticationActivity.launchBundle(this, bundle)
                 }
+                else -> {}
             }
         }
         // This lookup must run after setContentView, which onCreate guarantees by calling

@@ -169,6 +169,7 @@ class PinUpdateFirstStepBrazilActivity : PinUpdateFirstStepActivity() {
             is Navigate -> {
                 handleNavigator(action.route)
             }
+            else -> {}
         }
     }
 
@@ -214,6 +215,7 @@ class PinUpdateFirstStepBrazilActivity : PinUpdateFirstStepActivity() {
                 }
             }
             is ClearError -> clearError()
+            else -> {}
         }
     }
 

@@ -195,6 +195,7 @@ class PinUpdateFirstStepGlobalActivity : PinUpdateFirstStepActivity() {
             is ClearError -> {
                 clearError()
             }
+            else -> {}
         }
     }
 

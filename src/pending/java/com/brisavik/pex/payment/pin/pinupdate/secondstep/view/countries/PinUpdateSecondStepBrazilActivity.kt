@@ -185,6 +185,7 @@ class PinUpdateSecondStepBrazilActivity : PinUpdateSecondStepActivity() {
 
             is Navigate -> handleNavigator(navigator.route)
 
+            else -> {}
         }
     }
 
@@ -218,6 +219,7 @@ class PinUpdateSecondStepBrazilActivity : PinUpdateSecondStepActivity() {
 
             is ClearError -> clearError()
 
+            else -> {}
         }
     }
 

@@ -71,7 +71,7 @@ internal class PinUpdateSecondStepGlobalActivity : PinUpdateSecondStepActivity()
     private fun setCode() {
         // The PIN_CODE extra holds the PIN from the first step in encrypted form, and it is
         // decrypted into the view model here.
-        secondStepViewModel.pin = Encripta().decrypt(intent.getStringExtra(PIN_CODE))
+        secondStepViewModel.setPin(Encripta().decrypt(intent.getStringExtra(PIN_CODE)))
     }
 
     private fun listeners() {
@@ -142,6 +142,7 @@ internal class PinUpdateSecondStepGlobalActivity : PinUpdateSecondStepActivity()
         when (action) {
             is Close -> startAct(Intent(this, PinUpdateSuccessGlobalActivity::class.java))
             is Navigate -> handleNavigator(action.route)
+            else -> {}
         }
     }
 

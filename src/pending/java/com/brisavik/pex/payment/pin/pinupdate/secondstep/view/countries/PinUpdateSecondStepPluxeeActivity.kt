@@ -43,7 +43,7 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
         // The binding needs a lifecycle owner so its observable view-model fields update the
         // views. It is wired before setContentView.
         binding.lifecycleOwner = this
-        binding.viewModel = getSecondStepViewModel()
+        binding.viewModel = secondStepViewModel
         setContentView(binding.root)
         setCode()
         listeners()
@@ -81,7 +81,7 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
     private fun setCode() {
         // The PIN_CODE extra holds the PIN in encrypted form. It is decrypted here before it goes
         // to the view model.
-        getSecondStepViewModel().setPin(Encripta().decrypt(intent.getStringExtra(PIN_CODE)))
+        secondStepViewModel.setPin(Encripta().decrypt(intent.getStringExtra(PIN_CODE)))
     }
 
     private fun listeners() = with(binding) {
@@ -113,7 +113,7 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
     }
 
     private fun observers() {
-        getSecondStepViewModel().navigatorProvider.observe(this@PinUpdateSecondStepPluxeeActivity) {
+        secondStepViewModel.navigatorProvider.observe(this@PinUpdateSecondStepPluxeeActivity) {
             when (it) {
                 is NavigatorProvider.Action<*> -> {
                     handleAction(it.action)
@@ -346,6 +346,7 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
             is ClearError -> {
                 clearError()
             }
+            else -> {}
         }
     }
 
@@ -357,6 +358,7 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
         when (action) {
             is Close -> PinUpdateSuccessActivity.launch(this)
             is Navigate -> handleNavigator(route = action.route)
+            else -> {}
         }
     }
 
