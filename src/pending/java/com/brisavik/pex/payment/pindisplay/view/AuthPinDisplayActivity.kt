@@ -383,7 +383,7 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
                 binding.error.text =
                     it.toString() + " " + getString(R.string.sdx_payment_pin_auth_times_remaining)
             } else {
-                PinBlockedActivity.launch(SDXAppPayment.getContext() as Activity)
+                PinBlockedActivity.launch(SDXAppPayment.context as Activity)
             }
         }
         binding.viewModel?.state?.observe(this) { it ->

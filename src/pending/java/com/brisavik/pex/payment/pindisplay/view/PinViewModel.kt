@@ -308,10 +308,10 @@ class PinViewModel(
                     )
                     // Both NotSet and ValidationNeeded send the user to the NotSet state. Other
                     // reasons are only logged.
-                    if (it.reason == CustomerCredentialsRequiredReason.NotSet) {
+                    if (it.reason == CustomerCredentialsRequiredReason.NotSet.name) {
                         state.postValue(State.NotSet)
                     }
-                    if (it.reason == CustomerCredentialsRequiredReason.ValidationNeeded) {
+                    if (it.reason == CustomerCredentialsRequiredReason.ValidationNeeded.name) {
                         state.postValue(State.NotSet)
                     }
                 }

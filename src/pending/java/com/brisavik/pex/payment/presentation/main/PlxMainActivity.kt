@@ -153,7 +153,7 @@ class PlxMainActivity : AppCompatActivity(), NavigatorViewModel.Listener, Biomet
             findViewById<ProgressBar>(R.id.pgbLoader).visibility = View.VISIBLE
         }
 
-        viewModel.setMNavigator(this)
+        viewModel.mNavigator = this
         
         var nfcAdapter = NfcAdapter.getDefaultAdapter(this@PlxMainActivity)
 

@@ -61,7 +61,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
     }
 
     private fun injections() {
-        val factory = BioInjector(application = application).providesViewModelFactory()
+        val factory = BioInjector(app = application).providesViewModelFactory()
         viewModel = ViewModelProvider(this, factory)[BiometricPayViewModel::class.java]
 
         val factoryPayInstruction = PayInstructionInjector(application).providesViewModelFactory()
