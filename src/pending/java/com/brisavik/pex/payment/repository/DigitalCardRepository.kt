@@ -33,8 +33,8 @@ internal class DigitalCardRepository(override val api: IApi) : IDigitalCardRepos
             cardId,
             PLXDigitalCard(
                 nameOnCard = nameOnCard,
-                walletId = walletId,
-                consumerId = consumerId,
+                deviceWalletId = walletId,
+                uniqueConsumerId = consumerId,
                 lifetime = lifetime
             )
         ).await()

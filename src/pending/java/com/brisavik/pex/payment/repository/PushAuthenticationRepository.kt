@@ -23,7 +23,7 @@ class PushAuthenticationRepository(
         id: String,
         callerAuthenticationId: String,
         context: String,
-        sessionId: String?,
+        sessionId: String,
         reason: String,
         data: String,
         proof: String,

@@ -94,7 +94,7 @@ class PlxCardPanSecureDisplayView(
     }
 
     private fun showCard(
-        token: String,
+        token: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {

@@ -90,7 +90,7 @@ class PlxCardPinSecureDisplayView(
     }
 
     private fun showCard(
-        token: String,
+        token: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {

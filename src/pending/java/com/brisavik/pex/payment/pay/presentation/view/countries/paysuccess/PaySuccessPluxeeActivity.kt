@@ -71,7 +71,7 @@ class PaySuccessPluxeeActivity : PaySuccessActivity() {
             }
         }
 
-        getSharedPref().getString("lastDigits")?.let {
+        sharedPref.getString("lastDigits")?.let {
             var txvPayingWith = getString(R.string.plx_payment_success_last_digits)
             txvPayingWith = txvPayingWith.replace("AAAA", "$it")
             findViewById<View>(R.id.includeSuccess).findViewById<TextView>(R.id.txvSuccessLastDigits).text =
