@@ -9,13 +9,13 @@ interface IDigitalCardRepository {
     val api: IApi
 
     /**
-     * lifetime is the only optional argument. The result is Any-typed, so callers inspect what
-     * gets posted.
+     * nameOnCard, walletId, consumerId and lifetime may be null. The result is Any-typed, so
+     * callers inspect what gets posted.
      */
     suspend fun prepareDigitalCard(
-        nameOnCard: String,
-        walletId: String,
-        consumerId: String,
+        nameOnCard: String?,
+        walletId: String?,
+        consumerId: String?,
         lifetime: Int?,
         cardId: String,
         issuerId: String,

@@ -291,14 +291,14 @@ class PayInstructionViewModel(val context: Context, val walletManager: ISDXWelvi
                     // Country.valueOf throws IllegalArgumentException if the stored string is not
                     // exactly an enum constant name.
                     repository.prepareDigitalCard(
-                            installationId = null,
+                            nameOnCard = null,
                             walletId = wallet.walletId,
-                            deviceId = null,
-                            applicant = null,
+                            consumerId = null,
+                            lifetime = null,
                             cardId = cardId,
                             issuerId = issuerId,
                             country = Country.valueOf(country),
-                            context = context
+                            applicationContext = context
                     ).observeForever { result ->
                         if (result is PrepareDigitalCardResponse) {
                             // Success only shows a toast and a log. No state is posted.

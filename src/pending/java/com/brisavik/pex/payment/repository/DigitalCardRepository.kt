@@ -12,9 +12,9 @@ internal class DigitalCardRepository(override val api: IApi) : IDigitalCardRepos
 
 
     override suspend fun prepareDigitalCard(
-        nameOnCard: String,
-        walletId: String,
-        consumerId: String,
+        nameOnCard: String?,
+        walletId: String?,
+        consumerId: String?,
         lifetime: Int?,
         cardId: String,
         issuerId: String,

@@ -26,7 +26,7 @@ class ECardRepository(override val api: IApi) : IECardRepository {
         uniqueCardId: String,
         name: String,
         maxNumberOfPayments: Int?,
-        validityDuration: String,
+        validityDuration: String?,
         walletCertificate: String,
         issuerId: String,
         context: Context

@@ -21,7 +21,7 @@ interface IECardRepository {
         uniqueCardId: String,
         name: String,
         maxNumberOfPayments: Int?,
-        validityDuration: String,
+        validityDuration: String?,
         walletCertificate: String,
         issuerId: String,
         context: Context

@@ -85,7 +85,7 @@ interface IApi {
 
     fun startGooglePayMdesProvisiong(
         @Header("Ocp-Apim-Subscription-Key") apiKey: String,
-        @Header("x-Issuer-Id") issuerId: String,
+        @Header("x-Issuer-Id") issuerId: String?,
         @Path("id") id: String,
         @Body request: StartProvisionGPayRequestMdes
     ): Deferred<Response<StartProvisionGPayResponseMdes>>

@@ -82,7 +82,7 @@ interface IApiDev : IApi {
     @POST("splprl-token-mgmt/v1/Cards/{id}/MDESGooglePayEnrolment")
     override fun startGooglePayMdesProvisiong(
             @Header("Ocp-Apim-Subscription-Key") subscriptionKeyHeaderValue: String,
-            @Header("x-Issuer-Id") issuerIdHeaderValue: String,
+            @Header("x-Issuer-Id") issuerIdHeaderValue: String?,
             @Path("id") id: String,
             @Body requestBody: StartProvisionGPayRequestMdes
     ): Deferred<Response<StartProvisionGPayResponseMdes>>

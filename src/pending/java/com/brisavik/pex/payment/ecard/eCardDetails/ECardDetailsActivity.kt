@@ -173,6 +173,7 @@ open class ECardDetailsActivity : BaseAct() {
                         )
                     )
                 }
+                else -> {}
             }
         }
     }

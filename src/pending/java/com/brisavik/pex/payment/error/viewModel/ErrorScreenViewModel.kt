@@ -140,6 +140,7 @@ internal class ErrorScreenViewModel(
                     logInfoWithTag("DIGITAL_CARD", cardState.status?.name.toString())
                     Toaster.show(context, "Card -> ${cardState.status?.name}")
                 }
+                else -> {}
             }
         }
     }

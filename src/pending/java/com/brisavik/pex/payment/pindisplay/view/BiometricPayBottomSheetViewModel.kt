@@ -178,6 +178,7 @@ class BiometricPayBottomSheetViewModel(
                     logInfoWithTag("DIGITAL_CARD", state.status?.name.toString())
                     Toaster.show(context, "Card -> ${state.status?.name}")
                 }
+                else -> {}
             }
         }
     }
@@ -205,14 +206,14 @@ class BiometricPayBottomSheetViewModel(
                         logInfoWithTag("DIGITAL_CARD", "Creating Digital Card")
 
                         repository.prepareDigitalCard(
-                            pspToken = null,
+                            nameOnCard = null,
                             walletId = wallet.walletId,
-                            customerToken = null,
-                            email = null,
+                            consumerId = null,
+                            lifetime = null,
                             cardId = cardId,
                             issuerId = issuerId,
                             country = Country.valueOf(currentCountry),
-                            context = context
+                            applicationContext = context
                         ).observeForever {
                             // Any value that is not a PrepareDigitalCardResponse is treated as an
                             // enrollment failure.

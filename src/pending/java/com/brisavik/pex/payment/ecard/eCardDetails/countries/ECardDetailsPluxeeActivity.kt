@@ -179,17 +179,17 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
     fun handleLoading(showLoading: Boolean) {
         binding.icdLoaderLayout.run {
             if (showLoading) {
-                loader.visibility = View.VISIBLE
-                backgroundLoader.visibility = View.VISIBLE
-                vwBackground.visibility = View.VISIBLE
+                findViewById<View>(R.id.loader).visibility = View.VISIBLE
+                findViewById<View>(R.id.backgroundLoader).visibility = View.VISIBLE
+                findViewById<View>(R.id.vwBackground).visibility = View.VISIBLE
                 // The clickable overlay absorbs taps so the buttons underneath cannot be used
                 // while a request is running.
-                vwBackground.isClickable = true
+                findViewById<View>(R.id.vwBackground).isClickable = true
             } else {
-                loader.visibility = View.GONE
-                backgroundLoader.visibility = View.GONE
-                vwBackground.visibility = View.GONE
-                vwBackground.isClickable = false
+                findViewById<View>(R.id.loader).visibility = View.GONE
+                findViewById<View>(R.id.backgroundLoader).visibility = View.GONE
+                findViewById<View>(R.id.vwBackground).visibility = View.GONE
+                findViewById<View>(R.id.vwBackground).isClickable = false
             }
         }
     }

@@ -278,6 +278,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                     logInfoWithTag("DIGITAL_CARD", digitalCardState.status?.name.toString())
                     Toaster.show(context, "Card -> ${digitalCardState.status?.name}")
                 }
+                else -> {}
             }
         }
     }
