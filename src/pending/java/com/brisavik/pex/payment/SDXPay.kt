@@ -309,12 +309,11 @@ object SDXPay {
             helper.save("REQUIRE_AUTHENTICATION", requireAuthentication)
             bundle.putBoolean("requireAuthentication", requireAuthentication)
 
-            if (ThemeChooser.currentTheme == Theme.BR || ThemeChooser.currentTheme == Theme.GLOBAL) {
+            if (ThemeChooser.getCurrentTheme() == Theme.BR || ThemeChooser.getCurrentTheme() == Theme.GLOBAL) {
                 MainActivity.start(it, listener, bundle)
             } else {
                 PlxMainActivity.start(it, listener, bundle)
             }
-
         }
     }
 
@@ -386,7 +385,7 @@ object SDXPay {
 
             // BR and GLOBAL open MainActivity; every other theme opens PlxMainActivity. The same
             // split is used in each start and startWallet entry point.
-            if (ThemeChooser.currentTheme == Theme.BR || ThemeChooser.currentTheme == Theme.GLOBAL) {
+            if (ThemeChooser.getCurrentTheme() == Theme.BR || ThemeChooser.getCurrentTheme() == Theme.GLOBAL) {
                 MainActivity.start(it, listener, bundle)
             } else {
                 PlxMainActivity.start(it, listener, bundle)
@@ -445,20 +444,20 @@ object SDXPay {
         ctx?.let {
             if (!AndroidUtils.setupIsCalled(it)) throw Exception("You must call setup() before any method")
 
-            SecureInterface.Builder()
-                .setContext(it)
-                .setCardInfo(
-                    SDXPayCardInfo(
-                        cardImage = null,
-                        cardId = cardId,
-                        cardInfoLogo = SDXPayCardInfoLogo(
-                            schema = schema,
-                            logoBrisavikProductUrl = logoBrisavikProductUrl.orEmpty()
-                        ),
-                        displayType = displayType
-                    )
-                )
-                .setDiscoveryItems(discoveryItems)
+            SecureInterface.Builder().apply {
+                this.context = it
+                this.cardInfo = SDXPayCardInfo(
+                            cardImage = null,
+                            cardId = cardId,
+                            cardInfoLogo = SDXPayCardInfoLogo(
+                                schema = schema,
+                                logoBrisavikProductUrl = logoBrisavikProductUrl.orEmpty()
+                            ),
+                            displayType = displayType
+                        )
+
+                this.discoveryItems = discoveryItems
+            }
                 .build()
                 .also { si ->
                     startSecureInterface(si)
@@ -477,20 +476,20 @@ object SDXPay {
         ctx?.let {
             if (!AndroidUtils.setupIsCalled(it)) throw Exception("You must call setup() before any method")
 
-            SecureInterface.Builder()
-                .setContext(it)
-                .setCardInfo(
-                    SDXPayCardInfo(
-                        cardId = sdxPayCardInfo.cardId,
-                        cardImage = sdxPayCardInfo.cardImage,
-                        cardInfoLogo = SDXPayCardInfoLogo(
-                            schema = sdxPayCardInfo.cardInfoLogo.schema,
-                            logoBrisavikProductUrl = sdxPayCardInfo.cardInfoLogo.logoBrisavikProductUrl.orEmpty()
-                        ),
-                        displayType = sdxPayCardInfo.displayType
-                    )
-                )
-                .setDiscoveryItems(discoveryItems)
+            SecureInterface.Builder().apply {
+                this.context = it
+                this.cardInfo = SDXPayCardInfo(
+                            cardId = sdxPayCardInfo.cardId,
+                            cardImage = sdxPayCardInfo.cardImage,
+                            cardInfoLogo = SDXPayCardInfoLogo(
+                                schema = sdxPayCardInfo.cardInfoLogo.schema,
+                                logoBrisavikProductUrl = sdxPayCardInfo.cardInfoLogo.logoBrisavikProductUrl.orEmpty()
+                            ),
+                            displayType = sdxPayCardInfo.displayType
+                        )
+
+                this.discoveryItems = discoveryItems
+            }
                 .build()
                 .also { si ->
                     SharedPreferencesHelper(it).save("isPayment", false)
@@ -519,7 +518,7 @@ object SDXPay {
         // displayPin tells the main activity to open the secure card display instead of the
         // payment flow.
         bundle.putBoolean("displayPin", true)
-        if (ThemeChooser.currentTheme == Theme.BR || ThemeChooser.currentTheme == Theme.GLOBAL) {
+        if (ThemeChooser.getCurrentTheme() == Theme.BR || ThemeChooser.getCurrentTheme() == Theme.GLOBAL) {
             MainActivity.start(ctx, bundle = bundle)
         } else {
             PlxMainActivity.start(ctx, bundle = bundle)
@@ -558,7 +557,7 @@ object SDXPay {
                 helper.save("isPayment", false)
                 bundle.putBoolean("CREATE_WALLET", true)
 
-                if (ThemeChooser.currentTheme == Theme.BR || ThemeChooser.currentTheme == Theme.GLOBAL) {
+                if (ThemeChooser.getCurrentTheme() == Theme.BR || ThemeChooser.getCurrentTheme() == Theme.GLOBAL) {
                     MainActivity.start(it, bundle = bundle)
                 } else {
                     PlxMainActivity.start(it, bundle = bundle)
@@ -583,7 +582,7 @@ object SDXPay {
         // The deprecated path shows a bottom sheet, which needs a FragmentManager. The overload
         // below opens DeleteCardActivity instead.
         DeleteCardBottomSheet.start(
-                supportFragmentManager = supportFragmentManager,
+                manager = supportFragmentManager,
                 cardId = cardId,
                 success = success,
                 error = error,
@@ -599,7 +598,7 @@ object SDXPay {
         error: (Error) -> Unit
     ) {
         DeleteCardActivity.start(
-            ctx = context,
+            context = context,
             cardId = cardId,
             success = success,
             error = error
@@ -677,7 +676,7 @@ object SDXPay {
                 save("cardTheme", card.cardColorTheme ?: 0)
                 save("URL_IMAGE", card.cardInfoLogo.logoBrisavikProductUrl)
                 save("schema", card.cardInfoLogo.schema.card)
-                save("discoveryItems", discoveryItems.joinToString { it.id })
+                save("discoveryItems", discoveryItems.joinToString { it.id.toString() })
             }
             val bundle = Bundle()
             bundle.putBoolean("displayECard", true)
@@ -747,5 +746,5 @@ object SDXPay {
     }
 
     fun isResetWalletCodeAvailable(context: Context) =
-        !SharedPreferencesHelper(context).walletId.isNullOrEmpty()
+        !SharedPreferencesHelper(context).getWalletId().isNullOrEmpty()
 }

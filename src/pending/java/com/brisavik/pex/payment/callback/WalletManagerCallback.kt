@@ -31,7 +31,7 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
         logEntrustCallbackErrors(
             tag = "ON CONNECTION ERROR",
             message = "On async request error",
-            dataErrorMessage = welvivikError.message
+            entrustError = welvivikError.message
         )
     }
 
@@ -43,7 +43,7 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
         logEntrustCallbackErrors(
             tag = "ON CONNECTION ERROR",
             message = "On connection error",
-            dataErrorMessage = welvivikError.message
+            entrustError = welvivikError.message
         )
     }
 
@@ -65,7 +65,7 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
         logEntrustCallbackErrors(
             tag = "ON LOCAL AUTHENTICATION ERROR",
             message = "On local auth error",
-            dataErrorMessage = reason.name
+            entrustError = reason.name
         )
     }
 
@@ -85,7 +85,7 @@ interface WalletManagerCallback : fr.welvivik.sdk.WalletManagerCallback {
         logEntrustCallbackErrors(
             tag = "ON CREDENTIALS REQUIRED",
             message = "On credentials required",
-            dataErrorMessage = welvivikError?.message
+            entrustError = welvivikError?.message
         )
     }
 }

@@ -75,7 +75,7 @@ class PayInstructionViewModel(val context: Context, val walletManager: ISDXWelvi
     }
 
     fun biometricAuth(act: Activity, wallet: Wallet) {
-        val biometric = when (ThemeChooser.currentTheme) {
+        val biometric = when (ThemeChooser.getCurrentTheme()) {
             Theme.CODENAME -> Biometric(act, context.getString(R.string.plx_payment_auth_required_clickable_title), context.getString(R.string.plx_payment_auth_required_clickable_msg))
             else -> Biometric(act, context.getString(R.string.sdx_payment_auth_required_clickable_title), context.getString(R.string.sdx_payment_auth_required_clickable_msg))
         }
@@ -183,6 +183,7 @@ class PayInstructionViewModel(val context: Context, val walletManager: ISDXWelvi
                 is SDXWelvivikWalletManager.WalletManagerState.OnProvisioningRequired -> {
                     logInfoWithTag("PAY INSTRUCTION", "On provisioning required")
                 }
+                else -> {}
             }
         }
     }
@@ -290,14 +291,14 @@ class PayInstructionViewModel(val context: Context, val walletManager: ISDXWelvi
                     // Country.valueOf throws IllegalArgumentException if the stored string is not
                     // exactly an enum constant name.
                     repository.prepareDigitalCard(
-                            installationId = null,
+                            nameOnCard = null,
                             walletId = wallet.walletId,
-                            deviceId = null,
-                            applicant = null,
+                            consumerId = null,
+                            lifetime = null,
                             cardId = cardId,
                             issuerId = issuerId,
                             country = Country.valueOf(country),
-                            context = context
+                            applicationContext = context
                     ).observeForever { result ->
                         if (result is PrepareDigitalCardResponse) {
                             // Success only shows a toast and a log. No state is posted.

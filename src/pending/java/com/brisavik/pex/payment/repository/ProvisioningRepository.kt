@@ -26,12 +26,12 @@ class ProvisioningRepository(
 ) : IProvisioningRepository {
 
     override suspend fun startVts(
-        deviceId: String?,
-        accountId: String?,
-        cardId: String?,
-        clientAppId: String?,
-        issuerId: String?,
-        context: Context?
+        deviceId: String,
+        accountId: String,
+        cardId: String,
+        clientAppId: String,
+        issuerId: String,
+        context: Context
     ): SingleLiveData<Any> {
         // A new holder per call, so results from separate calls never share an observer.
         val data = SingleLiveData<Any>()
@@ -40,8 +40,8 @@ class ProvisioningRepository(
             StartProvisionRequest(clientAppId, deviceId, "WALLET_PROVIDER_ID", accountId, true)
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 // Only exactly 200 counts as success. Any other code, including other 2xx codes,
                 // is reported as its Int.
@@ -51,7 +51,7 @@ class ProvisioningRepository(
                     200 -> it.body()?.let { value -> data.postValue(value) }
 
                     else -> {
-                        "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                        logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
                         data.postValue(it.code())
                     }
 
@@ -63,9 +63,9 @@ class ProvisioningRepository(
     }
 
     override suspend fun startMdes(
-        cardId: String?,
-        issuerId: String?,
-        context: Context?
+        cardId: String,
+        issuerId: String,
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         // Same result contract as startVts, but this call sends no request body.
@@ -73,8 +73,8 @@ class ProvisioningRepository(
             Envs.getSubscriptionKey(context), issuerId, cardId
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -89,9 +89,9 @@ class ProvisioningRepository(
     }
 
     override suspend fun startGooglePayMdes(
-        cardId: String?,
+        cardId: String,
         issuerId: String?,
-        context: Context?
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         // Same result contract. Only the request payload differs from startMdes.
@@ -100,8 +100,8 @@ class ProvisioningRepository(
             StartProvisionGPayRequestMdes("APPLICATION")
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -116,9 +116,9 @@ class ProvisioningRepository(
     }
 
     override suspend fun startGooglePayVts(
-        cardId: String?,
-        issuerId: String?,
-        context: Context?
+        cardId: String,
+        issuerId: String,
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         api.startGooglePayVtsProvisiong(
@@ -126,8 +126,8 @@ class ProvisioningRepository(
             StartProvisionGPayRequestVts("string", "string", "string", "string", true)
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }
@@ -142,17 +142,17 @@ class ProvisioningRepository(
     }
 
     override suspend fun startSDXProvisioning(
-        cardId: String?,
-        issuerId: String?,
-        context: Context?
+        cardId: String,
+        issuerId: String,
+        context: Context
     ): SingleLiveData<Any> {
         val data = SingleLiveData<Any>()
         api.startSdxProvisioning(
             Envs.getSubscriptionKey(context), issuerId, cardId
         )
             .await().also {
-                "PROVI RAW".logInfoWithTag(it.raw().toString())
-                "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                logInfoWithTag("PROVI RAW", it.raw().toString())
+                logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
                 when (it.code()) {
                     200 -> it.body()?.let { value -> data.postValue(value) }

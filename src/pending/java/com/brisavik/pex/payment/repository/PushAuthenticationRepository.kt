@@ -20,19 +20,19 @@ class PushAuthenticationRepository(
      * the subscription key is applicationContext.
      */
     override suspend fun pushAuthentication(
-        id: String?,
-        callerAuthenticationId: String?,
-        context: String?,
-        sessionId: String?,
-        reason: String?,
-        data: String?,
-        proof: String?,
-        authenticationMethodTypes: String?,
+        id: String,
+        callerAuthenticationId: String,
+        context: String,
+        sessionId: String,
+        reason: String,
+        data: String,
+        proof: String,
+        authenticationMethodTypes: String,
         respondingWalletId: Long,
-        authenticationDate: Date?,
-        riskInfo: String?,
-        applicationContext: Context?,
-        issuerId: String?,
+        authenticationDate: Date,
+        riskInfo: String,
+        applicationContext: Context,
+        issuerId: String,
     ): SingleLiveData<Any> {
 
         val liveData: SingleLiveData<Any> = SingleLiveData()
@@ -52,8 +52,8 @@ class PushAuthenticationRepository(
                 riskInfo
             )
         ).await().also {
-            "PROVI RAW".logInfoWithTag(it.raw().toString())
-            "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+            logInfoWithTag("PROVI RAW", it.raw().toString())
+            logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
 
             // The body is posted on 200, and nothing is posted if that body is null. Any other
             // code is posted as an Int.
@@ -61,7 +61,7 @@ class PushAuthenticationRepository(
                 200 -> it.body()?.let { value -> liveData.postValue(value) }
 
                 else -> {
-                    "PROVI RAW".logInfoWithTag("${it.code()} ${it.raw().body()}")
+                    logInfoWithTag("PROVI RAW", "${it.code()} ${it.raw().body}")
                     liveData.postValue(it.code())
                 }
 

@@ -27,7 +27,7 @@ class SDXWelvivikWalletManager(val context: Context): ISDXWelvivikWalletManager,
      * Callbacks update this with postValue, which is safe from any thread. Observers receive
      * values on the main thread, and a newer post can replace one not yet delivered.
      */
-    override val state: MutableLiveData<WalletManagerState> = MutableLiveData()
+    override var state: MutableLiveData<WalletManagerState> = MutableLiveData()
 
     /**
      * Disconnecting first means each call starts a new connection instead of reusing one that is
@@ -134,7 +134,7 @@ try {
         SharedPreferencesHelper(context).saveWalletId(wallet.walletId)
 
         Toaster.show(context, "On connection success")
-        logInfoWithTag(TAG = "ON CONNECTION SUCCESS", "On connection success")
+        logInfoWithTag(tag = "ON CONNECTION SUCCESS", "On connection success")
 
         state.postValue(
             WalletManagerState.ConnectionSuccess(wallet = wallet)
@@ -223,7 +223,7 @@ try {
         logEntrustCallbackErrors(
             "ON LOCAL AUTHENTICATION ERROR",
             "On local auth error",
-            errorDetails = reason.name
+            entrustError = reason.name
         )
 
         state.postValue(WalletManagerState.OnLocalAuthenticationError)

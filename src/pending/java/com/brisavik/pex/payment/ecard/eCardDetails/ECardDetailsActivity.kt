@@ -31,7 +31,7 @@ import fr.welvivik.sdk.authentication.prompt.CustomerAuthenticationPromptBuilder
  * Base screen for an e-card's details. The theme-specific subclasses are started through launch(),
  * and this class reacts to the view model state.
  */
-class ECardDetailsActivity : BaseAct() {
+open class ECardDetailsActivity : BaseAct() {
 
     /**
      * Lazy, so the view model is built on first use in observers(), once the activity has its
@@ -69,7 +69,7 @@ class ECardDetailsActivity : BaseAct() {
      * Passed to the secure display views. The start, success, error and decline hooks here only
      * log under the "E-CARD" tag.
      */
-    private val callback = object : DefaultCustomerAuthenticatedProcessCallback {
+    private val callback = object : DefaultCustomerAuthenticatedProcessCallback() {
 
         override fun buildCustomerAuthenticationPrompt(
             authenticationMethodType: CustomerAuthenticationMethodType,
@@ -139,7 +139,7 @@ class ECardDetailsActivity : BaseAct() {
                             PlxCardPanSecureDisplayView(this).bind(
                                 state.payload,
                                 callback,
-                                onError = { viewModel.onError() }
+                                onDisplayError = { viewModel.onError() }
                             )
                         }
                         else -> {
@@ -173,6 +173,7 @@ class ECardDetailsActivity : BaseAct() {
                         )
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -73,7 +73,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
         // true and no customer-credentials reason is returned. Both must hold.
         val initiallyFingerprintEnabledForDevice = with(SharedPreferencesHelper(this)) {
             getBoolean("FINGER_NOT_ALLOWED", false)
-        } && getCustomerCredentialsRequiredReason(this).isNullOrEmpty()
+        } && this.getCustomerCredentialsRequiredReason().isNullOrEmpty()
 
         if (!initiallyFingerprintEnabledForDevice) {
             binding.btnFingerprint.visibility = View.GONE
@@ -122,8 +122,8 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
 
         viewModel.navigatorProvider.observe(this, {
             when (it) {
-                is NavigatorProvider.Action -> handleAction(it.action)
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Action<*> -> handleAction(it.action)
+                is NavigatorProvider.Error<*> -> {
                     handleLoading(false)
                     handleError(it.error)
                 }
@@ -168,6 +168,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
                         viewModel.eCards(uniqueCardId, this)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -183,7 +184,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
 
         binding.tilPin.error =
             "${getString(R.string.sdx_payment_pin_auth_times_remaining)} $remainingAttemps $triesMessage"
-        binding.tilPin.errorTextColor = ColorStateList.valueOf(resources.getColor(R.color.red))
+        binding.tilPin.setErrorTextColor(ColorStateList.valueOf(resources.getColor(R.color.red)))
         binding.tilPin.requestFocus()
 
     }
@@ -206,6 +207,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
         // Only Loading actions are handled. Any other action is ignored.
         when (action) {
             is Loading -> handleLoading(action.isLoading)
+            else -> {}
         }
     }
 
@@ -213,6 +215,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
         // Only ResourceError is shown. Other errors are ignored.
         when (error) {
             is ResourceError -> resourceError(error.data)
+            else -> {}
         }
     }
 
@@ -221,7 +224,7 @@ class ECardAuthenticationActivity : AppCompatActivity(), IThemeView {
      */
     private fun resourceError(data: Int) {
         binding.tilPin.error = getString(data)
-        binding.tilPin.errorTextColor = ColorStateList.valueOf(resources.getColor(R.color.red))
+        binding.tilPin.setErrorTextColor(ColorStateList.valueOf(resources.getColor(R.color.red)))
     }
 
     /**

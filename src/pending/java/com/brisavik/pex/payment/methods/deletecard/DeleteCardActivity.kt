@@ -78,7 +78,7 @@ class DeleteCardActivity : AppCompatActivity() {
         // VERIFY FINGERPRINT AVAILABLE
         val fingerprintAllowed =
             SharedPreferencesHelper(this).getBoolean("FINGER_NOT_ALLOWED") &&
-                    getCustomerCredentialsRequiredReason(this).isNullOrEmpty()
+                    this.getCustomerCredentialsRequiredReason().isNullOrEmpty()
 
         if (!fingerprintAllowed) binding.btnFingerprint.visibility = View.GONE
 
@@ -92,7 +92,7 @@ class DeleteCardActivity : AppCompatActivity() {
         binding.btnFingerprint.setOnClickListener {
             // The biometric prompt itself is raised from the state observer when the view model
             // reports AuthFingerprint.
-            viewModel.setBiometric(true)
+            viewModel.isBiometric = true
             viewModel.walletManager.connect()
         }
 
@@ -111,7 +111,7 @@ class DeleteCardActivity : AppCompatActivity() {
 
     private fun checkConnection() {
         // When offline, the user is told and the screen closes.
-        if (!AppNetWorkStatus.getInstance(this).isOnline()) {
+        if (!AppNetWorkStatus.getInstance(this).isOnline) {
             Toaster.release(this, R.string.sdx_payment_generic_toast_error_no_internet)
             finish()
         }

@@ -91,6 +91,7 @@ open class PinAddedActivity : AppCompatActivity() {
                 BiometricPayBottomSheetViewModel.State.Error -> {
                     GenericErrorActivity.launch(this)
                 }
+                else -> {}
             }
         }
         viewModelECard.state.observe(this) {
@@ -125,6 +126,7 @@ open class PinAddedActivity : AppCompatActivity() {
                     GenericErrorActivity.launch(this)
                 }
 
+                else -> {}
             }
         }
     }
@@ -216,7 +218,7 @@ open class PinAddedActivity : AppCompatActivity() {
          * extras.
          */
         fun launchBundle(activity: Activity, bundle: Bundle) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> {
                     val intent = Intent(activity, PinAddedBrazilActivity::class.java)
                     intent.putExtras(bundle)
@@ -239,7 +241,7 @@ open class PinAddedActivity : AppCompatActivity() {
          * Same theme choice as launchBundle, but with no extras.
          */
         fun launch(activity: Activity) {
-            when (ThemeChooser.currentTheme) {
+            when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> {
                     activity.startAct(Intent(activity, PinAddedBrazilActivity::class.java))
                 }

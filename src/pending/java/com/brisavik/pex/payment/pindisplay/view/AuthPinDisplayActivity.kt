@@ -83,15 +83,15 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
     }
 
     private fun font() {
-        font(binding.btnContinue)
-        font(binding.btnContinue3)
-        font(binding.edtOne)
-        font(binding.edtTwo)
-        font(binding.edtThree)
-        font(binding.edtFour)
-        font(binding.edtFive)
-        font(binding.tvMsg)
-        font(binding.tvTitle)
+        binding.btnContinue.font()
+        binding.btnContinue3.font()
+        binding.edtOne.font()
+        binding.edtTwo.font()
+        binding.edtThree.font()
+        binding.edtFour.font()
+        binding.edtFive.font()
+        binding.tvMsg.font()
+        binding.tvTitle.font()
     }
 
     override fun onResume() {
@@ -258,7 +258,7 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
         val certificate = binding.viewModel?.certificate
         // A null or empty certificate shows the PIN error toast and starts no request.
         if (certificate != null && certificate.isNotEmpty()) {
-            hideKeyboard(this)
+            this.hideKeyboard()
             Toaster.show(this, TRYING)
             binding.progressBar6.visibility = View.VISIBLE
             binding.background.visibility = View.VISIBLE
@@ -383,7 +383,7 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
                 binding.error.text =
                     it.toString() + " " + getString(R.string.sdx_payment_pin_auth_times_remaining)
             } else {
-                PinBlockedActivity.launch(SDXAppPayment.getContext() as Activity)
+                PinBlockedActivity.launch(SDXAppPayment.context as Activity)
             }
         }
         binding.viewModel?.state?.observe(this) { it ->

@@ -161,7 +161,7 @@ class BiometricPayBottomSheetViewModel(
 
             // This local state shadows the property, which is why the property is reached through
             // this@BiometricPayBottomSheetViewModel below.
-            when (val state = verifyDigitalCard(wallet, digitalCard!!, lastDigits)) {
+            when (val state = wallet.verifyDigitalCard(digitalCard!!, lastDigits)) {
                 is DigitalCardState.Active -> {
                     logInfoWithTag("DIGITAL_CARD", "Active")
                     this@BiometricPayBottomSheetViewModel.state.postValue(
@@ -178,6 +178,7 @@ class BiometricPayBottomSheetViewModel(
                     logInfoWithTag("DIGITAL_CARD", state.status?.name.toString())
                     Toaster.show(context, "Card -> ${state.status?.name}")
                 }
+                else -> {}
             }
         }
     }
@@ -205,14 +206,14 @@ class BiometricPayBottomSheetViewModel(
                         logInfoWithTag("DIGITAL_CARD", "Creating Digital Card")
 
                         repository.prepareDigitalCard(
-                            pspToken = null,
+                            nameOnCard = null,
                             walletId = wallet.walletId,
-                            customerToken = null,
-                            email = null,
+                            consumerId = null,
+                            lifetime = null,
                             cardId = cardId,
                             issuerId = issuerId,
                             country = Country.valueOf(currentCountry),
-                            context = context
+                            applicationContext = context
                         ).observeForever {
                             // Any value that is not a PrepareDigitalCardResponse is treated as an
                             // enrollment failure.

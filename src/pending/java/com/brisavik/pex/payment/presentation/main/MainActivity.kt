@@ -209,7 +209,7 @@ internal class MainActivity : AppCompatActivity(), NavigatorViewModel.Listener,
     }
 
     private fun injectViews() {
-        when (ThemeChooser.currentTheme) {
+        when (ThemeChooser.getCurrentTheme()) {
             Theme.GLOBAL, Theme.BR -> {
                 binding.imageView10.setBackgroundResource(R.drawable.logo)
             }
@@ -369,6 +369,7 @@ internal class MainActivity : AppCompatActivity(), NavigatorViewModel.Listener,
                     Toaster.show(this, "NavigatorViewModel.State.GoToAuthentication -> PinAuthenticationActivity")
                     PinAuthenticationActivity.launch(this)
                 }
+                else -> {}
             }
         }
     }
@@ -465,6 +466,7 @@ internal class MainActivity : AppCompatActivity(), NavigatorViewModel.Listener,
                         it.error
                     )
                 }
+                else -> {}
             }
         }
         walletManager.connect()

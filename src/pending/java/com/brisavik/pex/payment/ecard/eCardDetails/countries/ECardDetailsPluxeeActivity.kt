@@ -179,23 +179,23 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
     fun handleLoading(showLoading: Boolean) {
         binding.icdLoaderLayout.run {
             if (showLoading) {
-                loader.visibility = View.VISIBLE
-                backgroundLoader.visibility = View.VISIBLE
-                vwBackground.visibility = View.VISIBLE
+                findViewById<View>(R.id.loader).visibility = View.VISIBLE
+                findViewById<View>(R.id.backgroundLoader).visibility = View.VISIBLE
+                findViewById<View>(R.id.vwBackground).visibility = View.VISIBLE
                 // The clickable overlay absorbs taps so the buttons underneath cannot be used
                 // while a request is running.
-                vwBackground.isClickable = true
+                findViewById<View>(R.id.vwBackground).isClickable = true
             } else {
-                loader.visibility = View.GONE
-                backgroundLoader.visibility = View.GONE
-                vwBackground.visibility = View.GONE
-                vwBackground.isClickable = false
+                findViewById<View>(R.id.loader).visibility = View.GONE
+                findViewById<View>(R.id.backgroundLoader).visibility = View.GONE
+                findViewById<View>(R.id.vwBackground).visibility = View.GONE
+                findViewById<View>(R.id.vwBackground).isClickable = false
             }
         }
     }
 
     fun showDeleteDialog() {
-        bottomSheetECardPluxee(this) {
+        this.bottomSheetECardPluxee {
             setTitle(getString(R.string.plx_e_card_delete_dialog_title))
             setMessage(getString(R.string.plx_e_card_delete_dialog_msg))
             setPositiveButton(
@@ -220,7 +220,7 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
     }
 
     fun showSuspendDialog() {
-        bottomSheetECardPluxee(this) {
+        this.bottomSheetECardPluxee {
             setTitle(getString(R.string.plx_e_card_block_dialog_title))
             setMessage(getString(R.string.plx_e_card_block_dialog_msg))
             setPositiveButton(
@@ -243,7 +243,7 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
     }
 
     fun showUnblockDialog() {
-        bottomSheetECardPluxee(this) {
+        this.bottomSheetECardPluxee {
             setTitle(getString(R.string.plx_e_card_unblock_dialog_title))
             setMessage(getString(R.string.plx_e_card_unblock_dialog_msg))
             setPositiveButton(

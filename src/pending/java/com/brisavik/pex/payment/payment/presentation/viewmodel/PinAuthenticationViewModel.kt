@@ -173,7 +173,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                     )
                     // The CODENAME theme uses the plx wording for the same wrong-PIN error, and
                     // every other theme uses the sdx string.
-                    if (ThemeChooser.currentTheme != Theme.CODENAME)
+                    if (ThemeChooser.getCurrentTheme() != Theme.CODENAME)
                         _navigatorProvider.postValue(NavigatorProvider.Error(ResourceError(R.string.sdx_payment_pay_authentication_wrong_pin))) else
                         _navigatorProvider.postValue(NavigatorProvider.Error(ResourceError(R.string.plx_payment_pay_authentication_wrong_pin)))
                 }
@@ -236,6 +236,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                     logEntrustCallbackErrors("PIN AUTHENTICATION", "On local auth error", it.reason)
                     pinRemainingAttempts()
                 }
+                else -> {}
             }
         }
     }
@@ -266,7 +267,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                 state.postValue(State.Error)
                 return@launch
             }
-            when (val digitalCardState = verifyDigitalCard(wallet, digitalCard, lastDigits)) {
+            when (val digitalCardState = wallet.verifyDigitalCard(digitalCard, lastDigits)) {
                 is DigitalCardState.Active -> {
                     logInfoWithTag("DIGITAL_CARD", "Active")
                     state.postValue(State.ActiveDigitalCard(digitalCard))
@@ -277,6 +278,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                     logInfoWithTag("DIGITAL_CARD", digitalCardState.status?.name.toString())
                     Toaster.show(context, "Card -> ${digitalCardState.status?.name}")
                 }
+                else -> {}
             }
         }
     }
@@ -353,7 +355,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
         wallet?.let {
             val cardId = SharedPreferencesHelper(context).getString("CARD_ID")
             val lastPan = SharedPreferencesHelper(context).getString("lastDigits")
-            val cardState: CardState = verifyCard(wallet, cardId, lastPan)
+            val cardState: CardState? = wallet.verifyCard(cardId, lastPan)
             when (cardState) {
                 is CardState.Active -> {
                     logInfoWithTag("PIN AUTHENTICATION", "Active")
@@ -425,7 +427,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
          * theme and 5 otherwise. A 5-digit PIN under BR is rejected.
          */
         fun minimumChar(): Int {
-            return if (ThemeChooser.currentTheme == Theme.BR) {
+            return if (ThemeChooser.getCurrentTheme() == Theme.BR) {
                 4
             } else {
                 5

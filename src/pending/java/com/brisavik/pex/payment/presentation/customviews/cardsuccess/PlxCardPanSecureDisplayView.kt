@@ -48,7 +48,7 @@ class PlxCardPanSecureDisplayView(
      * other exceptions reach the caller.
      */
     fun bind(
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -72,7 +72,7 @@ class PlxCardPanSecureDisplayView(
 
     private fun showCustomCard(
         backgroundSettings: Int,
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -94,7 +94,7 @@ class PlxCardPanSecureDisplayView(
     }
 
     private fun showCard(
-        token: String,
+        token: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -113,12 +113,12 @@ class PlxCardPanSecureDisplayView(
             val bitmap = BitmapFactory.decodeResource(resources, defaultSchemaId)
             view.findViewById<ImageView>(R.id.imvCardLogo).setImageBitmap(bitmap)
         }
-        val logoUrl = getLogoProductUrlOrNull(context)
+        val logoUrl = context.getLogoProductUrlOrNull()
         val imageView = view.findViewById<ImageView>(R.id.imvCardLogo)
 
         // Both callbacks render and launch in the same way, so the display opens whichever one
         // tryLoadUrlImage invokes.
-        tryLoadUrlImage(imageView, logoUrl, {
+        imageView.tryLoadUrlImage(logoUrl, {
 
             val bitmapView = createBitmapFromView(context, view)
 
@@ -163,7 +163,7 @@ class PlxCardPanSecureDisplayView(
     }
 
     private fun createSecureDisplay(
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         panBitmap: Bitmap
     ): CardSecureDisplay {
         val drawable = BitmapDrawable(resources, panBitmap)

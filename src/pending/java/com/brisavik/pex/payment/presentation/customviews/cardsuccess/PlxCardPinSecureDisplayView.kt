@@ -44,7 +44,7 @@ class PlxCardPinSecureDisplayView(
      * other exceptions propagate.
      */
     fun bind(
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -68,7 +68,7 @@ class PlxCardPinSecureDisplayView(
 
     private fun showCustomCard(
         backgroundSettings: Int,
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -90,7 +90,7 @@ class PlxCardPinSecureDisplayView(
     }
 
     private fun showCard(
-        token: String,
+        token: String?,
         callback: DefaultCustomerAuthenticatedProcessCallback,
         onDisplayError: () -> Unit
     ) {
@@ -110,12 +110,12 @@ class PlxCardPinSecureDisplayView(
             val bitmap = BitmapFactory.decodeResource(resources, defaultSchemaId)
             view.findViewById<ImageView>(R.id.imvCardLogo).setImageBitmap(bitmap)
         }
-        val logoUrl = getLogoProductUrlOrNull(context)
+        val logoUrl = context.getLogoProductUrlOrNull()
         val imageView = view.findViewById<ImageView>(R.id.imvCardLogo)
 
         // Both callbacks render and launch identically, so the PIN display opens whichever one
         // tryLoadUrlImage invokes.
-        tryLoadUrlImage(imageView, logoUrl, {
+        imageView.tryLoadUrlImage(logoUrl, {
 
             val bitmapView = createBitmapFromView(context, view)
 
@@ -163,7 +163,7 @@ class PlxCardPinSecureDisplayView(
     }
 
     private fun createSecureDisplay(
-        secureDisplayToken: String,
+        secureDisplayToken: String?,
         panBitmap: Bitmap
     ): PinSecureDisplay {
         val drawable = BitmapDrawable(resources, panBitmap)

@@ -61,7 +61,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
     }
 
     private fun injections() {
-        val factory = BioInjector(application = application).providesViewModelFactory()
+        val factory = BioInjector(app = application).providesViewModelFactory()
         viewModel = ViewModelProvider(this, factory)[BiometricPayViewModel::class.java]
 
         val factoryPayInstruction = PayInstructionInjector(application).providesViewModelFactory()
@@ -76,7 +76,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
 
     private fun setupObserver() {
 
-        observerNotNull( viewModel.state,this )
+        viewModel.state.observerNotNull(this )
         {
             // Only GoToPayInstruction triggers navigation. Every other state is ignored here.
             if (it == BiometricPayViewModel.State.GoToPayInstruction)
@@ -154,6 +154,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
             is State.OnCredentialsRequired -> {
                 logEntrustCallbackErrors(TAG, "On credentials required", state.error)
             }
+            else -> {}
         }
     }
     override fun error() {

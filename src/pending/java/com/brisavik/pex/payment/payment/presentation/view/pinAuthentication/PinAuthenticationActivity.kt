@@ -219,14 +219,15 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                 is BiometricPayBottomSheetViewModel.State.Error -> {
                     GenericErrorActivity.launch(this)
                 }
+                else -> {}
             }
         }
         viewModel.navigatorProvider.observe(this) { navigator ->
             when (navigator) {
-                is NavigatorProvider.Action -> {
+                is NavigatorProvider.Action<*> -> {
                     handleAction(navigator.action)
                 }
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Error<*> -> {
                     handleLoading(false)
                     handleError(navigator.error)
                 }
@@ -239,7 +240,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
             // PlxCardPinSecureDisplayView under CODENAME. PAN display uses CardSecureDisplayView,
             // or PlxCardPanSecureDisplayView under CODENAME. Any other flow reports an error to
             // viewModelBio.
-            if (isPinDisplay(this)) {
+            if (this.isPinDisplay()) {
                 if (ThemeChooser.getCurrentTheme() == Theme.CODENAME) {
                     // A 15000 ms timer with 1000 ms ticks. Ticks do nothing, and onFinish runs
                     // getActivityInstance once, 15 seconds after the payload arrives. It is
@@ -268,7 +269,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                         viewModelBio.onError()
                     }
                 }
-            } else if (isPanDisplay(this)) {
+            } else if (this.isPanDisplay()) {
                 if (ThemeChooser.getCurrentTheme() == Theme.CODENAME) {
                     val cTimer = object : CountDownTimer(15000, 1000) {
                         override fun onTick(millis: Long) {}
@@ -330,10 +331,10 @@ open class PinAuthenticationActivity : AppCompatActivity() {
         }
         viewModelECard.navigatorProvider.observe(this) { navigator ->
             when (navigator) {
-                is NavigatorProvider.Action -> {
+                is NavigatorProvider.Action<*> -> {
                     handleAction(navigator.action)
                 }
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Error<*> -> {
                     handleLoading(false)
                     handleError(navigator.error)
                 }
@@ -376,12 +377,13 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                     // With no stored uniqueCardId, a Connected state triggers no card lookup.
                     uniqueCardId?.let { viewModelECard.eCards(uniqueCardId, this) }
                 }
+                else -> {}
             }
         }
     }
 
     private val callback: DefaultCustomerAuthenticatedProcessCallback =
-        object : DefaultCustomerAuthenticatedProcessCallback {
+        object : DefaultCustomerAuthenticatedProcessCallback() {
             override fun buildCustomerAuthenticationPrompt(
                 methodType: CustomerAuthenticationMethodType,
                 builder: CustomerAuthenticationPromptBuilder
@@ -414,6 +416,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
         when (action) {
             is Loading -> handleLoading(action.isLoading)
             is Navigate -> handleNavigator(action.route)
+            else -> {}
         }
     }
 
@@ -430,7 +433,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                 logInfoWithTag("PIN AUTHENTICATION", "Connect")
                 // The connection outcome comes back through viewModelBio.state. Connected starts
                 // the secure display with the wallet certificate.
-                viewModelBio.getWalletManager().connect()
+                viewModelBio.walletManager.connect()
             }
             is GoToPay -> {
                 logInfoWithTag("PIN AUTHENTICATION", "Go to pay")
@@ -447,7 +450,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
             else -> {
                 // Only routes without a branch above finish this activity. GoToAuthBiometric,
                 // GoToPay, GoToLocked and GoToError leave it on the back stack.
-                navigateToRouteAndFinish(this, navigator)
+                this.navigateToRouteAndFinish(navigator)
             }
         }
     }
@@ -457,6 +460,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
         // indicator is cleared.
         when (error) {
             is ResourceError -> resourceError(error.data)
+            else -> {}
         }
     }
 
@@ -495,7 +499,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
                         logInfoWithTag("UPDATED", "Card not found")
                     } else {
                         // The view model is told about the update only in the PIN change flow.
-                        if (isPinChange(this@PinAuthenticationActivity)) {
+                        if (this@PinAuthenticationActivity.isPinChange()) {
                             viewModel.digitalCardUpdated()
                         }
                     }

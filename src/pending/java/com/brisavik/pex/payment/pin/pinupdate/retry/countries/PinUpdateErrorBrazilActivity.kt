@@ -30,14 +30,14 @@ class PinUpdateErrorBrazilActivity : PinUpdateErrorActivity() {
      * Title and button get the semi-bold face, the message the regular one.
      */
     private fun font() = with(binding) {
-        brazilFontSemiBold(txvSorry)
-        brazilFontSemiBold(btnRetry)
-        brazilFont(txvPinUpdateErrorMsg)
+        txvSorry.brazilFontSemiBold()
+        btnRetry.brazilFontSemiBold()
+        txvPinUpdateErrorMsg.brazilFont()
     }
 
     private fun listeners() = with(binding) {
         // Both exits report 101, as on the other per-theme screens.
-        btnRetry.setOnClickListener { setResultAndFinish(this@PinUpdateErrorBrazilActivity, 101) }
-        toolbar.setNavigationOnClickListener { setResultAndFinish(this@PinUpdateErrorBrazilActivity, 101) }
+        btnRetry.setOnClickListener { this@PinUpdateErrorBrazilActivity.setResultAndFinish(101) }
+        toolbar.setNavigationOnClickListener { this@PinUpdateErrorBrazilActivity.setResultAndFinish(101) }
     }
 }

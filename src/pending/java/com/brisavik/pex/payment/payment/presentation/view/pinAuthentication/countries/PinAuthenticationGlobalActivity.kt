@@ -44,13 +44,13 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
         // The fingerprint button stays visible only when the "FINGER_NOT_ALLOWED" flag reads true
         // and no credentials-required reason is returned. Otherwise it is hidden.
         var isFingerprintAble =
-            SharedPreferencesHelper.getBoolean(sharedPref, "FINGER_NOT_ALLOWED")
-        if (isFingerprintAble) isFingerprintAble = getCustomerCredentialsRequiredReason(this).isNullOrEmpty()
+            sharedPref.getBoolean("FINGER_NOT_ALLOWED")
+        if (isFingerprintAble) isFingerprintAble = this.getCustomerCredentialsRequiredReason().isNullOrEmpty()
         if (!isFingerprintAble) binding.btnFingerprint.visibility = View.GONE
 
         // "PIN_VIEW" mode hides the fingerprint button whatever the check above decided, and swaps
         // the hint for the PIN-only message.
-        if (SharedPreferencesHelper.getBoolean(sharedPref, "PIN_VIEW")) {
+        if (sharedPref.getBoolean("PIN_VIEW")) {
             binding.txvMsg.visibility = View.GONE
             binding.txvPinSubTitleMsg.text =
                 getString(R.string.sdx_payment_pin_display_auth_subtitle)
@@ -77,7 +77,7 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
                 }
                 PinAuthenticationViewModel.State.Authenticate -> {
                     // The keyboard is dismissed before the PIN is read and sent for verification.
-                    hideKeyboard(this)
+                    this.hideKeyboard()
                     authenticate()
                 }
                 PinAuthenticationViewModel.State.GoToPayAuthentication -> {
@@ -87,6 +87,7 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
                     }
                     PayAuthenticationActivity.launchBundle(this, bundle)
                 }
+                else -> {}
             }
         }
         // This lookup must run after setContentView, which onCreate guarantees by calling
@@ -129,11 +130,11 @@ internal open class PinAuthenticationGlobalActivity : PinAuthenticationActivity(
 
     private fun font() {
         with(binding) {
-            font(txvPinSubTitleMsg)
-            underline(btnFingerprint)
-            font(btnAuthenticatePay)
-            font(txvMsg)
-            font(txvOnlyPinMsg2)
+            txvPinSubTitleMsg.font()
+            btnFingerprint.underline()
+            btnAuthenticatePay.font()
+            txvMsg.font()
+            txvOnlyPinMsg2.font()
         }
         binding.tilPin.editText?.let {
             FontHelper.apply(

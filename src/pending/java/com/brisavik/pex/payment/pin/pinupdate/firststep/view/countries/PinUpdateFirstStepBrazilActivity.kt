@@ -154,10 +154,10 @@ class PinUpdateFirstStepBrazilActivity : PinUpdateFirstStepActivity() {
         }
         viewModelPin.navigatorProvider.observe(this) { event ->
             when (event) {
-                is NavigatorProvider.Action -> {
+                is NavigatorProvider.Action<*> -> {
                     handleAction(event.action)
                 }
-                is NavigatorProvider.Error -> {
+                is NavigatorProvider.Error<*> -> {
                     handleError(event.error)
                 }
             }
@@ -169,6 +169,7 @@ class PinUpdateFirstStepBrazilActivity : PinUpdateFirstStepActivity() {
             is Navigate -> {
                 handleNavigator(action.route)
             }
+            else -> {}
         }
     }
 
@@ -214,6 +215,7 @@ class PinUpdateFirstStepBrazilActivity : PinUpdateFirstStepActivity() {
                 }
             }
             is ClearError -> clearError()
+            else -> {}
         }
     }
 

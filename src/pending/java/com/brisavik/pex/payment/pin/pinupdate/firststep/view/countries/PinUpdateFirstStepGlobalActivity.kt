@@ -55,7 +55,7 @@ class PinUpdateFirstStepGlobalActivity : PinUpdateFirstStepActivity() {
         binding.btnSubmit.setOnClickListener {
             // The old error is cleared and submit re-enabled before the new attempt, so only the
             // latest result is shown.
-            hideKeyboard(this)
+            this.hideKeyboard()
             clearError()
             authenticate()
         }
@@ -138,9 +138,9 @@ class PinUpdateFirstStepGlobalActivity : PinUpdateFirstStepActivity() {
         })
         // Only Action and Error providers are handled; any other kind is ignored.
         viewModelPin.navigatorProvider.observe(this, Observer { provider ->
-            if (provider is NavigatorProvider.Action) {
+            if (provider is NavigatorProvider.Action<*>) {
                 handleAction(provider.action)
-            } else if (provider is NavigatorProvider.Error) {
+            } else if (provider is NavigatorProvider.Error<*>) {
                 handleError(provider.error)
             }
         })
@@ -195,6 +195,7 @@ class PinUpdateFirstStepGlobalActivity : PinUpdateFirstStepActivity() {
             is ClearError -> {
                 clearError()
             }
+            else -> {}
         }
     }
 

@@ -71,7 +71,7 @@ internal class PinUpdateSecondStepGlobalActivity : PinUpdateSecondStepActivity()
     private fun setCode() {
         // The PIN_CODE extra holds the PIN from the first step in encrypted form, and it is
         // decrypted into the view model here.
-        secondStepViewModel.pin = Encripta().decrypt(intent.getStringExtra(PIN_CODE))
+        secondStepViewModel.setPin(Encripta().decrypt(intent.getStringExtra(PIN_CODE)))
     }
 
     private fun listeners() {
@@ -79,7 +79,7 @@ internal class PinUpdateSecondStepGlobalActivity : PinUpdateSecondStepActivity()
             toolbar.setNavigationOnClickListener { super.onBackPressed() }
 
             btnSubmit.setOnClickListener {
-                hideKeyboard(this@PinUpdateSecondStepGlobalActivity)
+                this@PinUpdateSecondStepGlobalActivity.hideKeyboard()
                 // A previous error is cleared before submitting, so it does not stay on screen
                 // during the new attempt.
                 clearError()
@@ -132,8 +132,8 @@ internal class PinUpdateSecondStepGlobalActivity : PinUpdateSecondStepActivity()
     private fun observers() {
         secondStepViewModel.navigatorProvider.observe(this) { provider ->
             when (provider) {
-                is NavigatorProvider.Action -> handleAction(provider.action)
-                is NavigatorProvider.Error -> handleError(provider.error)
+                is NavigatorProvider.Action<*> -> handleAction(provider.action)
+                is NavigatorProvider.Error<*> -> handleError(provider.error)
             }
         }
     }
@@ -142,6 +142,7 @@ internal class PinUpdateSecondStepGlobalActivity : PinUpdateSecondStepActivity()
         when (action) {
             is Close -> startAct(Intent(this, PinUpdateSuccessGlobalActivity::class.java))
             is Navigate -> handleNavigator(action.route)
+            else -> {}
         }
     }
 
