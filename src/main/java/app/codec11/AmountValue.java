@@ -1,6 +1,7 @@
 package app.codec11;
 
 import java.util.Currency;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** The currency of a transaction amount or limit, by its ISO 4217 numeric and alphabetic codes. */
 public final class AmountValue {
@@ -14,7 +15,12 @@ public final class AmountValue {
         this.fractionDigits = fractionDigits;
     }
 
-    private static AmountValue of(Currency c) { return new AmountValue(c.getNumericCode(), c.getCurrencyCode(), c.getDefaultFractionDigits()); }
+    /** One instance per currency: callers (Amount.matches) compare currencies by identity. */
+    private static final ConcurrentHashMap<String, AmountValue> INSTANCES = new ConcurrentHashMap<>();
+
+    private static AmountValue of(Currency c) {
+        return INSTANCES.computeIfAbsent(c.getCurrencyCode(), k -> new AmountValue(c.getNumericCode(), k, c.getDefaultFractionDigits()));
+    }
 
     /** The currency with this ISO 4217 numeric code (as the EMV tag 5F2A carries it). */
     public static AmountValue fromCode(int code) {

@@ -30,7 +30,7 @@ public class SessionTimerTest {
         assertTrue(timer.check(amount("99", pln)));
 
         timer.schedule(amount("12.50", pln), 60);
-        assertTrue(timer.check(amount("12.5", pln)));
+        assertTrue(timer.check(amount("12.5", AmountValue.fromCode(985))));
         assertFalse(timer.check(amount("12.51", pln)));
         assertFalse(timer.check(amount("12.50", AmountValue.forCurrencyCode("EUR"))));
 
