@@ -14,7 +14,7 @@ public final class WelvivikError {
         return details.getCode();
     }
 
-    public final int getSubCode() {
+    public final int getReason() {
         return details.getSubCode();
     }
 
