@@ -737,7 +737,7 @@ public final class SecureKeyStore {
                 counter = SecureKeyStore.slotA + 115;
                 SecureKeyStore.slotB = counter % 128;
                 counter %= 2;
-                certificates.values(position, Base64.encodeToString(chain[index].getEncoded(), 10));
+                certificates.set(position, Base64.encodeToString(chain[index].getEncoded(), 10));
                 Logger2.peekService();
                 position++;
                 index++;
