@@ -188,13 +188,13 @@ public final class PinPrompt extends AuthSession {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isReady() {
         // A passcode prompt needs no device capability, so it is always reported as available.
         return true;
     }
 
     @Override
-    public final void start(FragmentActivity parentActivity, int layoutId, CancellationSignal cancellationSignal, AuthCallback callback) {
+    public final void onAuthenticate(FragmentActivity parentActivity, int layoutId, CancellationSignal cancellationSignal, AuthCallback callback) {
         fragment = new PinPromptFragment(this, new PinKeypad.KeypadListener() {
             @Override
             public final void onPasscodeEntryDone(byte[] keyDerivationSaltValue) {
@@ -211,7 +211,7 @@ public final class PinPrompt extends AuthSession {
                 }
 
                 if (returnPasscode) {
-                    callback.onResult(new EmptyPayload(AuthResult.AuthResultType.RAW_PASSCODE,
+                    callback.onSuccess(new EmptyPayload(AuthResult.AuthResultType.RAW_PASSCODE,
                             new Date(), new RecordHeader(keyDerivationSaltValue)), PinPrompt.this);
                     return;
                 }
@@ -219,7 +219,7 @@ public final class PinPrompt extends AuthSession {
                 authenticator.verify(parentActivity, authResult, new KeypadCallback() {
                     @Override
                     public final void onSuccess(AuthResult result) {
-                        callback.onResult(result, PinPrompt.this);
+                        callback.onSuccess(result, PinPrompt.this);
                     }
 
                     @Override

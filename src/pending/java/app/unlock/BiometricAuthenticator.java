@@ -153,7 +153,7 @@ final public class BiometricAuthenticator extends AuthSession {
   // region Authenticating
 
   @Override
-  public final void authenticate(@NonNull FragmentActivity activity, @IdRes int container, @NonNull CancellationSignal cancellationSignal, @NonNull AuthCallback callback) {
+  public final void onAuthenticate(@NonNull FragmentActivity activity, @IdRes int container, @NonNull CancellationSignal cancellationSignal, @NonNull AuthCallback callback) {
 
     Object[] serviceName = new Object[1];
     decodeString((short) (Color.red(0) - 17), TextUtils.indexOf("", "", 0, 0) - 57, -1237113168 - ExpandableListView.getPackedPositionGroup(0L), 381164502 - View.resolveSize(0, 0), (byte) (-1 - TextUtils.lastIndexOf("", '0')), serviceName);
@@ -191,9 +191,9 @@ final public class BiometricAuthenticator extends AuthSession {
       }
 
       @Override
-      public void onUpdate(@NonNull AuthSession session) {
+      public void onFailure(@NonNull AuthSession session) {
         handler.post(() -> {
-          callback.onUpdate(session);
+          callback.onFailure(session);
         });
 
         thread.quitSafely();

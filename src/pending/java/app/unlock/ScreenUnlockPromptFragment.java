@@ -94,7 +94,7 @@ public final class ScreenUnlockPromptFragment extends Fragment {
         final var view = inflator.inflate(R.layout.welvivik_screenunlock_prompt_fragment,
                 parent, false);
         final var button = view.findViewById(R.id.welvivik_screenunlock_prompt_button_submit);
-        ((Button) button).setText(authenticator.getButtonText());
+        ((Button) button).setText(authenticator.getButtonLabel());
         button.setOnClickListener(v -> requireActivity().finish());
 
         final var title = view.findViewById(R.id.welvivik_screenunlock_prompt_title);
