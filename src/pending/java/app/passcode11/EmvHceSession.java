@@ -74,7 +74,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 123;
         branchState = step % 128;
         int parity = step % 2;
-        ExtendedCommandBytes commandBytes = session.getCommandBytes();
+        ExtendedCommandBytes commandBytes = session.extendedCommandBytes();
         int next = branchCounter + 63;
         branchState = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 1) {
@@ -92,9 +92,9 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 61;
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 43 : 59) != 43) {
-            return session.getResponse();
+            return session.response();
         }
-        session.getResponse();
+        session.response();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -107,7 +107,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 91;
         branchCounter = step % 128;
         int parity = step % 2;
-        ExtendedCommandBytes commandBytes = session.getCommandBytes();
+        ExtendedCommandBytes commandBytes = session.extendedCommandBytes();
         int next = branchState + 97;
         branchCounter = next % 128;
         if ((next % 2 == 0 ? 45 : 30) != 45) {
@@ -124,7 +124,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 13;
         branchState = step % 128;
         int flag = step % 2 != 0 ? 39 : 48;
-        CallbackListener listener = session.getCallbackListener();
+        CallbackListener listener = session.methodType();
         if (flag != 48) {
             try {
                 int trap = 55 / 0;
@@ -149,7 +149,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 107;
         branchState = step % 128;
         int parity = step % 2;
-        ExtendedCommandBytes commandBytes = session.getCommandBytes();
+        ExtendedCommandBytes commandBytes = session.extendedCommandBytes();
         int next = branchCounter + 25;
         branchState = next % 128;
         int nextParity = next % 2;
@@ -160,7 +160,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 63;
         branchCounter = step % 128;
         int flag = step % 2 == 0 ? 76 : 57;
-        CallbackListener listener = session.getCallbackListener();
+        CallbackListener listener = session.methodType();
         if (flag == 76) {
             try {
                 int trap = 48 / 0;
@@ -175,9 +175,9 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 25;
         branchState = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
-            return session.getCallbackListener();
+            return session.methodType();
         }
-        session.getCallbackListener();
+        session.methodType();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -190,7 +190,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 121;
         branchState = step % 128;
         int parity = step % 2;
-        ChannelSessionHandler handler = session.getChannelHandler();
+        ChannelSessionHandler handler = session.channelSession();
         int next = branchCounter + 69;
         branchState = next % 128;
         if ((next % 2 != 0 ? 0 : 1) == 1) {
@@ -207,7 +207,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 71;
         branchState = step % 128;
         int parity = step % 2;
-        ChannelSessionHandler handler = session.getChannelHandler();
+        ChannelSessionHandler handler = session.channelSession();
         int next = branchState + 81;
         branchCounter = next % 128;
         if ((next % 2 == 0 ? 0 : 1) == 1) {
@@ -225,7 +225,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 49;
         branchState = step % 128;
         int parity = step % 2;
-        Response2 response = session.getResponse();
+        Response2 response = session.response();
         int next = branchCounter + 59;
         branchState = next % 128;
         if ((next % 2 != 0 ? 63 : 7) != 7) {
@@ -243,7 +243,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 45;
         branchCounter = step % 128;
         int flag = step % 2 == 0 ? 0 : 1;
-        HceEmvApplicationWrapper application = session.getEmvApplication();
+        HceEmvApplicationWrapper application = session.application();
         if (flag == 0) {
             try {
                 int trap = 74 / 0;
@@ -258,7 +258,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 23;
         branchState = step % 128;
         int parity = step % 2;
-        ActionType actionHandler = session.getActionHandler();
+        ActionType actionHandler = session.actionType();
         int next = branchState + 121;
         branchCounter = next % 128;
         int nextParity = next % 2;
@@ -269,7 +269,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 119;
         branchState = step % 128;
         int parity = step % 2;
-        Response2 response = session.getResponse();
+        Response2 response = session.response();
         int next = branchState + 73;
         branchCounter = next % 128;
         if ((next % 2 == 0 ? 1 : 0) == 0) {
@@ -287,7 +287,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 31;
         branchState = step % 128;
         int parity = step % 2;
-        ActionType actionHandler = session.getActionHandler();
+        ActionType actionHandler = session.actionType();
         int next = branchState + 103;
         branchCounter = next % 128;
         if ((next % 2 == 0 ? 30 : 68) == 68) {
@@ -305,7 +305,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 11;
         branchState = step % 128;
         int flag = step % 2 != 0 ? 1 : 0;
-        Response2 response = session.getResponse();
+        Response2 response = session.response();
         if (flag == 1) {
             try {
                 int trap = 29 / 0;
@@ -329,9 +329,9 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 25;
         branchState = step % 128;
         if ((step % 2 != 0 ? 18 : 37) == 37) {
-            return session.getCommandBytes();
+            return session.extendedCommandBytes();
         }
-        session.getCommandBytes();
+        session.extendedCommandBytes();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -344,7 +344,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 117;
         branchCounter = step % 128;
         int parity = step % 2;
-        Response2 response = session.getResponse();
+        Response2 response = session.response();
         int next = branchState + 81;
         branchCounter = next % 128;
         if ((next % 2 == 0 ? 28 : 53) != 53) {
@@ -362,7 +362,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 11;
         branchCounter = step % 128;
         if ((step % 2 == 0 ? 38 : 51) != 38) {
-            ChannelSessionHandler handler = session.getChannelHandler();
+            ChannelSessionHandler handler = session.channelSession();
             int next = branchCounter + 97;
             branchState = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
@@ -375,7 +375,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 throw e;
             }
         }
-        session.getChannelHandler();
+        session.channelSession();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -388,7 +388,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 101;
         branchState = step % 128;
         int parity = step % 2;
-        ActionType actionHandler = session.getActionHandler();
+        ActionType actionHandler = session.actionType();
         int next = branchState + 29;
         branchCounter = next % 128;
         int nextParity = next % 2;
@@ -399,7 +399,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 19;
         branchCounter = step % 128;
         int flag = step % 2 == 0 ? 1 : 0;
-        ExtendedCommandBytes commandBytes = session.getCommandBytes();
+        ExtendedCommandBytes commandBytes = session.extendedCommandBytes();
         if (flag != 0) {
             try {
                 int trap = 17 / 0;
@@ -417,7 +417,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 73;
         branchState = step % 128;
         int parity = step % 2;
-        Response2 response = session.getResponse();
+        Response2 response = session.response();
         int next = branchState + 107;
         branchCounter = next % 128;
         if ((next % 2 == 0 ? 27 : 26) == 26) {
@@ -435,7 +435,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 61;
         branchCounter = step % 128;
         int parity = step % 2;
-        ExtendedCommandBytes commandBytes = session.getCommandBytes();
+        ExtendedCommandBytes commandBytes = session.extendedCommandBytes();
         int next = branchCounter + 51;
         branchState = next % 128;
         if ((next % 2 != 0 ? 44 : 92) != 44) {
@@ -493,19 +493,19 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
             int next = branchCounter + 125;
             branchState = next % 128;
             int nextParity = next % 2;
-            ChannelSessionHandler handler = getChannelHandler();
-            getCommandBytes();
+            ChannelSessionHandler handler = channelSession();
+            extendedCommandBytes();
             handler.sendResponse(ExtendedCommandBytes.failure(), false);
             return;
         }
         if (!parsed.isValid()) {
             Logger2.trace();
-            getChannelHandler().sendResponse(parsed.getErrorStatus(), false);
+            channelSession().sendResponse(parsed.getErrorStatus(), false);
             return;
         }
         CommandType type = parsed.getCommandType();
         Logger2.trace();
-        int state = getState();
+        int state = getType();
         if (state == 1) {
             if ((type == CommandType.GET_PROCESSING_OPTIONS ? 0 : 1) != 1) {
                 startAuthentication(parsed);
@@ -516,34 +516,34 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 branchCounter = next % 128;
                 if (next % 2 == 0) {
                     Logger2.trace();
-                    ChannelSessionHandler handler = getChannelHandler();
-                    getCommandBytes();
+                    ChannelSessionHandler handler = channelSession();
+                    extendedCommandBytes();
                     if (!handler.sendResponse(ExtendedCommandBytes.failure(), true)) {
                         return;
                     }
                 } else {
                     Logger2.trace();
-                    ChannelSessionHandler handler = getChannelHandler();
-                    getCommandBytes();
+                    ChannelSessionHandler handler = channelSession();
+                    extendedCommandBytes();
                     if ((handler.sendResponse(ExtendedCommandBytes.failure(), true) ? 1 : zero) != 1) {
                         return;
                     }
                 }
-                getActionHandler().notifyAction(CredentialState.TERMINATED, getView());
-                getResponse().setEvent(EventType.SESSION_ENDED);
-                getCallbackListener().onResponse(getResponse());
+                actionType().notifyAction(CredentialState.TERMINATED, transactionContext());
+                response().setEvent(EventType.SESSION_ENDED);
+                methodType().onResponse(response());
                 return;
             }
             Logger2.trace();
-            ChannelSessionHandler handler = getChannelHandler();
-            getCommandBytes();
+            ChannelSessionHandler handler = channelSession();
+            extendedCommandBytes();
             handler.sendResponse(ExtendedCommandBytes.commandNotAllowed(), false);
             return;
         }
         if (state != 2) {
             Logger2.trace();
             ChannelSessionHandler handler = this.channelHandler;
-            KeyStore2 commandBytes = (KeyStore2) getCommandBytes();
+            KeyStore2 commandBytes = (KeyStore2) extendedCommandBytes();
             handler.sendResponse(KeyStore2.conditionsNotSatisfied(), false);
         } else {
             if ((type == CommandType.GET_PROCESSING_OPTIONS ? 0 : 1) != 0) {
@@ -552,21 +552,21 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                     return;
                 }
                 Logger2.trace();
-                ChannelSessionHandler handler = getChannelHandler();
-                getCommandBytes();
+                ChannelSessionHandler handler = channelSession();
+                extendedCommandBytes();
                 handler.sendResponse(ExtendedCommandBytes.commandNotAllowed(), false);
                 return;
             }
             Logger2.trace();
-            ChannelSessionHandler handler = getChannelHandler();
-            getCommandBytes();
+            ChannelSessionHandler handler = channelSession();
+            extendedCommandBytes();
             if (handler.sendResponse(ExtendedCommandBytes.failure(), true)) {
                 int next = branchCounter + 45;
                 branchState = next % 128;
                 int nextParity = next % 2;
-                getActionHandler().notifyAction(CredentialState.TERMINATED, getView());
-                getResponse().setEvent(EventType.SESSION_ENDED);
-                getCallbackListener().onResponse(getResponse());
+                actionType().notifyAction(CredentialState.TERMINATED, transactionContext());
+                response().setEvent(EventType.SESSION_ENDED);
+                methodType().onResponse(response());
                 int last = branchCounter + 55;
                 branchState = last % 128;
                 int lastParity = last % 2;
@@ -599,13 +599,13 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 }
             }
             Logger2.trace();
-            setState(0);
+            setType(0);
             Logger2.trace();
-            ChannelSessionHandler handler = getChannelHandler();
-            getCommandBytes();
+            ChannelSessionHandler handler = channelSession();
+            extendedCommandBytes();
             if (handler.sendResponse(ExtendedCommandBytes.fileNotFound(), true)) {
-                getResponse().setEvent(EventType.SESSION_ENDED);
-                getCallbackListener().onResponse(getResponse());
+                response().setEvent(EventType.SESSION_ENDED);
+                methodType().onResponse(response());
                 int next = branchCounter + 75;
                 branchState = next % 128;
                 int nextParity = next % 2;
@@ -615,37 +615,37 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
             int lastParity = last % 2;
             return false;
         }
-        if (!Arrays.equals(aid, getEmvApplication().getAid())
-                && (HexCodec.matchesPrefix(getEmvApplication().getAid(), aid) ? 1 : 0) != 1) {
-            setState(0);
+        if (!Arrays.equals(aid, application().getAid())
+                && (HexCodec.matchesPrefix(application().getAid(), aid) ? 1 : 0) != 1) {
+            setType(0);
             Logger2.trace();
-            ChannelSessionHandler handler = getChannelHandler();
-            getCommandBytes();
+            ChannelSessionHandler handler = channelSession();
+            extendedCommandBytes();
             if ((handler.sendResponse(ExtendedCommandBytes.fileNotFound(), true) ? 81 : 39) != 39) {
                 int next = branchState + 93;
                 branchCounter = next % 128;
                 if (next % 2 == 0) {
-                    getResponse().setEvent(EventType.SESSION_ENDED);
-                    getCallbackListener().onResponse(getResponse());
+                    response().setEvent(EventType.SESSION_ENDED);
+                    methodType().onResponse(response());
                     try {
                         throw null;
                     } catch (Throwable e) {
                         throw e;
                     }
                 }
-                getResponse().setEvent(EventType.SESSION_ENDED);
-                getCallbackListener().onResponse(getResponse());
+                response().setEvent(EventType.SESSION_ENDED);
+                methodType().onResponse(response());
             }
             return false;
         }
         Logger2.trace();
         Logger2.trace();
-        setState(1);
-        ChannelSessionHandler handler = getChannelHandler();
-        byte[] selectResponse = getEmvApplication().getSelectResponse();
-        getCommandBytes();
+        setType(1);
+        ChannelSessionHandler handler = channelSession();
+        byte[] selectResponse = application().getSelectResponse();
+        extendedCommandBytes();
         if (handler.sendResponse(Tlv.concat(selectResponse, ExtendedCommandBytes.success()), false)) {
-            getActionHandler()
+            actionType()
                     .notifyStep(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.EmvApplicationSelected, 1)));
         }
         return true;
@@ -668,24 +668,24 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 nextState += 37;
                 branchState = nextState % 128;
                 if (nextState % 2 == 0) {
-                    ApplicationEntry.ResultCallback callback = getView().getPendingCallback();
+                    ApplicationEntry.ResultCallback callback = transactionContext().getPendingCallback();
                     if (callback == null) {
                         int last = branchState + 115;
                         branchCounter = last % 128;
                         if ((last % 2 == 0 ? 8 : 59) != 59) {
                             Logger2.trace();
-                            getChannelHandler().sendResponse(getCommandBytes().recordNotFound(), false);
+                            channelSession().sendResponse(extendedCommandBytes().recordNotFound(), false);
                             return;
                         }
                         Logger2.trace();
-                        getChannelHandler().sendResponse(getCommandBytes().recordNotFound(), false);
+                        channelSession().sendResponse(extendedCommandBytes().recordNotFound(), false);
                         return;
                     }
-                    getChannelHandler();
+                    channelSession();
                     callback.onFinished();
                     return;
                 }
-                getView().getPendingCallback();
+                transactionContext().getPendingCallback();
                 try {
                     throw null;
                 } catch (Throwable e) {
@@ -693,14 +693,14 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 }
             }
         }
-        byte[] data = getEmvApplication().readRecord(sfi, record);
+        byte[] data = application().readRecord(sfi, record);
         if ((data != null ? 1 : 0) != 0 && (data.length == 0 ? 1 : 0) != 1) {
             Logger2.trace();
             sendRecord(data);
             return;
         }
         Logger2.trace();
-        getChannelHandler().sendResponse(getCommandBytes().recordNotFound(), false);
+        channelSession().sendResponse(extendedCommandBytes().recordNotFound(), false);
     }
 
     private boolean isLastRecord() {
@@ -710,8 +710,8 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int count = this.attemptCount;
         boolean result = true;
         this.attemptCount = count + 1;
-        if (getView().readsAllRecords()) {
-            if ((this.attemptCount == ((EmvApplication4) getView().getApplication()).getRecords().size() ? 46 : 16)
+        if (transactionContext().readsAllRecords()) {
+            if ((this.attemptCount == ((EmvApplication4) transactionContext().getApplication()).getRecords().size() ? 46 : 16)
                     == 46) {
                 int next = branchState + 53;
                 branchCounter = next % 128;
@@ -736,12 +736,12 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 35;
         branchCounter = step % 128;
         int parity = step % 2;
-        getView().stopSession();
+        transactionContext().stopSession();
         Logger2.trace();
         Logger2.trace();
-        getView().getStepNotifier()
-                .complete(getView().getTransactionData(), getView().getTransactionResult(), getView());
-        getView().getResponseListener().onResponse(getResponse());
+        transactionContext().getStepNotifier()
+                .complete(transactionContext().getTransactionData(), transactionContext().getTransactionResult(), transactionContext());
+        transactionContext().getResponseListener().onResponse(response());
         int next = branchState + 57;
         branchCounter = next % 128;
         int nextParity = next % 2;
@@ -755,8 +755,8 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         byte[] commandData = command.getData();
         if ((command.getData() == null ? 1 : 0) != 0) {
             Logger2.trace();
-            ChannelSessionHandler handler = getChannelHandler();
-            getCommandBytes();
+            ChannelSessionHandler handler = channelSession();
+            extendedCommandBytes();
             handler.sendResponse(ExtendedCommandBytes.wrongData(), false);
             return;
         }
@@ -791,7 +791,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                     if ((result.getStatus() == AuthenticationResult.ResultStatus.SUCCESS ? 0 : 1) != 0) {
                         if (result.getStatus() == AuthenticationResult.ResultStatus.DECLINED) {
                             Logger2.trace();
-                            session.getView().onAuthenticationFailed();
+                            session.transactionContext().onAuthenticationFailed();
                         } else {
                             Logger2.trace();
                             int step = callbackState + 1;
@@ -807,7 +807,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                             ChannelSessionHandler handler = EmvHceSession.access$4300(session);
                             EmvHceSession.access$6100(session);
                             if ((handler.sendResponse(ExtendedCommandBytes.failure(), true) ? 58 : 82) != 82) {
-                                EmvHceSession.access$4900(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.getView());
+                                EmvHceSession.access$4900(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
                                 EmvHceSession.access$5100(session).setEvent(EventType.SESSION_ENDED);
                                 EmvHceSession.access$3800(session).onResponse(EmvHceSession.access$5500(session));
                             }
@@ -856,7 +856,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                     ChannelSessionHandler handler = EmvHceSession.access$4400(session);
                     EmvHceSession.access$5400(session);
                     if (handler.sendResponse(ExtendedCommandBytes.failure(), true)) {
-                        EmvHceSession.access$5200(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.getView());
+                        EmvHceSession.access$5200(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
                         EmvHceSession.access$6200(session).setEvent(EventType.SESSION_ENDED);
                         EmvHceSession.access$4000(session).onResponse(EmvHceSession.access$4600(session));
                         int step = callbackCounter + 25;
@@ -881,7 +881,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                         ChannelSessionHandler handler = EmvHceSession.access$5800(session);
                         EmvHceSession.access$000(session);
                         if ((handler.sendResponse(ExtendedCommandBytes.failure(), true) ? 12 : 92) != 92) {
-                            EmvHceSession.access$6000(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.getView());
+                            EmvHceSession.access$6000(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
                             EmvHceSession.access$100(session).setEvent(EventType.SESSION_ENDED);
                             EmvHceSession.access$400(session).onResponse(EmvHceSession.access$5300(session));
                             next = callbackCounter + 95;
@@ -1342,9 +1342,9 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 nameOffset = 132;
             }
         };
-        getView().setResultCallback(callback);
-        if ((new AuthenticationLauncher(getView()).launch(commandData) ? 1 : 0) == 1) {
-            setState(2);
+        transactionContext().setResultCallback(callback);
+        if ((new AuthenticationLauncher(transactionContext()).launch(commandData) ? 1 : 0) == 1) {
+            setType(2);
         }
         int next = branchCounter + 81;
         branchState = next % 128;
@@ -1363,12 +1363,12 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         branchCounter = step % 128;
         int parity = step % 2;
         boolean last = isLastRecord();
-        ChannelSessionHandler handler = getChannelHandler();
-        getCommandBytes();
+        ChannelSessionHandler handler = channelSession();
+        extendedCommandBytes();
         boolean sent = handler.sendResponse(Tlv.concat(record,
                 ExtendedCommandBytes.success()), last);
         if ((last ? 55 : 81) != 81 && sent) {
-            getView().getStepNotifier()
+            transactionContext().getStepNotifier()
                     .notifyStep(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.AllRecordsReturned, 4)));
             completeTransaction();
             int next = branchState + 97;
@@ -1385,9 +1385,9 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchCounter + 7;
         branchState = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
-            setState(1);
+            setType(1);
         } else {
-            setState(0);
+            setType(0);
         }
     }
 
