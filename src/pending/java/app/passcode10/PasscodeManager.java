@@ -225,13 +225,13 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
             int step = flowState + 117;
             flowCounter = step % 128;
             if (step % 2 == 0) {
-                ((PasscodeManager) getOwner()).getListener().finish();
+                ((PasscodeManager) getPresenter()).getCallback().finish();
                 int nextStep = flowState + 117;
                 flowCounter = nextStep % 128;
                 int parity = nextStep % 2;
                 return;
             }
-            ((PasscodeManager) getOwner()).getListener().finish();
+            ((PasscodeManager) getPresenter()).getCallback().finish();
             throw null;
         }
 
@@ -240,7 +240,7 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
             int step = flowCounter + 5;
             flowState = step % 128;
             int parity = step % 2;
-            ((PasscodeManager) getOwner()).getListener().onResponse(response2);
+            ((PasscodeManager) getPresenter()).getCallback().onResponse(response2);
             int nextStep = flowState + 27;
             flowCounter = nextStep % 128;
             int nextParity = nextStep % 2;

@@ -314,8 +314,8 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
 
         @Override
         public final JSONObject buildPayload() throws DataException, NotImplementedError {
-            JSONObject jsonObject = new ServiceLookup().setStatus(PasscodeController.getStatus((PasscodeController) getOwner()))
-                    .setLabel(PasscodeController.getLabel((PasscodeController) getOwner())).build();
+            JSONObject jsonObject = new ServiceLookup().setStatus(PasscodeController.getStatus((PasscodeController) getPresenter()))
+                    .setLabel(PasscodeController.getLabel((PasscodeController) getPresenter())).build();
             int next = stateA + 67;
             stateB = next % 128;
             int parity = next % 2;
@@ -324,8 +324,8 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
 
         @Override
         public final HeaderEncoder createEncoder() {
-            HeaderEncoder headerEncoder = new HeaderEncoder(PasscodeController.getHeader((PasscodeController) getOwner()), false,
-                    PasscodeController.getRegistry((PasscodeController) getOwner()));
+            HeaderEncoder headerEncoder = new HeaderEncoder(PasscodeController.getHeader((PasscodeController) getPresenter()), false,
+                    PasscodeController.getRegistry((PasscodeController) getPresenter()));
             int next = stateB + 25;
             stateA = next % 128;
             int parity = next % 2;
@@ -351,7 +351,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
             int next = stateB + 107;
             stateA = next % 128;
             int parity = next % 2;
-            PasscodeController controller = (PasscodeController) getOwner();
+            PasscodeController controller = (PasscodeController) getPresenter();
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             int offset = 126 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
             Object[] result = new Object[1];
@@ -367,7 +367,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
             int next = stateA + 51;
             stateB = next % 128;
             int parity = next % 2;
-            ((PasscodeController) getOwner()).getListener().onLabel(PasscodeController.getToken((PasscodeController) getOwner()));
+            ((PasscodeController) getPresenter()).getCallback().onLabel(PasscodeController.getToken((PasscodeController) getPresenter()));
             int step = stateB + 15;
             stateA = step % 128;
             int check = step % 2;
@@ -378,14 +378,14 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
             int next = stateB + 125;
             stateA = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 1) {
-                ((PasscodeController) getOwner()).getListener().onResponse(b);
+                ((PasscodeController) getPresenter()).getCallback().onResponse(b);
                 try {
                     int trap = 82 / 0;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                ((PasscodeController) getOwner()).getListener().onResponse(b);
+                ((PasscodeController) getPresenter()).getCallback().onResponse(b);
             }
             int step = stateA + 57;
             stateB = step % 128;

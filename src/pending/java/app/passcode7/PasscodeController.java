@@ -170,9 +170,9 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
             byte shift = (byte) (31 - ExpandableListView.getPackedPositionType(0L));
             Object[] result = new Object[1];
             decode("", length, shift, result);
-            jSONObject.getLastUserPresentEvent(((String) result[0]).intern(), getTransactionRecord((PasscodeController) getController()).getIdentifier());
+            jSONObject.getLastUserPresentEvent(((String) result[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).getIdentifier());
             HceEmvApplicationWrapper wrapper = initializeView().peekService()
-                    .getLastUserPresentEvent(getTransactionRecord((PasscodeController) getController()).onDestroy());
+                    .getLastUserPresentEvent(getTransactionRecord((PasscodeController) getPresenter()).onDestroy());
             int length1 = 15 - android.os.Process.getGidForName("");
             byte shift1 = (byte) (36 - (ViewConfiguration.getTapTimeout() >> 16));
             Object[] result1 = new Object[1];
@@ -188,14 +188,14 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
             byte shift3 = (byte) (124 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
             Object[] result3 = new Object[1];
             decode("", length3, shift3, result3);
-            jSONObject.values(((String) result3[0]).intern(), getTransactionRecord((PasscodeController) getController()).onStart());
+            jSONObject.values(((String) result3[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).onStart());
             int length4 = Drawable.resolveOpacity(0, 0) + 6;
             long uptimeMillis = SystemClock.uptimeMillis();
             byte shift4 = (byte) (54 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
             Object[] result4 = new Object[1];
             decode("", length4, shift4, result4);
-            jSONObject.getLastUserPresentEvent(((String) result4[0]).intern(), getTransactionRecord((PasscodeController) getController()).valueOf());
-            if ((getTransactionRecord((PasscodeController) getController()).getExtra() != null ? 1 : 0) == 1) {
+            jSONObject.getLastUserPresentEvent(((String) result4[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).valueOf());
+            if ((getTransactionRecord((PasscodeController) getPresenter()).getExtra() != null ? 1 : 0) == 1) {
                 int next = state + 13;
                 step = next % 128;
                 int parity = next % 2;
@@ -203,7 +203,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
                 byte shift5 = (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 95);
                 Object[] result5 = new Object[1];
                 decode("", length5, shift5, result5);
-                jSONObject.values(((String) result5[0]).intern(), getTransactionRecord((PasscodeController) getController()).getExtra().peekService());
+                jSONObject.values(((String) result5[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).getExtra().peekService());
                 int next2 = state + 123;
                 step = next2 % 128;
                 int parity2 = next2 % 2;
@@ -258,7 +258,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
             int next = step + 73;
             state = next % 128;
             if ((next % 2 != 0 ? 0 : 23) == 23) {
-                ((PasscodeController) getController()).getCallback().onResult();
+                ((PasscodeController) getPresenter()).getCallback().onResult();
                 int next2 = step + 87;
                 state = next2 % 128;
                 if ((next2 % 2 != 0 ? 1 : 0) != 1) {
@@ -271,7 +271,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
                     throw e;
                 }
             }
-            ((PasscodeController) getController()).getCallback().onResult();
+            ((PasscodeController) getPresenter()).getCallback().onResult();
             try {
                 throw null;
             } catch (Throwable e) {
@@ -284,7 +284,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
             int next = state + 9;
             step = next % 128;
             int parity = next % 2;
-            ((PasscodeController) getController()).getCallback().onResult();
+            ((PasscodeController) getPresenter()).getCallback().onResult();
             int next2 = state + 87;
             step = next2 % 128;
             if ((next2 % 2 == 0 ? 1 : 0) != 0) {

@@ -301,7 +301,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int length = 16 - View.combineMeasuredStates(0, 0);
             Object[] out = new Object[1];
             decodeString(data, length, out);
-            body.put(((String) out[0]).intern(), PasscodePresenter.getStored((PasscodePresenter) getOwner()));
+            body.put(((String) out[0]).intern(), PasscodePresenter.getStored((PasscodePresenter) getPresenter()));
             int after = cursor + 51;
             step = after % 128;
             if ((after % 2 == 0 ? 89 : 78) != 89) {
@@ -406,7 +406,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int next = cursor + 27;
             step = next % 128;
             int parity = next % 2;
-            ((PasscodePresenter) getOwner()).getView().updateView();
+            ((PasscodePresenter) getPresenter()).getCallback().updateView();
             int after = cursor + 99;
             step = after % 128;
             if ((after % 2 == 0 ? 95 : 31) != 95) {
@@ -425,7 +425,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int next = step + 55;
             cursor = next % 128;
             int parity = next % 2;
-            ((PasscodePresenter) getOwner()).getView().showResponse(response);
+            ((PasscodePresenter) getPresenter()).getCallback().showResponse(response);
             int after = cursor + 95;
             step = after % 128;
             if ((after % 2 == 0 ? 1 : 0) == 0) {
@@ -760,9 +760,9 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         @Override
         public final JsonBody buildRequestBody() throws DataException {
             JsonBody body = new JsonBody();
-            if ((((PasscodePresenter) getOwner()).payload instanceof FlaggedPayload ? 1 : 0) != 1) {
-                if (((PasscodePresenter) getOwner()).payload instanceof BytePair) {
-                    BytePair pair = (BytePair) ((PasscodePresenter) getOwner()).payload;
+            if ((((PasscodePresenter) getPresenter()).payload instanceof FlaggedPayload ? 1 : 0) != 1) {
+                if (((PasscodePresenter) getPresenter()).payload instanceof BytePair) {
+                    BytePair pair = (BytePair) ((PasscodePresenter) getPresenter()).payload;
                     String encoded = Base64.encodeToString(pair.getFirst(), 10);
                     String text = new String(pair.getSecond());
                     int offset = 127 - Color.argb(0, 0, 0, 0);
@@ -775,8 +775,8 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                     decodeTextWithFlag("", data, false,
                             textKey);
                     body.put(((String) textKey[0]).intern(), text);
-                } else if (((PasscodePresenter) getOwner()).payload instanceof NamedStrings) {
-                    NamedStrings strings = (NamedStrings) ((PasscodePresenter) getOwner()).payload;
+                } else if (((PasscodePresenter) getPresenter()).payload instanceof NamedStrings) {
+                    NamedStrings strings = (NamedStrings) ((PasscodePresenter) getPresenter()).payload;
                     int offset = (ViewConfiguration.getFadingEdgeLength() >> 16) + 127;
                     Object[] out = new Object[1];
                     decodeText(null, offset, null,
@@ -796,7 +796,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                 int next = phaseB + 79;
                 phaseA = next % 128;
                 int parity = next % 2;
-                FlaggedPayload flagged = (FlaggedPayload) ((PasscodePresenter) getOwner()).payload;
+                FlaggedPayload flagged = (FlaggedPayload) ((PasscodePresenter) getPresenter()).payload;
                 String encoded = Base64.encodeToString(flagged.getData(), 10);
                 if ((flagged.isFlagged() ? 19 : 56) != 19) {
                     int offset = -16777089 - Color.rgb(0, 0, 0);
@@ -834,7 +834,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int typeOffset = TextUtils.lastIndexOf("", '0', 0) + 128;
             Object[] typeKey = new Object[1];
             decodeText(null, typeOffset, null, "", typeKey);
-            body.put(((String) typeKey[0]).intern(), ((PasscodePresenter) getOwner()).payload.getType());
+            body.put(((String) typeKey[0]).intern(), ((PasscodePresenter) getPresenter()).payload.getType());
             int deviceOffset = 126 - TextUtils.indexOf("", '0', 0, 0);
             Object[] deviceKey = new Object[1];
             decodeText(null, deviceOffset, null,
@@ -924,7 +924,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                 phaseB = branch % 128;
                 int branchParity = branch % 2;
                 Logger2.trace();
-                PasscodePresenter presenter = (PasscodePresenter) getOwner();
+                PasscodePresenter presenter = (PasscodePresenter) getPresenter();
                 int[] valueData = {};
                 Object[] valueKey = new Object[1];
                 decodeTextWithFlag("", valueData, false, valueKey);
@@ -1067,9 +1067,9 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int next = phaseB + 103;
             phaseA = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
-                ((PasscodePresenter) getOwner()).getView().showPasscode();
-                PasscodePresenter.markFinished((PasscodePresenter) getOwner());
-                PasscodePresenter.restart((PasscodePresenter) getOwner());
+                ((PasscodePresenter) getPresenter()).getCallback().showPasscode();
+                PasscodePresenter.markFinished((PasscodePresenter) getPresenter());
+                PasscodePresenter.restart((PasscodePresenter) getPresenter());
                 int after = phaseA + 95;
                 phaseB = after % 128;
                 if ((after % 2 == 0 ? 28 : 35) == 35) {
@@ -1082,9 +1082,9 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                     throw e;
                 }
             }
-            ((PasscodePresenter) getOwner()).getView().showPasscode();
-            PasscodePresenter.markFinished((PasscodePresenter) getOwner());
-            PasscodePresenter.restart((PasscodePresenter) getOwner());
+            ((PasscodePresenter) getPresenter()).getCallback().showPasscode();
+            PasscodePresenter.markFinished((PasscodePresenter) getPresenter());
+            PasscodePresenter.restart((PasscodePresenter) getPresenter());
             try {
                 throw null;
             } catch (Throwable e) {
@@ -1097,7 +1097,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int next = phaseB + 103;
             phaseA = next % 128;
             int parity = next % 2;
-            ((PasscodePresenter) getOwner()).getView().showResponse(response);
+            ((PasscodePresenter) getPresenter()).getCallback().showResponse(response);
             int after = phaseB + 125;
             phaseA = after % 128;
             if ((after % 2 != 0 ? 1 : 0) != 1) {

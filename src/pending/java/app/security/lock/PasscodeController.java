@@ -108,7 +108,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         @Override
         public final void parseResponse(JsonBody verifyResponse) throws DataException {
             stateB = (stateA + 59) % 128;
-            PasscodeController controller = (PasscodeController) getOwner();
+            PasscodeController controller = (PasscodeController) getPresenter();
             Object[] result = new Object[1];
             decryptString("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1, result);
             controller.resultText = verifyResponse.getString(((String) result[0]).intern());
@@ -116,7 +116,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
 
         @Override
         public final HeaderEncoder createHeaderEncoder() {
-            HeaderEncoder httpHeader = new HeaderEncoder(((PasscodeController) getOwner()).endpoint, false, ((PasscodeController) getOwner()).registry);
+            HeaderEncoder httpHeader = new HeaderEncoder(((PasscodeController) getPresenter()).endpoint, false, ((PasscodeController) getPresenter()).registry);
             stateA = (stateB + 107) % 128;
             return httpHeader;
         }
@@ -126,14 +126,14 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
             JsonBody verifyRequest = new JsonBody();
             Object[] result = new Object[1];
             decryptString("", (android.os.Process.myPid() >> 22) + 1, result);
-            verifyRequest.put(((String) result[0]).intern(), ((PasscodeController) getOwner()).cardData.getCardId());
+            verifyRequest.put(((String) result[0]).intern(), ((PasscodeController) getPresenter()).cardData.getCardId());
             long threadTime = SystemClock.currentThreadTimeMillis();
             Object[] result2 = new Object[1];
             decryptString("", threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1, result2);
-            verifyRequest.put(((String) result2[0]).intern(), ((PasscodeController) getOwner()).sessionToken);
+            verifyRequest.put(((String) result2[0]).intern(), ((PasscodeController) getPresenter()).sessionToken);
             Object[] result3 = new Object[1];
             decryptString("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1, result3);
-            verifyRequest.put(((String) result3[0]).intern(), ((PasscodeController) getOwner()).cardData.getCardReference());
+            verifyRequest.put(((String) result3[0]).intern(), ((PasscodeController) getPresenter()).cardData.getCardReference());
             stateB = (stateA + 93) % 128;
             return verifyRequest;
         }
@@ -159,7 +159,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         @Override
         public final void onCompleted(Response2 response2) {
             stateA = (stateB + 87) % 128;
-            ((PasscodeController) getOwner()).getListener().showError(((PasscodeController) getOwner()).resultText);
+            ((PasscodeController) getPresenter()).getCallback().showError(((PasscodeController) getPresenter()).resultText);
             stateB = (stateA + 41) % 128;
         }
 
@@ -178,10 +178,10 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
             stateB = (stateA + 85) % 128;
             switch (getResponse().getType()) {
                 case PASSCODE_INCORRECT:
-                    getHandler().onPasscodeIncorrect(getContext(), ((PasscodeController) getOwner()).sessionToken);
+                    getHandler().onPasscodeIncorrect(getContext(), ((PasscodeController) getPresenter()).sessionToken);
                     break;
                 case PASSCODE_LOCKED:
-                    getHandler().onPasscodeLocked(getContext(), ((PasscodeController) getOwner()).sessionToken);
+                    getHandler().onPasscodeLocked(getContext(), ((PasscodeController) getPresenter()).sessionToken);
                     stateB = (stateA + 59) % 128;
                     break;
                 default:
@@ -210,7 +210,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         @Override
         public final void onResponse(Response2 response2) {
             stateA = (stateB + 95) % 128;
-            ((PasscodeController) getOwner()).getListener().showResponse(response2);
+            ((PasscodeController) getPresenter()).getCallback().showResponse(response2);
             stateB = (stateA + 79) % 128;
         }
 
