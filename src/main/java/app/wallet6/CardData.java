@@ -123,6 +123,26 @@ public class CardData {
         return expiry;
     }
 
+    /** The card's BIN: the first six digits of its number. */
+    public final String valueOf() {
+        return number == null ? null : number.substring(0, Math.min(6, number.length()));
+    }
+
+    /** The card's last four digits. */
+    public final String peekService() {
+        return number == null ? null : number.substring(Math.max(0, number.length() - 4));
+    }
+
+    /** The card's expiry date. */
+    public final Date getLastUserPresentEvent() {
+        return date;
+    }
+
+    /** The card id the issuer gave (the one a card known only by its EMV fields carries). */
+    public final String onReceive() {
+        return issuer != null ? issuer : expiry;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof CardData && Objects.equals(getId(), ((CardData) o).getId());

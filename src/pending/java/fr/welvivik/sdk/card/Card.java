@@ -120,7 +120,7 @@ public final class Card {
      * Resets the card next transaction group Id.
      */
     public final void resetNextTransactionGroup () throws WalletValidationException {
-        this.innerCard.resetNextTransactionGroup();
+        this.innerCard.validateState();
     }
 
     /**
@@ -203,7 +203,7 @@ public final class Card {
      */
     public final Short getCountryCodeNumber () {
         // A boxed Short, so null is possible. toString guards for it.
-        return this.innerCard.getCountryCodeNumber();
+        return this.innerCard.getIconCode();
     }
 
     /**
@@ -263,10 +263,10 @@ public final class Card {
             return this.innerCard.getCardData().onReceive();
 
         else if (this.innerCard.doWork() != null)
-            return this.innerCard.doWork().getLastUserPresentEvent();
+            return this.innerCard.doWork().getSecond();
 
         else if (!this.innerCard.onTaskRemoved())
-            return this.innerCard.getIssuerCardId();
+            return this.innerCard.getExpiry();
         else
             return null;
     }
@@ -340,7 +340,7 @@ public final class Card {
             if (this.innerCard.getCardData() == null)
                 return null;
             else
-                this.cardDisplay = this.innerCard.getCardData().values();
+                this.cardDisplay = new CardDisplay(this.innerCard);
         }
         return this.cardDisplay;
     }

@@ -47,7 +47,7 @@ public final class SecureTokenResume implements CustomerAuthenticatedProcess {
     public final void setCustomerCredentials(Context context, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
         // Credentials go straight to the inner process. Any WalletValidationException it throws
         // reaches the caller unchanged.
-        innerTokenResumeProcess.onReceive(context, credentials);
+        innerTokenResumeProcess.authenticate(context, credentials);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class SecureTokenResume implements CustomerAuthenticatedProcess {
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
         // The list is whatever AppUtils.toList returns for the inner process's no-argument
         // equals() result. Nothing is cached here.
-        return AppUtils.toList(innerTokenResumeProcess.equals());
+        return AppUtils.toList(innerTokenResumeProcess.getSelectedMethods());
     }
 
     /**
@@ -69,7 +69,7 @@ public final class SecureTokenResume implements CustomerAuthenticatedProcess {
      */
     @Override
     public final String getCustomerAuthenticationPatternName() {
-        return innerTokenResumeProcess.getPatternName();
+        return innerTokenResumeProcess.getPatternKey();
     }
 
     /**

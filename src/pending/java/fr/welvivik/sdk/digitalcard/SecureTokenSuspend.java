@@ -46,7 +46,7 @@ public final class SecureTokenSuspend implements CustomerAuthenticatedProcess {
     public final void setCustomerCredentials(Context context, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
         // Credentials go straight to the inner process. Any WalletValidationException it throws
         // reaches the caller unchanged.
-        innerTokenSuspendProcess.onReceive(context, credentials);
+        innerTokenSuspendProcess.authenticate(context, credentials);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class SecureTokenSuspend implements CustomerAuthenticatedProcess {
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
         // The list is whatever AppUtils.toList returns for the inner process's no-argument
         // equals() result. Nothing is cached here.
-        return AppUtils.toList(innerTokenSuspendProcess.equals());
+        return AppUtils.toList(innerTokenSuspendProcess.getSelectedMethods());
     }
 
     /**
@@ -68,7 +68,7 @@ public final class SecureTokenSuspend implements CustomerAuthenticatedProcess {
      */
     @Override
     public final String getCustomerAuthenticationPatternName() {
-        return innerTokenSuspendProcess.getPatternName();
+        return innerTokenSuspendProcess.getPatternKey();
     }
 
     /**

@@ -94,7 +94,7 @@ public final class SecureVirtualCardNumberDisplay implements CustomerAuthenticat
     public final void setCustomerCredentials(Context context, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
         // Credentials go straight to the inner process. Any WalletValidationException it throws
         // reaches the caller unchanged.
-        innerSecureDigitalCardVcnDisplayProcess.onReceive(context, credentials);
+        innerSecureDigitalCardVcnDisplayProcess.authenticate(context, credentials);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class SecureVirtualCardNumberDisplay implements CustomerAuthenticat
     public final List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
         // The list is whatever AppUtils.toList returns for the inner process's no-argument
         // equals() result.
-        return AppUtils.toList(innerSecureDigitalCardVcnDisplayProcess.equals());
+        return AppUtils.toList(innerSecureDigitalCardVcnDisplayProcess.getSelectedMethods());
     }
 
     /**
@@ -116,7 +116,7 @@ public final class SecureVirtualCardNumberDisplay implements CustomerAuthenticat
      */
     @Override
     public final String getCustomerAuthenticationPatternName() {
-        return innerSecureDigitalCardVcnDisplayProcess.getPatternName();
+        return innerSecureDigitalCardVcnDisplayProcess.getPatternKey();
     }
 
     /**

@@ -80,12 +80,12 @@ public final class VirtualCardNumberGenerator implements CustomerAuthenticatedPr
      */
     @Override
     public void setCustomerCredentials(Context context, CustomerAuthenticationCredentials customerAuthenticationCredentials) throws WalletValidationException {
-        innerSecureDigitalCardVcnGeneratorProcess.onReceive(context, customerAuthenticationCredentials);
+        innerSecureDigitalCardVcnGeneratorProcess.authenticate(context, customerAuthenticationCredentials);
     }
 
     @Override
     public List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        return AppUtils.toList(innerSecureDigitalCardVcnGeneratorProcess.equals());
+        return AppUtils.toList(innerSecureDigitalCardVcnGeneratorProcess.getSelectedMethods());
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class VirtualCardNumberGenerator implements CustomerAuthenticatedPr
 
     @Override
     public String getCustomerAuthenticationPatternName() {
-        return innerSecureDigitalCardVcnGeneratorProcess.getPatternName();
+        return innerSecureDigitalCardVcnGeneratorProcess.getPatternKey();
     }
 
     @Override

@@ -49,12 +49,12 @@ public final class VirtualCardNumberOption {
         final String className = "VirtualCardNumberOption";
         // The length must be between 0 and 64, checked through AppUtils.Validation.valueOf. A null
         // name is accepted.
-        if (this.name != null && !AppUtils.Validation.valueOf(this.name, 0, 64)) {
+        if (this.name != null && !AppUtils.ExpiryChecker.lengthInRange(this.name, 0, 64)) {
             throw new WalletValidationException(WalletValidationErrorCode.InvalidFormat, className, "`name` must contain between 0 and 64 char");
         }
         // Only the length is checked here, not the number-plus-unit shape described for this
         // value.
-        if (this.validityDurationFormat != null && !AppUtils.Validation.valueOf(this.validityDurationFormat, 0, 10)) {
+        if (this.validityDurationFormat != null && !AppUtils.ExpiryChecker.lengthInRange(this.validityDurationFormat, 0, 10)) {
             throw new WalletValidationException(WalletValidationErrorCode.InvalidFormat, className, "`validityDurationFormat` must contain between 0 and 10 char");
         }
         // Only an upper bound is enforced, so zero or a negative count passes this check.

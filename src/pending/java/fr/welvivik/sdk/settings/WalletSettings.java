@@ -73,7 +73,7 @@ public final class WalletSettings {
         }
 
         public final WalletSettingsValue<BigDecimal> getMaxPaymentAmount() {
-            return innerLimits.getMaxPaymentAmount();
+            return innerLimits.getAmount();
         }
     }
 
@@ -116,7 +116,7 @@ public final class WalletSettings {
         public final WalletSettingsValue<Map<String, CustomerAuthenticationPattern>> getCustomerAuthenticationPatterns() {
             // Unlike the other getters, this builds a new value on every call and always marks it
             // ReadOnly.
-            return new WalletSettingsValue<>(AppUtils.mapValues(authenticationPatterns.getPatterns()),
+            return new WalletSettingsValue<>(AppUtils.mapValues(authenticationPatterns.onReceive()),
                     WalletSettingsRights.ReadOnly);
         }
     }
@@ -140,7 +140,7 @@ public final class WalletSettings {
          * @return The currency setting of the user.
          */
         public final WalletSettingsValue<Currency> getCurrency() {
-            return innerLocale.getCurrency();
+            return innerLocale.getSetting();
         }
     }
 }

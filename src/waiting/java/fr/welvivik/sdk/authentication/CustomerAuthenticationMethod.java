@@ -26,7 +26,7 @@ public final class CustomerAuthenticationMethod {
     }
 
     public final CustomerAuthenticationMethodType getType() {
-        return inner.methodType().toCustomerType();
+        return inner.methodType().toSdkType();
     }
 
     // Activated once the method passed its activation; a biometric method whose key cannot be

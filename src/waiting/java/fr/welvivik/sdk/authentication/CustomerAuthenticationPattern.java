@@ -26,7 +26,7 @@ public final class CustomerAuthenticationPattern {
         for (int i = 0; i < inner.groupCount(); i++) {
             List<CustomerAuthenticationMethodType> step = new ArrayList<>();
             for (AuthMethodType type : inner.getGroup(i)) {
-                CustomerAuthenticationMethodType customerType = type.toCustomerType();
+                CustomerAuthenticationMethodType customerType = type.toSdkType();
                 if (customerType != null && !step.contains(customerType)) {
                     step.add(customerType);
                 }
