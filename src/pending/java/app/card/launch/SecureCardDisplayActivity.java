@@ -56,7 +56,7 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
   private static int branchCounter;
 
   private static ActivityLauncher launcher;
-  private static CardCallback callback;
+  private static CardDisplayData callback;
   private static String pan;
   private static String expiry;
   private static String cvx;
@@ -67,7 +67,7 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
   private String copyLabel = null;
   private String panText = null;
 
-  static Intent createIntent(Context context, ActivityLauncher launcher, CardCallback callback, String pan, String expiry, String cvx, Boolean showCopy) {
+  static Intent createIntent(Context context, ActivityLauncher launcher, CardDisplayData callback, String pan, String expiry, String cvx, Boolean showCopy) {
     Intent intent = new Intent(context, SecureCardDisplayActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     boolean isNotActivity = (!(context instanceof Activity)) == true;
@@ -110,20 +110,20 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setTheme(launcher.getThemeResource(callback));
-    boolean hasAuthCallback = callback.getAuthCallback() != null;
+    boolean hasAuthCallback = callback.getActivityCallback() != null;
     if (hasAuthCallback) {
       int step = branchCounter + 27;
       branchState = step % 128;
       boolean odd = step % 2 != 0;
       if (odd) {
-        callback.getAuthCallback().onActivityStart(getApplicationContext());
+        callback.getActivityCallback().onActivityStart(getApplicationContext());
         try {
           throw null;
         } catch (Throwable th) {
           throw th;
         }
       } else {
-        callback.getAuthCallback().onActivityStart(getApplicationContext());
+        callback.getActivityCallback().onActivityStart(getApplicationContext());
       }
     }
     Resources.Theme theme = getTheme();
@@ -158,11 +158,11 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
     final SpacedTextView expiryView = findViewById(R.id.cardSecureDisplay_act_text_expiry_date);
     final SpacedTextView cvxView = findViewById(R.id.cardSecureDisplay_act_text_cvx2);
     ImageView copyButton = findViewById(R.id.cardSecureDisplay_act_btn_copy_pan);
-    if (callback.getCardImage() != null) {
-      cardImage.setImageDrawable(callback.getCardImage());
-    } else if (callback.getCardDesign() != null) {
-      Drawable drawable = callback.getCardDesign().getGraphicResource(getApplicationContext());
-      Drawable resourceDrawable = ResourcesHelper.resolveResourceAsDrawable(getApplicationContext(), ResourcesHelper.trimExtensionFile(callback.getCardDesign().getLayoutDescription()));
+    if (callback.getDrawable() != null) {
+      cardImage.setImageDrawable(callback.getDrawable());
+    } else if (callback.getCardDisplay() != null) {
+      Drawable drawable = callback.getCardDisplay().getGraphicResource(getApplicationContext());
+      Drawable resourceDrawable = ResourcesHelper.resolveResourceAsDrawable(getApplicationContext(), ResourcesHelper.trimExtensionFile(callback.getCardDisplay().getLayoutDescription()));
       if (drawable != null) {
         cardImage.setVisibility(View.VISIBLE);
         cardImage.setImageDrawable(drawable);
@@ -171,37 +171,37 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
         cardImage.setImageDrawable(resourceDrawable);
       }
     }
-    if (callback.getTextColor() != null) {
+    if (callback.getThemeResource() != null) {
       int step = branchCounter + 27;
       branchState = step % 128;
       boolean odd = step % 2 != 0;
       if (odd) {
-        panView.setTextColor(callback.getTextColor());
-        expiryView.setTextColor(callback.getTextColor());
-        cvxView.setTextColor(callback.getTextColor());
+        panView.setTextColor(callback.getThemeResource());
+        expiryView.setTextColor(callback.getThemeResource());
+        cvxView.setTextColor(callback.getThemeResource());
         try {
           throw null;
         } catch (Throwable th3) {
           throw th3;
         }
       } else {
-        panView.setTextColor(callback.getTextColor());
-        expiryView.setTextColor(callback.getTextColor());
-        cvxView.setTextColor(callback.getTextColor());
+        panView.setTextColor(callback.getThemeResource());
+        expiryView.setTextColor(callback.getThemeResource());
+        cvxView.setTextColor(callback.getThemeResource());
       }
-    } else if (callback.getCardDesign() != null) {
+    } else if (callback.getCardDisplay() != null) {
       int step = branchState + 117;
       branchCounter = step % 128;
       int parity = step % 2;
       if (parity == 0) {
-        callback.getCardDesign().getForegroundColor();
+        callback.getCardDisplay().getForegroundColor();
         try {
           throw null;
         } catch (Throwable th4) {
           throw th4;
         }
       } else {
-        String fg = callback.getCardDesign().getForegroundColor();
+        String fg = callback.getCardDisplay().getForegroundColor();
         if (fg != null) {
           int textColor = Color.parseColor(fg);
           panView.setTextColor(textColor);
@@ -211,9 +211,9 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
       }
     }
 
-    boolean hasAnchor = (callback.getCardBounds() != null ? 28 : 38) == 28;
+    boolean hasAnchor = (callback.getBounds() != null ? 28 : 38) == 28;
     if (hasAnchor) {
-      touchBounds = callback.getCardBounds();
+      touchBounds = callback.getBounds();
       Resources resources = getResources();
       int nameCode = (ViewConfiguration.getTapTimeout() >> 16) + 21773;
       Object[] decodedName = new Object[1];
@@ -240,10 +240,10 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
       layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
       layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
       layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
-      layoutParams.width = callback.getCardBounds().width();
-      layoutParams.height = callback.getCardBounds().height();
-      layoutParams.topMargin = callback.getCardBounds().top - resolvedDimension;
-      layoutParams.leftMargin = callback.getCardBounds().left;
+      layoutParams.width = callback.getBounds().width();
+      layoutParams.height = callback.getBounds().height();
+      layoutParams.topMargin = callback.getBounds().top - resolvedDimension;
+      layoutParams.leftMargin = callback.getBounds().left;
       layoutParams.rightMargin = 0;
       layoutParams.bottomMargin = 0;
       cardImage.setLayoutParams(layoutParams);
@@ -284,7 +284,7 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
       });
     }
 
-    authCallback = callback.getAuthCallback();
+    authCallback = callback.getActivityCallback();
     callback = null;
     boolean showCopyButton = (showCopy ? 95 : 56) == 95;
     if (showCopyButton) {

@@ -28,21 +28,21 @@ public class EcomStaticToken {
      * Returns the token identifier on the TSP (Token Service Provider)
      */
     public String getTspTokenId() {
-        return innerEcomStaticToken.getLastUserPresentEvent();
+        return innerEcomStaticToken.getTitle();
     }
 
     /**
      * Returns the card identifier on the TSP (Token Service Provider)
      */
     public String getTspCardId() {
-        return innerEcomStaticToken.peekService();
+        return innerEcomStaticToken.getNumber();
     }
 
     /**
      * Returns the short description of the card
      */
     public String getTspShortDescription() {
-        return innerEcomStaticToken.values();
+        return innerEcomStaticToken.getHolder();
     }
 
     /**
@@ -50,28 +50,28 @@ public class EcomStaticToken {
      */
     public StringDecoder getTspImageUrl() {
         // Returns a StringDecoder rather than a String, unlike the other text getters.
-        return innerEcomStaticToken.onReceive();
+        return innerEcomStaticToken.getDecoder();
     }
 
     /**
      * Returns the BIN of the card
      */
     public String getBin() {
-        return innerEcomStaticToken.valueOf();
+        return innerEcomStaticToken.getExpiry();
     }
 
     /**
      * Returns the last digits of the card
      */
     public String getLastDigits() {
-        return innerEcomStaticToken.equals();
+        return innerEcomStaticToken.getCode();
     }
 
     /**
      * Returns the expiry date of the card
      */
     public String getExpiryDate() {
-        return innerEcomStaticToken.onDigitPressed();
+        return innerEcomStaticToken.getType();
     }
 
     /**
@@ -80,7 +80,7 @@ public class EcomStaticToken {
     public CardTagSet getStatus() {
         // The status is a CardTagSet, not a DigitalCardServiceStatus, so callers cannot compare it
         // with the service states.
-        return innerEcomStaticToken.resetPasscode();
+        return innerEcomStaticToken.getTags();
     }
 
 }

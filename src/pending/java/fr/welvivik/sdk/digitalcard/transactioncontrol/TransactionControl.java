@@ -25,7 +25,7 @@ public final class TransactionControl<T> {
         }
         // Once an inner control is present, support is decided by its getLastUserPresentEvent
         // flag.
-        return innerTransactionControl.getLastUserPresentEvent();
+        return innerTransactionControl.getFlag();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class TransactionControl<T> {
         if (!isSupported()) {
             return null;
         }
-        return innerTransactionControl.onReceive();
+        return innerTransactionControl.getValue();
     }
 
     /**

@@ -31,7 +31,7 @@ public final class TransactionControlUpdate<T> {
      * @return The potential new value of the transaction control
      */
     public T getValue() {
-        return innerTransactionControlUpdate.getLastUserPresentEvent();
+        return innerTransactionControlUpdate.getValue();
     }
 
     /**
