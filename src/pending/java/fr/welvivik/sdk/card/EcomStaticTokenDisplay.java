@@ -3,7 +3,7 @@ package fr.welvivik.sdk.card;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.wallet6.EcomStaticToken;
+import app.wallet6.CardInfo2;
 
 /**
  * Represents the display information associated with a card ecom static token to personalize its presentation.
@@ -13,9 +13,9 @@ public final class EcomStaticTokenDisplay implements ICardDisplay {
     /**
      * Label and description both come from values(), so they always match.
      */
-    private final EcomStaticToken innerEcomStaticToken;
+    private final CardInfo2 innerEcomStaticToken;
 
-    public EcomStaticTokenDisplay (final EcomStaticToken ecomStaticToken) {
+    public EcomStaticTokenDisplay (final CardInfo2 ecomStaticToken) {
         this.innerEcomStaticToken = ecomStaticToken;
     }
 
@@ -26,7 +26,7 @@ public final class EcomStaticTokenDisplay implements ICardDisplay {
      */
     @Override
     public final String getLabel () {
-        return this.innerEcomStaticToken.values();
+        return this.innerEcomStaticToken.getHolder();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class EcomStaticTokenDisplay implements ICardDisplay {
     public final Drawable getGraphicResource (final Context context) {
         // Returns null when onReceive() is null. Otherwise the result of valueOf(context) is cast
         // to Drawable.
-        return this.innerEcomStaticToken.onReceive() != null? (Drawable)this.innerEcomStaticToken.onReceive().valueOf(context) : null;
+        return this.innerEcomStaticToken.getDecoder() != null? (Drawable)this.innerEcomStaticToken.getDecoder().valueOf(context) : null;
     }
 
     /**
@@ -71,6 +71,6 @@ public final class EcomStaticTokenDisplay implements ICardDisplay {
      */
     @Override
     public final String getDescription () {
-        return this.innerEcomStaticToken.values();
+        return this.innerEcomStaticToken.getHolder();
     }
 }
