@@ -1,0 +1,41 @@
+// Stand-in for Huawei Mobile Services' task (com.huawei.hmf.tasks.Task, HMS Core, not served here):
+// a task already finished when it is handed out, with its result or the exception it failed with.
+package com.huawei.hmf.tasks;
+
+public class Task<T> {
+
+    private final T result;
+    private final Exception exception;
+
+    private Task(T result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public static <T> Task<T> forResult(T result) {
+        return new Task<>(result, null);
+    }
+
+    public static <T> Task<T> forException(Exception exception) {
+        return new Task<>(null, exception);
+    }
+
+    public boolean isComplete() {
+        return true;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+
+    public T getResult() {
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+}
