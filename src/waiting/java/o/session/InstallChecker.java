@@ -1,0 +1,10 @@
+package o.session;
+
+import android.content.Context;
+
+/** Checks for, and installs, the device's security component (SecurityInstaller). */
+public interface InstallChecker {
+    InstallStatus checkStatus(Context context);
+
+    void install(Context context);
+}
