@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.log.AppUtils;
+import app.log.Logger2;
 import app.log.ManifestUtils;
 import app.state.Dispatcher;
 import app.lockout.Holder;
@@ -50,7 +50,7 @@ import app.emv.format.WalletManager2;
 import app.codec9.EmvTransaction;
 import app.codec9.TransactionRecord;
 import app.codec9.Mode;
-import app.hce.transaction.StepDescriptor;
+import app.hce.transaction.TransactionStepInfo;
 import app.wallet6.CardApplication;
 import app.session9.AuthenticationManager;
 import app.session9.AuthenticationSession;
@@ -150,7 +150,7 @@ abstract class AbstractHceHandler implements ActionType {
             callback = ManifestUtils.newInstance(WalletHceTransactionCallback.class, metaData,
                     ((String) decoded2[0]).intern());
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
-            AppUtils.trace();
+            Logger2.trace();
             // Fallback used when no callback could be loaded from the manifest
             return new WalletHceTransactionCallback() {
                 private static int counterA;
@@ -278,8 +278,8 @@ abstract class AbstractHceHandler implements ActionType {
         int flag = stateA + 125;
         stateB = flag % 128;
         int parity = flag % 2;
-        AppUtils.trace();
-        if (!ChannelSessionHandler.isMuted()) {
+        Logger2.trace();
+        if (!ChannelSessionHandler.isStopped()) {
             callback().onCustomerCredentialsRequired(
                     this.channel.getContext(),
                     methods,
@@ -298,11 +298,11 @@ abstract class AbstractHceHandler implements ActionType {
         int flag = stateA + 47;
         stateB = flag % 128;
         if ((flag % 2 == 0 ? 38 : 69) != 38) {
-            AppUtils.trace();
+            Logger2.trace();
             processCredentials(state, transaction);
             return;
         }
-        AppUtils.trace();
+        Logger2.trace();
         processCredentials(state, transaction);
         try {
             throw null;
@@ -318,11 +318,11 @@ abstract class AbstractHceHandler implements ActionType {
         int flag = stateA + 47;
         stateB = flag % 128;
         if ((flag % 2 == 0 ? 71 : 62) == 62) {
-            AppUtils.trace();
+            Logger2.trace();
             processCredentials(state, transaction);
             return;
         }
-        AppUtils.trace();
+        Logger2.trace();
         processCredentials(state, transaction);
         try {
             throw null;
@@ -345,7 +345,7 @@ abstract class AbstractHceHandler implements ActionType {
                     counter += 27;
                     stateA = counter % 128;
                     if ((counter % 2 != 0 ? 1 : 0) != 0) {
-                        AuthenticationSession session = transaction.getAuthenticationSession();
+                        AuthenticationSession session = transaction.getAuthSession();
                         try {
                             int quotient = 59 / 0;
                         } catch (Throwable e) {
@@ -354,14 +354,14 @@ abstract class AbstractHceHandler implements ActionType {
                         if (session == null) {
                             break noSession;
                         }
-                    } else if (transaction.getAuthenticationSession() == null) {
+                    } else if (transaction.getAuthSession() == null) {
                         break noSession;
                     }
-                    AppUtils.trace();
+                    Logger2.trace();
                     AuthenticationManager.getInstance()
                             .notifyAuthentication(
                                     this.channel.getContext(),
-                                    transaction.getAuthenticationSession().isPinOrPasscode(),
+                                    transaction.getAuthSession().isPinOrPasscode(),
                                     transaction.getCredentialName(),
                                     transaction.getLockManager(),
                                     transaction.getLockTag(),
@@ -372,7 +372,7 @@ abstract class AbstractHceHandler implements ActionType {
                 }
             }
             if (credentialState == CredentialState.INTERRUPTED || credentialState == CredentialState.ABORTED) {
-                AppUtils.trace();
+                Logger2.trace();
                 new StringDecryptor2();
                 StringDecryptor2.getInstance().clear();
             }
@@ -380,7 +380,7 @@ abstract class AbstractHceHandler implements ActionType {
 
         if ((transaction == null ? 0 : present) != 0
                 && transaction.getTerminalData() != null
-                && transaction.getTransactionRecord() != null) {
+                && transaction.getRecord() != null) {
             int flag2 = stateA + 11;
             AbstractHceHandler.stateB = flag2 % 128;
             int parity2 = flag2 % 2;
@@ -389,23 +389,22 @@ abstract class AbstractHceHandler implements ActionType {
                 stateA = flag3 % 128;
                 int parity3 = flag3 % 2;
                 if (transaction.shouldReportResult()) {
-                    AppUtils.trace();
+                    Logger2.trace();
                     transaction.getResultHandler().handle(
                             transaction.getTerminalData(),
                             new ScmCipher(this.channel.getContext()),
-                            transaction.getTransactionRecord());
+                            transaction.getRecord());
                 }
             }
         }
 
-        if (!ChannelSessionHandler.isMuted()) {
+        if (!ChannelSessionHandler.isStopped()) {
             callback().onDecline(
                     this.channel.getContext(),
                     HceTransactionDeclineReason.CancelledByAppOrTerminal,
                     new SdkErrorDetails(
                             credentialState.getCode(),
-                            credentialState.getMessage(),
-                            "").toWelvivikError(),
+                            credentialState.getMessage()).toWelvivikError(),
                     null);
         }
         int flag4 = AbstractHceHandler.stateB + 103;
@@ -428,30 +427,30 @@ abstract class AbstractHceHandler implements ActionType {
         KeyEvent.getMaxKeyCode();
         ViewConfiguration.getMaximumDrawingCacheSize();
         SystemClock.currentThreadTimeMillis();
-        synchronized (ChannelSessionHandler.getLock()) {
+        synchronized (ChannelSessionHandler.lockObject()) {
             Dispatcher.getInstance().dispatch(
                     this.channel.getContext(),
                     new Response2(AccessState.BUSY));
             int acquired = 0;
             TransactionRecord transactionRecord2;
             try {
-                AppUtils.trace();
+                Logger2.trace();
                 try {
                     WalletManager2.acquire();
                     acquired = 1;
                 } catch (InterruptedException e) {
-                    AppUtils.trace();
+                    Logger2.trace();
                 }
 
                 TransactionRecord transactionRecord =
-                        transaction.getTransactionRecord();
+                        transaction.getRecord();
                 AuthenticationManager manager =
                         AuthenticationManager.getInstance();
 
-                if (transaction.getAuthenticationSession() != null) {
+                if (transaction.getAuthSession() != null) {
                     manager.notifyAuthentication(
                             this.channel.getContext(),
-                            transaction.getAuthenticationSession().isPinOrPasscode(),
+                            transaction.getAuthSession().isPinOrPasscode(),
                             transaction.getCredentialName(),
                             transaction.getLockManager(),
                             transaction.getLockTag(),
@@ -463,29 +462,29 @@ abstract class AbstractHceHandler implements ActionType {
                 walletManager.getProfile().getCounters().update();
                 walletManager.getProfile().getCounters().apply();
                 walletManager.getProfile().getCounters().reset();
-                AppUtils.trace();
+                Logger2.trace();
 
-                if (transaction.isSuccessful()) {
-                    AppUtils.trace();
+                if (transaction.isApproved()) {
+                    Logger2.trace();
                     transactionRecord.setMode(
                             Mode.SUCCESS);
                     transactionRecord2 = transactionRecord.snapshot();
                 } else {
-                    AppUtils.trace();
+                    Logger2.trace();
                     transactionRecord.setMode(
                             Mode.FAILURE);
                     transactionRecord2 = transactionRecord.snapshot();
-                    AppUtils.trace();
+                    Logger2.trace();
                     transaction.getResultHandler().handle(
                             transaction.getTerminalData(),
                             new ScmCipher(this.channel.getContext()),
                             transactionRecord2);
                 }
 
-                AppUtils.trace();
+                Logger2.trace();
                 walletManager.save(this.channel.getContext());
-                AppUtils.trace();
-                if (!ChannelSessionHandler.isMuted()) {
+                Logger2.trace();
+                if (!ChannelSessionHandler.isStopped()) {
                     callback().onPending(
                             this.channel.getContext(),
                             new HceTransaction(transactionRecord));
@@ -517,10 +516,10 @@ abstract class AbstractHceHandler implements ActionType {
 
             this.reportProgress(
                     new HceTransactionStep(
-                            new StepDescriptor(
+                            new TransactionStepInfo(
                                     HceTransactionStepName.TransactionTerminated, 5)));
 
-            AppUtils.trace();
+            Logger2.trace();
             final AbstractHceHandler handler = this;
             new PasscodeController(
                     this.channel.getContext(),
@@ -529,7 +528,7 @@ abstract class AbstractHceHandler implements ActionType {
                         private static int flagB;
 
                         @Override
-                        public final void onFinished() {
+                        public final void onResult() {
                             Dispatcher.getInstance()
                                     .post(
                                             AbstractHceHandler.channelOf(handler).getContext(),
@@ -553,7 +552,7 @@ abstract class AbstractHceHandler implements ActionType {
         int flag = stateB + 73;
         stateA = flag % 128;
         int parity = flag % 2;
-        AppUtils.trace();
+        Logger2.trace();
 
         WalletHceTransactionCallback listener = this.transactionCallback;
         if ((listener != null ? 0 : 1) == 0) {
@@ -566,7 +565,7 @@ abstract class AbstractHceHandler implements ActionType {
             int parity3 = flag3 % 2;
         }
 
-        if ((!ChannelSessionHandler.isMuted() ? 64 : 45) != 45) {
+        if ((!ChannelSessionHandler.isStopped() ? 64 : 45) != 45) {
             callback().onProgress(this.channel.getContext(), step);
             int flag4 = stateA + 43;
             stateB = flag4 % 128;
@@ -602,7 +601,7 @@ abstract class AbstractHceHandler implements ActionType {
         int flag = stateB + 33;
         stateA = flag % 128;
         if ((flag % 2 != 0 ? 1 : 0) == 0) {
-            if (ChannelSessionHandler.isMuted()) {
+            if (ChannelSessionHandler.isStopped()) {
                 int flag2 = stateA + 97;
                 stateB = flag2 % 128;
                 int parity = flag2 % 2;
@@ -614,7 +613,7 @@ abstract class AbstractHceHandler implements ActionType {
                     new HceTransaction(track));
             return;
         }
-        ChannelSessionHandler.isMuted();
+        ChannelSessionHandler.isStopped();
         try {
             ((Object) null).hashCode();
             throw null;

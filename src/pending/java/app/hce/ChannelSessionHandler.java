@@ -13,7 +13,7 @@ import java.util.Date;
 import app.log.Logger2;
 import app.device.codec.AccessEvent;
 import app.device.codec.FrameSender;
-import app.device.codec.HceTransactionController;
+import app.device.codec.CardSession;
 import app.codec9.TransactionRecord;
 import app.payment.PaymentService;
 
@@ -26,7 +26,7 @@ public final class ChannelSessionHandler implements PaymentService {
     private boolean sending;
     private boolean connected;
     private boolean resetPending;
-    private HceTransactionController controller;
+    private CardSession controller;
 
     private static int sequenceB = 1;
     private static int[] sharedInts;
@@ -53,7 +53,7 @@ public final class ChannelSessionHandler implements PaymentService {
         this.context = context;
         this.sender = sender;
         this.handler = handler;
-        handler.valueOf(this);
+        handler.setChannel(this);
     }
 
     public final boolean transmit(final byte[] data, final boolean userPresent) {
@@ -62,7 +62,7 @@ public final class ChannelSessionHandler implements PaymentService {
             Logger2.peekService();
             sending = false;
             if (userPresent && controller != null) {
-                controller.peekService();
+                controller.reset();
             }
             if (data == null) {
                 Logger2.peekService();
@@ -102,13 +102,13 @@ public final class ChannelSessionHandler implements PaymentService {
             if (connected) {
                 Logger2.peekService();
             } else {
-                if (controller == null || controller.valueOf()) {
+                if (controller == null || controller.isFinished()) {
                     Logger2.peekService();
                     return;
                 }
                 predicate = sending;
                 if (controller != null) {
-                    if (predicate && !controller.getLastUserPresentEvent()) {
+                    if (predicate && !controller.isAvailable()) {
                         predicate = true;
                     } else {
                         predicate = false;
@@ -138,14 +138,14 @@ public final class ChannelSessionHandler implements PaymentService {
                     return;
                 }
                 sending = true;
-                if (controller != null && !controller.valueOf()) {
+                if (controller != null && !controller.isFinished()) {
                     Logger2.peekService();
-                    controller.onReceive(data);
+                    controller.onCommand(data);
                 } else {
                     Logger2.peekService();
                     Logger2.peekService();
                     stopped = false;
-                    controller = new HceTransactionController(context, this, handler, data);
+                    controller = new CardSession(context, this, handler, data);
                 }
                 return;
             }
@@ -186,7 +186,7 @@ public final class ChannelSessionHandler implements PaymentService {
                     throw e;
                 }
             }
-            return handler.valueOf(context, method, date, transaction);
+            return handler.requestFinalization(context, method, date, transaction);
         }
         Logger2.peekService();
         try {
@@ -203,7 +203,7 @@ public final class ChannelSessionHandler implements PaymentService {
         if (i % 2 != 0) {
             Logger2.peekService();
             if (controller != null) {
-                controller.onReceive(event);
+                controller.runOnWorker(event);
             }
             controller = null;
             connected = false;

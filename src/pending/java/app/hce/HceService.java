@@ -84,7 +84,7 @@ public class HceService extends HostApduService implements FrameSender {
 	@Override
 	public byte[] processCommandApdu(byte[] commandApdu, Bundle extras) {
 		Logger2.trace();
-		hceTransactionManager.processCommand(commandApdu);
+		hceTransactionManager.dispatch(commandApdu);
 		return null;
 	}
 
@@ -101,7 +101,7 @@ public class HceService extends HostApduService implements FrameSender {
 				Logger2.trace();
 				break;
 		}
-		hceTransactionManager.deactivate();
+		hceTransactionManager.release();
 	}
 
 	@Override

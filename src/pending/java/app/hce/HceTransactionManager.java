@@ -26,11 +26,11 @@ public final class HceTransactionManager extends AbstractHceHandler {
     private static int sequenceA;
 
     @Override
-    public final void getLastUserPresentEvent(WalletHceTransactionCallback callback) {
+    public final void setCallback(WalletHceTransactionCallback callback) {
         int i = sequenceB + 10 - 1;
         sequenceA = i % 128;
         int i1 = i % 2;
-        super.getLastUserPresentEvent(callback);
+        super.setCallback(callback);
         int current = sequenceB;
         int i2 = (current ^ 0x37) + ((current & 0x37) << 1);
         sequenceA = i2 % 128;
@@ -38,13 +38,13 @@ public final class HceTransactionManager extends AbstractHceHandler {
     }
 
     @Override
-    public final void getLastUserPresentEvent(CredentialState state, TransactionRecord record,
+    public final void onCredentialState(CredentialState state, TransactionRecord record,
             EmvTransaction transaction) {
         int current = sequenceB;
         int i = (current ^ 0x33) + ((current & 0x33) << 1);
         sequenceA = i % 128;
         int i1 = i % 2 != 0 ? 1 : 0;
-        super.getLastUserPresentEvent(state, record, transaction);
+        super.onCredentialState(state, record, transaction);
         if (i1 == 1) {
             try {
                 int i2 = 36 / 0;
@@ -55,12 +55,12 @@ public final class HceTransactionManager extends AbstractHceHandler {
     }
 
     @Override
-    public final void onReceive(WalletLockManager lockManager, WalletManager2 walletManager,
+    public final void onTransactionFinished(WalletLockManager lockManager, WalletManager2 walletManager,
             EmvTransaction transaction) {
         int i = sequenceA + 72 - 1;
         sequenceB = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
-        super.onReceive(lockManager, walletManager, transaction);
+        super.onTransactionFinished(lockManager, walletManager, transaction);
         if (i1 == 0) {
             return;
         }
@@ -73,12 +73,12 @@ public final class HceTransactionManager extends AbstractHceHandler {
     }
 
     @Override
-    public final void peekService(HceTransactionStep step) {
+    public final void reportProgress(HceTransactionStep step) {
         int current = sequenceB;
         int i = ((current | 0x5f) << 1) - (current ^ 0x5f);
         sequenceA = i % 128;
         int i1 = i % 2 != 0 ? 76 : 71;
-        super.peekService(step);
+        super.reportProgress(step);
         if (i1 == 71) {
             int i2 = sequenceA + 57;
             sequenceB = i2 % 128;
@@ -100,12 +100,12 @@ public final class HceTransactionManager extends AbstractHceHandler {
     }
 
     @Override
-    public final void peekService(ActionKind kind, List list,
+    public final void onCredentialsRequired(ActionKind kind, List list,
             TransactionRecord record, EmvTransaction transaction) {
         int i = sequenceA + 55;
         sequenceB = i % 128;
         int i1 = i % 2 == 0 ? 70 : 54;
-        super.peekService(kind, list, record, transaction);
+        super.onCredentialsRequired(kind, list, record, transaction);
         if (i1 != 54) {
             try {
                 int i2 = 84 / 0;
@@ -119,12 +119,12 @@ public final class HceTransactionManager extends AbstractHceHandler {
     }
 
     @Override
-    public final void valueOf(CredentialState state, EmvTransaction transaction) {
+    public final void onCredentials(CredentialState state, EmvTransaction transaction) {
         int current = sequenceB;
         int i = (current & 0x61) + (current | 0x61);
         sequenceA = i % 128;
         int i1 = i % 2 != 0 ? 0 : 1;
-        super.valueOf(state, transaction);
+        super.onCredentials(state, transaction);
         if (i1 == 1) {
             int currentA = sequenceA;
             int i2 = (currentA & 0x45) + (currentA | 0x45);
@@ -140,12 +140,12 @@ public final class HceTransactionManager extends AbstractHceHandler {
     }
 
     @Override
-    public final void valueOf(Context context, HceTransactionUnknownReason reason,
+    public final void notifyUnknownResult(Context context, HceTransactionUnknownReason reason,
             TransactionRecord record) {
         int i = sequenceA + 46 - 1;
         sequenceB = i % 128;
         int i1 = i % 2;
-        super.valueOf(context, reason, record);
+        super.notifyUnknownResult(context, reason, record);
         int current = sequenceB;
         int i2 = (current & 0x4b) + (current | 0x4b);
         sequenceA = i2 % 128;
@@ -160,13 +160,13 @@ public final class HceTransactionManager extends AbstractHceHandler {
     }
 
     @Override
-    public final TransactionDecision valueOf(Context context, CustomerAuthenticationMethod method,
+    public final TransactionDecision requestFinalization(Context context, CustomerAuthenticationMethod method,
             Date date, TransactionRecord record) {
         int current = sequenceB;
         int i = ((current | 0x39) << 1) - (current ^ 0x39);
         sequenceA = i % 128;
         int i1 = i % 2;
-        TransactionDecision decision = super.valueOf(context, method, date, record);
+        TransactionDecision decision = super.requestFinalization(context, method, date, record);
         int current1 = sequenceB;
         int i2 = ((current1 | 0x5f) << 1) - (current1 ^ 0x5f);
         sequenceA = i2 % 128;
@@ -175,12 +175,12 @@ public final class HceTransactionManager extends AbstractHceHandler {
     }
 
     @Override
-    public final void valueOf(Context context,
+    public final void notifyTransactionsUpdated(Context context,
             List list) {
         int i = sequenceA + 112 - 1;
         sequenceB = i % 128;
         int i1 = i % 2 == 0 ? 32 : 89;
-        super.valueOf(context, list);
+        super.notifyTransactionsUpdated(context, list);
         if (i1 == 32) {
             try {
                 int i2 = 99 / 0;

@@ -164,7 +164,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         walletLock = new WalletLockManager(context);
         AccessState initialState = AccessState.INITIAL;
         response = new Response2(initialState);
-        walletLock.setCardSessionListener(context, this, new ViewStateProvider(), null, null);
+        walletLock.open(context, this, new ViewStateProvider(), null, null);
     }
 
     public final boolean isFinished() {
@@ -217,7 +217,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             int parity = step % 2;
             ChannelSessionHandler channelHandler = this.channelHandler;
             if ((channelHandler != null ? 1 : 0) == 1) {
-                channelHandler.sendResponse(null, false);
+                channelHandler.transmit(null, false);
             }
             Logger2.trace();
             return;
@@ -239,7 +239,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     dispatcher.acquire(Dispatcher.Mode.STICKY_CANCEL);
                 } catch (StateException stateError) {
                     Logger2.trace();
-                    this.channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+                    this.channelHandler.transmit(MethodFilter.errorStatus(), true);
                     if (stateError.getReason() == StateException.Reason.NOT_INITIALIZED) {
                         Logger2.trace();
                         throw new EventException(CredentialState.DISPATCHER_NOT_INITIALIZED);
@@ -388,7 +388,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 error = caught;
             }
         }
-        this.channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+        this.channelHandler.transmit(MethodFilter.errorStatus(), true);
         eventSink.performTransactionError(error.getReason(), null);
         response.setEvent(EventType.FAILED);
         finishWith(response);
@@ -445,7 +445,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             int step = stepCounter + 71;
             phase = step % 128;
             int parity = step % 2;
-            channelHandler.sendResponse(null, false);
+            channelHandler.transmit(null, false);
             Logger2.trace();
             return;
         }
@@ -466,7 +466,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     this.state = 2;
                 }
             }
-            channelHandler.sendResponse(filtered.getErrorResponse(), false);
+            channelHandler.transmit(filtered.getErrorResponse(), false);
             return;
         }
         int state = this.state;
@@ -487,7 +487,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             Logger2.trace();
                             response.setEvent(EventType.FAILED);
                             finishWith(response);
-                            channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+                            channelHandler.transmit(MethodFilter.errorStatus(), false);
                             return;
                         }
                         if ((filtered.getType() == CommandType.SELECT ? 57 : 52) == 57) {
@@ -499,7 +499,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             return;
                         }
                         Logger2.trace();
-                        channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+                        channelHandler.transmit(MethodFilter.errorStatus(), false);
                     }
                     int step = phase + 115;
                     stepCounter = step % 128;
@@ -518,7 +518,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     phase = step % 128;
                     int parity = step % 2;
                     Logger2.trace();
-                    channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+                    channelHandler.transmit(MethodFilter.errorStatus(), false);
                     return;
                 }
                 if (filtered.getType() == CommandType.SELECT) {
@@ -527,15 +527,15 @@ public final class CardSession implements CallbackListener, SessionListener {
                     return;
                 }
                 Logger2.trace();
-                channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+                channelHandler.transmit(MethodFilter.errorStatus(), false);
                 return;
             }
             Logger2.trace();
-            channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+            channelHandler.transmit(MethodFilter.errorStatus(), false);
             return;
         }
         Logger2.trace();
-        channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+        channelHandler.transmit(MethodFilter.errorStatus(), false);
     }
 
     private void handleSelect(DeviceFilter filter) {
@@ -578,7 +578,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 accepted = 1;
             }
             Logger2.trace();
-            if ((!channelHandler.sendResponse(responseApdu, accepted == 0) ? 1 : rejected) != 1) {
+            if ((!channelHandler.transmit(responseApdu, accepted == 0) ? 1 : rejected) != 1) {
                 if (accepted != 0) {
                     eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.PpseSelected,
                             1)));
@@ -636,12 +636,12 @@ public final class CardSession implements CallbackListener, SessionListener {
         if ((application == null ? 79 : 16) != 16) {
             matchCount = 0;
             Logger2.trace();
-            channelHandler.sendResponse(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(MethodFilter.notFoundStatus(), false);
             return;
         }
         if ((application.isLocked() ? 47 : 92) != 92) {
             Logger2.trace();
-            channelHandler.sendResponse(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(MethodFilter.notFoundStatus(), false);
             return;
         }
         Logger2.trace();
@@ -651,7 +651,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 cardApp, appStore);
         if (created == null) {
             Logger2.trace();
-            channelHandler.sendResponse(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(MethodFilter.notFoundStatus(), false);
             response.setEvent(EventType.FAILED);
             finishWith(response);
             return;
@@ -855,7 +855,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void onWalletReady(WalletManager2 walletManager, Response2 result, ActionBatch batch) {
+    public final synchronized void onRequest(WalletManager2 walletManager, Response2 result, ActionBatch batch) {
         int step = phase + 15;
         stepCounter = step % 128;
         int parity = step % 2;
@@ -892,7 +892,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void onSessionError(Response2 result) {
+    public final synchronized void onResponse(Response2 result) {
         int step = phase + 43;
         stepCounter = step % 128;
         int parity = step % 2;
@@ -932,7 +932,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     exitReason = CredentialState.INTERNAL_ERROR;
                     break;
             }
-            channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(MethodFilter.errorStatus(), true);
             CredentialState finalReason = exitReason;
             workerHandler.post(() -> {
                 int inner = stepCounter + 37;
@@ -952,7 +952,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void dismissDeviceLockDialog(ConnectionConfig config, AuthError error, Response2 result) {
+    public final synchronized void onConnect(ConnectionConfig config, AuthError error, Response2 result) {
         int step = stepCounter + 45;
         phase = step % 128;
         int parity = step % 2;
@@ -972,7 +972,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         } else {
             Logger2.trace();
             active = false;
-            channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(MethodFilter.errorStatus(), true);
             workerHandler.post(() -> {
                 int inner = stepCounter + 31;
                 phase = inner % 128;
@@ -997,7 +997,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void onPipelineError() {
+    public final synchronized void onFinish() {
         Logger2.trace();
         WalletLockManager walletLock = this.walletLock;
         if ((walletLock != null ? 0 : 76) != 76) {
@@ -1019,7 +1019,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         } else {
             Logger2.trace();
             active = false;
-            channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(MethodFilter.errorStatus(), true);
             workerHandler.post(() -> {
                 int inner = stepCounter + 65;
                 phase = inner % 128;
@@ -1050,7 +1050,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void onNotified() {
+    public final synchronized void onStart() {
         int step = phase + 15;
         stepCounter = step % 128;
         if ((step % 2 != 0 ? 46 : 97) != 46) {
