@@ -117,7 +117,7 @@ final class HceSession {
             if (channel.send(ExtendedCommandBytes.lengthErrorStatus(), true)) {
                 actionSender.dispatch(CredentialState.INVALID_DATA, host);
                 response.setEvent(EventType.ERROR);
-                this.callbacks.onResult(response);
+                this.callbacks.onSessionFinished(response);
             }
 
             return false;
@@ -134,7 +134,7 @@ final class HceSession {
                         host);
                 response.setEvent(
                         EventType.ERROR);
-                this.callbacks.onResult(response);
+                this.callbacks.onSessionFinished(response);
             }
             return false;
         }
@@ -413,7 +413,7 @@ final class HceSession {
                         host);
                 response.setEvent(
                         EventType.ERROR);
-                this.callbacks.onResult(response);
+                this.callbacks.onSessionFinished(response);
                 if (failStep % 2 != 0) {
                     int failure = 12 / 0;
                 }
@@ -451,7 +451,7 @@ final class HceSession {
                             host);
                     response.setEvent(
                             EventType.ERROR);
-                    this.callbacks.onResult(response);
+                    this.callbacks.onSessionFinished(response);
                 }
 
                 return false;
@@ -626,7 +626,7 @@ final class HceSession {
                             host);
                     response.setEvent(
                             EventType.ERROR);
-                    this.callbacks.onResult(response);
+                    this.callbacks.onSessionFinished(response);
                 }
 
                 return;
@@ -687,7 +687,7 @@ final class HceSession {
                             host);
                     response.setEvent(
                             EventType.ERROR);
-                    this.callbacks.onResult(response);
+                    this.callbacks.onSessionFinished(response);
                 }
                 return;
             } else {
@@ -700,7 +700,7 @@ final class HceSession {
                             host);
                     response.setEvent(
                             EventType.ERROR);
-                    this.callbacks.onResult(response);
+                    this.callbacks.onSessionFinished(response);
                 }
                 return;
             }
@@ -991,7 +991,7 @@ final class HceSession {
         if (!success) {
             this.response.setEvent(EventType.ERROR);
         }
-        this.callbacks.onResult(this.response);
+        this.callbacks.onSessionFinished(this.response);
 
     }
 

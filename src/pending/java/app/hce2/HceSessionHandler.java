@@ -20,7 +20,7 @@ import app.emv.format.WalletManager2;
 import app.hce.ChannelSessionHandler;
 import app.hce.transaction.CallbackListener;
 import app.hce.transaction.HceTransaction2;
-import app.hce.transaction.StepDescriptor;
+import app.hce.transaction.TransactionStepInfo;
 import app.log.Logger2;
 import app.session5.SessionTimer;
 import app.storage2.AccessState;
@@ -67,14 +67,14 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
         int i = stateA + 31;
         stateB = i % 128;
         int i1 = i % 2;
-        onReceive(0);
+        setType(0);
         int i2 = stateB + 119;
         stateA = i2 % 128;
         int i3 = i2 % 2;
     }
 
     @Override
-    public final void valueOf(byte[] data) {
+    public final void process(byte[] data) {
         int i = stateB + 91;
         stateA = i % 128;
         int i1 = i % 2;
@@ -82,11 +82,11 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
         SystemClock.elapsedRealtime();
         boolean confirm = false;
         TextUtils.indexOf("", '0', 0, 0);
-        StringDecoder lastUserPresentEvent = initializeView().getLastUserPresentEvent(data);
+        StringDecoder lastUserPresentEvent = dispatcher().getLastUserPresentEvent(data);
         if ((lastUserPresentEvent == null ? 94 : 6) != 6) {
-            ChannelSessionHandler handler = values();
-            onDigitRemoved();
-            handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+            ChannelSessionHandler handler = channelSession();
+            clearChannelSession();
+            handler.transmit(ExtendedCommandBytes.onDigitPressed(), false);
             int i2 = stateA + 103;
             stateB = i2 % 128;
             if (i2 % 2 != 0) {
@@ -102,20 +102,20 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
         if ((!lastUserPresentEvent.customizeView() ? 1 : 0) != 1) {
             CommandType commandType = lastUserPresentEvent.peekService();
             Logger2.peekService();
-            int phase = peekService();
+            int phase = getType();
             if (phase != 1) {
                 if (phase != 2) {
                     Logger2.peekService();
-                    ChannelSessionHandler handler = values();
-                    onDigitRemoved();
-                    handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+                    ChannelSessionHandler handler = channelSession();
+                    clearChannelSession();
+                    handler.transmit(ExtendedCommandBytes.onDigitPressed(), false);
                 } else {
-                    if (commandType != CommandType.getLastUserPresentEvent) {
-                        if (commandType == CommandType.onReceive) {
+                    if (commandType != CommandType.GET_PROCESSING_OPTIONS) {
+                        if (commandType == CommandType.READ_RECORD) {
                             getLastUserPresentEvent(lastUserPresentEvent);
                             return;
                         }
-                        if (commandType == CommandType.peekService) {
+                        if (commandType == CommandType.GENERATE_AC) {
                             int i2 = stateB + 97;
                             stateA = i2 % 128;
                             int i3 = i2 % 2;
@@ -123,60 +123,60 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                             return;
                         }
                         Logger2.peekService();
-                        ChannelSessionHandler handler = values();
-                        onDigitRemoved();
-                        handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+                        ChannelSessionHandler handler = channelSession();
+                        clearChannelSession();
+                        handler.transmit(ExtendedCommandBytes.onDigitPressed(), false);
                         return;
                     }
                     Logger2.peekService();
-                    ChannelSessionHandler handler = values();
-                    onDigitRemoved();
-                    if (handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), true)) {
+                    ChannelSessionHandler handler = channelSession();
+                    clearChannelSession();
+                    if (handler.transmit(ExtendedCommandBytes.onDigitPressed(), true)) {
                         int i2 = stateA + 29;
                         stateB = i2 % 128;
                         int i3 = i2 % 2;
-                        resetPasscode().valueOf(CredentialState.onDigitPressed, setSelected());
-                        setNotSelected().valueOf(EventType.getExternalFilesDir);
-                        onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                        actionType().valueOf(CredentialState.onDigitPressed, transactionContext());
+                        response().valueOf(EventType.getExternalFilesDir);
+                        methodType().onSessionFinished(response());
                         return;
                     }
                 }
             } else {
-                if (commandType == CommandType.getLastUserPresentEvent) {
+                if (commandType == CommandType.GET_PROCESSING_OPTIONS) {
                     values(lastUserPresentEvent);
                     return;
                 }
-                if (commandType == CommandType.onReceive) {
+                if (commandType == CommandType.READ_RECORD) {
                     int i2 = stateA + 125;
                     stateB = i2 % 128;
                     int i3 = i2 % 2;
                     Logger2.peekService();
-                    ChannelSessionHandler handler = values();
-                    onDigitRemoved();
-                    if (handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), true)) {
-                        resetPasscode().valueOf(CredentialState.onDigitPressed, setSelected());
-                        setNotSelected().valueOf(EventType.getExternalFilesDir);
-                        onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                    ChannelSessionHandler handler = channelSession();
+                    clearChannelSession();
+                    if (handler.transmit(ExtendedCommandBytes.onDigitPressed(), true)) {
+                        actionType().valueOf(CredentialState.onDigitPressed, transactionContext());
+                        response().valueOf(EventType.getExternalFilesDir);
+                        methodType().onSessionFinished(response());
                         return;
                     }
                 } else {
-                    if ((commandType == CommandType.peekService ? 0 : 1) == 1) {
+                    if ((commandType == CommandType.GENERATE_AC ? 0 : 1) == 1) {
                         Logger2.peekService();
-                        ChannelSessionHandler handler = values();
-                        onDigitRemoved();
-                        handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+                        ChannelSessionHandler handler = channelSession();
+                        clearChannelSession();
+                        handler.transmit(ExtendedCommandBytes.onDigitPressed(), false);
                         return;
                     }
                     int i2 = stateA + 125;
                     stateB = i2 % 128;
                     int i3 = i2 % 2;
                     Logger2.peekService();
-                    ChannelSessionHandler handler = values();
-                    onDigitRemoved();
-                    if ((handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), true) ? 60 : 41) == 60) {
-                        resetPasscode().valueOf(CredentialState.resetPasscode, setSelected());
-                        setNotSelected().valueOf(EventType.getExternalFilesDir);
-                        onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                    ChannelSessionHandler handler = channelSession();
+                    clearChannelSession();
+                    if ((handler.transmit(ExtendedCommandBytes.onDigitPressed(), true) ? 60 : 41) == 60) {
+                        actionType().valueOf(CredentialState.resetPasscode, transactionContext());
+                        response().valueOf(EventType.getExternalFilesDir);
+                        methodType().onSessionFinished(response());
                         return;
                     }
                 }
@@ -199,11 +199,11 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                     break l1;
                 }
             }
-            if (lastUserPresentEvent.peekService() == CommandType.peekService) {
+            if (lastUserPresentEvent.peekService() == CommandType.GENERATE_AC) {
                 confirm = true;
             }
         }
-        if (values().getLastUserPresentEvent(lastUserPresentEvent.onDigitRemoved(), confirm)) {
+        if (channelSession().transmit(lastUserPresentEvent.onDigitRemoved(), confirm)) {
             int i3 = stateA + 13;
             stateB = i3 % 128;
             if (i3 % 2 != 0) {
@@ -215,15 +215,15 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             }
             if ((confirm ? 15 : 89) == 15) {
                 Logger2.peekService();
-                resetPasscode().valueOf(CredentialState.resetPasscode, setSelected());
-                setNotSelected().valueOf(EventType.getExternalFilesDir);
-                onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                actionType().valueOf(CredentialState.resetPasscode, transactionContext());
+                response().valueOf(EventType.getExternalFilesDir);
+                methodType().onSessionFinished(response());
             }
         }
     }
 
     @Override
-    public final boolean valueOf(StringDecoder decoder) {
+    public final boolean process(StringDecoder decoder) {
         int i = stateB + 49;
         stateA = i % 128;
         byte[] bytes;
@@ -254,80 +254,80 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             stateB = i1 % 128;
             if (i1 % 2 != 0) {
                 Logger2.peekService();
-                onReceive(1);
+                setType(1);
                 Logger2.peekService();
-                ChannelSessionHandler handler = values();
-                onDigitRemoved();
-                if ((handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), true) ? 33 : 8) != 33) {
+                ChannelSessionHandler handler = channelSession();
+                clearChannelSession();
+                if ((handler.transmit(ExtendedCommandBytes.customizeView(), true) ? 33 : 8) != 33) {
                     return false;
                 }
             } else {
                 Logger2.peekService();
-                onReceive(0);
+                setType(0);
                 Logger2.peekService();
-                ChannelSessionHandler handler = values();
-                onDigitRemoved();
-                if (!handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), true)) {
+                ChannelSessionHandler handler = channelSession();
+                clearChannelSession();
+                if (!handler.transmit(ExtendedCommandBytes.customizeView(), true)) {
                     return false;
                 }
             }
-            setNotSelected().valueOf(EventType.getExternalFilesDir);
-            onDigitPressed().getLastUserPresentEvent(setNotSelected());
+            response().valueOf(EventType.getExternalFilesDir);
+            methodType().onSessionFinished(response());
             return false;
         }
-        if (Arrays.equals(bytes, customizeView().initializeView())) {
+        if (Arrays.equals(bytes, application().initializeView())) {
             int i1 = stateB + 11;
             stateA = i1 % 128;
             int i2 = i1 % 2;
             Logger2.peekService();
-            ExtendedOption option = (ExtendedOption) setSelected().getMainLooper().peekService().onDigitRemoved().values(customizeView());
+            ExtendedOption option = (ExtendedOption) transactionContext().getMainLooper().peekService().onDigitRemoved().values(application());
             if (option == null) {
                 int i3 = stateB + 123;
                 stateA = i3 % 128;
                 if ((i3 % 2 == 0 ? 0 : 1) != 0) {
-                    onReceive(0);
+                    setType(0);
                     Logger2.peekService();
-                    ChannelSessionHandler handler = values();
-                    onDigitRemoved();
-                    if (!handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), true)) {
+                    ChannelSessionHandler handler = channelSession();
+                    clearChannelSession();
+                    if (!handler.transmit(ExtendedCommandBytes.onDigitPressed(), true)) {
                         return false;
                     }
                 } else {
-                    onReceive(1);
+                    setType(1);
                     Logger2.peekService();
-                    ChannelSessionHandler handler = values();
-                    onDigitRemoved();
-                    if ((handler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false) ? 0 : 1) == 1) {
+                    ChannelSessionHandler handler = channelSession();
+                    clearChannelSession();
+                    if ((handler.transmit(ExtendedCommandBytes.onDigitPressed(), false) ? 0 : 1) == 1) {
                         return false;
                     }
                 }
-                resetPasscode().valueOf(CredentialState.equals, setSelected());
-                setNotSelected().valueOf(EventType.getExternalFilesDirs);
-                onDigitPressed().getLastUserPresentEvent(setNotSelected());
+                actionType().valueOf(CredentialState.equals, transactionContext());
+                response().valueOf(EventType.getExternalFilesDirs);
+                methodType().onSessionFinished(response());
                 return false;
             }
             Logger2.peekService();
-            setSelected().values(option);
+            transactionContext().values(option);
             Logger2.peekService();
-            boolean matched = SessionTimer.valueOf().peekService(new KeyedValue(customizeView().onDigitPressed()));
-            setSelected().onReceive(matched);
+            boolean matched = SessionTimer.valueOf().peekService(new KeyedValue(application().onDigitPressed()));
+            transactionContext().onReceive(matched);
             Logger2.peekService();
-            onReceive(1);
-            ChannelSessionHandler handler = values();
-            byte[] payload = customizeView().attachBaseContext();
-            onDigitRemoved();
-            if (handler.getLastUserPresentEvent(Tlv.getLastUserPresentEvent(payload, ExtendedCommandBytes.peekService()), false)) {
-                resetPasscode().peekService(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.EmvApplicationSelected, 1)));
+            setType(1);
+            ChannelSessionHandler handler = channelSession();
+            byte[] payload = application().attachBaseContext();
+            clearChannelSession();
+            if (handler.transmit(Tlv.getLastUserPresentEvent(payload, ExtendedCommandBytes.peekService()), false)) {
+                actionType().peekService(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.EmvApplicationSelected, 1)));
             }
             return true;
         }
-        onReceive(0);
+        setType(0);
         Logger2.peekService();
-        ChannelSessionHandler handler = values();
-        onDigitRemoved();
-        if (handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), true)) {
-            setNotSelected().valueOf(EventType.getExternalFilesDir);
-            onDigitPressed().getLastUserPresentEvent(setNotSelected());
+        ChannelSessionHandler handler = channelSession();
+        clearChannelSession();
+        if (handler.transmit(ExtendedCommandBytes.customizeView(), true)) {
+            response().valueOf(EventType.getExternalFilesDir);
+            methodType().onSessionFinished(response());
         }
         int i1 = stateA + 49;
         stateB = i1 % 128;
@@ -350,22 +350,22 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             stateB = i % 128;
             if ((i % 2 != 0 ? 9 : 26) != 26) {
                 Logger2.peekService();
-                ChannelSessionHandler handler = values();
-                onDigitRemoved();
-                handler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+                ChannelSessionHandler handler = channelSession();
+                clearChannelSession();
+                handler.transmit(ExtendedCommandBytes.valueOf(), false);
             } else {
                 Logger2.peekService();
-                ChannelSessionHandler handler = values();
-                onDigitRemoved();
-                handler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+                ChannelSessionHandler handler = channelSession();
+                clearChannelSession();
+                handler.transmit(ExtendedCommandBytes.valueOf(), false);
             }
             int i1 = stateA + 109;
             stateB = i1 % 128;
             int i2 = i1 % 2;
             return;
         }
-        if (new ErrorReporter(setSelected()).onReceive(bytes)) {
-            onReceive(2);
+        if (new ErrorReporter(transactionContext()).onReceive(bytes)) {
+            setType(2);
             int i = stateA + 123;
             stateB = i % 128;
             int i1 = i % 2;
@@ -395,16 +395,16 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                 }
             }
             if (fileId < 31) {
-                byte[] record = customizeView().valueOf(fileId, n);
+                byte[] record = application().valueOf(fileId, n);
                 if (record != null && record.length != 0) {
                     Logger2.peekService();
-                    ChannelSessionHandler handler = values();
-                    onDigitRemoved();
-                    handler.getLastUserPresentEvent(Tlv.getLastUserPresentEvent(record, ExtendedCommandBytes.peekService()), false);
+                    ChannelSessionHandler handler = channelSession();
+                    clearChannelSession();
+                    handler.transmit(Tlv.getLastUserPresentEvent(record, ExtendedCommandBytes.peekService()), false);
                     return;
                 }
                 Logger2.peekService();
-                Iterator<Integer> iterator = customizeView().onUnbind().keySet().iterator();
+                Iterator<Integer> iterator = application().onUnbind().keySet().iterator();
                 int found;
                 // look for a known key that belongs to this file id
                 while (true) {
@@ -428,40 +428,40 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                     int i3 = stateA + 1;
                     stateB = i3 % 128;
                     int i4 = i3 % 2;
-                    values().getLastUserPresentEvent(onDigitRemoved().onDigitRemoved(), false);
+                    channelSession().transmit(clearChannelSession().onDigitRemoved(), false);
                     return;
                 }
-                ChannelSessionHandler handler = values();
-                onDigitRemoved();
-                handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), false);
+                ChannelSessionHandler handler = channelSession();
+                clearChannelSession();
+                handler.transmit(ExtendedCommandBytes.customizeView(), false);
                 return;
             }
         }
         Logger2.peekService();
-        ChannelSessionHandler handler = values();
-        onDigitRemoved();
-        handler.getLastUserPresentEvent(ExtendedCommandBytes.customizeView(), false);
+        ChannelSessionHandler handler = channelSession();
+        clearChannelSession();
+        handler.transmit(ExtendedCommandBytes.customizeView(), false);
     }
 
     private void peekService(StringDecoder decoder) {
         Logger2.peekService();
-        resetPasscode().peekService(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.AllRecordsReturned, 3)));
+        actionType().peekService(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.AllRecordsReturned, 3)));
         decoder.equals();
         byte[] data = decoder.equals();
         int i = 0;
         if ((data == null ? 1 : 0) != 1) {
-            new MethodFilter(setSelected()).peekService(decoder);
+            new MethodFilter(transactionContext()).peekService(decoder);
             int i1 = stateB + 39;
             stateA = i1 % 128;
             int i2 = i1 % 2;
         } else {
             Logger2.peekService();
-            ChannelSessionHandler handler = values();
-            onDigitRemoved();
-            if ((handler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), true) ? 1 : i) != 0) {
-                resetPasscode().valueOf(CredentialState.resetPasscode, setSelected());
-                setNotSelected().valueOf(EventType.getExternalFilesDir);
-                onDigitPressed().getLastUserPresentEvent(setNotSelected());
+            ChannelSessionHandler handler = channelSession();
+            clearChannelSession();
+            if ((handler.transmit(ExtendedCommandBytes.valueOf(), true) ? 1 : i) != 0) {
+                actionType().valueOf(CredentialState.resetPasscode, transactionContext());
+                response().valueOf(EventType.getExternalFilesDir);
+                methodType().onSessionFinished(response());
                 return;
             }
         }
@@ -471,7 +471,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
     }
 
     @Override
-    public final boolean onReceive() {
+    public final boolean isValid() {
         int state = stateB;
         int i = state + 29;
         stateA = i % 128;

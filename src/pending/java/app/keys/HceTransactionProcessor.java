@@ -98,13 +98,13 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
         switch (ApduResponseType.TransactionState.peekService(peekService())) {
 
             case getLastUserPresentEvent:
-                if (commandType == CommandType.getLastUserPresentEvent) {
+                if (commandType == CommandType.GET_PROCESSING_OPTIONS) {
                     ErrorReporter errorReporter =
                             new ErrorReporter(setSelected());
 
                     apduResponse = errorReporter.getLastUserPresentEvent(decodedApduCommand);
                 }
-                else if (commandType == CommandType.onReceive) {
+                else if (commandType == CommandType.READ_RECORD) {
                     Logger2.peekService();
                     onDigitRemoved();
 
@@ -124,16 +124,16 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
                 break;
 
             case values:
-                if (commandType == CommandType.getLastUserPresentEvent) {
+                if (commandType == CommandType.GET_PROCESSING_OPTIONS) {
                     Logger2.peekService();
                     onDigitRemoved();
 
                     byte[] rawApdu = ExtendedCommandBytes.onDigitPressed();
                     apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
 
-                } else if (commandType == CommandType.onReceive) {
+                } else if (commandType == CommandType.READ_RECORD) {
                     apduResponse = peekService(decodedApduCommand);
-                } else if (commandType == CommandType.peekService) {
+                } else if (commandType == CommandType.GENERATE_AC) {
                     MethodFilter methodFilter =
                             new MethodFilter(setSelected());
 

@@ -459,9 +459,9 @@ public final class CardSession implements CallbackListener, SessionListener {
                 stepCounter = step % 128;
                 int parity = step % 2;
                 HceTransaction2 transaction = this.transaction;
-                if (transaction != null && transaction.isActive()) {
+                if (transaction != null && transaction.isValid()) {
                     Logger2.trace();
-                    this.transaction.release();
+                    this.transaction.executeStep();
                     this.transaction = null;
                     this.state = 2;
                 }
@@ -546,7 +546,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         Logger2.trace();
         if (this.transaction != null) {
             Logger2.trace();
-            this.transaction.release();
+            this.transaction.executeStep();
             this.transaction = null;
             this.state = 2;
         }
@@ -657,7 +657,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             return;
         }
         Logger2.trace();
-        if (created.start(filter)) {
+        if (created.process(filter)) {
             Logger2.trace();
             this.state = 3;
             this.transaction = created;
@@ -724,7 +724,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int step = phase + 69;
                 stepCounter = step % 128;
                 if ((step % 2 != 0 ? 30 : 79) != 79) {
-                    transaction.release();
+                    transaction.executeStep();
                     this.transaction = null;
                     try {
                         ((Object) null).hashCode();
@@ -733,7 +733,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                         throw e;
                     }
                 }
-                transaction.release();
+                transaction.executeStep();
                 this.transaction = null;
                 int next = stepCounter + 101;
                 phase = next % 128;
