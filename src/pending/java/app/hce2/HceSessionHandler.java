@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import app.codec11.Tlv;
 import app.config3.ExtendedOption;
 import app.credential.ActionType;
-import app.credential.CredentialState;
+import app.payment.CredentialState;
 import app.device.codec.CommandDispatcher;
 import app.device.codec.CommandType;
 import app.device.codec.ExtendedCommandBytes;
