@@ -14,7 +14,7 @@ import app.hce.ChannelSessionHandler;
 import app.hce.transaction.ApduResponse;
 import app.hce.transaction.ApduResponseType;
 import app.hce.transaction.CallbackListener;
-import app.hce.transaction.StepDescriptor;
+import app.hce.transaction.TransactionStepInfo;
 import app.log.Logger2;
 import app.payload.codec.ShortIdPayload;
 import app.payment.ActionType;
@@ -67,12 +67,12 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
     public final ApduResponse getLastUserPresentEvent(byte[] apdu) {
         TextUtils.indexOf("", '0', 0);
 
-        StringDecoder decodedApduCommand = initializeView().getLastUserPresentEvent(apdu);
+        StringDecoder decodedApduCommand = dispatcher().getLastUserPresentEvent(apdu);
 
         // Unable to decode the incoming data as a valid APDU request command
         if (decodedApduCommand == null) {
-            // Every rejection path calls onDigitRemoved() before building its error response.
-            onDigitRemoved();
+            // Every rejection path calls clearChannelSession() before building its error response.
+            clearChannelSession();
             byte[] rawApdu = ExtendedCommandBytes.onDigitPressed();
             ApduResponse invalidApduResponse = new ApduResponse(rawApdu);
 
@@ -95,18 +95,18 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
         // The transaction state decides which command types are accepted. The first state takes
         // only getLastUserPresentEvent; the second takes onReceive and peekService; any other
         // state rejects everything.
-        switch (ApduResponseType.TransactionState.peekService(peekService())) {
+        switch (ApduResponseType.TransactionState.peekService(getType())) {
 
             case getLastUserPresentEvent:
                 if (commandType == CommandType.GET_PROCESSING_OPTIONS) {
                     ErrorReporter errorReporter =
-                            new ErrorReporter(setSelected());
+                            new ErrorReporter(transactionContext());
 
                     apduResponse = errorReporter.getLastUserPresentEvent(decodedApduCommand);
                 }
                 else if (commandType == CommandType.READ_RECORD) {
                     Logger2.peekService();
-                    onDigitRemoved();
+                    clearChannelSession();
 
                     // In the first state, an unexpected command gets the onDigitPressed error
                     // bytes. The second state and the default case use the onReceive bytes
@@ -116,7 +116,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
                 }
                 else {
                     Logger2.peekService();
-                    onDigitRemoved();
+                    clearChannelSession();
 
                     byte[] rawApdu = ExtendedCommandBytes.onDigitPressed();
                     apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
@@ -126,7 +126,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
             case values:
                 if (commandType == CommandType.GET_PROCESSING_OPTIONS) {
                     Logger2.peekService();
-                    onDigitRemoved();
+                    clearChannelSession();
 
                     byte[] rawApdu = ExtendedCommandBytes.onDigitPressed();
                     apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
@@ -135,13 +135,13 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
                     apduResponse = peekService(decodedApduCommand);
                 } else if (commandType == CommandType.GENERATE_AC) {
                     MethodFilter methodFilter =
-                            new MethodFilter(setSelected());
+                            new MethodFilter(transactionContext());
 
                     apduResponse = methodFilter.values(decodedApduCommand);
                 }
                 else {
                     Logger2.peekService();
-                    onDigitRemoved();
+                    clearChannelSession();
 
                     byte[] rawApdu = ExtendedCommandBytes.onReceive();
                     apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
@@ -150,7 +150,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
 
             default:
                 Logger2.peekService();
-                onDigitRemoved();
+                clearChannelSession();
                 byte[] rawApdu = ExtendedCommandBytes.onReceive();
                 apduResponse = new ApduResponse(rawApdu, CredentialState.onDigitPressed);
                 break;
@@ -177,7 +177,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
         // and 0x10 >> 3 = 2.
         selectedSFI = selectedSFI >> 3;
         int firstByteOfFile = apduCommand.valueOf();
-        byte[] bytes = customizeView().valueOf(selectedSFI, firstByteOfFile);
+        byte[] bytes = application().valueOf(selectedSFI, firstByteOfFile);
 
         if (bytes != null) {
             if (bytes.length != 0) {
@@ -187,14 +187,14 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
                 matchCount++;
                 Logger2.peekService();
                 // This is the last record the terminal reads
-                if (matchCount == (setSelected()).resetPasscode()) {
-                    resetPasscode().peekService(new HceTransactionStep(
-                            new StepDescriptor(HceTransactionStepName.AllRecordsReturned,
+                if (matchCount == (transactionContext()).resetPasscode()) {
+                    actionType().peekService(new HceTransactionStep(
+                            new TransactionStepInfo(HceTransactionStepName.AllRecordsReturned,
                                     3)));
 
                     // The step is reported before waiting on the future, so listeners see it even
                     // when the wait fails.
-                    Future future = (setSelected()).setSelected();
+                    Future future = (transactionContext()).setSelected();
 
                     if (future != null) {
                         try {
@@ -202,7 +202,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
                             future.get();
                         } catch (ExecutionException | InterruptedException ex) {
                             ex.printStackTrace();
-                            apduResponse = MethodComparator.onReceive(false, setSelected());
+                            apduResponse = MethodComparator.onReceive(false, transactionContext());
                             Logger2.peekService();
                             return apduResponse;
                         }
@@ -218,7 +218,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
 
                     // After a successful wait, this answers with the same MethodComparator
                     // response as the failure path, not with the record bytes.
-                    apduResponse = MethodComparator.onReceive(false, setSelected());
+                    apduResponse = MethodComparator.onReceive(false, transactionContext());
                     Logger2.peekService();
                     return apduResponse;
                 } else {
@@ -232,7 +232,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
 
         // A null or empty record ends up here, and the counter is left unchanged.
         Logger2.peekService();
-        apduResponse = new ApduResponse(onDigitRemoved().onDigitRemoved());
+        apduResponse = new ApduResponse(clearChannelSession().onDigitRemoved());
 
         Logger2.peekService();
         return apduResponse;
@@ -245,14 +245,14 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
         // The superclass handling runs first, and its response is returned unchanged after the
         // extra steps below.
         ApduResponse apduResponse = super.onReceive(apduCommand);
-        // A length mismatch between the two byte arrays triggers onDigitRemoved() on the selected
+        // A length mismatch between the two byte arrays triggers clearChannelSession() on the selected
         // item. The ShortIdPayload below is still sent either way.
-        if (customizeView().initializeView().length != apduCommand.equals().length) {
+        if (application().initializeView().length != apduCommand.equals().length) {
             Logger2.peekService();
-            setSelected().onDigitRemoved();
+            transactionContext().onDigitRemoved();
         }
-        setSelected().onReceive(
-                new ShortIdPayload(setSelected().onLowMemory().initializeView()));
+        transactionContext().onReceive(
+                new ShortIdPayload(transactionContext().onLowMemory().initializeView()));
 
         return apduResponse;
     }

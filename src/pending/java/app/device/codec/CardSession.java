@@ -239,7 +239,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     dispatcher.acquire(Dispatcher.Mode.STICKY_CANCEL);
                 } catch (StateException stateError) {
                     Logger2.trace();
-                    this.channelHandler.transmit(MethodFilter.errorStatus(), true);
+                    this.channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
                     if (stateError.getReason() == StateException.Reason.NOT_INITIALIZED) {
                         Logger2.trace();
                         throw new EventException(CredentialState.DISPATCHER_NOT_INITIALIZED);
@@ -388,7 +388,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 error = caught;
             }
         }
-        this.channelHandler.transmit(MethodFilter.errorStatus(), true);
+        this.channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
         eventSink.performTransactionError(error.getReason(), null);
         response.setEvent(EventType.FAILED);
         finishWith(response);
@@ -487,7 +487,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             Logger2.trace();
                             response.setEvent(EventType.FAILED);
                             finishWith(response);
-                            channelHandler.transmit(MethodFilter.errorStatus(), false);
+                            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                             return;
                         }
                         if ((filtered.getType() == CommandType.SELECT ? 57 : 52) == 57) {
@@ -499,7 +499,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             return;
                         }
                         Logger2.trace();
-                        channelHandler.transmit(MethodFilter.errorStatus(), false);
+                        channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                     }
                     int step = phase + 115;
                     stepCounter = step % 128;
@@ -518,7 +518,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     phase = step % 128;
                     int parity = step % 2;
                     Logger2.trace();
-                    channelHandler.transmit(MethodFilter.errorStatus(), false);
+                    channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                     return;
                 }
                 if (filtered.getType() == CommandType.SELECT) {
@@ -527,15 +527,15 @@ public final class CardSession implements CallbackListener, SessionListener {
                     return;
                 }
                 Logger2.trace();
-                channelHandler.transmit(MethodFilter.errorStatus(), false);
+                channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                 return;
             }
             Logger2.trace();
-            channelHandler.transmit(MethodFilter.errorStatus(), false);
+            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
             return;
         }
         Logger2.trace();
-        channelHandler.transmit(MethodFilter.errorStatus(), false);
+        channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
     }
 
     private void handleSelect(DeviceFilter filter) {
@@ -563,17 +563,17 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int parity = step % 2;
                 if (!appStore.isPpseAllowed()) {
                     Logger2.trace();
-                    responseApdu = MethodFilter.errorStatus();
+                    responseApdu = ExtendedCommandBytes.errorStatus();
                     eventSink.performTransactionError(CredentialState.PPSE_NOT_ALLOWED, null);
                     response.setEvent(EventType.PPSE_REJECTED);
                     accepted = 0;
                 } else {
-                    responseApdu = Tlv.build(fci, MethodFilter.successStatus());
+                    responseApdu = Tlv.build(fci, ExtendedCommandBytes.successStatus());
                     Logger2.trace();
                     accepted = 1;
                 }
             } else {
-                responseApdu = Tlv.build(fci, MethodFilter.successStatus());
+                responseApdu = Tlv.build(fci, ExtendedCommandBytes.successStatus());
                 Logger2.trace();
                 accepted = 1;
             }
@@ -636,12 +636,12 @@ public final class CardSession implements CallbackListener, SessionListener {
         if ((application == null ? 79 : 16) != 16) {
             matchCount = 0;
             Logger2.trace();
-            channelHandler.transmit(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(ExtendedCommandBytes.fileNotFound(), false);
             return;
         }
         if ((application.isLocked() ? 47 : 92) != 92) {
             Logger2.trace();
-            channelHandler.transmit(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(ExtendedCommandBytes.fileNotFound(), false);
             return;
         }
         Logger2.trace();
@@ -651,7 +651,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 cardApp, appStore);
         if (created == null) {
             Logger2.trace();
-            channelHandler.transmit(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(ExtendedCommandBytes.fileNotFound(), false);
             response.setEvent(EventType.FAILED);
             finishWith(response);
             return;
@@ -932,7 +932,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     exitReason = CredentialState.INTERNAL_ERROR;
                     break;
             }
-            channelHandler.transmit(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
             CredentialState finalReason = exitReason;
             workerHandler.post(() -> {
                 int inner = stepCounter + 37;
@@ -972,7 +972,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         } else {
             Logger2.trace();
             active = false;
-            channelHandler.transmit(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
             workerHandler.post(() -> {
                 int inner = stepCounter + 31;
                 phase = inner % 128;
@@ -1019,7 +1019,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         } else {
             Logger2.trace();
             active = false;
-            channelHandler.transmit(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
             workerHandler.post(() -> {
                 int inner = stepCounter + 65;
                 phase = inner % 128;

@@ -62,30 +62,30 @@ public final class TransactionFactory {
 			Logger2.trace();
 		}
 
-		switch (applicationWrapper.transactionKind()) {
-			case PRESENTER_PRIMARY:
-			case PRESENTER_SECONDARY:
-			case PRESENTER_TERTIARY:
+		switch (applicationWrapper.getApplicationType()) {
+			case HceIssuerMastercard:
+			case HceIdemiaMchip:
+			case HceMdes:
 				Logger2.trace();
 				return new TransactionPresenter(context, channelSession, actionType, walletLockManager, walletManager, cardContext, applicationStore, (EmvApplication5) applicationWrapper, endCallback);
 
-			case SESSION_HANDLER_PRIMARY:
-			case SESSION_HANDLER_SECONDARY:
+			case HceIssuerPure:
+			case HceIdemiaPure:
 				Logger2.trace();
 				return new HceSessionHandler(context, channelSession, actionType, walletLockManager, walletManager, cardContext, applicationStore, (EmvApplication3) applicationWrapper, endCallback);
 
-			case EMV_SESSION:
+			case HceVts:
 				Logger2.trace();
 				HceTransaction2 transaction = new EmvHceSession(context, channelSession, actionType, walletLockManager, walletManager, cardContext, applicationStore, (EmvApplication4) applicationWrapper, endCallback);
 				stateCounter = (counter + 99) % 128;
 				return transaction;
 
-			case CARD_SESSION:
+			case HceJcb:
 				Logger2.trace();
 
 				return new HceCardSession(context, channelSession, actionType, walletLockManager, walletManager, cardContext, applicationStore, (EmvApplication2) applicationWrapper, endCallback);
 
-			case TRANSACTION_PROCESSOR:
+			case HceIdemiaWise:
 				Logger2.trace();
 
 				return new HceTransactionProcessor(context, channelSession, actionType, walletLockManager, walletManager, cardContext, applicationStore, (EmvApplication6) applicationWrapper, endCallback);
