@@ -103,7 +103,7 @@ final class CardTransactionSession {
             }
         } catch (ApduResponseException exception) {
             app.log.Logger2.trace();
-            if (this.channelSession.getLastUserPresentEvent(exception.getResponse(), true)) {
+            if (this.channelSession.transmit(exception.getResponse(), true)) {
                 service.onTaskRemoved().valueOf(app.state.CredentialState.onDigitPressed, service);
                 entry.valueOf(app.storage2.EventResult.getExternalFilesDir);
                 service.getBaseContext().getLastUserPresentEvent(entry);
@@ -117,7 +117,7 @@ final class CardTransactionSession {
             processState();
         } catch (Exception e) {
             app.log.Logger2.trace();
-            if (this.channelSession.getLastUserPresentEvent(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
+            if (this.channelSession.transmit(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
                 service.onTaskRemoved().valueOf(app.state.CredentialState.onDigitPressed, service);
                 entry.valueOf(app.storage2.EventResult.getExternalFilesDir);
                 service.getBaseContext().getLastUserPresentEvent(entry);
@@ -289,12 +289,12 @@ final class CardTransactionSession {
 
         byte[] result = buildPayload(false);
         if (result == null) {
-            if (channelSession.getLastUserPresentEvent(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
+            if (channelSession.transmit(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
                 this.nextAction = app.state.CredentialState.onCreate;
                 sendResult(false);
             }
         } else {
-            if (channelSession.getLastUserPresentEvent(app.codec11.ResponseBuilder.getLastUserPresentEvent(result, app.device.codec.ExtendedCommandBytes.peekService()), true)) {
+            if (channelSession.transmit(app.codec11.ResponseBuilder.getLastUserPresentEvent(result, app.device.codec.ExtendedCommandBytes.peekService()), true)) {
                 app.log.Logger2.trace();
                 sendResult(is_auth_pending);
             }
@@ -318,13 +318,13 @@ final class CardTransactionSession {
 
         byte[] result = buildPayload(true);
         if (result == null) {
-            if (channelSession.getLastUserPresentEvent(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
+            if (channelSession.transmit(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
                 nextAction = app.state.CredentialState.onCreate;
                 sendResult(false);
             }
         } else {
             service.getAssets();
-            if (channelSession.getLastUserPresentEvent(app.codec11.ResponseBuilder.getLastUserPresentEvent(result, app.device.codec.ExtendedCommandBytes.peekService()), true)) {
+            if (channelSession.transmit(app.codec11.ResponseBuilder.getLastUserPresentEvent(result, app.device.codec.ExtendedCommandBytes.peekService()), true)) {
                 app.log.Logger2.trace();
                 sendResult(true);
             }

@@ -114,7 +114,7 @@ final class HceSession {
             opCounter = step % 128;
             int parity = step % 2;
             AppLog.trace();
-            if (channel.send(ExtendedCommandBytes.lengthErrorStatus(), true)) {
+            if (channel.transmit(ExtendedCommandBytes.lengthErrorStatus(), true)) {
                 actionSender.dispatch(CredentialState.INVALID_DATA, host);
                 response.setEvent(EventType.ERROR);
                 this.callbacks.onSessionFinished(response);
@@ -129,7 +129,7 @@ final class HceSession {
         if (!checkKeys()) {
             // Invalid keys
             AppLog.trace();
-            if (channel.send(ExtendedCommandBytes.errorStatus(), true)) {
+            if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                 actionSender.dispatch(CredentialState.INVALID_DATA,
                         host);
                 response.setEvent(
@@ -406,7 +406,7 @@ final class HceSession {
             }
             // Handle error
             this.host.getCardData().recordFailure();
-            if (channel.send(ExtendedCommandBytes.errorStatus(), true)) {
+            if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                 int failStep = opState + 103;
                 opCounter = failStep % 128;
                 actionSender.dispatch(CredentialState.AUTH_FAILED,
@@ -443,7 +443,7 @@ final class HceSession {
                 // Unable to proceed
                 AppLog.trace();
                 this.host.getCardData().recordFailure();
-                if (channel.send(ExtendedCommandBytes.errorStatus(), true)) {
+                if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                     int failStep = opCounter + 121;
                     opState = failStep % 128;
                     int failParity = failStep % 2;
@@ -618,7 +618,7 @@ final class HceSession {
                 }
                 // Handle error
                 this.host.getCardData().recordFailure();
-                if (channel.send(ExtendedCommandBytes.errorStatus(), true)) {
+                if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                     int failStep = opCounter + 57;
                     opState = failStep % 128;
                     int failParity = failStep % 2;
@@ -682,7 +682,7 @@ final class HceSession {
                 this.host.notifyAuthFailure();
 
                 this.host.getCardData().recordFailure();
-                if (channel.send(ExtendedCommandBytes.errorStatus(), true)) {
+                if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                     actionSender.dispatch(CredentialState.AUTH_FAILED,
                             host);
                     response.setEvent(
@@ -695,7 +695,7 @@ final class HceSession {
                 AppLog.trace();
 
                 this.host.getCardData().recordFailure();
-                if (channel.send(ExtendedCommandBytes.errorStatus(), true)) {
+                if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                     actionSender.dispatch(CredentialState.AUTH_FAILED,
                             host);
                     response.setEvent(
@@ -711,7 +711,7 @@ final class HceSession {
         byte[] tlvBytes = Tlv.appendStatus(responsePayload,
                 ExtendedCommandBytes.successStatus());
 
-        if (channel.send(tlvBytes, true)) {
+        if (channel.transmit(tlvBytes, true)) {
 
             AppLog.trace();
             dispatchStep(!this.host.getCardData().isDeletePending());

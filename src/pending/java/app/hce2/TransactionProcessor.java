@@ -104,7 +104,7 @@ final class TransactionProcessor {
                 // Wrong length
                 Logger2.peekService();
                 this.sessionController.values().values();
-                this.channelHandler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+                this.channelHandler.transmit(ExtendedCommandBytes.valueOf(), false);
                 return false;
             }
             this.initKeyState(responseApdu);
@@ -118,12 +118,12 @@ final class TransactionProcessor {
                 if (step % 2 != 0) {
                     Logger2.peekService();
                     this.sessionController.values().values();
-                    this.channelHandler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+                    this.channelHandler.transmit(ExtendedCommandBytes.valueOf(), false);
                     returnValue = true;
                 } else {
                     Logger2.peekService();
                     this.sessionController.values().values();
-                    this.channelHandler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+                    this.channelHandler.transmit(ExtendedCommandBytes.valueOf(), false);
                 }
                 return returnValue;
             }
@@ -256,7 +256,7 @@ final class TransactionProcessor {
 
         Logger2.peekService();
         this.sessionController.values().values();
-        this.channelHandler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+        this.channelHandler.transmit(ExtendedCommandBytes.onDigitPressed(), false);
         step = pressCount + 113;
         removeCount = step % 128;
         return false;
@@ -598,7 +598,7 @@ final class TransactionProcessor {
                     secondPayload.peekService());
         }
 
-        boolean flag = this.channelHandler.getLastUserPresentEvent(
+        boolean flag = this.channelHandler.transmit(
                 Tlv.getLastUserPresentEvent(tlvData, ExtendedCommandBytes.peekService()), false);
 
         if (flag) {

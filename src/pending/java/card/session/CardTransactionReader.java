@@ -90,8 +90,8 @@ public final class CardTransactionReader {
             decodeString((complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 84,
                     (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                     6 - (ViewConfiguration.getFadingEdgeLength() >> 16), applicationsKey);
-            final JsonArray applications = config.getArray(((String) applicationsKey[0]).intern());
-            if (applications.length() == 0) {
+            final JsonArray applications = config.getJsonArray(((String) applicationsKey[0]).intern());
+            if (applications.size() == 0) {
                 final long elapsed = SystemClock.elapsedRealtime();
                 final Object[] emptyMessage = new Object[1];
                 decodeString((ViewConfiguration.getFadingEdgeLength() >> 16) + 90,
@@ -103,18 +103,18 @@ public final class CardTransactionReader {
             Logger2.log();
             int index = 0;
             JSONObject profile = null;
-            while (index < applications.length()) {
+            while (index < applications.size()) {
                 counter = readerCounter + 47;
                 serviceCounter = counter % 128;
                 parity = counter % 2;
-                final JSONObject applicationData = applications.getObject(index);
+                final JSONObject applicationData = applications.getJsonObject(index);
                 final ApplicationStore store = readApplication(card.getIdentifier(), applicationData);
                 final Object[] groupsKey = new Object[1];
                 decodeString((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 142,
                         (char) (Color.alpha(0) + 57475),
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 15, groupsKey);
-                final JsonArray activationGroups = applicationData.getArray(((String) groupsKey[0]).intern());
-                if (activationGroups.length() == 0) {
+                final JsonArray activationGroups = applicationData.getJsonArray(((String) groupsKey[0]).intern());
+                if (activationGroups.size() == 0) {
                     final long uptime = SystemClock.uptimeMillis();
                     final Object[] noGroupsMessage = new Object[1];
                     decodeString(157 - (ViewConfiguration.getPressedStateDuration() >> 16),
@@ -131,8 +131,8 @@ public final class CardTransactionReader {
                 int activeGroups = 0;
                 boolean hasActiveGroup = false;
                 boolean needsSelection = false;
-                while (groupIndex < activationGroups.length()) {
-                    final JSONObject group = activationGroups.getObject(groupIndex);
+                while (groupIndex < activationGroups.size()) {
+                    final JSONObject group = activationGroups.getJsonObject(groupIndex);
                     final Iterator<ApplicationActivation> iterator = ActivationParser.parse(group).iterator();
                     boolean groupActive = false;
                     while (iterator.hasNext()) {
@@ -187,7 +187,7 @@ public final class CardTransactionReader {
                     decodeString(336 - ExpandableListView.getPackedPositionType(0L),
                             (char) (AndroidCharacter.getMirror('0') + 41325),
                             10 - TextUtils.indexOf("", '0', 0), profileKey);
-                    if (group.optObject(((String) profileKey[0]).intern()) == null) {
+                    if (group.optJSONObject(((String) profileKey[0]).intern()) == null) {
                         profile = null;
                     } else {
                         counter = readerCounter + 15;
@@ -198,13 +198,13 @@ public final class CardTransactionReader {
                         decodeString(android.os.Process.getGidForName("") + 337,
                                 (char) (Color.blue(0) + 41373),
                                 12 - (profileTimeout < 0L ? -1 : profileTimeout == 0L ? 0 : 1), containerKey);
-                        final JSONObject container = group.getObject(((String) containerKey[0]).intern());
+                        final JSONObject container = group.getJSONObject(((String) containerKey[0]).intern());
                         final long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
                         final Object[] nestedProfileKey = new Object[1];
                         decodeString(347 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (char) (1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                                 14 - TextUtils.indexOf("", '0', 0, 0), nestedProfileKey);
-                        profile = container.optObject(((String) nestedProfileKey[0]).intern());
+                        profile = container.optJSONObject(((String) nestedProfileKey[0]).intern());
                     }
                     groupIndex++;
                 }
@@ -330,7 +330,7 @@ public final class CardTransactionReader {
             final Object[] timestampKey = new Object[1];
             decodeString(timestampOffset, timestampSeed,
                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 10, timestampKey);
-            final Number timestamp = config.optNumber(((String) timestampKey[0]).intern());
+            final Number timestamp = config.optLong(((String) timestampKey[0]).intern());
             if (timestamp != null) {
                 counter = serviceCounter + 93;
                 readerCounter = counter % 128;
@@ -394,7 +394,7 @@ public final class CardTransactionReader {
             decodeString(852 - (valueTimeout < 0L ? -1 : valueTimeout == 0L ? 0 : 1),
                     (char) (Color.green(0) + 29249),
                     MotionEvent.axisFromString("") + 12, valueKey);
-            encodedValue = ArrayCodec.valueOf(config.getNumber(((String) valueKey[0]).intern()).shortValue());
+            encodedValue = ArrayCodec.valueOf(config.getInteger(((String) valueKey[0]).intern()).shortValue());
         } catch (final IllegalArgumentException e) {
             final int errorOffset = 862 - TextUtils.indexOf("", "", 0);
             final char errorSeed = (char) KeyEvent.keyCodeFromString("");
@@ -413,7 +413,7 @@ public final class CardTransactionReader {
         decodeString((uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 893,
                 (char) (48 - AndroidCharacter.getMirror('0')),
                 11 - Gravity.getAbsoluteGravity(0, 0), detailsKey);
-        final JSONObject details = config.optObject(((String) detailsKey[0]).intern());
+        final JSONObject details = config.optJSONObject(((String) detailsKey[0]).intern());
         StringDecoder decoder;
         String title;
         String subtitle;
@@ -463,7 +463,7 @@ public final class CardTransactionReader {
             decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 937,
                     (char) (Color.rgb(0, 0, 0) + 16841768),
                     Color.argb(0, 0, 0, 0) + 11, nestedKey);
-            final JSONObject nested = details.optObject(((String) nestedKey[0]).intern());
+            final JSONObject nested = details.optJSONObject(((String) nestedKey[0]).intern());
             if (nested == null) {
                 reference = null;
             } else {
