@@ -61,7 +61,7 @@ import app.reflect.PayloadLoader;
 import ui.passcode.ActionSet;
 import app.payment.ActionType;
 import app.payment.CredentialState;
-import ui.passcode.EventSource;
+
 
 abstract class AbstractHceHandler implements ActionType {
 
@@ -533,7 +533,7 @@ abstract class AbstractHceHandler implements ActionType {
                                     .post(
                                             AbstractHceHandler.channelOf(handler).getContext(),
                                             new Holder(
-                                                    EventSource.TRANSACTION,
+                                                    ActionSet.TRANSACTION,
                                                     LockoutType.TRANSACTION_END),
                                             false);
                             int current = flagB;

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 
 import app.actions.ActionKind;
 import app.actions.ActionType;
-import app.actions.CredentialState;
+import app.payment.CredentialState;
 import app.auth.ApduExchanger;
 import app.auth.AuthenticationMode;
 import app.auth.AuthenticationResult;
@@ -23,7 +23,7 @@ import app.device.codec.ExtendedCommandBytes;
 import app.device.codec.StringDecoder;
 import app.emv.EmvApplication3;
 import app.encoding.ByteEncoder;
-import app.log.AppLog;
+import app.log.Logger2;
 import app.log.Charsets2;
 import app.codec11.Tlv;
 import app.codec2.CountBox;
@@ -107,13 +107,13 @@ final class HceSession {
         TextUtils.getOffsetBefore("", 0);
         PointF.length(0.0F, 0.0F);
         View.combineMeasuredStates(0, 0);
-        AppLog.trace();
+        Logger2.trace();
         byte[] payload = incoming.getData();
         if (payload.length != 56) {
             int step = opState + 27;
             opCounter = step % 128;
             int parity = step % 2;
-            AppLog.trace();
+            Logger2.trace();
             if (channel.transmit(ExtendedCommandBytes.lengthErrorStatus(), true)) {
                 actionSender.dispatch(CredentialState.INVALID_DATA, host);
                 response.setEvent(EventType.ERROR);
@@ -128,7 +128,7 @@ final class HceSession {
         // Validate keys
         if (!checkKeys()) {
             // Invalid keys
-            AppLog.trace();
+            Logger2.trace();
             if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                 actionSender.dispatch(CredentialState.INVALID_DATA,
                         host);
@@ -149,7 +149,7 @@ final class HceSession {
 
         // Stage 2: Check if the stored card matches; if not, reset the stored card data
         if (!keysMatch(this.host.storedCard, cardCallback)) {
-            AppLog.trace();
+            Logger2.trace();
             this.host.setCredentialState(CredentialState.CARD_CHANGED);
             this.host.clearSession();
             this.host.getCardData().resetState();
@@ -161,7 +161,7 @@ final class HceSession {
         // Stage 3: Process payload
         // If none of the flags 0xC0 is set, reset the stored card data
         if ((flags & 0xC0) == 0) {
-            AppLog.trace();
+            Logger2.trace();
             this.host.setCredentialState(CredentialState.FLAGS_CLEARED);
             this.host.clearSession();
             this.host.getCardData().resetState();
@@ -202,7 +202,7 @@ final class HceSession {
      * @return true if keys are all valid
      */
     private boolean checkKeys() {
-        AppLog.trace();
+        Logger2.trace();
         if (HexCodec.isValid(cardCallback.getCardId())
                 && HexCodec.isValid(cardCallback.getAccountId())
                 && HexCodec.isValid(cardCallback.getValidity())
@@ -224,7 +224,7 @@ final class HceSession {
             }
         }
 
-        AppLog.trace();
+        Logger2.trace();
 
         return false;
     }
@@ -241,13 +241,13 @@ final class HceSession {
         opCounter = step % 128;
         int parity = step % 2;
         if (parity == 0) {
-            AppLog.trace();
+            Logger2.trace();
             if (stored != null && card != null) {
                 if (!Arrays.equals(stored.getCardId(), card.getCardId())
                         || !Arrays.equals(stored.getAccountId(), card.getAccountId())
                         || !Arrays.equals(stored.getIssuerId(), card.getIssuerId())
                         || stored.getKeyData() != card.getKeyData()) {
-                    AppLog.trace();
+                    Logger2.trace();
                     int mismatchStep = opState + 105;
                     opCounter = mismatchStep % 128;
                     int mismatchParity = mismatchStep % 2;
@@ -268,7 +268,7 @@ final class HceSession {
             ((Object) null).hashCode();
             throw null;
         }
-        AppLog.trace();
+        Logger2.trace();
         ((Object) null).hashCode();
         throw null;
     }
@@ -279,10 +279,10 @@ final class HceSession {
      */
     private void processResponse() {
 
-        AppLog.trace();
+        Logger2.trace();
         if (this.emvApp.getSettings().isExtended()) {
 
-            AppLog.trace();
+            Logger2.trace();
 
         } else {
 
@@ -326,7 +326,7 @@ final class HceSession {
                 keysLocked = true;
             }
 
-            AppLog.trace();
+            Logger2.trace();
             authCallback.onAppData(keysLocked, appData);
         }
 
@@ -373,13 +373,13 @@ final class HceSession {
 
         AuthenticationSession authenticationSession = this.host.getAuthContext().getSession();
         if (authenticationSession != null && authenticationSession.getType() == AuthMethodType.AUTHENTICATED) {
-            AppLog.trace();
+            Logger2.trace();
             authResult = ApduExchanger.authenticate(scm, new MethodType(), this.flagRemoved, this.host.getAuthContext().getSession(),
                     this.host.getAuthContext().getCredentials(), hceService,
                     AuthenticationMode.AUTHENTICATED,
                     this.host.getDeviceInfo().getSessionParams());
         } else if (authenticationSession != null) {
-            AppLog.trace();
+            Logger2.trace();
             authResult = ApduExchanger.authenticate(scm, new MethodType(), this.flagRemoved, this.host.getAuthContext().getSession(),
                     this.host.getAuthContext().getCredentials(), hceService, AuthenticationMode.SESSION_KEY,
                     this.host.getDeviceInfo().getSessionParams());
@@ -399,10 +399,10 @@ final class HceSession {
             int storedParity = storedStep % 2;
         } else {
             if (authResult.getStatus() == AuthenticationResult.ResultStatus.BLOCKED) {
-                AppLog.trace();
+                Logger2.trace();
                 this.host.notifyAuthFailure();
             } else {
-                AppLog.trace();
+                Logger2.trace();
             }
             // Handle error
             this.host.getCardData().recordFailure();
@@ -437,11 +437,11 @@ final class HceSession {
             int step = opState + 75;
             opCounter = step % 128;
             int parity = step % 2;
-            AppLog.trace();
+            Logger2.trace();
             if ((this.host.getTerminalInfo()
                     .getBytes()[0] & 0b00000001) != 0x01) {
                 // Unable to proceed
-                AppLog.trace();
+                Logger2.trace();
                 this.host.getCardData().recordFailure();
                 if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                     int failStep = opCounter + 121;
@@ -456,7 +456,7 @@ final class HceSession {
 
                 return false;
             }
-            AppLog.trace();
+            Logger2.trace();
             useAltPath = true;
             this.host.getRecord().refresh();
 
@@ -472,7 +472,7 @@ final class HceSession {
             }
 
         } else {
-            AppLog.trace();
+            Logger2.trace();
             if (!this.host.getCardData().isConfirmed()) {
                 int step = opState + 73;
                 opCounter = step % 128;
@@ -485,13 +485,13 @@ final class HceSession {
             }
         }
 
-        AppLog.trace();
+        Logger2.trace();
 
         if (emvApp.getSettings().isExtended()) {
-            AppLog.trace();
+            Logger2.trace();
             hasExtra = true;
         } else if (this.host.getCardData().hasSecondaryData()) {
-            AppLog.trace();
+            Logger2.trace();
             hasSecondary = true;
         }
 
@@ -511,7 +511,7 @@ final class HceSession {
             if (valueHash != null)
                 this.host.getRecord().setDigest(valueHash);
 
-            AppLog.trace();
+            Logger2.trace();
             int doneStep = opState + 123;
             opCounter = doneStep % 128;
             if (doneStep % 2 != 0) {
@@ -554,7 +554,7 @@ final class HceSession {
         stringDecryptor = new StringDecryptor(keyIndex);
         if (useAltPath) {
 
-            AppLog.trace();
+            Logger2.trace();
             EncodedPayload delegationPayload;
 
             byte[] keyBlock = buildKeyBlock();
@@ -608,13 +608,13 @@ final class HceSession {
                 if (authResult.getStatus() == AuthenticationResult.ResultStatus.BLOCKED) {
                     int blockedStep = opState + 61;
                     opCounter = blockedStep % 128;
-                    AppLog.trace();
+                    Logger2.trace();
                     this.host.notifyAuthFailure();
                     if (blockedStep % 2 != 0) {
                         throw null;
                     }
                 } else {
-                    AppLog.trace();
+                    Logger2.trace();
                 }
                 // Handle error
                 this.host.getCardData().recordFailure();
@@ -634,7 +634,7 @@ final class HceSession {
 
         } else {
 
-            AppLog.trace();
+            Logger2.trace();
 
             authResult = ApduExchanger.authenticateBasic(scm, new MethodType(), flagRemoved,
                     this.host.getAuthContext().getSession(), authMethod,
@@ -643,7 +643,7 @@ final class HceSession {
 
             if (authResult.getStatus() == AuthenticationResult.ResultStatus.SUCCESS) {
 
-                AppLog.trace();
+                Logger2.trace();
                 responseBytes = authResult.getData();
                 int payloadOffset = 1811 - Gravity.getAbsoluteGravity(0, 0);
                 char payloadSeed = (char) (13298 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
@@ -678,7 +678,7 @@ final class HceSession {
 
             } else if (authResult.getStatus() == AuthenticationResult.ResultStatus.BLOCKED) {
                 // Handle error
-                AppLog.trace();
+                Logger2.trace();
                 this.host.notifyAuthFailure();
 
                 this.host.getCardData().recordFailure();
@@ -692,7 +692,7 @@ final class HceSession {
                 return;
             } else {
                 // Handle error
-                AppLog.trace();
+                Logger2.trace();
 
                 this.host.getCardData().recordFailure();
                 if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
@@ -706,14 +706,14 @@ final class HceSession {
             }
         }
 
-        AppLog.trace();
+        Logger2.trace();
         this.host.getResponseBuffer();
         byte[] tlvBytes = Tlv.appendStatus(responsePayload,
                 ExtendedCommandBytes.successStatus());
 
         if (channel.transmit(tlvBytes, true)) {
 
-            AppLog.trace();
+            Logger2.trace();
             dispatchStep(!this.host.getCardData().isDeletePending());
         }
     }
@@ -725,7 +725,7 @@ final class HceSession {
      */
     private AuthMethod buildAuthMethod() {
 
-        AppLog.trace();
+        Logger2.trace();
 
         AuthMethod authMethod = new AuthMethod();
         authMethod.setCardId(cardCallback.getCardId());
@@ -739,7 +739,7 @@ final class HceSession {
         authMethod.setTerminalInfo(this.host.getTerminalInfo().getBytes());
         authMethod.setShortIdValue(shortId.getValue());
         authMethod.setRecordCounter(this.host.getRecord().getCounter());
-        AppLog.trace();
+        Logger2.trace();
         int step = opState + 121;
         opCounter = step % 128;
         if (step % 2 != 0) {
@@ -755,7 +755,7 @@ final class HceSession {
      */
     private HceService buildHceService() {
 
-        AppLog.trace();
+        Logger2.trace();
         HceService hceService = new HceService();
         hceService.setCardId(cardCallback.getCardId());
         hceService.setValidity(cardCallback.getValidity());
@@ -767,7 +767,7 @@ final class HceSession {
         hceService.setSessionKey(cardCallback.getSessionKey());
         hceService.setTerminalInfo(this.host.getTerminalInfo().getBytes());
         hceService.setShortIdValue(shortId.getValue());
-        AppLog.trace();
+        Logger2.trace();
         int step = opState + 93;
         opCounter = step % 128;
         int parity = step % 2;
@@ -787,11 +787,11 @@ final class HceSession {
             byte[] cachedBytes;
 
             if (step % 2 == 0) {
-                AppLog.trace();
+                Logger2.trace();
 
                 cachedBytes = new byte[105];
             } else {
-                AppLog.trace();
+                Logger2.trace();
 
                 cachedBytes = new byte[8];
             }
@@ -863,7 +863,7 @@ final class HceSession {
      */
     private byte[] buildTransactionRecord() {
         try {
-            AppLog.trace();
+            Logger2.trace();
             ByteArrayOutputStream wallet = new ByteArrayOutputStream();
             wallet.write(host.getTransactionHeader().toBytes());
             wallet.write(cardCallback.getHeader());
@@ -891,10 +891,10 @@ final class HceSession {
 
             byte[] walletBytes = wallet.toByteArray();
 
-            AppLog.trace();
+            Logger2.trace();
             return ByteEncoder.encode(walletBytes);
         } catch (IOException e) {
-            AppLog.trace();
+            Logger2.trace();
             return null;
         }
     }
@@ -916,19 +916,19 @@ final class HceSession {
             // Send ApplicationCryptogramReturned step
             host.getActionSender().sendStep(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
 
-            AppLog.trace();
+            Logger2.trace();
 
             // Callback after step is sent
-            AppLog.trace();
+            Logger2.trace();
             host.getActionSender().onStepSent(this.host.getTransaction(), this.host.getSessionInfo(), this.host);
 
         } else {
-            AppLog.trace();
+            Logger2.trace();
             if (this.host.getPendingState() != null) {
                 int pendingStep = opCounter + 123;
                 opState = pendingStep % 128;
                 int pendingParity = pendingStep % 2;
-                AppLog.trace();
+                Logger2.trace();
                 host.getActionSender().dispatch(
                         this.host.getPendingState(),
                         host);
@@ -937,7 +937,7 @@ final class HceSession {
                 int sentParity = sentStep % 2;
             } else if (this.host.isOfflineFallback()) {
 
-                AppLog.trace();
+                Logger2.trace();
 
                 host.setCredentialState(CredentialState.OFFLINE);
                 host.getActionSender().dispatch(this.host.getPendingState(),
@@ -945,7 +945,7 @@ final class HceSession {
 
             } else if (this.host.isPinSelectionRequired()) {
 
-                AppLog.trace();
+                Logger2.trace();
                 if (this.host.getAuthSessions() != null && !this.host.getAuthSessions().isEmpty()) {
 
                     try {
@@ -955,7 +955,7 @@ final class HceSession {
                                                 host.getChallengeKey(), host.getChallengeConfig()),
                                         host.getSessionInfo().getProfile().getSecurity().getChallengeTimeout());
                     } catch (DecodeException e) {
-                        AppLog.trace();
+                        Logger2.trace();
                     }
 
                     List<CustomerAuthenticationMethod> customerAuthMethods = new ArrayList<>();
@@ -969,14 +969,14 @@ final class HceSession {
                             host.getTransactionContext(), host);
                 } else {
                     // No authentication sessions available
-                    AppLog.trace();
+                    Logger2.trace();
 
                     host.getActionSender().dispatch(CredentialState.NO_AUTH_METHOD,
                             host);
                 }
 
             } else {
-                AppLog.trace();
+                Logger2.trace();
                 host.getActionSender().dispatch(CredentialState.DECLINED,
                         host);
                 int declinedStep = opCounter + 27;
