@@ -842,12 +842,12 @@ final class CardTransactionSession {
     // Rebuilds a string from the character table through reflectively loaded helpers
     private static void decodeString(int offset, char xor1, int length, Object[] result) {
         try {
-            app.cipher.CipherState state = new app.cipher.CipherState();
+            app.codec.CipherState state = new app.codec.CipherState();
             long[] chars = new long[length];
-            state.getLastUserPresentEvent = 0;
-            while ((state.getLastUserPresentEvent < length ? 91 : 31) != 31) {
-                int index = state.getLastUserPresentEvent;
-                char tableChar = charTable[offset + state.getLastUserPresentEvent];
+            state.position = 0;
+            while ((state.position < length ? 91 : 31) != 31) {
+                int index = state.position;
+                char tableChar = charTable[offset + state.position];
                 long value;
                 try {
                     Object[] args = {(int) tableChar};
@@ -870,7 +870,7 @@ final class CardTransactionSession {
                     }
                     throw throwable;
                 }
-                long position = state.getLastUserPresentEvent;
+                long position = state.position;
                 long seed = CardTransactionSession.stateSeed;
                 long decoded;
                 try {
@@ -921,11 +921,11 @@ final class CardTransactionSession {
             }
 
             char[] output = new char[length];
-            state.getLastUserPresentEvent = 0;
-            while ((state.getLastUserPresentEvent < length ? 71 : 7) != 7) {
+            state.position = 0;
+            while ((state.position < length ? 71 : 7) != 7) {
                 int step = counterA + 81;
                 counterB = step % 128;
-                output[state.getLastUserPresentEvent] = (char) (int) chars[state.getLastUserPresentEvent];
+                output[state.position] = (char) (int) chars[state.position];
                 try {
                     Object[] args = {state, state};
                     Object method = app.reflect.PayloadLoader.cache.get(-561576784);
