@@ -55,7 +55,7 @@ import app.storage2.EventType;
 import app.storage2.Response2;
 import app.wallet2.SessionListener;
 import app.wallet2.WalletLockManager;
-import app.wallet5.ActionType;
+import app.payment.ActionType;
 import app.payment.CredentialState;
 import app.wallet6.ApplicationStore;
 import app.wallet6.CardApplication;
