@@ -502,7 +502,7 @@ final class CardTransactionSession {
         android.os.Process.myTid();
 
         if (isAuthenticated) {
-            this.service.onTaskRemoved().peekService(new HceTransactionStep(new app.hce.transaction.StepDescriptor(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
+            this.service.onTaskRemoved().peekService(new HceTransactionStep(new app.hce.transaction.TransactionStepInfo(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
             app.log.Logger2.trace();
             app.log.Logger2.trace();
             try {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import app.actions.ActionKind;
-import app.actions.ActionType;
+import app.payment.ActionType;
 import app.payment.CredentialState;
 import app.auth.ApduExchanger;
 import app.auth.AuthenticationMode;
@@ -33,7 +33,7 @@ import app.crypto3.ScmCipher;
 import app.emv.format.DecodeException;
 import app.hce.ChannelSessionHandler;
 import app.hce.transaction.CallbackListener;
-import app.hce.transaction.StepDescriptor;
+import app.hce.transaction.TransactionStepInfo;
 import app.payload.codec.EncodedPayload;
 import app.payload.codec.ShortIdPayload;
 import app.payload.codec.StringDecryptor;
@@ -115,7 +115,7 @@ final class HceSession {
             int parity = step % 2;
             Logger2.trace();
             if (channel.transmit(ExtendedCommandBytes.lengthErrorStatus(), true)) {
-                actionSender.dispatch(CredentialState.INVALID_DATA, host);
+                actionSender.onCredentials(CredentialState.INVALID_DATA, host);
                 response.setEvent(EventType.ERROR);
                 this.callbacks.onSessionFinished(response);
             }
@@ -130,7 +130,7 @@ final class HceSession {
             // Invalid keys
             Logger2.trace();
             if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
-                actionSender.dispatch(CredentialState.INVALID_DATA,
+                actionSender.onCredentials(CredentialState.INVALID_DATA,
                         host);
                 response.setEvent(
                         EventType.ERROR);
@@ -409,7 +409,7 @@ final class HceSession {
             if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
                 int failStep = opState + 103;
                 opCounter = failStep % 128;
-                actionSender.dispatch(CredentialState.AUTH_FAILED,
+                actionSender.onCredentials(CredentialState.AUTH_FAILED,
                         host);
                 response.setEvent(
                         EventType.ERROR);
@@ -447,7 +447,7 @@ final class HceSession {
                     int failStep = opCounter + 121;
                     opState = failStep % 128;
                     int failParity = failStep % 2;
-                    actionSender.dispatch(CredentialState.INVALID_DATA,
+                    actionSender.onCredentials(CredentialState.INVALID_DATA,
                             host);
                     response.setEvent(
                             EventType.ERROR);
@@ -622,7 +622,7 @@ final class HceSession {
                     int failStep = opCounter + 57;
                     opState = failStep % 128;
                     int failParity = failStep % 2;
-                    actionSender.dispatch(CredentialState.AUTH_FAILED,
+                    actionSender.onCredentials(CredentialState.AUTH_FAILED,
                             host);
                     response.setEvent(
                             EventType.ERROR);
@@ -683,7 +683,7 @@ final class HceSession {
 
                 this.host.getCardData().recordFailure();
                 if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
-                    actionSender.dispatch(CredentialState.AUTH_FAILED,
+                    actionSender.onCredentials(CredentialState.AUTH_FAILED,
                             host);
                     response.setEvent(
                             EventType.ERROR);
@@ -696,7 +696,7 @@ final class HceSession {
 
                 this.host.getCardData().recordFailure();
                 if (channel.transmit(ExtendedCommandBytes.errorStatus(), true)) {
-                    actionSender.dispatch(CredentialState.AUTH_FAILED,
+                    actionSender.onCredentials(CredentialState.AUTH_FAILED,
                             host);
                     response.setEvent(
                             EventType.ERROR);
@@ -914,7 +914,7 @@ final class HceSession {
         ViewConfiguration.getLongPressTimeout();
         if (success) {
             // Send ApplicationCryptogramReturned step
-            host.getActionSender().sendStep(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
+            host.getActionSender().sendStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
 
             Logger2.trace();
 

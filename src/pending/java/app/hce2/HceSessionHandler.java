@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import app.codec11.Tlv;
 import app.config3.ExtendedOption;
-import app.credential.ActionType;
+import app.payment.ActionType;
 import app.payment.CredentialState;
 import app.device.codec.CommandDispatcher;
 import app.device.codec.CommandType;
@@ -135,7 +135,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                         int i2 = stateA + 29;
                         stateB = i2 % 128;
                         int i3 = i2 % 2;
-                        actionType().valueOf(CredentialState.onDigitPressed, transactionContext());
+                        actionType().onCredentials(CredentialState.onDigitPressed, transactionContext());
                         response().valueOf(EventType.getExternalFilesDir);
                         methodType().onSessionFinished(response());
                         return;
@@ -154,7 +154,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                     ChannelSessionHandler handler = channelSession();
                     clearChannelSession();
                     if (handler.transmit(ExtendedCommandBytes.onDigitPressed(), true)) {
-                        actionType().valueOf(CredentialState.onDigitPressed, transactionContext());
+                        actionType().onCredentials(CredentialState.onDigitPressed, transactionContext());
                         response().valueOf(EventType.getExternalFilesDir);
                         methodType().onSessionFinished(response());
                         return;
@@ -174,7 +174,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                     ChannelSessionHandler handler = channelSession();
                     clearChannelSession();
                     if ((handler.transmit(ExtendedCommandBytes.onDigitPressed(), true) ? 60 : 41) == 60) {
-                        actionType().valueOf(CredentialState.resetPasscode, transactionContext());
+                        actionType().onCredentials(CredentialState.resetPasscode, transactionContext());
                         response().valueOf(EventType.getExternalFilesDir);
                         methodType().onSessionFinished(response());
                         return;
@@ -215,7 +215,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             }
             if ((confirm ? 15 : 89) == 15) {
                 Logger2.peekService();
-                actionType().valueOf(CredentialState.resetPasscode, transactionContext());
+                actionType().onCredentials(CredentialState.resetPasscode, transactionContext());
                 response().valueOf(EventType.getExternalFilesDir);
                 methodType().onSessionFinished(response());
             }
@@ -301,7 +301,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                         return false;
                     }
                 }
-                actionType().valueOf(CredentialState.equals, transactionContext());
+                actionType().onCredentials(CredentialState.equals, transactionContext());
                 response().valueOf(EventType.getExternalFilesDirs);
                 methodType().onSessionFinished(response());
                 return false;
@@ -317,7 +317,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             byte[] payload = application().attachBaseContext();
             clearChannelSession();
             if (handler.transmit(Tlv.getLastUserPresentEvent(payload, ExtendedCommandBytes.peekService()), false)) {
-                actionType().peekService(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.EmvApplicationSelected, 1)));
+                actionType().reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.EmvApplicationSelected, 1)));
             }
             return true;
         }
@@ -445,7 +445,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
 
     private void peekService(StringDecoder decoder) {
         Logger2.peekService();
-        actionType().peekService(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.AllRecordsReturned, 3)));
+        actionType().reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.AllRecordsReturned, 3)));
         decoder.equals();
         byte[] data = decoder.equals();
         int i = 0;
@@ -459,7 +459,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             ChannelSessionHandler handler = channelSession();
             clearChannelSession();
             if ((handler.transmit(ExtendedCommandBytes.valueOf(), true) ? 1 : i) != 0) {
-                actionType().valueOf(CredentialState.resetPasscode, transactionContext());
+                actionType().onCredentials(CredentialState.resetPasscode, transactionContext());
                 response().valueOf(EventType.getExternalFilesDir);
                 methodType().onSessionFinished(response());
                 return;

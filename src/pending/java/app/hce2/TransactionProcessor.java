@@ -23,8 +23,8 @@ import app.codec9.TransactionRecord;
 import app.device.codec.ExtendedCommandBytes;
 import app.emv.EmvApplication3;
 import app.hce.ChannelSessionHandler;
-import app.hce.transaction.StepDescriptor;
-import app.action.ActionType;
+import app.hce.transaction.TransactionStepInfo;
+import app.payment.ActionType;
 import app.payment.CredentialState;
 import app.log.Logger2;
 import app.payload.codec.EncodedPayload;
@@ -603,8 +603,8 @@ final class TransactionProcessor {
 
         if (flag) {
             ActionType type = this.actionType;
-            StepDescriptor descriptor = new StepDescriptor(HceTransactionStepName.ProcessingOptionsReturned, 2);
-            type.peekService(new HceTransactionStep(descriptor));
+            TransactionStepInfo descriptor = new TransactionStepInfo(HceTransactionStepName.ProcessingOptionsReturned, 2);
+            type.reportProgress(new HceTransactionStep(descriptor));
         }
     }
 

@@ -188,7 +188,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
                 Logger2.peekService();
                 // This is the last record the terminal reads
                 if (matchCount == (transactionContext()).resetPasscode()) {
-                    actionType().peekService(new HceTransactionStep(
+                    actionType().reportProgress(new HceTransactionStep(
                             new TransactionStepInfo(HceTransactionStepName.AllRecordsReturned,
                                     3)));
 

@@ -142,7 +142,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         active = true;
         workerHandler.post(() -> {
             Logger2.trace();
-            eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionStarted,
+            eventSink.reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionStarted,
                     0)));
             int step = stepCounter + 1;
             phase = step % 128;
@@ -389,7 +389,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             }
         }
         this.channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
-        eventSink.performTransactionError(error.getReason(), null);
+        eventSink.onCredentials(error.getReason(), null);
         response.setEvent(EventType.FAILED);
         finishWith(response);
     }
@@ -564,7 +564,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 if (!appStore.isPpseAllowed()) {
                     Logger2.trace();
                     responseApdu = ExtendedCommandBytes.errorStatus();
-                    eventSink.performTransactionError(CredentialState.PPSE_NOT_ALLOWED, null);
+                    eventSink.onCredentials(CredentialState.PPSE_NOT_ALLOWED, null);
                     response.setEvent(EventType.PPSE_REJECTED);
                     accepted = 0;
                 } else {
@@ -580,7 +580,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             Logger2.trace();
             if ((!channelHandler.transmit(responseApdu, accepted == 0) ? 1 : rejected) != 1) {
                 if (accepted != 0) {
-                    eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.PpseSelected,
+                    eventSink.reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.PpseSelected,
                             1)));
                     return;
                 }
@@ -714,7 +714,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         if (!result.isClearOnly()) {
             Logger2.trace();
             Dispatcher.getInstance().release(context, result);
-            eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionTerminated,
+            eventSink.reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionTerminated,
                     5)));
         }
         if ((this.state == 3 ? 0 : 1) != 1) {
@@ -803,7 +803,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             pendingBytes = null;
             this.active = false;
             Logger2.trace();
-            eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionTerminated,
+            eventSink.reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionTerminated,
                     5)));
             int step = phase + 121;
             stepCounter = step % 128;
@@ -820,14 +820,14 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int next = phase + 123;
                 stepCounter = next % 128;
                 int nextParity = next % 2;
-                outcome = transaction.getResult();
+                outcome = transaction.transactionContext();
             }
             switch (reason) {
                 case KEY_INVALIDATED:
-                    eventSink.performTransactionError(CredentialState.KEY_INVALIDATED, outcome);
+                    eventSink.onCredentials(CredentialState.KEY_INVALIDATED, outcome);
                     break;
                 case TIMEOUT:
-                    eventSink.performTransactionError(CredentialState.SESSION_TIMEOUT, outcome);
+                    eventSink.onCredentials(CredentialState.SESSION_TIMEOUT, outcome);
                     break;
                 default:
                     break;
@@ -938,7 +938,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int inner = stepCounter + 37;
                 phase = inner % 128;
                 int innerParity = inner % 2;
-                this.eventSink.performTransactionError(finalReason, null);
+                this.eventSink.onCredentials(finalReason, null);
                 response.setEvent(event);
                 finishWith(response);
                 int after = stepCounter + 51;
@@ -977,7 +977,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int inner = stepCounter + 31;
                 phase = inner % 128;
                 int innerParity = inner % 2;
-                eventSink.performTransactionError(CredentialState.WALLET_UNAVAILABLE, null);
+                eventSink.onCredentials(CredentialState.WALLET_UNAVAILABLE, null);
                 result.setEvent(EventType.FAILED);
                 finishWith(result);
                 int tail = phase + 125;
@@ -1024,12 +1024,12 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int inner = stepCounter + 65;
                 phase = inner % 128;
                 if ((inner % 2 == 0 ? 1 : 0) == 0) {
-                    eventSink.performTransactionError(CredentialState.WALLET_UNAVAILABLE, null);
+                    eventSink.onCredentials(CredentialState.WALLET_UNAVAILABLE, null);
                     response.setEvent(EventType.FAILED);
                     finishWith(response);
                     return;
                 }
-                eventSink.performTransactionError(CredentialState.WALLET_UNAVAILABLE, null);
+                eventSink.onCredentials(CredentialState.WALLET_UNAVAILABLE, null);
                 response.setEvent(EventType.FAILED);
                 finishWith(response);
                 try {
