@@ -23,9 +23,9 @@ import app.codec9.TransactionRecord;
 import app.device.codec.ExtendedCommandBytes;
 import app.emv.EmvApplication3;
 import app.hce.ChannelSessionHandler;
-import app.hce.transaction.StepDescriptor;
-import app.action.ActionType;
-import app.action.CredentialState;
+import app.hce.transaction.TransactionStepInfo;
+import app.payment.ActionType;
+import app.payment.CredentialState;
 import app.log.Logger2;
 import app.payload.codec.EncodedPayload;
 import app.reflect.PayloadLoader;
@@ -104,7 +104,7 @@ final class TransactionProcessor {
                 // Wrong length
                 Logger2.peekService();
                 this.sessionController.values().values();
-                this.channelHandler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+                this.channelHandler.transmit(ExtendedCommandBytes.valueOf(), false);
                 return false;
             }
             this.initKeyState(responseApdu);
@@ -118,12 +118,12 @@ final class TransactionProcessor {
                 if (step % 2 != 0) {
                     Logger2.peekService();
                     this.sessionController.values().values();
-                    this.channelHandler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+                    this.channelHandler.transmit(ExtendedCommandBytes.valueOf(), false);
                     returnValue = true;
                 } else {
                     Logger2.peekService();
                     this.sessionController.values().values();
-                    this.channelHandler.getLastUserPresentEvent(ExtendedCommandBytes.valueOf(), false);
+                    this.channelHandler.transmit(ExtendedCommandBytes.valueOf(), false);
                 }
                 return returnValue;
             }
@@ -256,7 +256,7 @@ final class TransactionProcessor {
 
         Logger2.peekService();
         this.sessionController.values().values();
-        this.channelHandler.getLastUserPresentEvent(ExtendedCommandBytes.onDigitPressed(), false);
+        this.channelHandler.transmit(ExtendedCommandBytes.onDigitPressed(), false);
         step = pressCount + 113;
         removeCount = step % 128;
         return false;
@@ -598,13 +598,13 @@ final class TransactionProcessor {
                     secondPayload.peekService());
         }
 
-        boolean flag = this.channelHandler.getLastUserPresentEvent(
+        boolean flag = this.channelHandler.transmit(
                 Tlv.getLastUserPresentEvent(tlvData, ExtendedCommandBytes.peekService()), false);
 
         if (flag) {
             ActionType type = this.actionType;
-            StepDescriptor descriptor = new StepDescriptor(HceTransactionStepName.ProcessingOptionsReturned, 2);
-            type.peekService(new HceTransactionStep(descriptor));
+            TransactionStepInfo descriptor = new TransactionStepInfo(HceTransactionStepName.ProcessingOptionsReturned, 2);
+            type.reportProgress(new HceTransactionStep(descriptor));
         }
     }
 

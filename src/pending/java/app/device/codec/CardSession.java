@@ -55,8 +55,8 @@ import app.storage2.EventType;
 import app.storage2.Response2;
 import app.wallet2.SessionListener;
 import app.wallet2.WalletLockManager;
-import app.wallet5.ActionType;
-import app.wallet5.CredentialState;
+import app.payment.ActionType;
+import app.payment.CredentialState;
 import app.wallet6.ApplicationStore;
 import app.wallet6.CardApplication;
 
@@ -142,7 +142,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         active = true;
         workerHandler.post(() -> {
             Logger2.trace();
-            eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionStarted,
+            eventSink.reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionStarted,
                     0)));
             int step = stepCounter + 1;
             phase = step % 128;
@@ -164,7 +164,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         walletLock = new WalletLockManager(context);
         AccessState initialState = AccessState.INITIAL;
         response = new Response2(initialState);
-        walletLock.setCardSessionListener(context, this, new ViewStateProvider(), null, null);
+        walletLock.open(context, this, new ViewStateProvider(), null, null);
     }
 
     public final boolean isFinished() {
@@ -217,7 +217,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             int parity = step % 2;
             ChannelSessionHandler channelHandler = this.channelHandler;
             if ((channelHandler != null ? 1 : 0) == 1) {
-                channelHandler.sendResponse(null, false);
+                channelHandler.transmit(null, false);
             }
             Logger2.trace();
             return;
@@ -239,7 +239,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     dispatcher.acquire(Dispatcher.Mode.STICKY_CANCEL);
                 } catch (StateException stateError) {
                     Logger2.trace();
-                    this.channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+                    this.channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
                     if (stateError.getReason() == StateException.Reason.NOT_INITIALIZED) {
                         Logger2.trace();
                         throw new EventException(CredentialState.DISPATCHER_NOT_INITIALIZED);
@@ -388,8 +388,8 @@ public final class CardSession implements CallbackListener, SessionListener {
                 error = caught;
             }
         }
-        this.channelHandler.sendResponse(MethodFilter.errorStatus(), true);
-        eventSink.performTransactionError(error.getReason(), null);
+        this.channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
+        eventSink.onCredentials(error.getReason(), null);
         response.setEvent(EventType.FAILED);
         finishWith(response);
     }
@@ -445,7 +445,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             int step = stepCounter + 71;
             phase = step % 128;
             int parity = step % 2;
-            channelHandler.sendResponse(null, false);
+            channelHandler.transmit(null, false);
             Logger2.trace();
             return;
         }
@@ -459,14 +459,14 @@ public final class CardSession implements CallbackListener, SessionListener {
                 stepCounter = step % 128;
                 int parity = step % 2;
                 HceTransaction2 transaction = this.transaction;
-                if (transaction != null && transaction.isActive()) {
+                if (transaction != null && transaction.isValid()) {
                     Logger2.trace();
-                    this.transaction.release();
+                    this.transaction.executeStep();
                     this.transaction = null;
                     this.state = 2;
                 }
             }
-            channelHandler.sendResponse(filtered.getErrorResponse(), false);
+            channelHandler.transmit(filtered.getErrorResponse(), false);
             return;
         }
         int state = this.state;
@@ -487,7 +487,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             Logger2.trace();
                             response.setEvent(EventType.FAILED);
                             finishWith(response);
-                            channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+                            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                             return;
                         }
                         if ((filtered.getType() == CommandType.SELECT ? 57 : 52) == 57) {
@@ -499,7 +499,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             return;
                         }
                         Logger2.trace();
-                        channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+                        channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                     }
                     int step = phase + 115;
                     stepCounter = step % 128;
@@ -518,7 +518,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     phase = step % 128;
                     int parity = step % 2;
                     Logger2.trace();
-                    channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+                    channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                     return;
                 }
                 if (filtered.getType() == CommandType.SELECT) {
@@ -527,15 +527,15 @@ public final class CardSession implements CallbackListener, SessionListener {
                     return;
                 }
                 Logger2.trace();
-                channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+                channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                 return;
             }
             Logger2.trace();
-            channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
             return;
         }
         Logger2.trace();
-        channelHandler.sendResponse(MethodFilter.errorStatus(), false);
+        channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
     }
 
     private void handleSelect(DeviceFilter filter) {
@@ -546,7 +546,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         Logger2.trace();
         if (this.transaction != null) {
             Logger2.trace();
-            this.transaction.release();
+            this.transaction.executeStep();
             this.transaction = null;
             this.state = 2;
         }
@@ -563,24 +563,24 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int parity = step % 2;
                 if (!appStore.isPpseAllowed()) {
                     Logger2.trace();
-                    responseApdu = MethodFilter.errorStatus();
-                    eventSink.performTransactionError(CredentialState.PPSE_NOT_ALLOWED, null);
+                    responseApdu = ExtendedCommandBytes.errorStatus();
+                    eventSink.onCredentials(CredentialState.PPSE_NOT_ALLOWED, null);
                     response.setEvent(EventType.PPSE_REJECTED);
                     accepted = 0;
                 } else {
-                    responseApdu = Tlv.build(fci, MethodFilter.successStatus());
+                    responseApdu = Tlv.build(fci, ExtendedCommandBytes.successStatus());
                     Logger2.trace();
                     accepted = 1;
                 }
             } else {
-                responseApdu = Tlv.build(fci, MethodFilter.successStatus());
+                responseApdu = Tlv.build(fci, ExtendedCommandBytes.successStatus());
                 Logger2.trace();
                 accepted = 1;
             }
             Logger2.trace();
-            if ((!channelHandler.sendResponse(responseApdu, accepted == 0) ? 1 : rejected) != 1) {
+            if ((!channelHandler.transmit(responseApdu, accepted == 0) ? 1 : rejected) != 1) {
                 if (accepted != 0) {
-                    eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.PpseSelected,
+                    eventSink.reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.PpseSelected,
                             1)));
                     return;
                 }
@@ -636,12 +636,12 @@ public final class CardSession implements CallbackListener, SessionListener {
         if ((application == null ? 79 : 16) != 16) {
             matchCount = 0;
             Logger2.trace();
-            channelHandler.sendResponse(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(ExtendedCommandBytes.fileNotFound(), false);
             return;
         }
         if ((application.isLocked() ? 47 : 92) != 92) {
             Logger2.trace();
-            channelHandler.sendResponse(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(ExtendedCommandBytes.fileNotFound(), false);
             return;
         }
         Logger2.trace();
@@ -651,13 +651,13 @@ public final class CardSession implements CallbackListener, SessionListener {
                 cardApp, appStore);
         if (created == null) {
             Logger2.trace();
-            channelHandler.sendResponse(MethodFilter.notFoundStatus(), false);
+            channelHandler.transmit(ExtendedCommandBytes.fileNotFound(), false);
             response.setEvent(EventType.FAILED);
             finishWith(response);
             return;
         }
         Logger2.trace();
-        if (created.start(filter)) {
+        if (created.process(filter)) {
             Logger2.trace();
             this.state = 3;
             this.transaction = created;
@@ -714,7 +714,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         if (!result.isClearOnly()) {
             Logger2.trace();
             Dispatcher.getInstance().release(context, result);
-            eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionTerminated,
+            eventSink.reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionTerminated,
                     5)));
         }
         if ((this.state == 3 ? 0 : 1) != 1) {
@@ -724,7 +724,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int step = phase + 69;
                 stepCounter = step % 128;
                 if ((step % 2 != 0 ? 30 : 79) != 79) {
-                    transaction.release();
+                    transaction.executeStep();
                     this.transaction = null;
                     try {
                         ((Object) null).hashCode();
@@ -733,7 +733,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                         throw e;
                     }
                 }
-                transaction.release();
+                transaction.executeStep();
                 this.transaction = null;
                 int next = stepCounter + 101;
                 phase = next % 128;
@@ -803,7 +803,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             pendingBytes = null;
             this.active = false;
             Logger2.trace();
-            eventSink.onStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionTerminated,
+            eventSink.reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.TransactionTerminated,
                     5)));
             int step = phase + 121;
             stepCounter = step % 128;
@@ -820,14 +820,14 @@ public final class CardSession implements CallbackListener, SessionListener {
                 int next = phase + 123;
                 stepCounter = next % 128;
                 int nextParity = next % 2;
-                outcome = transaction.getResult();
+                outcome = transaction.transactionContext();
             }
             switch (reason) {
                 case KEY_INVALIDATED:
-                    eventSink.performTransactionError(CredentialState.KEY_INVALIDATED, outcome);
+                    eventSink.onCredentials(CredentialState.KEY_INVALIDATED, outcome);
                     break;
                 case TIMEOUT:
-                    eventSink.performTransactionError(CredentialState.SESSION_TIMEOUT, outcome);
+                    eventSink.onCredentials(CredentialState.SESSION_TIMEOUT, outcome);
                     break;
                 default:
                     break;
@@ -855,7 +855,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void onWalletReady(WalletManager2 walletManager, Response2 result, ActionBatch batch) {
+    public final synchronized void onRequest(WalletManager2 walletManager, Response2 result, ActionBatch batch) {
         int step = phase + 15;
         stepCounter = step % 128;
         int parity = step % 2;
@@ -892,7 +892,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void onSessionError(Response2 result) {
+    public final synchronized void onResponse(Response2 result) {
         int step = phase + 43;
         stepCounter = step % 128;
         int parity = step % 2;
@@ -932,13 +932,13 @@ public final class CardSession implements CallbackListener, SessionListener {
                     exitReason = CredentialState.INTERNAL_ERROR;
                     break;
             }
-            channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
             CredentialState finalReason = exitReason;
             workerHandler.post(() -> {
                 int inner = stepCounter + 37;
                 phase = inner % 128;
                 int innerParity = inner % 2;
-                this.eventSink.performTransactionError(finalReason, null);
+                this.eventSink.onCredentials(finalReason, null);
                 response.setEvent(event);
                 finishWith(response);
                 int after = stepCounter + 51;
@@ -952,7 +952,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void dismissDeviceLockDialog(ConnectionConfig config, AuthError error, Response2 result) {
+    public final synchronized void onConnect(ConnectionConfig config, AuthError error, Response2 result) {
         int step = stepCounter + 45;
         phase = step % 128;
         int parity = step % 2;
@@ -972,12 +972,12 @@ public final class CardSession implements CallbackListener, SessionListener {
         } else {
             Logger2.trace();
             active = false;
-            channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
             workerHandler.post(() -> {
                 int inner = stepCounter + 31;
                 phase = inner % 128;
                 int innerParity = inner % 2;
-                eventSink.performTransactionError(CredentialState.WALLET_UNAVAILABLE, null);
+                eventSink.onCredentials(CredentialState.WALLET_UNAVAILABLE, null);
                 result.setEvent(EventType.FAILED);
                 finishWith(result);
                 int tail = phase + 125;
@@ -997,7 +997,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void onPipelineError() {
+    public final synchronized void onFinish() {
         Logger2.trace();
         WalletLockManager walletLock = this.walletLock;
         if ((walletLock != null ? 0 : 76) != 76) {
@@ -1019,17 +1019,17 @@ public final class CardSession implements CallbackListener, SessionListener {
         } else {
             Logger2.trace();
             active = false;
-            channelHandler.sendResponse(MethodFilter.errorStatus(), true);
+            channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
             workerHandler.post(() -> {
                 int inner = stepCounter + 65;
                 phase = inner % 128;
                 if ((inner % 2 == 0 ? 1 : 0) == 0) {
-                    eventSink.performTransactionError(CredentialState.WALLET_UNAVAILABLE, null);
+                    eventSink.onCredentials(CredentialState.WALLET_UNAVAILABLE, null);
                     response.setEvent(EventType.FAILED);
                     finishWith(response);
                     return;
                 }
-                eventSink.performTransactionError(CredentialState.WALLET_UNAVAILABLE, null);
+                eventSink.onCredentials(CredentialState.WALLET_UNAVAILABLE, null);
                 response.setEvent(EventType.FAILED);
                 finishWith(response);
                 try {
@@ -1050,7 +1050,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     }
 
     @Override
-    public final synchronized void onNotified() {
+    public final synchronized void onStart() {
         int step = phase + 15;
         stepCounter = step % 128;
         if ((step % 2 != 0 ? 46 : 97) != 46) {
