@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.ExecutionException;
 
-/** Waits for a Play services task; a failed or interrupted task gives null. */
+/** Waits for a Play services or HMS task; a failed or interrupted task gives null. */
 public final class TaskUtils {
     private TaskUtils() {
     }
@@ -19,5 +19,10 @@ public final class TaskUtils {
             Thread.currentThread().interrupt();
             return null;
         }
+    }
+
+    /** The HMS task's result once it has completed; a failed or unfinished task gives null. */
+    public static <T> T awaitHmsTask(com.huawei.hmf.tasks.Task<T> task) {
+        return task.isComplete() && task.isSuccessful() ? task.getResult() : null;
     }
 }

@@ -24,6 +24,11 @@ public class EncodedPayload {
         return value.clone();
     }
 
+    /** The value itself, not a copy: subclasses set its bits in place. */
+    protected final byte[] getPayload() {
+        return value;
+    }
+
     public final byte[] getEncoded() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] tagBytes = hex(tag);
