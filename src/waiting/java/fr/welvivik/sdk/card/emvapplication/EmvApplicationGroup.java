@@ -31,9 +31,18 @@ public final class EmvApplicationGroup {
         return id != null && id.toLowerCase(Locale.ROOT).contains("credit");
     }
 
-    // The application the next payment will use, null when none is chosen.
-    public final String getNextTransactionEmvApplicationId() {
+    public final String getLabel() {
+        return inner.getLabel();
+    }
+
+    // The group's default application (the wallet's stored choice), null when none is chosen.
+    public final String getDefaultEmvApplicationId() {
         return inner.resolveName();
+    }
+
+    // The application the next payment will use: the one chosen for it, else the default.
+    public final String getNextTransactionEmvApplicationId() {
+        return inner.resolveEffectiveName();
     }
 
     public final Map<String, EmvApplication> emvApplications() {
