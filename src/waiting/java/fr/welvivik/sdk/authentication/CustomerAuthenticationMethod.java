@@ -1,6 +1,6 @@
 package fr.welvivik.sdk.authentication;
 
-import androidx.biometric.BiometricPrompt;
+import android.hardware.biometrics.BiometricPrompt;
 
 import java.util.EnumSet;
 import java.util.Set;
