@@ -133,11 +133,6 @@ public class CardData {
         return number == null ? null : number.substring(Math.max(0, number.length() - 4));
     }
 
-    /** The card's expiry date. */
-    public final Date getLastUserPresentEvent() {
-        return date;
-    }
-
     /** The card id the issuer gave (the one a card known only by its EMV fields carries). */
     public final String onReceive() {
         return issuer != null ? issuer : expiry;

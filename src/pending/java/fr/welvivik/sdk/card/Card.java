@@ -155,7 +155,7 @@ public final class Card {
      */
     @Deprecated
     public final Date getExpiryDate () {
-        return this.innerCard.getCardData() != null ? this.innerCard.getCardData().getLastUserPresentEvent() : null;
+        return this.innerCard.getCardData() != null ? this.innerCard.getCardData().getDate() : null;
     }
 
     /**

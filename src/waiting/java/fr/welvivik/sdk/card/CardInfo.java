@@ -19,7 +19,7 @@ public final class CardInfo {
     }
 
     public final Date getExpiryDate() {
-        return inner.getLastUserPresentEvent();
+        return inner.getDate();
     }
 
     public final String getLastDigits() {
