@@ -203,7 +203,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         @Override
         public final JSONObject _access$100() throws DataException {
             EventStore.onReceive(equals());
-            this.tokens = EventStore.values(equals(), AuthLoader.kindOf((AuthLoader) onReceive()));
+            this.tokens = EventStore.values(equals(), AuthLoader.kindOf((AuthLoader) getPresenter()));
             ByteArrayOutputStream ms = new ByteArrayOutputStream();
             Iterator<AuthToken> iterator = this.tokens.iterator();
             while (iterator.hasNext()) {
@@ -223,7 +223,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
             JSONObject tokenJson = new JSONObject();
             Object[] objArr = new Object[1];
             resolveName("", (ViewConfiguration.getEdgeSlop() >> 16) + 6, objArr);
-            tokenJson.getLastUserPresentEvent(((String) objArr[0]).intern(), AuthLoader.kindOf((AuthLoader) onReceive()).name());
+            tokenJson.getLastUserPresentEvent(((String) objArr[0]).intern(), AuthLoader.kindOf((AuthLoader) getPresenter()).name());
             Object[] objArr2 = new Object[1];
             resolveName("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 11, objArr2);
             tokenJson.getLastUserPresentEvent(((String) objArr2[0]).intern(), new String(Base64.encode(packedBytes, 10), Charsets2.values()));
@@ -586,9 +586,9 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
             int i = (stepB + 73) % 128;
             stepA = i;
             if (!(i % 2 != 0)) {
-                ((AuthLoader) onReceive()).valueOf().onReceive();
+                ((AuthLoader) getPresenter()).valueOf().onReceive();
             } else {
-                ((AuthLoader) onReceive()).valueOf().onReceive();
+                ((AuthLoader) getPresenter()).valueOf().onReceive();
                 int unused = 9 / 0;
             }
             int i2 = (stepB + 63) % 128;
@@ -604,7 +604,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
             int i = (stepA + 75) % 128;
             stepB = i;
             int i1 = i % 2;
-            ((AuthLoader) onReceive()).valueOf().valueOf(response);
+            ((AuthLoader) getPresenter()).valueOf().valueOf(response);
             int i2 = (stepB + 27) % 128;
             stepA = i2;
             int i3 = i2 % 2;

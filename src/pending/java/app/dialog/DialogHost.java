@@ -200,7 +200,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             final float complexToFloat = TypedValue.complexToFloat(0);
             final Object[] array = new Object[1];
             decodeString("", resolveSize, "", (char)(37085 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)), "\u0000\u0000\u0000\u0000", array);
-            jsonObject.getLastUserPresentEvent(((String)array[0]).intern(), DialogHost.textOf((DialogHost)this.onReceive()));
+            jsonObject.getLastUserPresentEvent(((String)array[0]).intern(), DialogHost.textOf((DialogHost)this.getPresenter()));
             final int n = Delegate.flagB + 81;
             Delegate.flagA = n % 128;
             final int n2 = n % 2;
@@ -296,7 +296,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             final JSONObject details = jsonObject._access$400(((String)array4[0]).intern());
             if (details != null) {
                 final UsageRecord usageRecord = new UsageRecord(s, date, SettingsMapper.onReceive(details));
-                DialogHost.storeRecord((DialogHost)this.onReceive(), usageRecord);
+                DialogHost.storeRecord((DialogHost)this.getPresenter(), usageRecord);
                 return;
             }
             final int n3 = Delegate.flagB + 27;
@@ -324,7 +324,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
                     break;
                 }
                 case getDatabasePath: {
-                    this.initializeView().valueOf(this.equals(), DialogHost.textOf((DialogHost)this.onReceive()));
+                    this.initializeView().valueOf(this.equals(), DialogHost.textOf((DialogHost)this.getPresenter()));
                     return;
                 }
                 default: {
@@ -332,7 +332,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
                     return;
                 }
             }
-            this.initializeView().values(this.equals(), DialogHost.textOf((DialogHost)this.onReceive()));
+            this.initializeView().values(this.equals(), DialogHost.textOf((DialogHost)this.getPresenter()));
             final int n3 = Delegate.flagA + 47;
             Delegate.flagB = n3 % 128;
             if (n3 % 2 != 0) {
@@ -346,7 +346,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             final int n = Delegate.flagB + 123;
             Delegate.flagA = n % 128;
             if (n % 2 == 0) {
-                ((DialogHost)this.onReceive()).valueOf().onUsage(DialogHost.recordOf((DialogHost)this.onReceive()));
+                ((DialogHost)this.getPresenter()).valueOf().onUsage(DialogHost.recordOf((DialogHost)this.getPresenter()));
                 final int n2 = Delegate.flagB + 1;
                 Delegate.flagA = n2 % 128;
                 if (n2 % 2 == 0) {
@@ -354,7 +354,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
                 }
                 throw null;
             }
-            ((DialogHost)this.onReceive()).valueOf().onUsage(DialogHost.recordOf((DialogHost)this.onReceive()));
+            ((DialogHost)this.getPresenter()).valueOf().onUsage(DialogHost.recordOf((DialogHost)this.getPresenter()));
             throw null;
         }
         
@@ -363,7 +363,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             final int n = Delegate.flagB + 65;
             Delegate.flagA = n % 128;
             final int n2 = n % 2;
-            ((DialogHost)this.onReceive()).valueOf().onResponse(response2);
+            ((DialogHost)this.getPresenter()).valueOf().onResponse(response2);
             final int n3 = Delegate.flagB + 87;
             Delegate.flagA = n3 % 128;
             final int n4 = n3 % 2;

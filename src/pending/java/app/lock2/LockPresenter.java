@@ -210,7 +210,7 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
             int length = (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 5;
             Object[] out = new Object[1];
             LockDialog.decryptString("", length, out);
-            request.values(((String) out[0]).intern(), LockPresenter.phaseOf((LockPresenter) this.onReceive()));
+            request.values(((String) out[0]).intern(), LockPresenter.phaseOf((LockPresenter) this.getPresenter()));
             int v1 = LockDialog.step + 123;
             LockDialog.seed = v1 % 128;
             if (v1 % 2 == 0) {
@@ -252,14 +252,14 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
         @Override  // app.passcode.PasscodeFlow
         public final void values(Response2 response) {
             LockDialog.seed = (LockDialog.step + 9) % 128;
-            ((LockPresenter) this.onReceive()).valueOf().onError();
+            ((LockPresenter) this.getPresenter()).valueOf().onError();
             LockDialog.seed = (LockDialog.step + 19) % 128;
         }
 
         @Override  // app.passcode.PasscodeFlow
         public final void getLastUserPresentEvent(Response2 response) {
             LockDialog.step = (LockDialog.seed + 85) % 128;
-            ((LockPresenter) this.onReceive()).valueOf().onSuccess(response);
+            ((LockPresenter) this.getPresenter()).valueOf().onSuccess(response);
             LockDialog.step = (LockDialog.seed + 17) % 128;
         }
 
@@ -269,11 +269,11 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
             LockDialog.seed = v0 % 128;
             if (v0 % 2 == 0) {
                 WalletLockManager.valueOf(this.equals());
-                resetPasscode().getLastUserPresentEvent(LockPresenter.reasonOf((LockPresenter) this.onReceive()));
+                resetPasscode().getLastUserPresentEvent(LockPresenter.reasonOf((LockPresenter) this.getPresenter()));
             }
             else {
                 WalletLockManager.valueOf(this.equals());
-                resetPasscode().getLastUserPresentEvent(LockPresenter.reasonOf((LockPresenter) this.onReceive()));
+                resetPasscode().getLastUserPresentEvent(LockPresenter.reasonOf((LockPresenter) this.getPresenter()));
                 int crash = 96 / 0;
             }
         }

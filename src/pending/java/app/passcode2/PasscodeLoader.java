@@ -234,7 +234,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
             int base = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
             Object[] objects = new Object[1];
             decodeIndexed(null, null, base, "", objects);
-            request.getLastUserPresentEvent(((String) objects[0]).intern(), passcodeOf(onReceive()));
+            request.getLastUserPresentEvent(((String) objects[0]).intern(), passcodeOf(getPresenter()));
             int i1 = taskState + 109;
             taskStep = i1 % 128;
             int i2 = i1 % 2;
@@ -334,12 +334,12 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
                     records.add(new TransactionRecord(s, items, s1, decryptor));
                 }
             }
-            storeRecords(onReceive(), records);
+            storeRecords(getPresenter(), records);
         }
 
         @Override
         public final void _access$300() {
-            Iterator<TransactionRecord> iterator = recordsOf(onReceive()).iterator();
+            Iterator<TransactionRecord> iterator = recordsOf(getPresenter()).iterator();
             while (true) {
                 if ((iterator.hasNext() ? 64 : 47) != 64) {
                     int i = taskStep + 3;
@@ -378,11 +378,11 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
             if ((i % 2 != 0 ? 32 : 13) != 32) {
                 switch (customizeView().peekService()) {
                     case openOrCreateDatabase:
-                        initializeView().values(equals(), passcodeOf(onReceive()));
+                        initializeView().values(equals(), passcodeOf(getPresenter()));
                         return;
 
                     case getDatabasePath:
-                        initializeView().valueOf(equals(), passcodeOf(onReceive()));
+                        initializeView().valueOf(equals(), passcodeOf(getPresenter()));
                         return;
 
                     default: {
@@ -408,7 +408,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
             int i = taskStep + 119;
             taskState = i % 128;
             int i1 = i % 2;
-            onReceive().valueOf().onRecordsLoaded(recordsOf(onReceive()));
+            getPresenter().valueOf().onRecordsLoaded(recordsOf(getPresenter()));
             int i2 = taskState + 59;
             taskStep = i2 % 128;
             if ((i2 % 2 != 0 ? 1 : 0) != 1) {
@@ -427,7 +427,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
             int i = taskState + 25;
             taskStep = i % 128;
             int i1 = i % 2;
-            onReceive().valueOf().onResponse(response2);
+            getPresenter().valueOf().onResponse(response2);
             int i2 = taskState + 47;
             taskStep = i2 % 128;
             int i3 = i2 % 2;

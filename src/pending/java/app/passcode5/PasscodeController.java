@@ -315,20 +315,20 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             Object[] out = new Object[1];
             decodeStrings(is, length, out);
             data.getLastUserPresentEvent(((String) out[0]).intern(),
-                    PasscodeController.getActivation(onReceive()).setNotSelected());
+                    PasscodeController.getActivation(getPresenter()).setNotSelected());
             int[] is1 = {};
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int length1 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 13;
             Object[] out1 = new Object[1];
             decodeStrings(is1, length1, out1);
             data.getLastUserPresentEvent(((String) out1[0]).intern(),
-                    PasscodeController.getProfile(onReceive()).getLastUserPresentEvent());
+                    PasscodeController.getProfile(getPresenter()).getLastUserPresentEvent());
             int[] is2 = {};
             int length2 = 15 - TextUtils.lastIndexOf("", '0', 0, 0);
             Object[] out2 = new Object[1];
             decodeStrings(is2, length2, out2);
             data.getLastUserPresentEvent(((String) out2[0]).intern(),
-                    PasscodeController.getActivation(onReceive()).setSelected());
+                    PasscodeController.getActivation(getPresenter()).setSelected());
             int i4 = cursorB + 21;
             cursorA = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : i1) != 0) {
@@ -439,7 +439,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             cursorB = i % 128;
             int i1 = i % 2;
             initializeView().peekService().resetPasscode()
-                    .values(PasscodeController.getActivation(onReceive()), PasscodeController.getProfile(onReceive()));
+                    .values(PasscodeController.getActivation(getPresenter()), PasscodeController.getProfile(getPresenter()));
             initializeView().peekService(equals());
             int i2 = cursorA + 67;
             cursorB = i2 % 128;
@@ -473,12 +473,12 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                 switch (eventType) {
                     case FIRST:
                     case SECOND:
-                        PasscodeController.notifyActivation(onReceive(), PasscodeController.getActivation(onReceive()));
+                        PasscodeController.notifyActivation(getPresenter(), PasscodeController.getActivation(getPresenter()));
                         return;
                     case THIRD:
                         break;
                     case FOURTH:
-                        initializeView().valueOf(equals(), PasscodeController.getActivation(onReceive()).onJobEnd());
+                        initializeView().valueOf(equals(), PasscodeController.getActivation(getPresenter()).onJobEnd());
                         return;
                     default:
                         super.handleEvent();
@@ -488,19 +488,19 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                 switch (customizeView().peekService()) {
                     case FIRST:
                     case SECOND:
-                        PasscodeController.notifyActivation(onReceive(), PasscodeController.getActivation(onReceive()));
+                        PasscodeController.notifyActivation(getPresenter(), PasscodeController.getActivation(getPresenter()));
                         return;
                     case THIRD:
                         break;
                     case FOURTH:
-                        initializeView().valueOf(equals(), PasscodeController.getActivation(onReceive()).onJobEnd());
+                        initializeView().valueOf(equals(), PasscodeController.getActivation(getPresenter()).onJobEnd());
                         return;
                     default:
                         super.handleEvent();
                         return;
                 }
             }
-            initializeView().values(equals(), PasscodeController.getActivation(onReceive()).onJobEnd());
+            initializeView().values(equals(), PasscodeController.getActivation(getPresenter()).onJobEnd());
             int i3 = cursorB + 79;
             cursorA = i3 % 128;
             if ((i3 % 2 == 0 ? 0 : i2) != 0) {
@@ -521,7 +521,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             int i = cursorB + 23;
             cursorA = i % 128;
             int i1 = i % 2;
-            onReceive().valueOf().peekService();
+            getPresenter().valueOf().peekService();
             int i2 = cursorA + 3;
             cursorB = i2 % 128;
             if ((i2 % 2 == 0 ? 71 : 78) != 71) {
@@ -543,7 +543,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             int i = cursorB + 51;
             cursorA = i % 128;
             int i1 = i % 2;
-            onReceive().valueOf().onReceive(response);
+            getPresenter().valueOf().onReceive(response);
             int i2 = cursorA + 101;
             cursorB = i2 % 128;
             int i3 = i2 % 2;

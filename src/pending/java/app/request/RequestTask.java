@@ -129,20 +129,20 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
 
         @Override
         public final AbstractHttpTask values(Context context) throws ViewException {
-            boolean shouldCompress = AuthMode.peekService(onReceive().authMode);
+            boolean shouldCompress = AuthMode.peekService(getPresenter().authMode);
             customizeView().valueOf().peekService(shouldCompress);
             return new StringDecoder(equals(), shouldCompress);
         }
 
         @Override
         public final HeaderEncoder setSelected() {
-            if (onReceive().skipCheck)
+            if (getPresenter().skipCheck)
                 return null;
             else
                 return new HeaderEncoder(
-                        onReceive().endpoint,
-                        AuthMode.peekService(onReceive().authMode),
-                        onReceive().providers
+                        getPresenter().endpoint,
+                        AuthMode.peekService(getPresenter().authMode),
+                        getPresenter().providers
                 );
         }
 
@@ -156,23 +156,23 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
             JSONObject content = new JSONObject();
             Object[] authModeKey = new Object[1];
             decodeString("", 8 - TextUtils.lastIndexOf("", '0'), authModeKey);
-            content.getLastUserPresentEvent(((String) authModeKey[0]).intern(), onReceive().authMode.toString());
+            content.getLastUserPresentEvent(((String) authModeKey[0]).intern(), getPresenter().authMode.toString());
             Object[] nonceKey = new Object[1];
             decodeString("", 9 - KeyEvent.getDeadChar(0, 0), nonceKey);
-            content.getLastUserPresentEvent(((String) nonceKey[0]).intern(), onReceive().nonce);
+            content.getLastUserPresentEvent(((String) nonceKey[0]).intern(), getPresenter().nonce);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             Object[] skipCheckKey = new Object[1];
             decodeString("", 7 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), skipCheckKey);
-            content.values(((String) skipCheckKey[0]).intern(), onReceive().skipCheck ? 1 : 0);
+            content.values(((String) skipCheckKey[0]).intern(), getPresenter().skipCheck ? 1 : 0);
             Object[] deviceIdKey = new Object[1];
             decodeString("", 7 - KeyEvent.getDeadChar(0, 0), deviceIdKey);
-            content.getLastUserPresentEvent(((String) deviceIdKey[0]).intern(), onReceive().deviceId);
-            if (onReceive().payload != null) {
+            content.getLastUserPresentEvent(((String) deviceIdKey[0]).intern(), getPresenter().deviceId);
+            if (getPresenter().payload != null) {
                 Object[] payloadKey = new Object[1];
                 decodeString("", TextUtils.lastIndexOf("", '0', 0, 0) + 11, payloadKey);
                 content.getLastUserPresentEvent(
                         ((String) payloadKey[0]).intern(),
-                        Base64.encodeToString(onReceive().payload, Base64.NO_WRAP | Base64.URL_SAFE)
+                        Base64.encodeToString(getPresenter().payload, Base64.NO_WRAP | Base64.URL_SAFE)
                 );
             }
             return content;
@@ -182,7 +182,7 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         public final void values(JSONObject data) throws DataException {
             Object[] tokenKey = new Object[1];
             decodeString("", 10 - (ViewConfiguration.getJumpTapTimeout() >> 16), tokenKey);
-            onReceive().accessToken = data._access$200(((String) tokenKey[0]).intern());
+            getPresenter().accessToken = data._access$200(((String) tokenKey[0]).intern());
         }
 
         @Override
@@ -197,12 +197,12 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
 
         @Override
         public final void values(Response2 response) {
-            onReceive().valueOf().values(onReceive().accessToken);
+            getPresenter().valueOf().values(getPresenter().accessToken);
         }
 
         @Override
         public final void getLastUserPresentEvent(Response2 response) {
-            onReceive().valueOf().values(response);
+            getPresenter().valueOf().values(response);
         }
 
         @Override
@@ -213,19 +213,19 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         }
 
         private void onCreate() {
-            if (onReceive().sequenceNumber != null) {
+            if (getPresenter().sequenceNumber != null) {
                 if (
-                        onReceive().skipCheck || onReceive().peekService().getLastUserPresentEvent()
+                        getPresenter().skipCheck || getPresenter().peekService().getLastUserPresentEvent()
                         || AppUtils.ExpiryChecker.getLastUserPresentEvent(
-                        onReceive().peekService().peekService(),
+                        getPresenter().peekService().peekService(),
                         new EventType[]{
                                 EventType.peekWallpaper,
                                 EventType.moveDatabaseFrom,
                                 EventType.databaseList
                         }
                 )) {
-                    onReceive().peekService().valueOf().valueOf(onReceive().sequenceNumber);
-                    NetworkLoader.values(onReceive().nonce);
+                    getPresenter().peekService().valueOf().valueOf(getPresenter().sequenceNumber);
+                    NetworkLoader.values(getPresenter().nonce);
                 }
             }
         }

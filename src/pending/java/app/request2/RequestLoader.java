@@ -84,7 +84,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             int one = 1;
             switch (customizeView().peekService()) {
                 case openOrCreateDatabase: {
-                    initializeView().values(equals(), RequestLoader.readReferenceId((RequestLoader) onReceive()));
+                    initializeView().values(equals(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
                     int after = step + 117;
                     turn = after % 128;
                     if ((after % 2 == 0 ? 0 : one) != 0) {
@@ -98,7 +98,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
                     }
                 }
                 case getDatabasePath:
-                    initializeView().valueOf(equals(), RequestLoader.readReferenceId((RequestLoader) onReceive()));
+                    initializeView().valueOf(equals(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
                     return;
                 default:
                     super._access$400();
@@ -143,13 +143,13 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             int next = turn + 43;
             step = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
-                ((RequestLoader) onReceive()).valueOf().valueOf(response2);
+                ((RequestLoader) getPresenter()).valueOf().valueOf(response2);
                 int after = turn + 35;
                 step = after % 128;
                 int rem = after % 2;
                 return;
             }
-            ((RequestLoader) onReceive()).valueOf().valueOf(response2);
+            ((RequestLoader) getPresenter()).valueOf().valueOf(response2);
             try {
                 throw null;
             } catch (Throwable e) {
@@ -162,15 +162,15 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             int next = turn + 53;
             step = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
-                Listener listener = ((RequestLoader) onReceive()).valueOf();
-                Map map = RequestLoader.readResponseData((RequestLoader) onReceive());
-                RequestLoader.readResponseText((RequestLoader) onReceive());
-                listener.getLastUserPresentEvent(map, RequestLoader.readResponseDate((RequestLoader) onReceive()));
+                Listener listener = ((RequestLoader) getPresenter()).valueOf();
+                Map map = RequestLoader.readResponseData((RequestLoader) getPresenter());
+                RequestLoader.readResponseText((RequestLoader) getPresenter());
+                listener.getLastUserPresentEvent(map, RequestLoader.readResponseDate((RequestLoader) getPresenter()));
             } else {
-                Listener listener = ((RequestLoader) onReceive()).valueOf();
-                Map map = RequestLoader.readResponseData((RequestLoader) onReceive());
-                RequestLoader.readResponseText((RequestLoader) onReceive());
-                listener.getLastUserPresentEvent(map, RequestLoader.readResponseDate((RequestLoader) onReceive()));
+                Listener listener = ((RequestLoader) getPresenter()).valueOf();
+                Map map = RequestLoader.readResponseData((RequestLoader) getPresenter());
+                RequestLoader.readResponseText((RequestLoader) getPresenter());
+                listener.getLastUserPresentEvent(map, RequestLoader.readResponseDate((RequestLoader) getPresenter()));
                 try {
                     int fail = 84 / 0;
                 } catch (Throwable e1) {
@@ -231,8 +231,8 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             int[] key = {};
             Object[] out = new Object[1];
             decodeAuthDataUrl(key, "", false, out);
-            jsonRecord.getLastUserPresentEvent(((String) out[0]).intern(), RequestLoader.readReferenceId((RequestLoader) onReceive()));
-            JsonRecord data = SettingsMapper.peekService(RequestLoader.readRequestData((RequestLoader) onReceive()));
+            jsonRecord.getLastUserPresentEvent(((String) out[0]).intern(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
+            JsonRecord data = SettingsMapper.peekService(RequestLoader.readRequestData((RequestLoader) getPresenter()));
             int[] key1 = {};
             Object[] out1 = new Object[1];
             decodeAuthDataUrl(key1, "", true, out1);
@@ -252,12 +252,12 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             Object[] out = new Object[1];
             decodeAuthDataUrl(key, "", false, out);
             JsonRecord body = jsonRecord._lambda$doWork$0(((String) out[0]).intern());
-            RequestLoader loader = (RequestLoader) onReceive();
+            RequestLoader loader = (RequestLoader) getPresenter();
             int[] key1 = {};
             Object[] out1 = new Object[1];
             decodeAuthDataUrl(key1, "", true, out1);
             RequestLoader.writeResponseText(loader, body.setNotSelected(((String) out1[0]).intern()));
-            RequestLoader loader1 = (RequestLoader) onReceive();
+            RequestLoader loader1 = (RequestLoader) getPresenter();
             int[] key2 = {};
             Object[] out2 = new Object[1];
             decodeAuthDataUrl(key2, "", false, out2);
@@ -266,7 +266,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             Object[] out3 = new Object[1];
             decodeAuthDataUrl(key3, "", true, out3);
             JsonRecord values = body._lambda$doWork$0(((String) out3[0]).intern());
-            RequestLoader.writeResponseData((RequestLoader) onReceive(), SettingsMapper.onReceive(values));
+            RequestLoader.writeResponseData((RequestLoader) getPresenter(), SettingsMapper.onReceive(values));
             int after = turn + 29;
             step = after % 128;
             int rem2 = after % 2;
@@ -274,7 +274,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
 
         @Override
         public final HeaderEncoder setSelected() {
-            HeaderEncoder amEMVHeaderEncoder = new HeaderEncoder(RequestLoader.readTargetName((RequestLoader) onReceive()), false, RequestLoader.readProviderRegistry((RequestLoader) onReceive()));
+            HeaderEncoder amEMVHeaderEncoder = new HeaderEncoder(RequestLoader.readTargetName((RequestLoader) getPresenter()), false, RequestLoader.readProviderRegistry((RequestLoader) getPresenter()));
             int next = turn + 31;
             step = next % 128;
             int rem = next % 2;

@@ -356,8 +356,8 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
       decode(null, offset, null, "", decoded);
       String description = ((String) decoded[0]).intern();
       AbstractHttpTask httpTask = new PasscodeCheckFlow(context, 4, description);
-      httpTask.valueOf(onReceive().customizer);
-      httpTask.peekService(onReceive().serviceProxy);
+      httpTask.valueOf(getPresenter().customizer);
+      httpTask.peekService(getPresenter().serviceProxy);
       return httpTask;
     }
 
@@ -368,7 +368,7 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
     @Override
     public final JSONObject _access$100() throws DataException {
       JSONObject authObject = new JSONObject();
-      JSONObject repoObject = onReceive().processor.valueOf();
+      JSONObject repoObject = getPresenter().processor.valueOf();
       if (repoObject != null) {
         Iterator<String> iterator = repoObject.valueOf();
         while (iterator.hasNext()) {
@@ -410,11 +410,11 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
      */
     @Override
     public final void values(JSONObject repoObject) throws DataException {
-      if (onReceive().customizer.getLastUserPresentEvent() != null) {
-        authMethods.add(onReceive().customizer.getLastUserPresentEvent());
+      if (getPresenter().customizer.getLastUserPresentEvent() != null) {
+        authMethods.add(getPresenter().customizer.getLastUserPresentEvent());
       }
-      if (onReceive().serviceProxy != null) {
-        authMethods.add(onReceive().serviceProxy.peekService());
+      if (getPresenter().serviceProxy != null) {
+        authMethods.add(getPresenter().serviceProxy.peekService());
       }
     }
 
@@ -423,12 +423,12 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
       if (!authMethods.isEmpty()) {
         customizeView().valueOf().onReceive(authMethods);
       }
-      onReceive().values(onReceive().processor.onReceive(onReceive().peekService()));
+      getPresenter().values(getPresenter().processor.onReceive(getPresenter().peekService()));
     }
 
     @Override
     public final void values(Response2 transactionInfo) {
-      onReceive().valueOf().values();
+      getPresenter().valueOf().values();
     }
 
     /**
@@ -438,7 +438,7 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
      */
     @Override
     public final void getLastUserPresentEvent(Response2 transactionInfo) {
-      onReceive().valueOf().values(transactionInfo);
+      getPresenter().valueOf().values(transactionInfo);
     }
 
     /**

@@ -283,8 +283,8 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             Object[] result = new Object[1];
             decryptStrings(encoded, length, result);
             request.getLastUserPresentEvent(((String) result[0]).intern(),
-                    LoginSessionController.cardOf((LoginSessionController) onReceive()).valueOf());
-            if (LoginSessionController.tokenOf((LoginSessionController) onReceive()) != null) {
+                    LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
+            if (LoginSessionController.tokenOf((LoginSessionController) getPresenter()) != null) {
                 int next = indexC + 85;
                 indexD = next % 128;
                 int branch = next % 2 == 0 ? 91 : 51;
@@ -319,13 +319,13 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int next = indexD + 97;
             indexC = next % 128;
             int parity = next % 2;
-            if ((LoginSessionController.nameOf((LoginSessionController) onReceive()) != null ? 0 : 1) == 0) {
+            if ((LoginSessionController.nameOf((LoginSessionController) getPresenter()) != null ? 0 : 1) == 0) {
                 int next2 = indexD + 83;
                 indexC = next2 % 128;
                 int parity2 = next2 % 2;
-                if (LoginSessionController.registryOf((LoginSessionController) onReceive()) != null) {
-                    return new HeaderEncoder(LoginSessionController.nameOf((LoginSessionController) onReceive()), false,
-                            LoginSessionController.registryOf((LoginSessionController) onReceive()));
+                if (LoginSessionController.registryOf((LoginSessionController) getPresenter()) != null) {
+                    return new HeaderEncoder(LoginSessionController.nameOf((LoginSessionController) getPresenter()), false,
+                            LoginSessionController.registryOf((LoginSessionController) getPresenter()));
                 }
             }
             return null;
@@ -337,14 +337,14 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             indexD = next % 128;
             int parity = next % 2;
             byte[][] result;
-            if ((LoginSessionController.tokenOf((LoginSessionController) onReceive()) != null ? 78 : 71) != 78) {
+            if ((LoginSessionController.tokenOf((LoginSessionController) getPresenter()) != null ? 78 : 71) != 78) {
                 result = null;
             } else {
                 int next2 = indexC + 113;
                 indexD = next2 % 128;
                 result = (next2 % 2 == 0 ? 43 : 66) != 66
-                        ? new byte[][]{LoginSessionController.tokenOf((LoginSessionController) onReceive())}
-                        : new byte[][]{LoginSessionController.tokenOf((LoginSessionController) onReceive())};
+                        ? new byte[][]{LoginSessionController.tokenOf((LoginSessionController) getPresenter())}
+                        : new byte[][]{LoginSessionController.tokenOf((LoginSessionController) getPresenter())};
             }
             int next3 = indexD + 13;
             indexC = next3 % 128;
@@ -375,14 +375,14 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int next = indexC + 43;
             indexD = next % 128;
             int parity = next % 2;
-            LoginSessionController controller = (LoginSessionController) onReceive();
+            LoginSessionController controller = (LoginSessionController) getPresenter();
             int[] encoded = {};
             int length = 14 - (android.os.Process.myPid() >> 22);
             Object[] result = new Object[1];
             decryptStrings(encoded, length, result);
             LoginSessionController.setResultFlag(controller, response.valueOf(((String) result[0]).intern(), Boolean.FALSE));
             EventDispatcher dispatcher = initializeView()
-                    .getLastUserPresentEvent(equals(), LoginSessionController.cardOf((LoginSessionController) onReceive()).dump());
+                    .getLastUserPresentEvent(equals(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
             resetPasscode().onReceive(dispatcher);
             int next2 = indexD + 79;
             indexC = next2 % 128;
@@ -404,11 +404,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int parity = next % 2;
             switch (customizeView().peekService()) {
                 case openOrCreateDatabase:
-                    initializeView().values(equals(), LoginSessionController.cardOf((LoginSessionController) onReceive()).valueOf());
+                    initializeView().values(equals(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                     return;
                 case getDatabasePath:
                     {
-                        initializeView().valueOf(equals(), LoginSessionController.cardOf((LoginSessionController) onReceive()).valueOf());
+                        initializeView().valueOf(equals(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                         int next2 = indexD + 35;
                         indexC = next2 % 128;
                         if ((next2 % 2 != 0 ? 87 : 80) != 87) {
@@ -443,15 +443,15 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int next = indexC + 61;
             indexD = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
-                ((LoginSessionController) onReceive()).valueOf()
-                        .onResult(LoginSessionController.resultFlagOf((LoginSessionController) onReceive()));
+                ((LoginSessionController) getPresenter()).valueOf()
+                        .onResult(LoginSessionController.resultFlagOf((LoginSessionController) getPresenter()));
                 int next2 = indexC + 117;
                 indexD = next2 % 128;
                 int parity = next2 % 2;
                 return;
             }
-            ((LoginSessionController) onReceive()).valueOf()
-                    .onResult(LoginSessionController.resultFlagOf((LoginSessionController) onReceive()));
+            ((LoginSessionController) getPresenter()).valueOf()
+                    .onResult(LoginSessionController.resultFlagOf((LoginSessionController) getPresenter()));
             try {
                 throw null;
             } catch (Throwable e) {
@@ -464,7 +464,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int next = indexD + 5;
             indexC = next % 128;
             int parity = next % 2;
-            ((LoginSessionController) onReceive()).valueOf().onEvent(response);
+            ((LoginSessionController) getPresenter()).valueOf().onEvent(response);
             int next2 = indexC + 85;
             indexD = next2 % 128;
             if ((next2 % 2 == 0 ? 1 : 0) != 1) {

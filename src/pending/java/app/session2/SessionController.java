@@ -129,10 +129,10 @@ public final class SessionController extends TaskPresenter<SessionListener> {
             int i = flowSeed + 1;
             flowCount = i % 128;
             if (i % 2 == 0) {
-                ((SessionController) onReceive()).valueOf().getLastUserPresentEvent();
+                ((SessionController) getPresenter()).valueOf().getLastUserPresentEvent();
                 return;
             }
-            ((SessionController) onReceive()).valueOf().getLastUserPresentEvent();
+            ((SessionController) getPresenter()).valueOf().getLastUserPresentEvent();
             throw null;
         }
 
@@ -141,9 +141,9 @@ public final class SessionController extends TaskPresenter<SessionListener> {
             int i = flowSeed + 53;
             flowCount = i % 128;
             if (i % 2 == 0) {
-                ((SessionController) onReceive()).valueOf().getLastUserPresentEvent();
+                ((SessionController) getPresenter()).valueOf().getLastUserPresentEvent();
             } else {
-                ((SessionController) onReceive()).valueOf().getLastUserPresentEvent();
+                ((SessionController) getPresenter()).valueOf().getLastUserPresentEvent();
                 int i1 = 87 / 0;
             }
         }
@@ -165,7 +165,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
             int i = flowSeed + 43;
             flowCount = i % 128;
             int i1 = i % 2;
-            WalletLockManager.equals(((SessionController) onReceive()).getLastUserPresentEvent());
+            WalletLockManager.equals(((SessionController) getPresenter()).getLastUserPresentEvent());
             resetPasscode().valueOf();
             int i2 = flowSeed + 109;
             flowCount = i2 % 128;
@@ -177,7 +177,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
             int i = flowSeed + 15;
             flowCount = i % 128;
             int i1 = i % 2;
-            WalletLockManager.equals(((SessionController) onReceive()).getLastUserPresentEvent());
+            WalletLockManager.equals(((SessionController) getPresenter()).getLastUserPresentEvent());
             resetPasscode().valueOf();
             int i2 = flowCount + 119;
             flowSeed = i2 % 128;
@@ -262,7 +262,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
             Object[] objArr = new Object[1];
             decodeString("", i, objArr);
             jSONObject.getLastUserPresentEvent(((String) objArr[0]).intern(),
-                    SessionController.serviceNameOf((SessionController) onReceive()));
+                    SessionController.serviceNameOf((SessionController) getPresenter()));
             int i1 = flowSeed + 19;
             flowCount = i1 % 128;
             if (i1 % 2 == 0) {

@@ -168,7 +168,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
             char seed = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 2269);
             Object[] objArr = new Object[1];
             decryptString("", shift, "", seed, "\0\0\0\0", objArr);
-            requestData.getLastUserPresentEvent(((String) objArr[0]).intern(), nameOf((StorageAction) onReceive()));
+            requestData.getLastUserPresentEvent(((String) objArr[0]).intern(), nameOf((StorageAction) getPresenter()));
             int step = flowCounter + 33;
             flowMarker = step % 128;
             int parity = step % 2;
@@ -233,10 +233,10 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
 
             switch (customizeView().peekService()) {
                 case getDatabasePath:
-                    initializeView().valueOf(equals(), nameOf((StorageAction) onReceive()));
+                    initializeView().valueOf(equals(), nameOf((StorageAction) getPresenter()));
                     return;
                 case openOrCreateDatabase: {
-                    initializeView().values(equals(), nameOf((StorageAction) onReceive()));
+                    initializeView().values(equals(), nameOf((StorageAction) getPresenter()));
                     int nextStep = flowMarker + 63;
                     flowCounter = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -252,7 +252,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
             int step = flowCounter + 111;
             flowMarker = step % 128;
             int parity = step % 2;
-            initializeView().peekService().resetPasscode().valueOf(nameOf((StorageAction) onReceive()), secretOf((StorageAction) onReceive()), CardTagSet.values);
+            initializeView().peekService().resetPasscode().valueOf(nameOf((StorageAction) getPresenter()), secretOf((StorageAction) getPresenter()), CardTagSet.values);
             initializeView().peekService(equals());
             int nextStep = flowCounter + 37;
             flowMarker = nextStep % 128;
@@ -268,10 +268,10 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
             int step = flowMarker + 1;
             flowCounter = step % 128;
             if (step % 2 != 0) {
-                ((StorageAction) onReceive()).valueOf().onDone();
+                ((StorageAction) getPresenter()).valueOf().onDone();
                 return;
             }
-            ((StorageAction) onReceive()).valueOf().onDone();
+            ((StorageAction) getPresenter()).valueOf().onDone();
             throw null;
         }
 
@@ -280,7 +280,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
             int step = flowCounter + 1;
             flowMarker = step % 128;
             int parity = step % 2;
-            ((StorageAction) onReceive()).valueOf().onResponse(callbackRequest);
+            ((StorageAction) getPresenter()).valueOf().onResponse(callbackRequest);
             int nextStep = flowMarker + 9;
             flowCounter = nextStep % 128;
             int nextParity = nextStep % 2;

@@ -362,7 +362,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
             int threadPriority = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127;
             decode(null, threadPriority, null, "", objArr);
             jSONObject.getLastUserPresentEvent(((String) objArr[0]).intern(),
-                    ScreenPresenter.lastEventOf((ScreenPresenter) onReceive()));
+                    ScreenPresenter.lastEventOf((ScreenPresenter) getPresenter()));
             int step = callSequence + 7;
             callIndex = step % 128;
             int parity = step % 2;
@@ -428,7 +428,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
             int step = callSequence + 77;
             callIndex = step % 128;
             int parity = step % 2;
-            initializeView().valueOf(equals(), ScreenPresenter.lastEventOf((ScreenPresenter) onReceive()));
+            initializeView().valueOf(equals(), ScreenPresenter.lastEventOf((ScreenPresenter) getPresenter()));
             int next = callIndex + 85;
             callSequence = next % 128;
             int nextParity = next % 2;
@@ -439,7 +439,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
             int step = callSequence + 121;
             callIndex = step % 128;
             int parity = step % 2;
-            ((ScreenPresenter) onReceive()).valueOf().valueOf();
+            ((ScreenPresenter) getPresenter()).valueOf().valueOf();
             int next = callIndex + 23;
             callSequence = next % 128;
             int nextParity = next % 2;
@@ -450,7 +450,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
             int step = callIndex + 71;
             callSequence = step % 128;
             int parity = step % 2;
-            ((ScreenPresenter) onReceive()).valueOf().valueOf(response2);
+            ((ScreenPresenter) getPresenter()).valueOf().valueOf(response2);
             int next = callIndex + 113;
             callSequence = next % 128;
             if (next % 2 != 0) {

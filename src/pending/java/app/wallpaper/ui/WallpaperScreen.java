@@ -282,7 +282,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         public final JsonPayload _access$100()
                         throws DataException {
             JsonPayload jsonPayload = new JsonPayload();
-            if (WallpaperScreen.cardApplicationOf((WallpaperScreen) onReceive()) != null) {
+            if (WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter()) != null) {
                 int next = flowState + 79;
                 flowStep = next % 128;
                 int offset = View.combineMeasuredStates(0, 0) + 235;
@@ -291,7 +291,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
                 Object[] result = new Object[1];
                 decode(offset, shift, "", length, true, result);
                 jsonPayload.getLastUserPresentEvent(((String) result[0]).intern(),
-                        WallpaperScreen.cardApplicationOf((WallpaperScreen) onReceive()).valueOf());
+                        WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter()).valueOf());
                 int after = flowState + 61;
                 flowStep = after % 128;
             }
@@ -320,11 +320,11 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         public final HeaderEncoder setSelected() {
             int next = flowStep + 53;
             flowState = next % 128;
-            if (WallpaperScreen.nameOf((WallpaperScreen) onReceive()) != null
-                    && WallpaperScreen.registryOf((WallpaperScreen) onReceive()) != null) {
+            if (WallpaperScreen.nameOf((WallpaperScreen) getPresenter()) != null
+                    && WallpaperScreen.registryOf((WallpaperScreen) getPresenter()) != null) {
                 HeaderEncoder headerEncoder2 = new HeaderEncoder(
-                        WallpaperScreen.nameOf((WallpaperScreen) onReceive()), false,
-                        WallpaperScreen.registryOf((WallpaperScreen) onReceive()));
+                        WallpaperScreen.nameOf((WallpaperScreen) getPresenter()), false,
+                        WallpaperScreen.registryOf((WallpaperScreen) getPresenter()));
                 int after = flowStep + 33;
                 flowState = after % 128;
                 if (after % 2 != 0) {
@@ -351,8 +351,8 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
 
             byte[] bytes2;
 
-            if (WallpaperScreen.primaryOf((WallpaperScreen) onReceive()) != null) {
-                bytes2 = WallpaperScreen.primaryOf((WallpaperScreen) onReceive());
+            if (WallpaperScreen.primaryOf((WallpaperScreen) getPresenter()) != null) {
+                bytes2 = WallpaperScreen.primaryOf((WallpaperScreen) getPresenter());
             } else {
                 int after = flowStep + 93;
                 flowState = after % 128;
@@ -361,8 +361,8 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             blocks[index] = bytes2;
 
             byte[] bytes3;
-            if (WallpaperScreen.secondaryOf((WallpaperScreen) onReceive()) != null) {
-                bytes3 = WallpaperScreen.secondaryOf((WallpaperScreen) onReceive());
+            if (WallpaperScreen.secondaryOf((WallpaperScreen) getPresenter()) != null) {
+                bytes3 = WallpaperScreen.secondaryOf((WallpaperScreen) getPresenter());
             } else {
                 bytes3 = new byte[0];
             }
@@ -408,7 +408,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             decode(offset, shift, "", length, true, result);
             boolean getByZoneId = response.valueOf(
                     ((String) result[0]).intern(), Boolean.FALSE);
-            WallpaperScreen wallpaperScreen = (WallpaperScreen) onReceive();
+            WallpaperScreen wallpaperScreen = (WallpaperScreen) getPresenter();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             int offset2 = 245 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
             float minVolume = AudioTrack.getMinVolume();
@@ -441,13 +441,13 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
                     case openOrCreateDatabase:
                         initializeView().values(
                                         equals(),
-                                        WallpaperScreen.cardApplicationOf((WallpaperScreen) onReceive())
+                                        WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter())
                                                         .valueOf());
                         return;
                     case getDatabasePath:
                         initializeView().valueOf(
                                         equals(),
-                                        WallpaperScreen.cardApplicationOf((WallpaperScreen) onReceive())
+                                        WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter())
                                                         .valueOf());
                         int after = flowStep + 61;
                         flowState = after % 128;
@@ -468,7 +468,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         public final void values(final Response2 response) {
             int next = flowStep + 41;
             flowState = next % 128;
-            ((WallpaperScreen) onReceive())
+            ((WallpaperScreen) getPresenter())
                             .valueOf()
                             .valueOf();
             int after = flowState + 69;
@@ -484,20 +484,20 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             int next = flowStep + 1;
             flowState = next % 128;
             if (next % 2 == 0) {
-                ((WallpaperScreen) onReceive())
+                ((WallpaperScreen) getPresenter())
                                 .valueOf()
                                 .values(
                                                 response,
-                                                WallpaperScreen.selectedIndexOf((WallpaperScreen) onReceive()));
+                                                WallpaperScreen.selectedIndexOf((WallpaperScreen) getPresenter()));
                 int after = flowStep + 113;
                 flowState = after % 128;
                 return;
             }
-            ((WallpaperScreen) onReceive())
+            ((WallpaperScreen) getPresenter())
                             .valueOf()
                             .values(
                                             response,
-                                            WallpaperScreen.selectedIndexOf((WallpaperScreen) onReceive()));
+                                            WallpaperScreen.selectedIndexOf((WallpaperScreen) getPresenter()));
             throw new NullPointerException();
         }
 

@@ -121,24 +121,24 @@ public abstract class PasscodeCommand extends TaskPresenter<PasscodeCommand.Pass
             if (i % 2 == 0) {
                 // The lock manager is told of the view and the last user-present event only when
                 // the command reports ready.
-                if (((PasscodeCommand) onReceive()).isReady()) {
+                if (((PasscodeCommand) getPresenter()).isReady()) {
                     int i1 = stepCounter + 112 - 1;
                     phaseCounter = i1 % 128;
                     if (i1 % 2 == 0) {
-                        WalletLockManager.peekService(((PasscodeCommand) onReceive()).customizeView(), ((PasscodeCommand) onReceive()).getLastUserPresentEvent());
+                        WalletLockManager.peekService(((PasscodeCommand) getPresenter()).customizeView(), ((PasscodeCommand) getPresenter()).getLastUserPresentEvent());
                         Object obj = null;
                         obj.hashCode();
                         throw null;
                     }
-                    WalletLockManager.peekService(((PasscodeCommand) onReceive()).customizeView(), ((PasscodeCommand) onReceive()).getLastUserPresentEvent());
+                    WalletLockManager.peekService(((PasscodeCommand) getPresenter()).customizeView(), ((PasscodeCommand) getPresenter()).getLastUserPresentEvent());
                 }
-                ((PasscodeCommand) onReceive()).peekService().valueOf().onReceive(((PasscodeCommand) onReceive()).authMethod);
+                ((PasscodeCommand) getPresenter()).peekService().valueOf().onReceive(((PasscodeCommand) getPresenter()).authMethod);
                 int i1 = stepCounter + 41;
                 phaseCounter = i1 % 128;
                 int i2 = i1 % 2;
                 return;
             }
-            ((PasscodeCommand) onReceive()).isReady();
+            ((PasscodeCommand) getPresenter()).isReady();
             throw null;
         }
 
@@ -183,10 +183,10 @@ public abstract class PasscodeCommand extends TaskPresenter<PasscodeCommand.Pass
             int i1 = (i & 1) + (i | 1);
             phaseCounter = i1 % 128;
             if (i1 % 2 != 0) {
-                ((PasscodeCommand) onReceive()).valueOf().peekService(response2, resetPasscode());
+                ((PasscodeCommand) getPresenter()).valueOf().peekService(response2, resetPasscode());
                 return;
             }
-            ((PasscodeCommand) onReceive()).valueOf().peekService(response2, resetPasscode());
+            ((PasscodeCommand) getPresenter()).valueOf().peekService(response2, resetPasscode());
             throw null;
         }
 
@@ -199,7 +199,7 @@ public abstract class PasscodeCommand extends TaskPresenter<PasscodeCommand.Pass
             int i1 = ((i | 89) << 1) - (i ^ 89);
             phaseCounter = i1 % 128;
             int i2 = i1 % 2;
-            ((PasscodeCommand) onReceive()).valueOf().getLastUserPresentEvent(response2, resetPasscode());
+            ((PasscodeCommand) getPresenter()).valueOf().getLastUserPresentEvent(response2, resetPasscode());
             int i3 = stepCounter;
             int i4 = ((i3 | 59) << 1) - (i3 ^ 59);
             phaseCounter = i4 % 128;
