@@ -680,7 +680,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 Object[] decoded = new Object[1];
                 decodeSecret("", "", key, "", shift, decoded);
                 payload.onReceive(((String) decoded[0]).intern(),
-                        EligibilityPresenter.access$4600((EligibilityPresenter) onReceive()));
+                        EligibilityPresenter.access$4600((EligibilityPresenter) getPresenter()));
                 char bodyKey = (char) (42926 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                 int bodyShift = ExpandableListView.getPackedPositionGroup(0L);
                 Object[] bodyName = new Object[1];
@@ -767,12 +767,12 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                     }
                 }
                 if (!unsupported.isEmpty()) {
-                    EligibilityPresenter presenter = (EligibilityPresenter) onReceive();
+                    EligibilityPresenter presenter = (EligibilityPresenter) getPresenter();
                     int[] layout = {};
                     Object[] flagName = new Object[1];
                     decodeIndexed(layout, "", false, flagName);
                     EligibilityPresenter.access$4900(presenter, data.finalize(((String) flagName[0]).intern()));
-                    EligibilityPresenter.access$4000((EligibilityPresenter) onReceive(), unsupported);
+                    EligibilityPresenter.access$4000((EligibilityPresenter) getPresenter(), unsupported);
                 } else {
                     // Picks the mode with the highest rank
                     Iterator<DecoderMode> iterator = modes.iterator();
@@ -788,12 +788,12 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                         highest = mode.onReceive();
                         best = mode;
                     }
-                    EligibilityPresenter presenter = (EligibilityPresenter) onReceive();
+                    EligibilityPresenter presenter = (EligibilityPresenter) getPresenter();
                     int[] layout = {};
                     Object[] textName = new Object[1];
                     decodeIndexed(layout, "", false, textName);
                     EligibilityPresenter.access$4400(presenter, data.setNotSelected(((String) textName[0]).intern()));
-                    EligibilityPresenter.access$4300((EligibilityPresenter) onReceive(), best);
+                    EligibilityPresenter.access$4300((EligibilityPresenter) getPresenter(), best);
                 }
             } catch (DataException e) {
                 Logger2.peekService();
@@ -826,20 +826,20 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
         public final void values(Response2 response) {
             int step = stepCounterA + 101;
             stepCounterB = step % 128;
-            EligibilityPresenter.access$5100((EligibilityPresenter) onReceive());
-            if (EligibilityPresenter.access$4800((EligibilityPresenter) onReceive()) != null) {
+            EligibilityPresenter.access$5100((EligibilityPresenter) getPresenter());
+            if (EligibilityPresenter.access$4800((EligibilityPresenter) getPresenter()) != null) {
                 int next = stepCounterB + 67;
                 stepCounterA = next % 128;
                 if (next % 2 != 0) {
-                    EligibilityPresenter.access$4800((EligibilityPresenter) onReceive()).isEmpty();
+                    EligibilityPresenter.access$4800((EligibilityPresenter) getPresenter()).isEmpty();
                     ((Object) null).hashCode();
                     throw null;
                 }
-                if (!EligibilityPresenter.access$4800((EligibilityPresenter) onReceive()).isEmpty()) {
+                if (!EligibilityPresenter.access$4800((EligibilityPresenter) getPresenter()).isEmpty()) {
                     Logger2.peekService();
-                    ((EligibilityView) ((EligibilityPresenter) onReceive()).valueOf())
-                            .getLastUserPresentEvent(EligibilityPresenter.access$3700((EligibilityPresenter) onReceive()),
-                                    EligibilityPresenter.access$4800((EligibilityPresenter) onReceive()));
+                    ((EligibilityView) ((EligibilityPresenter) getPresenter()).valueOf())
+                            .getLastUserPresentEvent(EligibilityPresenter.access$3700((EligibilityPresenter) getPresenter()),
+                                    EligibilityPresenter.access$4800((EligibilityPresenter) getPresenter()));
                     int last = stepCounterB + 75;
                     stepCounterA = last % 128;
                     if (last % 2 == 0) {
@@ -850,25 +850,25 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 }
             }
             Logger2.peekService();
-            ((EligibilityPresenter) onReceive()).valueOf()
-                    .peekService(EligibilityPresenter.access$5200((EligibilityPresenter) onReceive()).peekService(),
-                            EligibilityPresenter.access$3800((EligibilityPresenter) onReceive()));
+            ((EligibilityPresenter) getPresenter()).valueOf()
+                    .peekService(EligibilityPresenter.access$5200((EligibilityPresenter) getPresenter()).peekService(),
+                            EligibilityPresenter.access$3800((EligibilityPresenter) getPresenter()));
         }
 
         @Override
         public final void getLastUserPresentEvent(Response2 response) {
-            EligibilityPresenter.access$5100((EligibilityPresenter) onReceive());
+            EligibilityPresenter.access$5100((EligibilityPresenter) getPresenter());
             if (response.peekService() == EventType.onCreate) {
                 int step = stepCounterA + 67;
                 stepCounterB = step % 128;
-                ((EligibilityPresenter) onReceive()).valueOf().peekService(EligibilityDenialReason.OsNotSupported, null);
+                ((EligibilityPresenter) getPresenter()).valueOf().peekService(EligibilityDenialReason.OsNotSupported, null);
                 if (step % 2 != 0) {
                     return;
                 }
                 ((Object) null).hashCode();
                 throw null;
             }
-            ((EligibilityPresenter) onReceive()).valueOf().onReceive(response);
+            ((EligibilityPresenter) getPresenter()).valueOf().onReceive(response);
             int step = stepCounterB + 9;
             stepCounterA = step % 128;
         }
