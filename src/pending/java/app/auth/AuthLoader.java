@@ -202,8 +202,8 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
 
         @Override
         public final JSONObject _access$100() throws DataException {
-            EventStore.onReceive(equals());
-            this.tokens = EventStore.values(equals(), AuthLoader.kindOf((AuthLoader) getPresenter()));
+            EventStore.onReceive(getContext());
+            this.tokens = EventStore.values(getContext(), AuthLoader.kindOf((AuthLoader) getPresenter()));
             ByteArrayOutputStream ms = new ByteArrayOutputStream();
             Iterator<AuthToken> iterator = this.tokens.iterator();
             while (iterator.hasNext()) {
@@ -534,7 +534,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
                     int i4 = (stepB + 97) % 128;
                     stepA = i4;
                     int i5 = i4 % 2;
-                    JobDispatcher.onReceive(equals(), (JSONObject) item);
+                    JobDispatcher.onReceive(getContext(), (JSONObject) item);
                 }
             } catch (Exception e3) {
                 Logger2.peekService();
@@ -547,12 +547,12 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
             stepA = i;
             int i1 = i % 2;
             if ((this.tokens != null)) {
-                EventStore.onReceive(equals(), this.tokens);
+                EventStore.onReceive(getContext(), this.tokens);
                 int i2 = (stepA + 41) % 128;
                 stepB = i2;
                 int i3 = i2 % 2;
             }
-            resetPasscode().valueOf(equals());
+            resetPasscode().valueOf(getContext());
             int i3 = (stepA + 87) % 128;
             stepB = i3;
             int i4 = i3 % 2;
@@ -563,7 +563,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
             int i = (stepA + 27) % 128;
             stepB = i;
             int i1 = i % 2;
-            resetPasscode().valueOf(equals());
+            resetPasscode().valueOf(getContext());
             int i2 = (stepB + 113) % 128;
             stepA = i2;
             int i3 = i2 % 2;

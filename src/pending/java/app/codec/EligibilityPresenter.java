@@ -648,7 +648,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
             int step = stepCounterA + 95;
             stepCounterB = step % 128;
             if (step % 2 != 0) {
-                TaskRunner.peekService(initializeView(), equals());
+                TaskRunner.peekService(initializeView(), getContext());
                 int next = stepCounterA + 71;
                 stepCounterB = next % 128;
                 if (next % 2 != 0) {
@@ -657,7 +657,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 int unused = 14 / 0;
                 return;
             }
-            TaskRunner.peekService(initializeView(), equals());
+            TaskRunner.peekService(initializeView(), getContext());
             ((Object) null).hashCode();
             throw null;
         }
@@ -666,7 +666,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
         public final void peekService() {
             AbstractHttpTask request;
             try {
-                request = new StringDecryptor(equals());
+                request = new StringDecryptor(getContext());
             } catch (ViewException e) {
                 Logger2.peekService();
                 customizeView().valueOf(e.values());
@@ -687,7 +687,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 decodeSecret("", "", bodyKey, "", bodyShift, bodyName);
                 request.onReceive(((String) bodyName[0]).intern(), payload);
                 request.getLastUserPresentEvent(initializeView().getLastUserPresentEvent().getLastUserPresentEvent()
-                        .getLastUserPresentEvent(equals()));
+                        .getLastUserPresentEvent(getContext()));
             } catch (DataException e) {
                 Logger2.peekService();
                 customizeView().valueOf(EventType.getLastUserPresentEvent);
@@ -717,7 +717,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 return;
             }
             JsonPayload response = result.peekService();
-            Context context = equals();
+            Context context = getContext();
             char sessionKey = (char) (42926 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
             int sessionShift = -1 - MotionEvent.axisFromString("");
             Object[] sessionName = new Object[1];
@@ -799,7 +799,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 Logger2.peekService();
                 customizeView().valueOf(EventType.onReceive);
             }
-            resetPasscode().valueOf(equals());
+            resetPasscode().valueOf(getContext());
         }
 
         private static DecoderMode valueOf(int code) {

@@ -324,7 +324,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
                     break;
                 }
                 case getDatabasePath: {
-                    this.initializeView().valueOf(this.equals(), DialogHost.textOf((DialogHost)this.getPresenter()));
+                    this.initializeView().valueOf(getContext(), DialogHost.textOf((DialogHost)this.getPresenter()));
                     return;
                 }
                 default: {
@@ -332,7 +332,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
                     return;
                 }
             }
-            this.initializeView().values(this.equals(), DialogHost.textOf((DialogHost)this.getPresenter()));
+            this.initializeView().values(getContext(), DialogHost.textOf((DialogHost)this.getPresenter()));
             final int n3 = Delegate.flagA + 47;
             Delegate.flagB = n3 % 128;
             if (n3 % 2 != 0) {

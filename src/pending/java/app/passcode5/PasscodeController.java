@@ -440,7 +440,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             int i1 = i % 2;
             initializeView().peekService().resetPasscode()
                     .values(PasscodeController.getActivation(getPresenter()), PasscodeController.getProfile(getPresenter()));
-            initializeView().peekService(equals());
+            initializeView().peekService(getContext());
             int i2 = cursorA + 67;
             cursorB = i2 % 128;
             if ((i2 % 2 == 0 ? 1 : 0) != 1) {
@@ -478,7 +478,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     case THIRD:
                         break;
                     case FOURTH:
-                        initializeView().valueOf(equals(), PasscodeController.getActivation(getPresenter()).onJobEnd());
+                        initializeView().valueOf(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
                         return;
                     default:
                         super.handleEvent();
@@ -493,14 +493,14 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     case THIRD:
                         break;
                     case FOURTH:
-                        initializeView().valueOf(equals(), PasscodeController.getActivation(getPresenter()).onJobEnd());
+                        initializeView().valueOf(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
                         return;
                     default:
                         super.handleEvent();
                         return;
                 }
             }
-            initializeView().values(equals(), PasscodeController.getActivation(getPresenter()).onJobEnd());
+            initializeView().values(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
             int i3 = cursorB + 79;
             cursorA = i3 % 128;
             if ((i3 % 2 == 0 ? 0 : i2) != 0) {

@@ -207,8 +207,8 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
 
         @Override
         public final void publishResult() {
-            EventStore.onReceive(equals());
-            initializeView().peekService().onDigitRemoved().valueOf(new ScmCipher(equals()));
+            EventStore.onReceive(getContext());
+            initializeView().peekService().onDigitRemoved().valueOf(new ScmCipher(getContext()));
             int j = toggleA + 5;
             toggleB = j % 128;
             int parity = j % 2;
@@ -259,7 +259,7 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
 
         @Override
         public final void updateState() {
-            initializeView().peekService().onDigitRemoved().valueOf(new ScmCipher(equals()));
+            initializeView().peekService().onDigitRemoved().valueOf(new ScmCipher(getContext()));
             int k = toggleA + 103;
             toggleB = k % 128;
             int i = k % 2;

@@ -131,7 +131,7 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         public final AbstractHttpTask values(Context context) throws ViewException {
             boolean shouldCompress = AuthMode.peekService(getPresenter().authMode);
             customizeView().valueOf().peekService(shouldCompress);
-            return new StringDecoder(equals(), shouldCompress);
+            return new StringDecoder(getContext(), shouldCompress);
         }
 
         @Override

@@ -84,7 +84,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             int one = 1;
             switch (customizeView().peekService()) {
                 case openOrCreateDatabase: {
-                    initializeView().values(equals(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
+                    initializeView().values(getContext(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
                     int after = step + 117;
                     turn = after % 128;
                     if ((after % 2 == 0 ? 0 : one) != 0) {
@@ -98,7 +98,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
                     }
                 }
                 case getDatabasePath:
-                    initializeView().valueOf(equals(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
+                    initializeView().valueOf(getContext(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
                     return;
                 default:
                     super._access$400();

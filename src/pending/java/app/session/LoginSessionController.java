@@ -382,7 +382,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             decryptStrings(encoded, length, result);
             LoginSessionController.setResultFlag(controller, response.valueOf(((String) result[0]).intern(), Boolean.FALSE));
             EventDispatcher dispatcher = initializeView()
-                    .getLastUserPresentEvent(equals(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
+                    .getLastUserPresentEvent(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
             resetPasscode().onReceive(dispatcher);
             int next2 = indexD + 79;
             indexC = next2 % 128;
@@ -404,11 +404,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int parity = next % 2;
             switch (customizeView().peekService()) {
                 case openOrCreateDatabase:
-                    initializeView().values(equals(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
+                    initializeView().values(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                     return;
                 case getDatabasePath:
                     {
-                        initializeView().valueOf(equals(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
+                        initializeView().valueOf(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                         int next2 = indexD + 35;
                         indexC = next2 % 128;
                         if ((next2 % 2 != 0 ? 87 : 80) != 87) {

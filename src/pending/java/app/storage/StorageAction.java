@@ -233,10 +233,10 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
 
             switch (customizeView().peekService()) {
                 case getDatabasePath:
-                    initializeView().valueOf(equals(), nameOf((StorageAction) getPresenter()));
+                    initializeView().valueOf(getContext(), nameOf((StorageAction) getPresenter()));
                     return;
                 case openOrCreateDatabase: {
-                    initializeView().values(equals(), nameOf((StorageAction) getPresenter()));
+                    initializeView().values(getContext(), nameOf((StorageAction) getPresenter()));
                     int nextStep = flowMarker + 63;
                     flowCounter = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -253,7 +253,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
             flowMarker = step % 128;
             int parity = step % 2;
             initializeView().peekService().resetPasscode().valueOf(nameOf((StorageAction) getPresenter()), secretOf((StorageAction) getPresenter()), CardTagSet.values);
-            initializeView().peekService(equals());
+            initializeView().peekService(getContext());
             int nextStep = flowCounter + 37;
             flowMarker = nextStep % 128;
             if (nextStep % 2 == 0) {
