@@ -74,8 +74,8 @@ public final class CardApplication {
     private final String iconKey;
     private final StringDecoder iconDecoder;
     private final TextSource textSource;
-    private CustomerAuthCallback customerAuth;
-    private LinkedHashMap<String, ApplicationEntry> applicationEntries;
+    private CardField customerAuth;
+    private LinkedHashMap<String, ApplicationStore> applicationEntries;
     private CardData cardData;
     private CompositeKey compositeKey;
     private final boolean flag;
@@ -111,8 +111,8 @@ public final class CardApplication {
         return copy;
     }
 
-    public CardApplication(String aid, ApplicationStatus status, String displayName, String label, String cardName, String pan, String holder, String expiry, Boolean enabled, byte[] iconBytes, String iconKey, StringDecoder iconDecoder, TextSource textSource, CustomerAuthCallback customerAuth, boolean flag) {
-        this.requestHandler = new WalletRequestHandler(WalletManager2.valueOf());
+    public CardApplication(String aid, ApplicationStatus status, String displayName, String label, String cardName, String pan, String holder, String expiry, Boolean enabled, byte[] iconBytes, String iconKey, StringDecoder iconDecoder, TextSource textSource, CardField customerAuth, boolean flag) {
+        this.requestHandler = new WalletRequestHandler(WalletManager2.getInstance());
         this.aid = aid;
         this.status = status;
         this.displayName = displayName;
@@ -179,14 +179,14 @@ public final class CardApplication {
     private CardApplication onReceive(ActivationState activationState) {
         CardApplication cardApplication = new CardApplication(this.aid, this.status, this.displayName, this.label, this.cardName, this.pan, this.holder, this.expiry, this.enabled, this.iconBytes, this.iconKey, this.iconDecoder, this.textSource, this.customerAuth, this.flag);
         if (this.applicationEntries != null) {
-            LinkedHashMap<String, ApplicationEntry> entries = new LinkedHashMap<>();
-            Iterator<Map.Entry<String, ApplicationEntry>> it = this.applicationEntries.entrySet().iterator();
+            LinkedHashMap<String, ApplicationStore> entries = new LinkedHashMap<>();
+            Iterator<Map.Entry<String, ApplicationStore>> it = this.applicationEntries.entrySet().iterator();
             while (it.hasNext()) {
                 int i = stepB + 15;
                 stepA = i % 128;
                 int i1 = i % 2;
-                Map.Entry<String, ApplicationEntry> entry = it.next();
-                entries.put(entry.getKey(), entry.getValue().peekService(activationState));
+                Map.Entry<String, ApplicationStore> entry = it.next();
+                entries.put(entry.getKey(), entry.getValue().copyFor(activationState));
             }
             cardApplication.applicationEntries = entries;
             int i = stepA + 125;
@@ -200,7 +200,7 @@ public final class CardApplication {
 
     public static CardApplication onReceive(String aid, ApplicationStatus status, String expiry) {
         CardApplication cardApplication = new CardApplication(aid, status, null, null, null, null, null, expiry, Boolean.FALSE, null, null, null, null, null, false);
-        cardApplication.getLastUserPresentEvent(new LinkedHashMap<String, ApplicationEntry>());
+        cardApplication.getLastUserPresentEvent(new LinkedHashMap<String, ApplicationStore>());
         cardApplication.cardData = new CardData(null, null, null, null, expiry);
         int i = stepB + 61;
         stepA = i % 128;
@@ -401,10 +401,10 @@ public final class CardApplication {
         return textSource;
     }
 
-    public final CustomerAuthCallback setNotSelected() {
+    public final CardField setNotSelected() {
         int i = stepA + 107;
         stepB = i % 128;
-        CustomerAuthCallback customerAuthCallback;
+        CardField customerAuthCallback;
         if (i % 2 == 0) {
             customerAuthCallback = this.customerAuth;
             int i1 = 32 / 0;
@@ -414,7 +414,7 @@ public final class CardApplication {
         return customerAuthCallback;
     }
 
-    public final void getLastUserPresentEvent(CustomerAuthCallback customerAuthCallback) {
+    public final void getLastUserPresentEvent(CardField customerAuthCallback) {
         int i = stepA + 79;
         int i1 = stepB = i % 128;
         int i2 = i % 2;
@@ -451,7 +451,7 @@ public final class CardApplication {
         int i = stepA + 99;
         stepB = i % 128;
         if (i % 2 != 0) {
-            LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+            LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
             if (entries == null) {
                 return 0;
             }
@@ -464,8 +464,8 @@ public final class CardApplication {
         throw null;
     }
 
-    public final ApplicationEntry getLastUserPresentEvent(String key) {
-        LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+    public final ApplicationStore getLastUserPresentEvent(String key) {
+        LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
         if (entries == null) {
             int i = stepB + 19;
             stepA = i % 128;
@@ -475,7 +475,7 @@ public final class CardApplication {
             int i1 = 99 / 0;
             return null;
         }
-        ApplicationEntry entry = entries.get(key);
+        ApplicationStore entry = entries.get(key);
         int i = stepB + 25;
         stepA = i % 128;
         int i1 = i % 2;
@@ -483,8 +483,8 @@ public final class CardApplication {
     }
 
     public final String onStopped() {
-        WalletManager2 manager = WalletManager2.valueOf();
-        if (!manager.isReady()) {
+        WalletManager2 manager = WalletManager2.getInstance();
+        if (!manager.isInitialized()) {
             return null;
         }
         String values = manager.onReceive().onReceive().values(this.aid);
@@ -494,7 +494,7 @@ public final class CardApplication {
             if (i % 2 != 0) {
                 throw null;
             }
-            LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+            LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
             if (entries != null && entries.containsKey(values)) {
                 int i2 = stepA + 81;
                 stepB = i2 % 128;
@@ -536,7 +536,7 @@ public final class CardApplication {
             throw new WalletValidationException(code, message);
         }
         onLowMemory();
-        ApplicationEntry entry = this.applicationEntries.get(key);
+        ApplicationStore entry = this.applicationEntries.get(key);
         if (entry == null) {
             WalletValidationErrorCode code = WalletValidationErrorCode.Unknown;
             char mask = (char) (MotionEvent.axisFromString("") + 30119);
@@ -546,7 +546,7 @@ public final class CardApplication {
             String message = ((String) out[0]).intern();
             throw new WalletValidationException(code, message);
         }
-        if (!entry.valueOf()) {
+        if (!entry.isActive()) {
             WalletValidationErrorCode code = WalletValidationErrorCode.WrongState;
             char mask = (char) (TextUtils.lastIndexOf("", '0') + 30119);
             int shift = -818623684 - (ViewConfiguration.getScrollBarSize() >> 8);
@@ -555,8 +555,8 @@ public final class CardApplication {
             String message = ((String) out[0]).intern();
             throw new WalletValidationException(code, message);
         }
-        WalletManager2 manager = WalletManager2.valueOf();
-        if (manager.isReady()) {
+        WalletManager2 manager = WalletManager2.getInstance();
+        if (manager.isInitialized()) {
             manager.onReceive().onReceive().onReceive(this.aid, key);
             int i1 = stepB + 55;
             stepA = i1 % 128;
@@ -585,8 +585,8 @@ public final class CardApplication {
         int i1 = i % 2;
         Logger2.peekService();
         onLowMemory();
-        WalletManager2 manager = WalletManager2.valueOf();
-        if (manager.isReady()) {
+        WalletManager2 manager = WalletManager2.getInstance();
+        if (manager.isInitialized()) {
             manager.onReceive().onReceive().peekService(this.aid);
             int i3 = stepA + 59;
             stepB = i3 % 128;
@@ -637,7 +637,7 @@ public final class CardApplication {
             throw new WalletValidationException(code, message);
         }
         onLowMemory();
-        ApplicationEntry entry = this.applicationEntries.get(key);
+        ApplicationStore entry = this.applicationEntries.get(key);
         if (entry == null) {
             WalletValidationErrorCode code = WalletValidationErrorCode.Unknown;
             char mask = (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 30118);
@@ -647,7 +647,7 @@ public final class CardApplication {
             String message = ((String) out[0]).intern();
             throw new WalletValidationException(code, message);
         }
-        if (!entry.valueOf()) {
+        if (!entry.isActive()) {
             WalletValidationErrorCode code = WalletValidationErrorCode.WrongState;
             char mask = (char) (30118 - (ViewConfiguration.getJumpTapTimeout() >> 16));
             int shift = -818623684 - Color.red(0);
@@ -656,8 +656,8 @@ public final class CardApplication {
             String message = ((String) out[0]).intern();
             throw new WalletValidationException(code, message);
         }
-        WalletManager2 manager = WalletManager2.valueOf();
-        if (manager.isReady()) {
+        WalletManager2 manager = WalletManager2.getInstance();
+        if (manager.isInitialized()) {
             manager.onReceive().onReceive().getLastUserPresentEvent(this.aid, key);
             int i1 = stepA + 115;
             stepB = i1 % 128;
@@ -682,8 +682,8 @@ public final class CardApplication {
         int i = stepA + 37;
         stepB = i % 128;
         int i1 = i % 2;
-        WalletManager2 manager = WalletManager2.valueOf();
-        if (!manager.isReady()) {
+        WalletManager2 manager = WalletManager2.getInstance();
+        if (!manager.isInitialized()) {
             return null;
         }
         String valueOf2 = manager.onReceive().onReceive().valueOf(this.aid);
@@ -693,47 +693,47 @@ public final class CardApplication {
             if (i3 % 2 == 0) {
                 throw null;
             }
-            LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+            LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
             if (entries != null && entries.containsKey(valueOf2)) {
                 return valueOf2;
             }
         }
-        LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+        LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
         if (entries != null) {
             // Falls back to the first entry when none is marked.
-            ApplicationEntry first = null;
-            for (ApplicationEntry entry : entries.values()) {
+            ApplicationStore first = null;
+            for (ApplicationStore entry : entries.values()) {
                 if (first == null) {
                     int i3 = stepA + 107;
                     stepB = i3 % 128;
                     int i4 = i3 % 2;
                     first = entry;
                 }
-                if (entry.valueOf()) {
+                if (entry.isActive()) {
                     int i3 = stepA + 5;
                     stepB = i3 % 128;
                     int i4 = i3 % 2;
-                    return entry.initializeView();
+                    return entry.getLabel();
                 }
             }
             if (first != null) {
                 int i3 = stepA + 9;
                 stepB = i3 % 128;
                 int i4 = i3 % 2;
-                return first.initializeView();
+                return first.getLabel();
             }
         }
         return null;
     }
 
-    public final Iterator<ApplicationEntry> onJobEnd() {
+    public final Iterator<ApplicationStore> onJobEnd() {
         int i = stepA + 81;
         int i1 = i % 128;
         stepB = i1;
         int i2 = i % 2;
-        LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+        LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
         if (entries != null) {
-            Iterator<ApplicationEntry> it = entries.values().iterator();
+            Iterator<ApplicationStore> it = entries.values().iterator();
             int i4 = stepB + 47;
             stepA = i4 % 128;
             if (i4 % 2 == 0) {
@@ -754,11 +754,11 @@ public final class CardApplication {
         int i = stepA + 7;
         stepB = i % 128;
         if (i % 2 != 0) {
-            LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+            LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
             if (entries == null) {
                 return false;
             }
-            Iterator<ApplicationEntry> it = entries.values().iterator();
+            Iterator<ApplicationStore> it = entries.values().iterator();
             int i1 = stepA + 21;
             stepB = i1 % 128;
             int i2 = i1 % 2;
@@ -810,17 +810,17 @@ public final class CardApplication {
         int i = stepB + 101;
         stepA = i % 128;
         if (i % 2 == 0) {
-            LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+            LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
             if (entries == null) {
                 return null;
             }
-            Iterator<ApplicationEntry> it = entries.values().iterator();
+            Iterator<ApplicationStore> it = entries.values().iterator();
             while (it.hasNext()) {
                 int i1 = stepA + 85;
                 stepB = i1 % 128;
                 int i2 = i1 % 2;
-                ApplicationEntry applicationEntry = it.next();
-                if (applicationEntry.initializeView().equals(str)) {
+                ApplicationStore applicationEntry = it.next();
+                if (applicationEntry.getLabel().equals(str)) {
                     return new EmvApplicationGroup(applicationEntry);
                 }
             }
@@ -894,10 +894,10 @@ public final class CardApplication {
         int i1 = i % 128;
         stepB = i1;
         int i2 = i % 2;
-        LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+        LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
         if (entries != null) {
-            for (ApplicationEntry entry : entries.values()) {
-                if (entry.equals(str)) {
+            for (ApplicationStore entry : entries.values()) {
+                if (entry.containsName(str)) {
                     int i3 = stepA + 107;
                     stepB = i3 % 128;
                     int i4 = i3 % 2;
@@ -919,7 +919,7 @@ public final class CardApplication {
         int i = stepB + 101;
         stepA = i % 128;
         if (i % 2 != 0) {
-            LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+            LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
             int i2 = 7 / 0;
             if (entries == null) {
                 return false;
@@ -927,8 +927,8 @@ public final class CardApplication {
         } else if (this.applicationEntries == null) {
             return false;
         }
-        for (ApplicationEntry applicationEntry : this.applicationEntries.values()) {
-            if (applicationEntry.initializeView().equals(str)) {
+        for (ApplicationStore applicationEntry : this.applicationEntries.values()) {
+            if (applicationEntry.getLabel().equals(str)) {
                 int i1 = stepB + 9;
                 stepA = i1 % 128;
                 int i2 = i1 % 2;
@@ -963,7 +963,7 @@ public final class CardApplication {
         stepA = i % 128;
         if (i % 2 == 0) {
             onLowMemory();
-            if (!Objects.equals(this.customerAuth, CustomerAuthCallback.onReceive)) {
+            if (!Objects.equals(this.customerAuth, CardField.DEFAULT)) {
                 this.requestHandler.peekService(context, this, option, new ResultListener() {
                     private static int innerStepA = 1;
                     private static int innerStepB;
@@ -1033,16 +1033,16 @@ public final class CardApplication {
             throw new WalletValidationException(code, message);
         }
         onLowMemory();
-        Objects.equals(this.customerAuth, CustomerAuthCallback.onReceive);
+        Objects.equals(this.customerAuth, CardField.DEFAULT);
         throw null;
     }
 
-    public final LinkedHashMap<String, ApplicationEntry> onDestroy() {
+    public final LinkedHashMap<String, ApplicationStore> onDestroy() {
         int step = stepA;
         int i = step + 99;
         stepB = i % 128;
         if (i % 2 != 0) {
-            LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+            LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
             step += 19;
             stepB = step % 128;
             if (step % 2 != 0) {
@@ -1053,7 +1053,7 @@ public final class CardApplication {
         throw null;
     }
 
-    public final void getLastUserPresentEvent(LinkedHashMap<String, ApplicationEntry> linkedHashMap) {
+    public final void getLastUserPresentEvent(LinkedHashMap<String, ApplicationStore> linkedHashMap) {
         int i = stepA + 55;
         stepB = i % 128;
         int i1 = i % 2 == 0 ? 1 : 0;
@@ -1105,25 +1105,25 @@ public final class CardApplication {
         if (this.applicationEntries == null) {
             return null;
         }
-        CustomerAuthCallback auth = this.customerAuth;
+        CardField auth = this.customerAuth;
         if (auth != null) {
             int i1 = stepB + 113;
             stepA = i1 % 128;
             int i2 = i1 % 2;
-            if (auth == CustomerAuthCallback.valueOf) {
+            if (auth == CardField.SYNC) {
                 return CardStatus.TermsAndConditionsValidationRequired;
             }
         }
-        Iterator<ApplicationEntry> it = this.applicationEntries.values().iterator();
+        Iterator<ApplicationStore> it = this.applicationEntries.values().iterator();
         ActivationState state = null;
         while (it.hasNext()) {
             int i1 = stepA + 67;
             stepB = i1 % 128;
             if (i1 % 2 != 0) {
-                state = ActivationState.peekService(state, it.next().equals());
+                state = ActivationState.peekService(state, it.next().computeState());
                 continue;
             }
-            ActivationState.peekService(state, it.next().equals());
+            ActivationState.peekService(state, it.next().computeState());
             throw null;
         }
         if (state == null) {
@@ -1135,13 +1135,13 @@ public final class CardApplication {
             throw null;
         }
         switch (state) {
-            case onReceive:
+            case ACTIVE:
                 return CardStatus.Active;
-            case peekService:
+            case ACTIVATION_REQUIRED:
                 return CardStatus.ActivationRequired;
-            case values:
+            case valueOf:
                 return CardStatus.Activating;
-            case equals:
+            case ACTIVATED:
                 return CardStatus.ActivationRefused;
             case getLastUserPresentEvent:
                 return CardStatus.Locked;
@@ -1155,14 +1155,14 @@ public final class CardApplication {
     }
 
     public final int onUnbind() {
-        LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+        LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
         if (entries == null) {
             int i = stepB + 47;
             stepA = i % 128;
             int i1 = i % 2;
             return 0;
         }
-        Iterator<ApplicationEntry> it = entries.values().iterator();
+        Iterator<ApplicationStore> it = entries.values().iterator();
         int i = stepB + 95;
         stepA = i % 128;
         int i1 = i % 2;
@@ -1178,9 +1178,9 @@ public final class CardApplication {
     }
 
     public final String onConfigurationChanged() {
-        LinkedHashMap<String, ApplicationEntry> entries = this.applicationEntries;
+        LinkedHashMap<String, ApplicationStore> entries = this.applicationEntries;
         if (entries != null) {
-            Iterator<ApplicationEntry> it = entries.values().iterator();
+            Iterator<ApplicationStore> it = entries.values().iterator();
             while (it.hasNext()) {
                 int i = stepA + 17;
                 stepB = i % 128;
@@ -1226,7 +1226,7 @@ public final class CardApplication {
     }
 
     public final <T extends ApplicationActivation> T values(Class<T> cls) {
-        Iterator<ApplicationEntry> it = onJobEnd();
+        Iterator<ApplicationStore> it = onJobEnd();
         while (it.hasNext()) {
             int i = stepA + 101;
             stepB = i % 128;
