@@ -871,7 +871,7 @@ public final class CardApplication {
                     int i5 = (i3 ^ 0x7d) + ((i3 & 0x7d) << 1);
                     innerStepB = i5 % 128;
                     int i6 = i5 % 2;
-                    welvivikCallback.onError(SdkErrorDetails.values(response2).onReceive());
+                    welvivikCallback.onError(SdkErrorDetails.fromResponse(response2).getWelvivikError());
                     int i7 = innerStepB + 87;
                     innerStepA = i7 % 128;
                     int i8 = i7 % 2;
@@ -1003,10 +1003,10 @@ public final class CardApplication {
                                 i4 += 19;
                                 innerStepB = i4 % 128;
                                 if (i4 % 2 != 0) {
-                                    welvivikCallback.onError(SdkErrorDetails.values(response2).onReceive());
+                                    welvivikCallback.onError(SdkErrorDetails.fromResponse(response2).getWelvivikError());
                                     throw null;
                                 }
-                                welvivikCallback.onError(SdkErrorDetails.values(response2).onReceive());
+                                welvivikCallback.onError(SdkErrorDetails.fromResponse(response2).getWelvivikError());
                                 int i7 = innerStepA + 101;
                                 innerStepB = i7 % 128;
                                 int i8 = i7 % 2;

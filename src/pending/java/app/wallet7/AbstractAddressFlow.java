@@ -78,7 +78,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
     }
 
     @Override // app.wallet7.CardStatusCheck
-    public final void peekService(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
+    public final void runPrompt(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
         int i = countA + 55;
         countB = i % 128;
         int i2 = i % 2;

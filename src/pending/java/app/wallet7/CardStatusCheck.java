@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import app.auth.flow.BaseAuthFlow;
 import app.base.ActionResolver;
 import app.codec2.MixedPair;
-import app.codec8.TextCipher;
+import app.codec8.StringDecryptor2;
 import app.crypto5.EventReceiverManager;
 import app.emv.format.ApplicationStatus;
 import app.emv.format.WalletManager2;
@@ -53,17 +53,17 @@ abstract class CardStatusCheck extends BaseAuthFlow {
     }
 
     @Override
-    public final ActionResolver actionResolver() {
+    public final ActionResolver createCredentialsLoader() {
         int i = toggleB + 107;
         toggleA = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
-            TextCipher cipherVar = newTextCipher();
+            StringDecryptor2 cipherVar = newStringDecryptor2();
             int i2 = toggleA + 121;
             toggleB = i2 % 128;
             int i3 = i2 % 2;
             return cipherVar;
         }
-        newTextCipher();
+        newStringDecryptor2();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -77,8 +77,8 @@ abstract class CardStatusCheck extends BaseAuthFlow {
         this.cardApplication = cardApplication2;
     }
 
-    private static TextCipher newTextCipher() {
-        TextCipher cipherVar = new TextCipher();
+    private static StringDecryptor2 newStringDecryptor2() {
+        StringDecryptor2 cipherVar = new StringDecryptor2();
         int i = toggleB + 57;
         toggleA = i % 128;
         if ((i % 2 != 0 ? 93 : 79) == 79) {
@@ -93,7 +93,7 @@ abstract class CardStatusCheck extends BaseAuthFlow {
     }
 
     @Override
-    public final AuthStatus2 values() {
+    public final AuthStatus2 createStatus() {
         int i = toggleB + 101;
         toggleA = i % 128;
         int i2 = i % 2;
@@ -105,7 +105,7 @@ abstract class CardStatusCheck extends BaseAuthFlow {
     }
 
     @Override
-    public final String getLastUserPresentEvent() {
+    public final String getPatternName() {
         int toggleA = CardStatusCheck.toggleA;
         int i = toggleA + 69;
         toggleB = i % 128;
@@ -123,11 +123,11 @@ abstract class CardStatusCheck extends BaseAuthFlow {
     }
 
     @Override
-    public final void getLastUserPresentEvent(WalletManager2 c) throws WalletValidationException {
+    public final void prepare(WalletManager2 c) throws WalletValidationException {
         int i = toggleA + 53;
         toggleB = i % 128;
         int i2 = i % 2 == 0 ? 0 : 1;
-        EventReceiverManager g = c.getLastUserPresentEvent().values();
+        EventReceiverManager g = c.getSessionManager().getReceiverManager();
         checked: {
             if (i2 != 1) {
                 boolean received = g.onReceive(ApplicationStatus.valueOf);

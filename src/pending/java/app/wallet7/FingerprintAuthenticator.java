@@ -39,7 +39,7 @@ abstract class FingerprintAuthenticator extends CardStatusCheck {
      * Starts the authentication through AuthHelper and reports its result to the selected callback.
      */
     @Override
-    public final void peekService(final Context context, final WalletManager2 walletManager, ProviderRegistry providerRegistry) {
+    public final void runPrompt(final Context context, final WalletManager2 walletManager, ProviderRegistry providerRegistry) {
 
         Logger2.peekService();
 
@@ -52,14 +52,14 @@ abstract class FingerprintAuthenticator extends CardStatusCheck {
 
             @Override
             public void values(Response2 errorStorage) {
-                SdkErrorDetails.values(errorStorage);
+                SdkErrorDetails.fromResponse(errorStorage);
                 Logger2.peekService();
                 if (setSelected() != null) {
                     if (errorStorage.peekService() == EventType.deleteDatabase) {
                         setNotSelected();
                         setSelected().onAuthenticationDeclined();
                     } else {
-                        setSelected().onError(SdkErrorDetails.values(errorStorage));
+                        setSelected().onError(SdkErrorDetails.fromResponse(errorStorage));
                     }
                 }
             }

@@ -59,11 +59,11 @@ final class FlowCallback implements ApiRequestTask.ResultListener {
                     throw th;
                 }
                 if (eventType != deleteDatabase) {
-                    this.outer.setSelected().onError(SdkErrorDetails.values(response2));
+                    this.outer.setSelected().onError(SdkErrorDetails.fromResponse(response2));
                     return;
                 }
             } else if ((response2.peekService() == EventType.deleteDatabase ? 1 : i4) != 1) {
-                this.outer.setSelected().onError(SdkErrorDetails.values(response2));
+                this.outer.setSelected().onError(SdkErrorDetails.fromResponse(response2));
                 return;
             }
             this.outer.setNotSelected();

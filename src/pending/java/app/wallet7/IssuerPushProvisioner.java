@@ -217,7 +217,7 @@ public final class IssuerPushProvisioner extends CardStatusCheck {
     }
 
     @Override
-    public final String getOperationName() {
+    public final String describe() {
         int next = counterB + 23;
         counterA = next % 128;
         Object result;
@@ -242,7 +242,7 @@ public final class IssuerPushProvisioner extends CardStatusCheck {
     }
 
     @Override
-    public final void process(Context context, WalletManager2 walletManager, ProviderRegistry registry) {
+    public final void runPrompt(Context context, WalletManager2 walletManager, ProviderRegistry registry) {
         int zero = 0;
         if ((context == null ? 1 : 0) != 1) {
             new ApiRequestTask<>(context, new CreateCardListener(this, walletManager, context), walletManager,

@@ -122,7 +122,7 @@ public final class PinFlow extends CardStatusCheck {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         int i = seqLow + 31;
         seqHigh = i % 128;
         Object[] out = new Object[1];
@@ -138,7 +138,7 @@ public final class PinFlow extends CardStatusCheck {
     }
 
     @Override
-    public final void peekService(final Context context, final WalletManager2 manager, final ProviderRegistry sdkManager) {
+    public final void runPrompt(final Context context, final WalletManager2 manager, final ProviderRegistry sdkManager) {
         Logger2.peekService();
         AuthCallback callback = setSelected();
         PinFlow pinFlow = this;
@@ -183,7 +183,7 @@ public final class PinFlow extends CardStatusCheck {
                     if (errorType == EventType.getWallpaper) {
                         storeRetries(pinFlow, tag);
                     }
-                    callback.onError(SdkErrorDetails.values(response));
+                    callback.onError(SdkErrorDetails.fromResponse(response));
                 }
             }
         }, manager);

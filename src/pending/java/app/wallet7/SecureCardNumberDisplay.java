@@ -284,7 +284,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
                 int next = stateB + 71;
                 stateA = next % 128;
                 int parity = next % 2;
-                SdkErrorDetails.values(response);
+                SdkErrorDetails.fromResponse(response);
                 Logger.peekService();
                 if ((SecureCardNumberDisplay.failureCallbackCheckOf(display) == null ? 39 : 71) != 39) {
                     int nextCheck = stateA + 113;
@@ -304,7 +304,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
                         SecureCardNumberDisplay.declineCallbackOf(display).onAuthenticationDeclined();
                         return;
                     }
-                    SecureCardNumberDisplay.errorCallbackOf(display).onError(SdkErrorDetails.values(response));
+                    SecureCardNumberDisplay.errorCallbackOf(display).onError(SdkErrorDetails.fromResponse(response));
                 }
             }
         }, walletManager).values(providerRegistry, getCardApplication(), hashCode.valueOf(), option, flag);

@@ -250,7 +250,7 @@ public final class StringDecodingView extends FingerprintAuthenticator {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         int next = opBase + 13;
         opIndex = next % 128;
 

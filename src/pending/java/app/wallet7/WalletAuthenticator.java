@@ -211,7 +211,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
   }
 
   @Override
-  public final String peekService() {
+  public final String describe() {
     int next = stateB + 63;
     stateA = next % 128;
     Object decoded;
@@ -364,7 +364,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
         listenerStateA = next % 128;
         int parity = next % 2;
         Logger2.peekService();
-        SdkErrorDetails error = SdkErrorDetails.values(response);
+        SdkErrorDetails error = SdkErrorDetails.fromResponse(response);
         if ((WalletAuthenticator.callbackForFailureCheck(authenticator) != null ? 0 : 1) == 0) {
           int inner = listenerStateB + 119;
           listenerStateA = inner % 128;

@@ -71,7 +71,7 @@ public final class WalletOperation extends CardStatusCheck {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         char key = (char) (60913 - View.MeasureSpec.makeMeasureSpec(0, 0));
         int offset = Drawable.resolveOpacity(0, 0);
         int length = (android.os.Process.myTid() >> 22) + 18;
@@ -81,14 +81,14 @@ public final class WalletOperation extends CardStatusCheck {
     }
 
     @Override
-    public final void peekService(Context context, WalletManager2 walletMgr, ProviderRegistry cardRegistry) {
+    public final void runPrompt(Context context, WalletManager2 walletMgr, ProviderRegistry cardRegistry) {
         Logger2.peekService();
         final app.wallet4.WalletManager2 cardManager = app.emv.format.WalletManager2.valueOf().equals();
 
         RequestLoader requester = new RequestLoader(context, new RequestLoader.Listener() {
             @Override
             public final void valueOf(Response2 cardEvent) {
-                SdkErrorDetails blogError = SdkErrorDetails.values(cardEvent);
+                SdkErrorDetails blogError = SdkErrorDetails.fromResponse(cardEvent);
                 Logger2.peekService();
                 boolean processingFailedWhileSDKIsAuthenticating = (setSelected() != null);
                 if (processingFailedWhileSDKIsAuthenticating) {

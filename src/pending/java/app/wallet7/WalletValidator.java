@@ -188,7 +188,7 @@ public final class WalletValidator extends CardStatusCheck {
     }
 
     @Override
-    public final void peekService(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
+    public final void runPrompt(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
         Logger2.peekService();
         new PasscodeController(context, new PasscodeController.PasscodeListener() {
             @Override
@@ -207,7 +207,7 @@ public final class WalletValidator extends CardStatusCheck {
                         setNotSelected();
                         setSelected().onAuthenticationDeclined();
                     } else {
-                        setSelected().onError(SdkErrorDetails.values(response2));
+                        setSelected().onError(SdkErrorDetails.fromResponse(response2));
                     }
                 }
             }
@@ -215,7 +215,7 @@ public final class WalletValidator extends CardStatusCheck {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         int myTid = 6029 - (android.os.Process.myTid() >> 22);
         Object[] objArr = new Object[1];
         decryptString("", myTid, objArr);
