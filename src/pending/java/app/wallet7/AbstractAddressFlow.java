@@ -88,13 +88,13 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
             countB = i3 % 128;
             if ((i3 % 2 == 0 ? 0 : 1) == 1) {
                 Logger2.peekService();
-                if (setSelected() != null) {
-                    setSelected().onError(new SdkErrorDetails(WelvivikErrorCode.InternalError));
+                if (getCallback() != null) {
+                    getCallback().onError(new SdkErrorDetails(WelvivikErrorCode.InternalError));
                 }
                 return;
             }
             Logger2.peekService();
-            setSelected();
+            getCallback();
             try {
                 ((Object) null).hashCode();
                 throw null;
@@ -128,8 +128,8 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 if (i4 % 2 == 0) {
                     if ((b != ActivityCallback.CardEntry.getLastUserPresentEvent ? 1 : 0) != 0) {
                         Logger2.peekService();
-                        if (AbstractAddressFlow.this.setSelected() != null) {
-                            AbstractAddressFlow.this.setSelected().onError(new SdkErrorDetails(AbstractAddressFlow.this.valueOf()));
+                        if (AbstractAddressFlow.this.getCallback() != null) {
+                            AbstractAddressFlow.this.getCallback().onError(new SdkErrorDetails(AbstractAddressFlow.this.valueOf()));
                             int i5 = countB + 87;
                             countA = i5 % 128;
                             int i6 = i5 % 2;
@@ -158,7 +158,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 countA = i4 % 128;
                 if ((i4 % 2 == 0 ? 1 : 0) != 0) {
                     Logger2.peekService();
-                    AuthCallback j1 = AbstractAddressFlow.this.setSelected();
+                    AuthCallback j1 = AbstractAddressFlow.this.getCallback();
                     try {
                         int i5 = 18 / 0;
                     } catch (Throwable th) {
@@ -172,14 +172,14 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                     }
                 } else {
                     Logger2.peekService();
-                    if (AbstractAddressFlow.this.setSelected() == null) {
+                    if (AbstractAddressFlow.this.getCallback() == null) {
                         int i6 = countB + 107;
                         countA = i6 % 128;
                         int i7 = i6 % 2;
                         return;
                     }
                 }
-                AbstractAddressFlow.this.setSelected().onError(new SdkErrorDetails(AbstractAddressFlow.this.valueOf()));
+                AbstractAddressFlow.this.getCallback().onError(new SdkErrorDetails(AbstractAddressFlow.this.valueOf()));
                 int i8 = countB + 107;
                 countA = i8 % 128;
                 int i9 = i8 % 2;
@@ -197,7 +197,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 int i = countA + 104 - 1;
                 countB = i % 128;
                 int i2 = i % 2;
-                AuthCallback j1 = AbstractAddressFlow.this.setSelected();
+                AuthCallback j1 = AbstractAddressFlow.this.getCallback();
                 int i3 = 0;
                 if ((j1 != null ? 0 : 1) == 0) {
                     int current = countB;
@@ -228,8 +228,8 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 int i = (current & 0x6b) + (current | 0x6b);
                 countA = i % 128;
                 if ((i % 2 == 0 ? 8 : 72) == 72) {
-                    walletManager2.equals().valueOf().peekService(AbstractAddressFlow.this.hashCode.valueOf(), str, AbstractAddressFlow.this.onStopped());
-                    AuthCallback j1 = AbstractAddressFlow.this.setSelected();
+                    walletManager2.equals().valueOf().peekService(AbstractAddressFlow.this.cardApplication.valueOf(), str, AbstractAddressFlow.this.onStopped());
+                    AuthCallback j1 = AbstractAddressFlow.this.getCallback();
                     if ((j1 != null ? 66 : 65) == 66) {
                         j1.onProcessSuccess();
                         int next = countA;
@@ -243,8 +243,8 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                     int i3 = i2 % 2;
                     return;
                 }
-                walletManager2.equals().valueOf().peekService(AbstractAddressFlow.this.hashCode.valueOf(), str, AbstractAddressFlow.this.onStopped());
-                AbstractAddressFlow.this.setSelected();
+                walletManager2.equals().valueOf().peekService(AbstractAddressFlow.this.cardApplication.valueOf(), str, AbstractAddressFlow.this.onStopped());
+                AbstractAddressFlow.this.getCallback();
                 try {
                     throw null;
                 } catch (Throwable th) {
@@ -252,7 +252,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 }
             }
         };
-        new ApiRequestTask<>(activity, new FlowCallback(this, activity, actionCallback), walletManager2, values(valueOf(activity))).getLastUserPresentEvent(this.peekService, requestContext(), this.hashCode.valueOf(), this.addressInfo);
+        new ApiRequestTask<>(activity, new FlowCallback(this, activity, actionCallback), walletManager2, values(valueOf(activity))).getLastUserPresentEvent(this.peekService, requestContext(), this.cardApplication.valueOf(), this.addressInfo);
         int i = countB + 89;
         countA = i % 128;
         int i2 = i % 2;

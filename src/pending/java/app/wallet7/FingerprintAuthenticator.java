@@ -47,26 +47,26 @@ abstract class FingerprintAuthenticator extends CardStatusCheck {
             @Override
             public void onReceive() {
                 Logger2.peekService();
-                if (setSelected() != null) setSelected().onProcessSuccess();
+                if (getCallback() != null) getCallback().onProcessSuccess();
             }
 
             @Override
             public void values(Response2 errorStorage) {
                 SdkErrorDetails.fromResponse(errorStorage);
                 Logger2.peekService();
-                if (setSelected() != null) {
+                if (getCallback() != null) {
                     if (errorStorage.peekService() == EventType.deleteDatabase) {
-                        setNotSelected();
-                        setSelected().onAuthenticationDeclined();
+                        reset();
+                        getCallback().onAuthenticationDeclined();
                     } else {
-                        setSelected().onError(SdkErrorDetails.fromResponse(errorStorage));
+                        getCallback().onError(SdkErrorDetails.fromResponse(errorStorage));
                     }
                 }
             }
         };
 
         AuthHelper authHelper = new AuthHelper(context, fingerprintListener, walletManager);
-        authHelper.peekService(providerRegistry, _access$200(), valueOf(), hashCode, authSession);
+        authHelper.peekService(providerRegistry, _access$200(), valueOf(), cardApplication, authSession);
     }
 
     @Override

@@ -45,7 +45,7 @@ final class FlowCallback implements ApiRequestTask.ResultListener {
         countB = i % 128;
         int i2 = i % 2;
         Logger2.peekService();
-        if ((this.outer.setSelected() != null ? 3 : 35) == 3) {
+        if ((this.outer.getCallback() != null ? 3 : 35) == 3) {
             int i3 = countB + 71;
             countA = i3 % 128;
             int c = i3 % 2 == 0 ? 37 : 5;
@@ -59,15 +59,15 @@ final class FlowCallback implements ApiRequestTask.ResultListener {
                     throw th;
                 }
                 if (eventType != deleteDatabase) {
-                    this.outer.setSelected().onError(SdkErrorDetails.fromResponse(response2));
+                    this.outer.getCallback().onError(SdkErrorDetails.fromResponse(response2));
                     return;
                 }
             } else if ((response2.peekService() == EventType.deleteDatabase ? 1 : i4) != 1) {
-                this.outer.setSelected().onError(SdkErrorDetails.fromResponse(response2));
+                this.outer.getCallback().onError(SdkErrorDetails.fromResponse(response2));
                 return;
             }
-            this.outer.setNotSelected();
-            this.outer.setSelected().onAuthenticationDeclined();
+            this.outer.reset();
+            this.outer.getCallback().onAuthenticationDeclined();
             return;
         }
     }

@@ -220,7 +220,7 @@ public final class PinEntryController extends CardStatusCheck {
                     if (entry % 2 != 0) {
                     }
                     if (last.getType() == EventType.AuthenticationDeclined ? true : false) {
-                        _pinEntryController.setNotSelected();
+                        _pinEntryController.reset();
                         authCallback.onAuthenticationDeclined();
                         int branch = counterB + 101;
                         counter = branch % 128;

@@ -102,7 +102,7 @@ public final class PinFlow extends CardStatusCheck {
         int i = seqLow + 19;
         seqHigh = i % 128;
         boolean odd = i % 2 != 0;
-        flow.setNotSelected();
+        flow.reset();
         if (!odd) {
             int i2 = seqHigh + 23;
             seqLow = i2 % 128;
@@ -140,7 +140,7 @@ public final class PinFlow extends CardStatusCheck {
     @Override
     public final void runPrompt(final Context context, final WalletManager2 manager, final ProviderRegistry sdkManager) {
         Logger2.peekService();
-        AuthCallback callback = setSelected();
+        AuthCallback callback = getCallback();
         PinFlow pinFlow = this;
         WallpaperScreen screen = new WallpaperScreen(context, new WallpaperScreen.Listener() {
             private static int listenerCount = 1;
@@ -205,7 +205,7 @@ public final class PinFlow extends CardStatusCheck {
         if (currentPin == null && newPinProperties == null) {
             int i1 = seqHigh + 19;
             seqLow = i1 % 128;
-            screen.onReceive(null, null, sdkManager, name, hashCode);
+            screen.onReceive(null, null, sdkManager, name, cardApplication);
             return;
         }
         startPinSession(context, currentPin, newPinProperties, new PinInputSession.PinSessionCallback() {
@@ -237,7 +237,7 @@ public final class PinFlow extends CardStatusCheck {
                 WallpaperScreen pinScreen = screen;
                 ProviderRegistry registry = sdkManager;
                 if (odd) {
-                    pinScreen.onReceive(currentPin, newPin, registry, nameOf(pinFlow), pinFlow.hashCode);
+                    pinScreen.onReceive(currentPin, newPin, registry, nameOf(pinFlow), pinFlow.cardApplication);
                     int count = pinCallbackCount;
                     int i5 = (count ^ 0x1b) + ((count & 0x1b) << 1);
                     pinCallbackIndex = i5 % 128;
@@ -246,7 +246,7 @@ public final class PinFlow extends CardStatusCheck {
                     }
                     throw null;
                 }
-                pinScreen.onReceive(currentPin, newPin, registry, nameOf(pinFlow), pinFlow.hashCode);
+                pinScreen.onReceive(currentPin, newPin, registry, nameOf(pinFlow), pinFlow.cardApplication);
                 ((Object) null).hashCode();
                 throw null;
             }
@@ -257,7 +257,7 @@ public final class PinFlow extends CardStatusCheck {
     final void onCardActive() throws WalletValidationException {
         int i = seqLow + 11;
         seqHigh = i % 128;
-        if (this.hashCode.onStart() == CardStatus.Active) {
+        if (this.cardApplication.onStart() == CardStatus.Active) {
             if (silent) {
                 int i2 = seqLow + 77;
                 seqHigh = i2 % 128;
@@ -274,7 +274,7 @@ public final class PinFlow extends CardStatusCheck {
             StringBuilder sb = new StringBuilder();
             Object[] out2 = new Object[1];
             decodeString(null, new int[]{}, true, out2);
-            StringBuilder append = sb.append(((String) out2[0]).intern()).append(this.hashCode.valueOf());
+            StringBuilder append = sb.append(((String) out2[0]).intern()).append(this.cardApplication.valueOf());
             Object[] out3 = new Object[1];
             decodeString("", new int[]{}, true, out3);
             String message = append.append(((String) out3[0]).intern()).toString();

@@ -85,7 +85,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
         int next = counterA + 53;
         counterB = next % 128;
         int parity = next % 2;
-        AuthCallback callback = display.setSelected();
+        AuthCallback callback = display.getCallback();
         int nextDone = counterB + 5;
         counterA = nextDone % 128;
         int parityDone = nextDone % 2;
@@ -96,7 +96,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
         int next = counterA + 15;
         counterB = next % 128;
         int parity = next % 2;
-        AuthCallback callback = display.setSelected();
+        AuthCallback callback = display.getCallback();
         int nextDone = counterA + 33;
         counterB = nextDone % 128;
         int parityDone = nextDone % 2;
@@ -107,9 +107,9 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
         int next = counterA + 93;
         counterB = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 1) {
-            return display.setSelected();
+            return display.getCallback();
         }
-        display.setSelected();
+        display.getCallback();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -122,9 +122,9 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
         int next = counterA + 7;
         counterB = next % 128;
         if ((next % 2 == 0 ? 96 : 62) != 96) {
-            return display.setSelected();
+            return display.getCallback();
         }
-        display.setSelected();
+        display.getCallback();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -137,7 +137,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
         int next = counterB + 75;
         counterA = next % 128;
         int marker = next % 2 != 0 ? 34 : 55;
-        display.setNotSelected();
+        display.reset();
         if (marker != 34) {
             return;
         }
@@ -186,7 +186,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
         int next = counterA + 77;
         counterB = next % 128;
         int parity = next % 2;
-        AuthCallback callback = display.setSelected();
+        AuthCallback callback = display.getCallback();
         int nextDone = counterB + 49;
         counterA = nextDone % 128;
         if ((nextDone % 2 != 0 ? 81 : 98) != 81) {
@@ -307,7 +307,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
                     SecureCardNumberDisplay.errorCallbackOf(display).onError(SdkErrorDetails.fromResponse(response));
                 }
             }
-        }, walletManager).values(providerRegistry, getCardApplication(), hashCode.valueOf(), option, flag);
+        }, walletManager).values(providerRegistry, getCardApplication(), cardApplication.valueOf(), option, flag);
         int next = counterA + 39;
         counterB = next % 128;
         int parity = next % 2;
@@ -347,7 +347,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
                 }
             }
         };
-        launcher.setProcessCallback(setSelected());
+        launcher.setProcessCallback(getCallback());
         launcher.launch(context, displayData, virtualCardNumber);
         int next = counterB + 77;
         counterA = next % 128;

@@ -82,7 +82,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
     int next = stateB + 41;
     stateA = next % 128;
     int parity = next % 2;
-    AuthCallback callback = authenticator.setSelected();
+    AuthCallback callback = authenticator.getCallback();
     int after = stateB + 11;
     stateA = after % 128;
     if ((after % 2 != 0 ? 1 : 0) == 0) {
@@ -99,7 +99,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
     int next = stateB + 3;
     stateA = next % 128;
     int parity = next % 2;
-    AuthCallback callback = authenticator.setSelected();
+    AuthCallback callback = authenticator.getCallback();
     int after = stateB + 37;
     stateA = after % 128;
     if ((after % 2 != 0 ? 79 : 40) != 79) {
@@ -117,7 +117,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
     int next = stateB + 95;
     stateA = next % 128;
     int parity = next % 2;
-    AuthCallback callback = authenticator.setSelected();
+    AuthCallback callback = authenticator.getCallback();
     int after = stateB + 53;
     stateA = after % 128;
     if ((after % 2 != 0 ? 1 : 0) != 1) {
@@ -135,9 +135,9 @@ public final class WalletAuthenticator extends CardStatusCheck {
     int next = stateA + 59;
     stateB = next % 128;
     if ((next % 2 == 0 ? 0 : 1) == 1) {
-      return authenticator.setSelected();
+      return authenticator.getCallback();
     }
-    authenticator.setSelected();
+    authenticator.getCallback();
     try {
       throw null;
     } catch (Throwable e) {
@@ -149,7 +149,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
     int next = stateA + 107;
     stateB = next % 128;
     int parity = next % 2 == 0 ? 0 : 1;
-    authenticator.setNotSelected();
+    authenticator.reset();
     if (parity != 1) {
       try {
         int unused = 14 / 0;
@@ -163,9 +163,9 @@ public final class WalletAuthenticator extends CardStatusCheck {
     int next = stateB + 53;
     stateA = next % 128;
     if ((next % 2 != 0 ? 0 : 1) != 0) {
-      return authenticator.setSelected();
+      return authenticator.getCallback();
     }
-    authenticator.setSelected();
+    authenticator.getCallback();
     try {
       throw null;
     } catch (Throwable e) {
@@ -201,7 +201,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
     Object[] prefixOut = new Object[1];
     decodeString("",
         prefixLength, prefixOut);
-    StringBuilder withCard = builder.append(((String) prefixOut[0]).intern()).append(hashCode.valueOf());
+    StringBuilder withCard = builder.append(((String) prefixOut[0]).intern()).append(cardApplication.valueOf());
     int suffixLength = 41 - (byte) KeyEvent.getModifierMetaStateMask();
     Object[] suffixOut = new Object[1];
     decodeString("",
@@ -289,8 +289,8 @@ public final class WalletAuthenticator extends CardStatusCheck {
       stateB = current % 128;
       int currentParity = current % 2;
       Logger2.peekService();
-      if (setSelected() != null) {
-        setSelected().onError(new SdkErrorDetails(WelvivikErrorCode.InternalError));
+      if (getCallback() != null) {
+        getCallback().onError(new SdkErrorDetails(WelvivikErrorCode.InternalError));
       }
       int after = stateB + 69;
       WalletAuthenticator.stateA = after % 128;
@@ -378,7 +378,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
         }
       }
     }, environment, new StringDecoder(new StringDecoder.Parameters(title, pin)))
-        .getLastUserPresentEvent(credentials, getProcessName(), this.hashCode.valueOf(), null);
+        .getLastUserPresentEvent(credentials, getProcessName(), this.cardApplication.valueOf(), null);
   }
 
   public final void onReceive(Context context, AuthCallback callback) throws WalletValidationException {

@@ -90,15 +90,15 @@ public final class WalletOperation extends CardStatusCheck {
             public final void valueOf(Response2 cardEvent) {
                 SdkErrorDetails blogError = SdkErrorDetails.fromResponse(cardEvent);
                 Logger2.peekService();
-                boolean processingFailedWhileSDKIsAuthenticating = (setSelected() != null);
+                boolean processingFailedWhileSDKIsAuthenticating = (getCallback() != null);
                 if (processingFailedWhileSDKIsAuthenticating) {
                     Logger2.peekService();
                     boolean errorCanceledCommunicationWithSCWebservicesWithin29SecondsIsDueToInternetLoss = (cardEvent.peekService() == EventType.deleteDatabase);
                     if (errorCanceledCommunicationWithSCWebservicesWithin29SecondsIsDueToInternetLoss) {
-                        setNotSelected();
-                        setSelected().onAuthenticationDeclined();
+                        reset();
+                        getCallback().onAuthenticationDeclined();
                     } else {
-                        setSelected().onError(blogError);
+                        getCallback().onError(blogError);
                     }
                 }
             }
@@ -110,24 +110,24 @@ public final class WalletOperation extends CardStatusCheck {
                 ActionType[] types = ActionType.values();
                 for (int i = 0, len = types.length; i < len; ++i) {
                     ActionType type = types[i];
-                    TransactionRecord<?> arg = new TransactionRecord<>(valuesByActionType.get(type), type, true, hashCode);
+                    TransactionRecord<?> arg = new TransactionRecord<>(valuesByActionType.get(type), type, true, cardApplication);
                     sharedValues.add(arg);
                 }
 
-                cardManager.onReceive(context, hashCode.valueOf(), sharedValues, valuesRetrieveTime);
+                cardManager.onReceive(context, cardApplication.valueOf(), sharedValues, valuesRetrieveTime);
 
-                if (setSelected() != null) {
-                    setSelected().onProcessSuccess();
+                if (getCallback() != null) {
+                    getCallback().onProcessSuccess();
                 }
             };
         }, walletMgr);
 
-        List<TransactionRecord<?>> records = cardManager.valueOf().finalize(hashCode.valueOf());
+        List<TransactionRecord<?>> records = cardManager.valueOf().finalize(cardApplication.valueOf());
         boolean lastCardsAreStillValid = false;
         if (records.isEmpty()) {
             Logger2.peekService();
         } else {
-            Number valuesRetrieveTime = cardManager.valueOf().hashCode(hashCode.valueOf());
+            Number valuesRetrieveTime = cardManager.valueOf().hashCode(cardApplication.valueOf());
             if (valuesRetrieveTime == null) {
                 Logger2.peekService();
             } else {
@@ -141,7 +141,7 @@ public final class WalletOperation extends CardStatusCheck {
         if (!lastCardsAreStillValid) {
             Logger2.peekService();
             try {
-                cardManager.peekService(context, hashCode.valueOf(), new app.wallet4.WalletManager2.ResultCallback<TransactionRecord<?>>() {
+                cardManager.peekService(context, cardApplication.valueOf(), new app.wallet4.WalletManager2.ResultCallback<TransactionRecord<?>>() {
                     @Override
                     public final void getLastUserPresentEvent(List<TransactionRecord<?>> values) {
                         Map<ActionType, Object> values2 = WalletOperation.buildValueMap(values, entries);
@@ -149,10 +149,10 @@ public final class WalletOperation extends CardStatusCheck {
                         boolean notOk = !requirementsCheckResult.first;
                         if (notOk) {
                             SdkErrorDetails errorDetails = new SdkErrorDetails(WelvivikErrorCode.OperationRefused, requirementsCheckResult.second);
-                            setSelected().onError(errorDetails);
+                            getCallback().onError(errorDetails);
                             return;
                         }
-                        requester.values(hashCode.valueOf(), values2, cardRegistry, getRequestParameters());
+                        requester.values(cardApplication.valueOf(), values2, cardRegistry, getRequestParameters());
                     }
                     @Override
                     public final void valueOf(WelvivikError error) {
@@ -169,9 +169,9 @@ public final class WalletOperation extends CardStatusCheck {
             boolean notOk = !requirementsCheckResult.first;
             if (notOk) {
                 SdkErrorDetails errorDetails = new SdkErrorDetails(WelvivikErrorCode.OperationRefused, requirementsCheckResult.second);
-                setSelected().onError(errorDetails);
+                getCallback().onError(errorDetails);
             } else {
-                requester.values(hashCode.valueOf(), values, cardRegistry, getRequestParameters());
+                requester.values(cardApplication.valueOf(), values, cardRegistry, getRequestParameters());
             }
         }
     }
@@ -204,7 +204,7 @@ public final class WalletOperation extends CardStatusCheck {
     }
 
     public final void onReceive(Context context, AuthCallback authCallback) throws WalletValidationException {
-        if (!hashCode.onBind()) {
+        if (!cardApplication.onBind()) {
             char key = (char) (63231 - TextUtils.getTrimmedLength(""));
             int offset = TextUtils.getTrimmedLength("") + 573;
             int length = 5 - Long.signum(ViewConfiguration.getGlobalActionKeyTimeout());

@@ -194,7 +194,7 @@ public final class WalletValidator extends CardStatusCheck {
             @Override
             public final void valueOf(String str) {
                 Logger2.peekService();
-                if (setSelected() != null) {
+                if (getCallback() != null) {
                     WalletValidator.this.launcher.launch(context, displayData, str);
                 }
             }
@@ -202,12 +202,12 @@ public final class WalletValidator extends CardStatusCheck {
             @Override
             public final void valueOf(Response2 response2) {
                 Logger2.peekService();
-                if (setSelected() != null) {
+                if (getCallback() != null) {
                     if (response2.peekService() == EventType.deleteDatabase) {
-                        setNotSelected();
-                        setSelected().onAuthenticationDeclined();
+                        reset();
+                        getCallback().onAuthenticationDeclined();
                     } else {
-                        setSelected().onError(SdkErrorDetails.fromResponse(response2));
+                        getCallback().onError(SdkErrorDetails.fromResponse(response2));
                     }
                 }
             }
