@@ -39,7 +39,7 @@ abstract class FingerprintAuthenticator extends CardStatusCheck {
      * Starts the authentication through AuthHelper and reports its result to the selected callback.
      */
     @Override
-    public final void peekService(final Context context, final WalletManager2 walletManager, ProviderRegistry providerRegistry) {
+    public final void runPrompt(final Context context, final WalletManager2 walletManager, ProviderRegistry providerRegistry) {
 
         Logger2.peekService();
 
@@ -47,26 +47,26 @@ abstract class FingerprintAuthenticator extends CardStatusCheck {
             @Override
             public void onReceive() {
                 Logger2.peekService();
-                if (setSelected() != null) setSelected().onProcessSuccess();
+                if (getCallback() != null) getCallback().onProcessSuccess();
             }
 
             @Override
             public void values(Response2 errorStorage) {
-                SdkErrorDetails.values(errorStorage);
+                SdkErrorDetails.fromResponse(errorStorage);
                 Logger2.peekService();
-                if (setSelected() != null) {
+                if (getCallback() != null) {
                     if (errorStorage.peekService() == EventType.deleteDatabase) {
-                        setNotSelected();
-                        setSelected().onAuthenticationDeclined();
+                        reset();
+                        getCallback().onAuthenticationDeclined();
                     } else {
-                        setSelected().onError(SdkErrorDetails.values(errorStorage));
+                        getCallback().onError(SdkErrorDetails.fromResponse(errorStorage));
                     }
                 }
             }
         };
 
         AuthHelper authHelper = new AuthHelper(context, fingerprintListener, walletManager);
-        authHelper.peekService(providerRegistry, _access$200(), valueOf(), hashCode, authSession);
+        authHelper.peekService(providerRegistry, _access$200(), valueOf(), cardApplication, authSession);
     }
 
     @Override

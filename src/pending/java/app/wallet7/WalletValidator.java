@@ -188,13 +188,13 @@ public final class WalletValidator extends CardStatusCheck {
     }
 
     @Override
-    public final void peekService(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
+    public final void runPrompt(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
         Logger2.peekService();
         new PasscodeController(context, new PasscodeController.PasscodeListener() {
             @Override
             public final void valueOf(String str) {
                 Logger2.peekService();
-                if (setSelected() != null) {
+                if (getCallback() != null) {
                     WalletValidator.this.launcher.launch(context, displayData, str);
                 }
             }
@@ -202,12 +202,12 @@ public final class WalletValidator extends CardStatusCheck {
             @Override
             public final void valueOf(Response2 response2) {
                 Logger2.peekService();
-                if (setSelected() != null) {
+                if (getCallback() != null) {
                     if (response2.peekService() == EventType.deleteDatabase) {
-                        setNotSelected();
-                        setSelected().onAuthenticationDeclined();
+                        reset();
+                        getCallback().onAuthenticationDeclined();
                     } else {
-                        setSelected().onError(SdkErrorDetails.values(response2));
+                        getCallback().onError(SdkErrorDetails.fromResponse(response2));
                     }
                 }
             }
@@ -215,7 +215,7 @@ public final class WalletValidator extends CardStatusCheck {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         int myTid = 6029 - (android.os.Process.myTid() >> 22);
         Object[] objArr = new Object[1];
         decryptString("", myTid, objArr);
