@@ -39,7 +39,6 @@ import app.emv.format.WalletManager2;
 import app.keypad.AuthError;
 import app.lock.SessionHandler;
 import app.lock2.LockPresenter;
-import app.lockout.LockoutPolicy;
 import app.log.Logger2;
 import app.log.LooperHandler;
 import app.messaging.ResourceException;
@@ -157,7 +156,7 @@ public final class WalletLockManager {
                     serviceFactory, registry, handler);
             if (resumePending) {
                 Logger2.peekService();
-                if (components.getLastUserPresentEvent()) {
+                if (components.isUnset()) {
                     Logger2.peekService();
                     deferredQueue.add(new PendingRequest(this, components));
                 } else {
@@ -168,9 +167,9 @@ public final class WalletLockManager {
                 Response2 response = resolveResponse(components);
                 if (response != null) {
                     if (response.getLastUserPresentEvent()) {
-                        sessionListener.values(prepareWallet(context), response, (ActionBatch) null);
+                        sessionListener.onRequest(prepareWallet(context), response, (ActionBatch) null);
                     } else {
-                        sessionListener.valueOf(response);
+                        sessionListener.onResponse(response);
                     }
                 }
             }
@@ -192,14 +191,14 @@ public final class WalletLockManager {
         }
         Logger2.peekService();
         Logger2.peekService();
-        if (components.peekService() != null) {
+        if (components.getProviders() != null) {
             Logger2.peekService();
         }
-        if (components.onReceive() != null) {
+        if (components.getService() != null) {
             Logger2.peekService();
         }
         Logger2.peekService();
-        ActionType state = readState(components.valueOf());
+        ActionType state = readState(components.getContext());
         Logger2.peekService();
         if (state == ActionType.valueOf) {
             Logger2.peekService();
@@ -207,36 +206,36 @@ public final class WalletLockManager {
             return response;
         }
         Logger2.peekService();
-        if (new SessionResolver().getLastUserPresentEvent(components.valueOf()) == null) {
+        if (new SessionResolver().getLastUserPresentEvent(components.getContext()) == null) {
             response.valueOf(SessionResolver.valueOf());
             Logger2.peekService();
             return response;
         }
         Logger2.peekService();
-        if (!PermissionChecker.values(components.valueOf()).isEmpty()) {
+        if (!PermissionChecker.values(components.getContext()).isEmpty()) {
             Logger2.peekService();
             PermissionChecker.values();
-            new ScmCipher(components.valueOf()).peekService();
+            new ScmCipher(components.getContext()).peekService();
             response.valueOf(EventType.initializeView);
             return response;
         }
         Logger2.peekService();
-        FlowOutcome outcome = components.values().values(components.valueOf(), state);
-        LockoutPolicy lockout = components.values().peekService(components.valueOf());
+        FlowOutcome outcome = components.getFactory().runFlow(components.getContext(), state);
+        app.lockout.ActionType lockout = components.getFactory().createLockout(components.getContext());
         switch (outcome) {
             case RecoverableAutoAuth:
                 Logger2.peekService();
-                startHandler(components.valueOf(), components.equals(), components.peekService(),
-                        components.onReceive(), state != ActionType.onReceive, lockout, false);
+                startHandler(components.getContext(), components.getSettings(), components.getProviders(),
+                        components.getService(), state != ActionType.onReceive, lockout, false);
                 return null;
             case AuthenticationRequired: {
                 Logger2.peekService();
-                boolean flagSet = isFlagSet(components.valueOf());
+                boolean flagSet = isFlagSet(components.getContext());
                 if (flagSet) {
                     Logger2.peekService();
                 }
-                startHandler(components.valueOf(), components.equals(), components.peekService(),
-                        components.onReceive(), state != ActionType.onReceive, lockout, !flagSet);
+                startHandler(components.getContext(), components.getSettings(), components.getProviders(),
+                        components.getService(), state != ActionType.onReceive, lockout, !flagSet);
                 return null;
             }
             default:
@@ -270,7 +269,7 @@ public final class WalletLockManager {
             PendingRequest request = deferredQueue.remove(0);
             Logger2.peekService();
             request.owner.sessionHandler = sessionHandler;
-            sessionHandler.onReceive(request.components.equals(), request.components.valueOf());
+            sessionHandler.onReceive(request.components.getSettings(), request.components.getContext());
             this.sessionHandler = null;
             completed = true;
         }
@@ -279,7 +278,7 @@ public final class WalletLockManager {
 
     private void startHandler(Context context, SessionHandler.ComponentSettings settings,
                               ProviderRegistry serviceFactory, ServiceProxy proxy,
-                              boolean consumeLastUserPresentEvent, LockoutPolicy lockout, boolean useFacade) {
+                              boolean consumeLastUserPresentEvent, app.lockout.ActionType lockout, boolean useFacade) {
         Logger2.peekService();
         SessionHandler handler = new SessionHandler(context, walletManager, settings, lockout);
         sessionHandler = handler;
@@ -303,13 +302,13 @@ public final class WalletLockManager {
                     drainQueued();
                 }
                 for (PendingRequest request : pending) {
-                    SessionListener target = request.components.initializeView();
+                    SessionListener target = request.components.getListener();
                     if (target != null) {
-                        request.components.resetPasscode().post(() -> target.peekService(config, error, response));
+                        request.components.getHandler().post(() -> target.onConnect(config, error, response));
                     }
                 }
                 if (sessionListener != null) {
-                    handler.post(() -> sessionListener.peekService(config, error, response));
+                    handler.post(() -> sessionListener.onConnect(config, error, response));
                 }
             }
 
@@ -325,13 +324,13 @@ public final class WalletLockManager {
                     drainQueued();
                 }
                 for (PendingRequest request : pending) {
-                    SessionListener target = request.components.initializeView();
+                    SessionListener target = request.components.getListener();
                     if (target != null) {
-                        request.components.resetPasscode().post(() -> target.valueOf(response));
+                        request.components.getHandler().post(() -> target.onResponse(response));
                     }
                 }
                 if (sessionListener != null) {
-                    handler.post(() -> sessionListener.valueOf(response));
+                    handler.post(() -> sessionListener.onResponse(response));
                 }
             }
 
@@ -344,22 +343,22 @@ public final class WalletLockManager {
                     WalletLockManager.this.sessionHandler = null;
                     saveState(context, ActionType.onReceive);
                     storeFlag(context, (Boolean) null);
-                    prepareWallet(context).onReceive(true);
+                    prepareWallet(context).setActivated(true);
                     pending = new ArrayList<>(deferredQueue);
                     deferredQueue.clear();
                     drainQueued();
                 }
                 for (PendingRequest request : pending) {
-                    SessionListener target = request.components.initializeView();
+                    SessionListener target = request.components.getListener();
                     if (target != null) {
-                        request.components.resetPasscode().post(() -> target.values(walletManager, response, batch));
+                        request.components.getHandler().post(() -> target.onRequest(walletManager, response, batch));
                     }
                 }
                 if (sessionListener != null) {
-                    handler.post(() -> sessionListener.values(walletManager, response, batch));
+                    handler.post(() -> sessionListener.onRequest(walletManager, response, batch));
                 }
                 WalletManager2.valueOf();
-                WalletManager2.onReceive(context, true);
+                WalletManager2.setServicesEnabled(context, true);
                 if (skipLock) {
                     Logger2.peekService();
                     if (AuthenticationManager.peekService().onDigitPressed()) {
@@ -388,13 +387,13 @@ public final class WalletLockManager {
                     pending = new ArrayList<>(deferredQueue);
                 }
                 for (PendingRequest request : pending) {
-                    SessionListener target = request.components.initializeView();
+                    SessionListener target = request.components.getListener();
                     if (target != null) {
-                        request.components.resetPasscode().post(() -> target.values());
+                        request.components.getHandler().post(() -> target.onFinish());
                     }
                 }
                 if (sessionListener != null) {
-                    handler.post(() -> sessionListener.values());
+                    handler.post(() -> sessionListener.onFinish());
                 }
             }
 
@@ -406,13 +405,13 @@ public final class WalletLockManager {
                     pending = new ArrayList<>(deferredQueue);
                 }
                 for (PendingRequest request : pending) {
-                    SessionListener target = request.components.initializeView();
+                    SessionListener target = request.components.getListener();
                     if (target != null) {
-                        request.components.resetPasscode().post(() -> target.onReceive());
+                        request.components.getHandler().post(() -> target.onStart());
                     }
                 }
                 if (sessionListener != null) {
-                    handler.post(() -> sessionListener.onReceive());
+                    handler.post(() -> sessionListener.onStart());
                 }
             }
         };
@@ -472,7 +471,7 @@ public final class WalletLockManager {
      */
     public final void lockWithPresenter(Context context, LockPresenter.Callback2 callback, WalletLockReason reason)
             throws WalletValidationException {
-        if (walletManager.isOperational()) {
+        if (walletManager.isActivated()) {
             new LockPresenter(context, callback, walletManager).values(reason);
             return;
         }
@@ -495,7 +494,7 @@ public final class WalletLockManager {
      */
     public final void lockWithPasscode(Context context, PasscodeManager.Listener passcodeListener)
             throws WalletValidationException {
-        if (walletManager.isOperational()) {
+        if (walletManager.isActivated()) {
             new PasscodeManager(context, passcodeListener, walletManager).resetPasscode();
             return;
         }
@@ -600,9 +599,9 @@ public final class WalletLockManager {
             if (readState(context) != ActionType.valueOf) {
                 boolean changed;
                 if (readState(context) != ActionType.peekService) {
-                    WalletManager2.valueOf().onReceive(false);
+                    WalletManager2.getInstance().setActivated(false);
                     WalletManager2.valueOf();
-                    WalletManager2.onReceive(context, false);
+                    WalletManager2.setServicesEnabled(context, false);
                     SessionState.valueOf();
                     saveState(context, ActionType.peekService);
                     storeFlag(context, (Boolean) null);
@@ -610,7 +609,7 @@ public final class WalletLockManager {
                 } else {
                     changed = false;
                 }
-                WalletManager2.valueOf().values(context);
+                WalletManager2.getInstance().clearProductData(context);
                 new ScmCipher(context).onReceive(8, 8, "", null, null, null, null);
                 sessionActive = true;
                 return changed;
@@ -684,13 +683,13 @@ public final class WalletLockManager {
                     Logger2.peekService();
                     return false;
                 case onReceive:
-                    WalletManager2.valueOf().onReceive(false);
+                    WalletManager2.getInstance().setActivated(false);
                     WalletManager2.valueOf();
-                    WalletManager2.onReceive(context, false);
+                    WalletManager2.setServicesEnabled(context, false);
                     SessionState.valueOf();
                     saveState(context, ActionType.getLastUserPresentEvent);
                     storeFlag(context, (Boolean) null);
-                    WalletManager2.valueOf().getLastUserPresentEvent(context);
+                    WalletManager2.getInstance().discardProductData(context);
                     new ScmCipher(context).onReceive(9, 8, "", null, null, null, null);
                     return true;
                 default:
@@ -709,14 +708,14 @@ public final class WalletLockManager {
     public static void wipe(Context context) {
         synchronized (lock) {
             Logger2.peekService();
-            WalletManager2.valueOf().onReceive(false);
+            WalletManager2.getInstance().setActivated(false);
             WalletManager2.valueOf();
-            WalletManager2.onReceive(context, false);
+            WalletManager2.setServicesEnabled(context, false);
             SessionState.valueOf();
             sessionActive = false;
             saveState(context, ActionType.valueOf);
             storeFlag(context, (Boolean) null);
-            WalletManager2.valueOf().valueOf(context);
+            WalletManager2.getInstance().wipe(context);
             ControllerUtil.getLastUserPresentEvent();
             new ScmCipher(context).onReceive(15, 8, "", null, null, null, null);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -749,8 +748,8 @@ public final class WalletLockManager {
     }
 
     public static void releaseWallet(WalletManager2 walletManager, Context context) {
-        if (!walletManager.values()) {
-            walletManager.onReceive(context);
+        if (!walletManager.isInitialized()) {
+            walletManager.initialize(context);
         }
     }
 
