@@ -304,7 +304,7 @@ public final class MethodType extends CardCallback<MethodType> {
             decode("", seed, decoded);
         }
         checkRight(((String) decoded[0]).intern());
-        CheckResult current = ComponentSupport.getCurrent();
+        CheckResult current = ComponentSupport.getResult();
 
         int next = counter + 79;
         recordIndex = next % 128;
