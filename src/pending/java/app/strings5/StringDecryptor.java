@@ -16,8 +16,8 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 
 import app.codec2.KeyRecord;
-import app.decode.DecodeSource;
-import app.decode.Source;
+import app.source.DecodeSource;
+import app.source.Source;
 import app.drawable.Converter;
 import app.drawable.DrawableLoader;
 import app.reflect.PayloadLoader;
