@@ -25,7 +25,7 @@ import app.log.AppUtils;
 import app.log.Logger2;
 import app.passcode2.PasscodeLoader;
 import app.storage2.Response2;
-import app.runtime.DynamicLoader;
+import app.reflect.PayloadLoader;
 import app.emv.format.WalletManager2;
 import app.wallet5.TransactionRecord;
 
@@ -241,20 +241,20 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
                         char charValue;
                         try {
                             Object[] args = {(int) ch};
-                            Object method = DynamicLoader.methodCache.get(391017094);
+                            Object method = PayloadLoader.methodCache.get(391017094);
                             if (method == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 int classId = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 82;
                                 int classLength = 18 - TextUtils.lastIndexOf("", '0', 0);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                Class cls = (Class) DynamicLoader.loadClass(classId, classLength,
+                                Class cls = (Class) PayloadLoader.loadClass(classId, classLength,
                                         (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 38529));
                                 byte b = (byte) -1;
                                 byte b2 = (byte) (b + 3);
                                 Object[] methodName = new Object[1];
                                 decodeBytes(b, b2, (byte) (b2 - 2), methodName);
                                 method = cls.getMethod((String) methodName[0], int.class);
-                                DynamicLoader.methodCache.put(391017094, method);
+                                PayloadLoader.methodCache.put(391017094, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -289,13 +289,13 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = DynamicLoader.methodCache.get(86460742);
+                                Object method = PayloadLoader.methodCache.get(86460742);
                                 if (method == null) {
-                                    method = ((Class) DynamicLoader.loadClass(18 - TextUtils.indexOf("", '0', 0),
+                                    method = ((Class) PayloadLoader.loadClass(18 - TextUtils.indexOf("", '0', 0),
                                             10 - TextUtils.indexOf("", '0', 0, 0),
                                             (char) (56014 - ExpandableListView.getPackedPositionType(0L))))
                                             .getMethod("", int.class, int.class);
-                                    DynamicLoader.methodCache.put(86460742, method);
+                                    PayloadLoader.methodCache.put(86460742, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -314,9 +314,9 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = DynamicLoader.methodCache.get(695435583);
+                                Object method = PayloadLoader.methodCache.get(695435583);
                                 if (method == null) {
-                                    Class cls = (Class) DynamicLoader.loadClass(ExpandableListView.getPackedPositionType(0L)
+                                    Class cls = (Class) PayloadLoader.loadClass(ExpandableListView.getPackedPositionType(0L)
                                             + 196, 11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             (char) (Drawable.resolveOpacity(0, 0) + 11263));
                                     byte b = (byte) -1;
@@ -324,7 +324,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
                                     Object[] methodName = new Object[1];
                                     decodeBytes(b, b2, (byte) (b2 - 1), methodName);
                                     method = cls.getMethod((String) methodName[0], int.class, int.class);
-                                    DynamicLoader.methodCache.put(695435583, method);
+                                    PayloadLoader.methodCache.put(695435583, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -341,19 +341,19 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
                             Object[] args = new Object[2];
                             args[1] = offset;
                             args[0] = offset;
-                            Object method = DynamicLoader.methodCache.get(861138337);
+                            Object method = PayloadLoader.methodCache.get(861138337);
                             if (method == null) {
                                 int classId = (ViewConfiguration.getFadingEdgeLength() >> 16) + 353;
                                 int classLength = View.combineMeasuredStates(0, 0) + 10;
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                Class cls = (Class) DynamicLoader.loadClass(classId, classLength,
+                                Class cls = (Class) PayloadLoader.loadClass(classId, classLength,
                                         (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)));
                                 byte b = (byte) -1;
                                 byte b2 = (byte) (b + 1);
                                 Object[] methodName = new Object[1];
                                 decodeBytes(b, b2, (byte) b2, methodName);
                                 method = cls.getMethod((String) methodName[0], Object.class, Object.class);
-                                DynamicLoader.methodCache.put(861138337, method);
+                                PayloadLoader.methodCache.put(861138337, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.codec.CipherState;
 import sdk.diagnostics.SessionIssue;
-import sdk.loader.DynamicLoader;
+import app.reflect.PayloadLoader;
 import sdk.trace.Tracer;
 
 public final class SessionResolver {
@@ -285,9 +285,9 @@ public final class SessionResolver {
                     int tableIndex;
                     try {
                         Object[] args = {pos};
-                        Object method = DynamicLoader.methodCache.get(-1197088433);
+                        Object method = PayloadLoader.methodCache.get(-1197088433);
                         if (method == null) {
-                            Class<?> owner = (Class<?>) DynamicLoader.loadClass(497 - TextUtils.indexOf("", "", 0, 0),
+                            Class<?> owner = (Class<?>) PayloadLoader.loadClass(497 - TextUtils.indexOf("", "", 0, 0),
                                     11 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                     (char) (android.os.Process.getGidForName("") + 1));
                             byte zero = (byte) 0;
@@ -295,7 +295,7 @@ public final class SessionResolver {
                             Object[] name = new Object[1];
                             decodeName(zero, seed, seed, name);
                             method = owner.getMethod((String) name[0], Object.class);
-                            DynamicLoader.methodCache.put(-1197088433, method);
+                            PayloadLoader.methodCache.put(-1197088433, method);
                         }
                         tableIndex = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -308,9 +308,9 @@ public final class SessionResolver {
                     int keyIndex;
                     try {
                         Object[] args = {pos};
-                        Object method = DynamicLoader.methodCache.get(-351684781);
+                        Object method = PayloadLoader.methodCache.get(-351684781);
                         if (method == null) {
-                            Class<?> owner = (Class<?>) DynamicLoader.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16)
+                            Class<?> owner = (Class<?>) PayloadLoader.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16)
                                     + 497, 11 - (ViewConfiguration.getTapTimeout() >> 16),
                                     (char) (ViewConfiguration.getEdgeSlop() >> 16));
                             byte zero = (byte) 0;
@@ -318,7 +318,7 @@ public final class SessionResolver {
                             Object[] name = new Object[1];
                             decodeName(zero, zero, seed, name);
                             method = owner.getMethod((String) name[0], Object.class);
-                            DynamicLoader.methodCache.put(-351684781, method);
+                            PayloadLoader.methodCache.put(-351684781, method);
                         }
                         keyIndex = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -335,9 +335,9 @@ public final class SessionResolver {
                         args[2] = (int) source;
                         args[1] = sourceM;
                         args[0] = pos;
-                        Object method = DynamicLoader.methodCache.get(1690835780);
+                        Object method = PayloadLoader.methodCache.get(1690835780);
                         if (method == null) {
-                            Class<?> owner = (Class<?>) DynamicLoader.loadClass(TextUtils.indexOf("", "", 0) + 508,
+                            Class<?> owner = (Class<?>) PayloadLoader.loadClass(TextUtils.indexOf("", "", 0) + 508,
                                     12 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                             byte zero = (byte) 0;
@@ -345,7 +345,7 @@ public final class SessionResolver {
                             Object[] name = new Object[1];
                             decodeName(zero, seed, (byte) (seed + 3), name);
                             method = owner.getMethod((String) name[0], Object.class, int.class, int.class);
-                            DynamicLoader.methodCache.put(1690835780, method);
+                            PayloadLoader.methodCache.put(1690835780, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -362,9 +362,9 @@ public final class SessionResolver {
                         Object[] args = new Object[2];
                         args[1] = (int) sourceTable;
                         args[0] = sourceKey;
-                        Object method = DynamicLoader.methodCache.get(-1714017058);
+                        Object method = PayloadLoader.methodCache.get(-1714017058);
                         if (method == null) {
-                            Class<?> owner = (Class<?>) DynamicLoader.loadClass(KeyEvent.getDeadChar(0, 0) + 280,
+                            Class<?> owner = (Class<?>) PayloadLoader.loadClass(KeyEvent.getDeadChar(0, 0) + 280,
                                     (ViewConfiguration.getLongPressTimeout() >> 16) + 11,
                                     (char) (Color.argb(0, 0, 0, 0) + 33453));
                             byte zero = (byte) 0;
@@ -372,7 +372,7 @@ public final class SessionResolver {
                             Object[] name = new Object[1];
                             decodeName(zero, zero, seed, name);
                             method = owner.getMethod((String) name[0], int.class, int.class);
-                            DynamicLoader.methodCache.put(-1714017058, method);
+                            PayloadLoader.methodCache.put(-1714017058, method);
                         }
                         sourceOut = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
