@@ -59,6 +59,7 @@ import app.crypto3.ScmCipher;
 import app.codec2.CountBox;
 import app.reflect.PayloadLoader;
 import ui.passcode.ActionSet;
+import app.payment.ActionKind;
 import app.payment.ActionType;
 import app.payment.CredentialState;
 
@@ -271,7 +272,7 @@ abstract class AbstractHceHandler implements ActionType {
 
     @Override
     public void onCredentialsRequired(
-            ActionSet actionSet,
+            ActionKind actionSet,
             List<CustomerAuthenticationMethod> methods,
             TransactionRecord transactionRecord,
             EmvTransaction<?> transaction) {

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.actions.ActionKind;
+import app.payment.ActionKind;
 import app.payment.ActionType;
 import app.payment.CredentialState;
 import app.auth.ApduExchanger;
@@ -964,7 +964,7 @@ final class HceSession {
                                 authSession);
                         customerAuthMethods.add(method);
                     }
-                    host.getActionSender().requestAuthentication(ActionKind.CUSTOMER_AUTHENTICATION,
+                    host.getActionSender().onCredentialsRequired(ActionKind.CUSTOMER_AUTHENTICATION,
                             customerAuthMethods,
                             host.getTransactionContext(), host);
                 } else {

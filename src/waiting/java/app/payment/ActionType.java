@@ -2,17 +2,16 @@ package app.payment;
 
 import java.util.List;
 
-import app.codec9.EmvTransaction;
 import app.codec9.TransactionRecord;
 import app.emv.format.WalletManager2;
 import app.wallet2.WalletLockManager;
 import fr.welvivik.sdk.authentication.CustomerAuthenticationMethod;
 import fr.welvivik.sdk.transaction.hce.HceTransactionStep;
-import ui.passcode.ActionSet;
+import app.codec9.EmvTransaction;
 
 /** The sink an HCE payment session reports its events to (implemented by app.hce.AbstractHceHandler). */
 public interface ActionType {
-    void onCredentialsRequired(ActionSet actionSet, List<CustomerAuthenticationMethod> methods,
+    void onCredentialsRequired(ActionKind kind, List<CustomerAuthenticationMethod> methods,
             TransactionRecord transactionRecord, EmvTransaction<?> transaction);
 
     void onCredentialState(CredentialState state, TransactionRecord transactionRecord, EmvTransaction<?> transaction);
