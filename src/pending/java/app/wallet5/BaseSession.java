@@ -40,7 +40,7 @@ public abstract class BaseSession {
         }
         for (int i = 0; i < length; i++) {
             index2 = (index + 35) % 128;
-            if (flags2[i].isActive()) {
+            if (flags2[i].isFlagged()) {
                 index2 = (index + 41) % 128;
                 return true;
             }

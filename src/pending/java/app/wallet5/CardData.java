@@ -30,9 +30,9 @@ public final class CardData extends PasscodeViewBase {
     private static int flowCounter;
     private static int flowState;
     private static long decodeSeed;
-    private final ErrorReporter peekService;
-    private final ErrorReporter onReceive;
-    private final MethodType valueOf;
+    private final TextValue peekService;
+    private final TextValue onReceive;
+    private final LabelValue valueOf;
     private final CardInfo2 values;
 
     static {
@@ -45,7 +45,7 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final Object valueOf() {
+    public final Object toValue() {
         int i = flowState + 21;
         flowCounter = i % 128;
         int i2 = i % 2;
@@ -56,7 +56,7 @@ public final class CardData extends PasscodeViewBase {
         return application;
     }
 
-    public CardData(String str, ErrorReporter errorReporter, ErrorReporter errorReporter2, MethodType methodType, CardInfo2 cardInfo2) {
+    public CardData(String str, TextValue errorReporter, TextValue errorReporter2, LabelValue methodType, CardInfo2 cardInfo2) {
         super(str);
         this.peekService = errorReporter;
         this.onReceive = errorReporter2;
@@ -66,14 +66,14 @@ public final class CardData extends PasscodeViewBase {
 
     private CardData(String str) {
         super(str);
-        this.peekService = new ErrorReporter(false, null);
-        this.onReceive = new ErrorReporter(false, null);
-        this.valueOf = new MethodType(false, null);
+        this.peekService = new TextValue(false, null);
+        this.onReceive = new TextValue(false, null);
+        this.valueOf = new LabelValue(false, null);
         this.values = null;
     }
 
     @Override
-    public final ApplicationActivation getLastUserPresentEvent(String str) {
+    public final ApplicationActivation createCopy(String str) {
         CardData cardData = new CardData(str);
         int i = flowState + 37;
         flowCounter = i % 128;
@@ -89,7 +89,7 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ItemGroup<? extends BasePasscodeHandler> onReceive(String str) {
+    public final ItemGroup<? extends BasePasscodeHandler> getItemGroup(String str) {
         int i = flowCounter + 5;
         int i2 = flowState = i % 128;
         int i3 = i % 2;
@@ -106,7 +106,7 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final boolean _access$000() {
+    public final boolean isEnabled() {
         int i = flowState + 15;
         int i2 = flowCounter = i % 128;
         int i3 = i % 2;
@@ -124,7 +124,7 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final String setSelected() {
+    public final String getSelectedId() {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int i = elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1;
         Object[] objArr = new Object[1];
@@ -133,7 +133,7 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ApplicationStatus onStartCommand() {
+    public final ApplicationStatus getStatus() {
         int i = flowState + 5;
         flowCounter = i % 128;
         if ((i % 2 != 0 ? 36 : 78) == 78) {
@@ -155,12 +155,12 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ErrorReporter getLastUserPresentEvent() {
+    public final TextValue getTitleText() {
         int counter = flowCounter;
         int i = counter + 115;
         flowState = i % 128;
         int i2 = i % 2;
-        ErrorReporter errorReporter = this.peekService;
+        TextValue errorReporter = this.peekService;
         int i3 = counter + 41;
         flowState = i3 % 128;
         int i4 = i3 % 2;
@@ -168,14 +168,14 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ErrorReporter peekService() {
+    public final TextValue getSubtitleText() {
         int state = flowState;
         int i = state + 37;
         flowCounter = i % 128;
         int i2 = i % 2;
         int i3 = 0;
         if ((i2 != 0 ? 0 : 1) == 1) {
-            ErrorReporter errorReporter = this.onReceive;
+            TextValue errorReporter = this.onReceive;
             state += 31;
             flowCounter = state % 128;
             if ((state % 2 == 0 ? 1 : i3) == 1) {
@@ -196,12 +196,12 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final MethodType customizeView() {
+    public final LabelValue getPrimaryLabel() {
         int state = flowState;
         int i = state + 87;
         flowCounter = i % 128;
         int i2 = i % 2;
-        MethodType methodType = this.valueOf;
+        LabelValue methodType = this.valueOf;
         int i3 = state + 63;
         flowCounter = i3 % 128;
         if ((i3 % 2 != 0 ? 0 : 1) == 1) {
@@ -235,8 +235,8 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ErrorReporter onReceive() {
-        ErrorReporter errorReporter = new ErrorReporter(false, null);
+    public final TextValue getMessageText() {
+        TextValue errorReporter = new TextValue(false, null);
         int i = flowState + 123;
         flowCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
@@ -250,8 +250,8 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ErrorReporter values() {
-        ErrorReporter errorReporter = new ErrorReporter(false, null);
+    public final TextValue getHintText() {
+        TextValue errorReporter = new TextValue(false, null);
         int i = flowCounter + 95;
         flowState = i % 128;
         int i2 = i % 2;
@@ -259,8 +259,8 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ErrorReporter equals() {
-        ErrorReporter errorReporter = new ErrorReporter(false, null);
+    public final TextValue getStatusText() {
+        TextValue errorReporter = new TextValue(false, null);
         int i = flowCounter + 7;
         flowState = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
@@ -274,8 +274,8 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final MethodType onDigitPressed() {
-        MethodType methodType = new MethodType(false, null);
+    public final LabelValue getSecondaryLabel() {
+        LabelValue methodType = new LabelValue(false, null);
         int i = flowState + 123;
         flowCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
@@ -289,8 +289,8 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ErrorReporter onDigitRemoved() {
-        ErrorReporter errorReporter = new ErrorReporter(false, null);
+    public final TextValue getFooterText() {
+        TextValue errorReporter = new TextValue(false, null);
         int i = flowCounter + 37;
         flowState = i % 128;
         int i2 = i % 2;
@@ -298,8 +298,8 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final PinnedSocketFactory resetPasscode() {
-        PinnedSocketFactory pinnedSocketFactory = new PinnedSocketFactory(false, null, false);
+    public final NamedFlag getOption() {
+        NamedFlag pinnedSocketFactory = new NamedFlag(false, null, false);
         int i = flowCounter + 23;
         flowState = i % 128;
         int i2 = i % 2;
@@ -307,8 +307,8 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ErrorReporter initializeView() {
-        ErrorReporter errorReporter = new ErrorReporter(false, null);
+    public final TextValue getErrorText() {
+        TextValue errorReporter = new TextValue(false, null);
         int i = flowState + 41;
         flowCounter = i % 128;
         int i2 = i % 2;
@@ -316,7 +316,7 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final RuleMatcher _access$200() {
+    public final RuleMatcher getDisplayValue() {
         RuleMatcher ruleMatcher = new RuleMatcher(false, null, new ArrayList<>());
         int i = flowState + 95;
         flowCounter = i % 128;
@@ -325,8 +325,8 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final ErrorReporter _access$100() {
-        ErrorReporter errorReporter = new ErrorReporter(false, null);
+    public final TextValue getDescriptionText() {
+        TextValue errorReporter = new TextValue(false, null);
         int i = flowCounter + 65;
         flowState = i % 128;
         if ((i % 2 == 0 ? 1 : 0) == 0) {

@@ -78,8 +78,8 @@ public final class TransactionControlSession extends BaseSession {
                   List<TransactionRecord<?>> transactionControlList = new ArrayList<>();
                   for (TransactionRecord<?> transaction : list) {
                     transactionControlList.add(new TransactionRecord<>(
-                        transaction.getValue(), transaction.getType(),
-                        ruleMatcher.isControlEnabled(transaction.getType()), cardApplication));
+                        transaction.getValue(), transaction.getAction(),
+                        ruleMatcher.isControlEnabled(transaction.getAction()), cardApplication));
                   }
                   var transactionControls =
                       buildTransactionControls(transactionControlList, date, cardApplication);
@@ -97,8 +97,8 @@ public final class TransactionControlSession extends BaseSession {
           List<TransactionRecord<?>> transactionControlList = new ArrayList<>();
           for (TransactionRecord<?> transaction : localTransactions) {
             transactionControlList.add(new TransactionRecord<>(
-                transaction.getValue(), transaction.getType(),
-                ruleMatcher.isControlEnabled(transaction.getType()), cardApplication));
+                transaction.getValue(), transaction.getAction(),
+                ruleMatcher.isControlEnabled(transaction.getAction()), cardApplication));
           }
           var transactionControls =
               buildTransactionControls(transactionControlList, date, cardApplication);

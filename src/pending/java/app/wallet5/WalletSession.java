@@ -44,13 +44,13 @@ public final class WalletSession extends BaseSession {
     }
 
     @Override
-    public final boolean getLastUserPresentEvent() {
+    public final boolean hasActiveFlag() {
         int step = phase + 59;
         slot = step % 128;
         if (step % 2 == 0) {
-            return super.getLastUserPresentEvent();
+            return super.hasActiveFlag();
         }
-        super.getLastUserPresentEvent();
+        super.hasActiveFlag();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -64,15 +64,15 @@ public final class WalletSession extends BaseSession {
     }
 
     @Override
-    public final CardCallback[] valueOf() {
+    public final FlagBase[] getFlags() {
         int step = phase + 101;
         slot = step % 128;
-        CardCallback[] callbacks;
+        FlagBase[] callbacks;
         if (step % 2 == 0) {
-            callbacks = new CardCallback[]{peekService.resetPasscode()};
+            callbacks = new FlagBase[]{passcodeView.getOption()};
         } else {
-            callbacks = new CardCallback[0];
-            callbacks[1] = peekService.resetPasscode();
+            callbacks = new FlagBase[0];
+            callbacks[1] = passcodeView.getOption();
         }
         int next = slot + 13;
         phase = next % 128;
@@ -84,7 +84,7 @@ public final class WalletSession extends BaseSession {
         int step = phase + 53;
         slot = step % 128;
         if (step % 2 == 0) {
-            String secret = this.peekService.resetPasscode().getLastUserPresentEvent();
+            String secret = this.passcodeView.getOption().getName();
             if (secret == null) {
                 // No value available: fall back to the encoded default
                 Logger2.peekService();
@@ -103,7 +103,7 @@ public final class WalletSession extends BaseSession {
             int parity = next % 2;
             return secret;
         }
-        this.peekService.resetPasscode().getLastUserPresentEvent();
+        this.passcodeView.getOption().getName();
         try {
             throw null;
         } catch (Throwable e) {
@@ -113,7 +113,7 @@ public final class WalletSession extends BaseSession {
 
     public final PinEntryController values() throws WalletValidationException {
         String secret = decodeSecret();
-        PinEntryController controller = new PinEntryController(secret, values, getLastUserPresentEvent());
+        PinEntryController controller = new PinEntryController(secret, cardApplication, hasActiveFlag());
         int step = slot + 113;
         phase = step % 128;
         if (step % 2 != 0) {
@@ -130,7 +130,7 @@ public final class WalletSession extends BaseSession {
         int step = phase + 101;
         slot = step % 128;
         int parity = step % 2;
-        boolean ok = peekService.resetPasscode().onReceive();
+        boolean ok = passcodeView.getOption().isEnabled();
         int next = phase + 69;
         slot = next % 128;
         if (next % 2 == 0) {

@@ -42,7 +42,7 @@ import app.request2.RequestLoader;
 import app.storage2.EventType;
 import app.storage2.Response2;
 import app.wallet5.RuleMatcher;
-import app.wallet5.RuleSet;
+import app.wallet5.BaseSession;
 import app.wallet6.CardApplication;
 
 public final class WalletOperation extends CardStatusCheck {
@@ -50,7 +50,7 @@ public final class WalletOperation extends CardStatusCheck {
     private static char[] encryptedChars;
     private static long cipherKey;
     private final boolean strictMode;
-    private final RuleSet rules;
+    private final BaseSession rules;
     private final List<TransactionRecord<?>> entries;
 
     static {
@@ -58,7 +58,7 @@ public final class WalletOperation extends CardStatusCheck {
         initStringTable();
     }
 
-    public WalletOperation(String serial, CardApplication event, boolean strict, RuleSet rules, List<ControlItem<?>> cardPairs) {
+    public WalletOperation(String serial, CardApplication event, boolean strict, BaseSession rules, List<ControlItem<?>> cardPairs) {
         super(serial, event);
         this.strictMode = strict;
         this.rules = rules;
@@ -181,7 +181,7 @@ public final class WalletOperation extends CardStatusCheck {
     final void onCardActive() throws WalletValidationException {
         if (strictMode) {
             for (TransactionRecord<?> record : entries) {
-                boolean thisCardIsConform = ((RuleMatcher) rules.valueOf()[0]).valueOf(record.valueOf());
+                boolean thisCardIsConform = ((RuleMatcher) rules.getFlags()[0]).isControlEnabled(record.getAction());
                 if (thisCardIsConform)
                     continue;
                 WalletValidationErrorCode errorCode = WalletValidationErrorCode.Unexpected;
@@ -213,7 +213,7 @@ public final class WalletOperation extends CardStatusCheck {
             throw new WalletValidationException(WalletValidationErrorCode.WrongState, ((String) message[0]).intern());
         }
 
-        if (!rules.getLastUserPresentEvent()) {
+        if (!rules.hasActiveFlag()) {
             char key = (char) (Color.red(0) + 31449);
             int offset = (android.os.Process.myTid() >> 22) + 548;
             int length = 25 - (ViewConfiguration.getJumpTapTimeout() >> 16);
