@@ -206,7 +206,7 @@ public final class WalletLockManager {
             return response;
         }
         Logger2.peekService();
-        if (new SessionResolver().getLastUserPresentEvent(components.getContext()) == null) {
+        if (new SessionResolver().resolve(components.getContext()) == null) {
             response.valueOf(SessionResolver.valueOf());
             Logger2.peekService();
             return response;
@@ -361,7 +361,7 @@ public final class WalletLockManager {
                 WalletManager2.setServicesEnabled(context, true);
                 if (skipLock) {
                     Logger2.peekService();
-                    if (AuthenticationManager.peekService().onDigitPressed()) {
+                    if (AuthenticationManager.getInstance().hasPendingWork()) {
                         SessionState.onReceive();
                     }
                     new WalletSynchronizer();
@@ -419,7 +419,7 @@ public final class WalletLockManager {
 
     private WalletManager2 prepareWallet(Context context) {
         Logger2.peekService();
-        AuthenticationManager.peekService().peekService(context, walletManager);
+        AuthenticationManager.getInstance().updateWallet(context, walletManager);
         return walletManager;
     }
 
@@ -515,7 +515,7 @@ public final class WalletLockManager {
     public static void initServices() {
         new StringDecryptor2();
         StringDecryptor2.valueOf().peekService();
-        SessionTimer.valueOf().onReceive();
+        SessionTimer.getInstance().clear();
     }
 
     public static ActionType readState(Context context) {
@@ -618,8 +618,8 @@ public final class WalletLockManager {
         return false;
     }
 
-    public final void dispatchEvent(Context context, SessionController.Callback callback) {
-        new SessionController(context, callback, walletManager).valueOf(SessionEvent.getLastUserPresentEvent);
+    public final void dispatchEvent(Context context, SessionController.SessionListener callback) {
+        new SessionController(context, callback, walletManager).handleEvent(SessionEvent.getLastUserPresentEvent);
     }
 
     /**
@@ -739,7 +739,7 @@ public final class WalletLockManager {
             Logger2.peekService();
             dataFile.delete();
             Logger2.peekService();
-            StrategyPicker.onReceive().getLastUserPresentEvent();
+            StrategyPicker.instance().reset();
         }
     }
 
