@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.base.ProviderRegistry;
 import app.receiver.ServiceProxy;
-import app.settings.Settings;
+import app.lock.SessionHandler;
 
 /**
  * Holds the components used by a session.
@@ -25,7 +25,7 @@ final class SessionComponents {
     /**
      * Component settings.
      */
-    private final Settings.ComponentSettings settings;
+    private final SessionHandler.ComponentSettings settings;
 
     /**
      * Provider registry.
@@ -57,7 +57,7 @@ final class SessionComponents {
      * @param service Service proxy.
      * @param handler Handler passed in by the creator.
      */
-    SessionComponents(final Context context, final SessionListener listener, final Settings.ComponentSettings settings,
+    SessionComponents(final Context context, final SessionListener listener, final SessionHandler.ComponentSettings settings,
             final SessionFactory factory, final ProviderRegistry providers, final ServiceProxy service,
             final Handler handler) {
 
@@ -119,7 +119,7 @@ final class SessionComponents {
      * Gets the component settings.
      * @return Component settings.
      */
-    final Settings.ComponentSettings getSettings() {
+    final SessionHandler.ComponentSettings getSettings() {
         return settings;
     }
 
