@@ -19,7 +19,7 @@ import java.util.List;
 import app.codec2.Offset;
 import app.strings5.StringDecryptor;
 import app.codec10.DataException;
-import app.data.JsonData;
+import app.codec10.JsonData;
 import app.batch.SdkErrorDetails;
 import app.log.AppUtils;
 import app.log.Logger2;

@@ -25,7 +25,7 @@ import java.util.List;
 import app.codec2.IndexPair;
 import app.codec2.MixedPair;
 import app.codec10.DataException;
-import app.data.DataObject;
+import app.codec10.DataObject;
 import app.batch.SdkErrorDetails;
 import app.reflect.PayloadLoader;
 import app.log.Logger2;

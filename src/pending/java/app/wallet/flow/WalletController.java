@@ -27,7 +27,7 @@ import app.reflect.PayloadLoader;
 import app.codec2.IntBox;
 import app.payload.Payload;
 import app.payload.PayloadException;
-import app.state.StateNotifier;
+import app.events.StateNotifier;
 
 public final class WalletController {
     public static byte[] nameData = null;
@@ -74,7 +74,7 @@ public final class WalletController {
             public final void onSuccess() {
                 if (ctrl.selection != null) {
                     Logger2.trace();
-                    StateNotifier.notifyChanged();
+                    StateNotifier.getInstance().notifyChanged();
                     ctrl.selection.onDismiss();
                 }
             }
