@@ -117,22 +117,22 @@ public final class WalletConverter extends BundleListMapper {
 		String key;
 		String text;
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.valueOf() != null ? a.valueOf().peekService() : null);
+		o.put(((String) out[0]).intern(), a.valueOf() != null ? a.valueOf().peekService() : null);
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.getLastUserPresentEvent());
+		o.put(((String) out[0]).intern(), a.getLastUserPresentEvent());
 		decryptChars("", new int[] {}, true, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.values());
+		o.put(((String) out[0]).intern(), a.values());
 		long elapsedRealtime = SystemClock.elapsedRealtime();
 		decryptPairs("", 10 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (byte) (ImageFormat.getBitsPerPixel(0) + 121), out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.onReceive());
+		o.put(((String) out[0]).intern(), a.onReceive());
 		decryptPairs("", 19 - TextUtils.getTrimmedLength(""), (byte) (122 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.peekService());
+		o.put(((String) out[0]).intern(), a.peekService());
 		int pairLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18;
 		long threadTime = SystemClock.currentThreadTimeMillis();
 		decryptPairs("", pairLength, (byte) (77 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)), out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.equals());
+		o.put(((String) out[0]).intern(), a.equals());
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.onDigitPressed());
+		o.put(((String) out[0]).intern(), a.onDigitPressed());
 
 		decryptChars(null, new int[] {}, true, out);
 		key = ((String) out[0]).intern();
@@ -146,7 +146,7 @@ public final class WalletConverter extends BundleListMapper {
 		} else {
 			text = null;
 		}
-		o.getLastUserPresentEvent(key, text);
+		o.put(key, text);
 
 		decryptChars("", new int[] {}, true, out);
 		key = ((String) out[0]).intern();
@@ -157,7 +157,7 @@ public final class WalletConverter extends BundleListMapper {
 		} else {
 			text = null;
 		}
-		o.getLastUserPresentEvent(key, text);
+		o.put(key, text);
 
 		decryptChars("", new int[] {}, false, out);
 		key = ((String) out[0]).intern();
@@ -172,14 +172,14 @@ public final class WalletConverter extends BundleListMapper {
 		} else {
 			text = null;
 		}
-		o.getLastUserPresentEvent(key, text);
+		o.put(key, text);
 
 		decryptChars(null, new int[] {}, true, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), (Object) a.getLongValue());
+		o.put(((String) out[0]).intern(), (Object) a.getLongValue());
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.setNotSelected());
+		o.put(((String) out[0]).intern(), a.setNotSelected());
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.getTextValue());
+		o.put(((String) out[0]).intern(), a.getTextValue());
 		return o;
 	}
 	private static AuthSession fromJsonObject(JSONObject json) throws DataException {
@@ -190,28 +190,28 @@ public final class WalletConverter extends BundleListMapper {
 		}
 		Object[] out = new Object[1];
 		decryptChars("", new int[] {}, false, out);
-		AuthSession.ItemKind kind = json.getLastUserPresentEvent(AuthSession.ItemKind.class, ((String) out[0]).intern());
+		AuthSession.ItemKind kind = json.getEnum(AuthSession.ItemKind.class, ((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
-		String label = json.setNotSelected(((String) out[0]).intern());
+		String label = json.getString(((String) out[0]).intern());
 		decryptChars("", new int[] {}, true, out);
-		String value = json.readString(((String) out[0]).intern());
+		String value = json.optString(((String) out[0]).intern());
 		int resolved = View.resolveSizeAndState(0, 0, 0);
 		decryptPairs("", 9 - resolved, (byte) (ExpandableListView.getPackedPositionChild(0L) + 121), out);
-		String secondValue = json.readString(((String) out[0]).intern());
+		String secondValue = json.optString(((String) out[0]).intern());
 		int pairLength = 19 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
 		double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
 		decryptPairs("", pairLength, (byte) (122 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)), out);
-		String secondLabel = json.setNotSelected(((String) out[0]).intern());
+		String secondLabel = json.getString(((String) out[0]).intern());
 		long nanos = SystemClock.elapsedRealtimeNanos();
 		decryptPairs("", 19 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1), (byte) (TextUtils.lastIndexOf("", '0', 0) + 77), out);
-		String thirdValue = json.readString(((String) out[0]).intern());
+		String thirdValue = json.optString(((String) out[0]).intern());
 
 		decryptChars("", new int[] {}, false, out);
-		String decoderText = json.readString(((String) out[0]).intern());
+		String decoderText = json.optString(((String) out[0]).intern());
 		TextDecoder decoder = decoderText != null ? new TextDecoder(decoderText) : null;
 
 		decryptChars(null, new int[] {}, true, out);
-		String sourceName = json.readString(((String) out[0]).intern());
+		String sourceName = json.optString(((String) out[0]).intern());
 		AuthSession.CardRecordSource source = null;
 		if (sourceName != null) {
 			source = AppUtils.valueOf(AuthSession.CardRecordSource.class, sourceName);
@@ -222,7 +222,7 @@ public final class WalletConverter extends BundleListMapper {
 		}
 
 		decryptChars("", new int[] {}, true, out);
-		String infoName = json.readString(((String) out[0]).intern());
+		String infoName = json.optString(((String) out[0]).intern());
 		AuthSession.ItemInfo info = null;
 		if (infoName != null) {
 			info = AppUtils.valueOf(AuthSession.ItemInfo.class, infoName);
@@ -233,7 +233,7 @@ public final class WalletConverter extends BundleListMapper {
 		}
 
 		decryptChars("", new int[] {}, false, out);
-		String callbackName = json.readString(((String) out[0]).intern());
+		String callbackName = json.optString(((String) out[0]).intern());
 		AuthSession.CardCallback cardCallback = null;
 		if (callbackName != null) {
 			v = sequence + 121;
@@ -248,9 +248,9 @@ public final class WalletConverter extends BundleListMapper {
 		decryptChars(null, new int[] {}, true, out);
 		Long longValue = json.customizeView(((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
-		String lastValue = json.readString(((String) out[0]).intern());
+		String lastValue = json.optString(((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
-		String lastLabel = json.setNotSelected(((String) out[0]).intern());
+		String lastLabel = json.getString(((String) out[0]).intern());
 		AuthSession session = new AuthSession(kind, label, value, secondValue, secondLabel, thirdValue, decoder, source, info, cardCallback, longValue, lastValue, lastLabel);
 		v = sequence + 19;
 		sequenceNext = v % 128;

@@ -83,7 +83,7 @@ public final class WalletSettings2 extends CardCallback {
         JSONObject jSONObject = new JSONObject();
         Object[] typeKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) (TextUtils.indexOf("", '0', 0, 0) + 1), "", KeyEvent.normalizeMetaState(0), typeKey);
-        jSONObject.getLastUserPresentEvent(((String) typeKey[0]).intern(), transactionRecord.valueOf());
+        jSONObject.put(((String) typeKey[0]).intern(), transactionRecord.valueOf());
         if (!(transactionRecord.valueOf().onReceive() == Boolean.class || transactionRecord.valueOf().onReceive() == BigDecimal.class)) {
             if (transactionRecord.valueOf().onReceive() == TimePeriod.class) {
                 TimePeriod timePeriod = (TimePeriod) transactionRecord.onReceive();
@@ -102,7 +102,7 @@ public final class WalletSettings2 extends CardCallback {
                 }
             } else if (transactionRecord.valueOf().onReceive() == String[].class || transactionRecord.valueOf().onReceive() == Integer[].class) {
                 if (transactionRecord.onReceive() != null) {
-                    jSONObject.getLastUserPresentEvent(intern, new JsonArray(transactionRecord.onReceive()));
+                    jSONObject.put(intern, new JsonArray(transactionRecord.onReceive()));
                 }
                 return jSONObject;
             } else {
@@ -110,10 +110,10 @@ public final class WalletSettings2 extends CardCallback {
                 decrypt("\0\0\0\0", "", (char) (ViewConfiguration.getJumpTapTimeout() >> 16), "", ViewConfiguration.getDoubleTapTimeout() >> 16, prefix);
                 throw new DataException(new StringBuilder().append(((String) prefix[0]).intern()).append(transactionRecord.valueOf().onReceive().getSimpleName()).toString());
             }
-            jSONObject.getLastUserPresentEvent(intern, valueOf);
+            jSONObject.put(intern, valueOf);
             return jSONObject;
         }
-        jSONObject.getLastUserPresentEvent(intern, transactionRecord.onReceive());
+        jSONObject.put(intern, transactionRecord.onReceive());
         return jSONObject;
     }
 
@@ -124,7 +124,7 @@ public final class WalletSettings2 extends CardCallback {
         String str2 = ((String) valueKey[0]).intern();
         Object[] typeKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), "", -1 - (byte) KeyEvent.getModifierMetaStateMask(), typeKey);
-        ActionType valueOf = ActionType.valueOf(jSONObject.setNotSelected(((String) typeKey[0]).intern()));
+        ActionType valueOf = ActionType.valueOf(jSONObject.getString(((String) typeKey[0]).intern()));
         TimeZone timeZone = null;
         if (jSONObject.values(str2) == null) {
             return new TransactionRecord<>(null, valueOf, Boolean.TRUE, this.peekService);
@@ -140,10 +140,10 @@ public final class WalletSettings2 extends CardCallback {
             if (valueOf.onReceive() == Integer[].class) {
                 return new TransactionRecord<>(jSONObject.onStopped(str2), valueOf, Boolean.TRUE, this.peekService);
             } else if (valueOf.onReceive() == TimePeriod.class) {
-                return new TransactionRecord<>(TimePeriod.getPeriodFromString(jSONObject.setNotSelected(str2)), valueOf, Boolean.TRUE, this.peekService);
+                return new TransactionRecord<>(TimePeriod.getPeriodFromString(jSONObject.getString(str2)), valueOf, Boolean.TRUE, this.peekService);
             } else {
                 if (valueOf.onReceive() == TimeZone.class) {
-                    String notSelected = jSONObject.setNotSelected(str2);
+                    String notSelected = jSONObject.getString(str2);
                     if (!notSelected.equals(str)) {
                         timeZone = TimeZone.getTimeZone(notSelected);
                     }
@@ -241,7 +241,7 @@ public final class WalletSettings2 extends CardCallback {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] dateKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", -1 - ImageFormat.getBitsPerPixel(0), dateKey);
-        this.valueOf = jSONObject.getLastUserPresentEvent(((String) dateKey[0]).intern(), false);
+        this.valueOf = jSONObject.getDate(((String) dateKey[0]).intern(), false);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class WalletSettings2 extends CardCallback {
         JSONObject jSONObject = super.peekService();
         Object[] dateKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) View.MeasureSpec.getSize(0), "", Drawable.resolveOpacity(0, 0), dateKey);
-        jSONObject.getLastUserPresentEvent(((String) dateKey[0]).intern(), this.valueOf);
+        jSONObject.put(((String) dateKey[0]).intern(), this.valueOf);
         return jSONObject;
     }
 
