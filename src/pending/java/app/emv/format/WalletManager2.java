@@ -737,7 +737,7 @@ public final class WalletManager2 {
             if (odd == 0) {
                 Map.Entry<String, WalletProduct> entry = iterator.next();
                 if (entry.getValue().getType() == ProductType.CARD) {
-                    cards.put(entry.getKey(), new Card(entry.getValue()));
+                    cards.put(entry.getKey(), new Card(entry.getValue().getApplication()));
                 }
                 continue;
             }
@@ -755,7 +755,7 @@ public final class WalletManager2 {
         Map<String, DigitalCard> digitalCards = new HashMap<>();
         for (Map.Entry<String, WalletProduct> entry : credentialStore.getProducts(includeAll).entrySet()) {
             if (entry.getValue().getType() == ProductType.DIGITAL_CARD) {
-                digitalCards.put(entry.getKey(), new DigitalCard(entry.getValue()));
+                digitalCards.put(entry.getKey(), new DigitalCard(entry.getValue().getApplication()));
                 int step = stateB + 109;
                 stateA = step % 128;
                 int parity = step % 2;
@@ -836,7 +836,7 @@ public final class WalletManager2 {
                     }
                 }
                 if ((product.getType() != ProductType.CARD ? 69 : 44) != 69) {
-                    Card card = new Card(product);
+                    Card card = new Card(product.getApplication());
                     int next = stateA + 51;
                     stateB = next % 128;
                     if ((next % 2 != 0 ? 0 : one) != 0) {
@@ -887,7 +887,7 @@ public final class WalletManager2 {
             }
             WalletProduct product = (WalletProduct) credentialStore.getProducts().get(cardId);
             if ((product != null ? 29 : 15) != 15 && product.getType() == ProductType.DIGITAL_CARD) {
-                DigitalCard card = new DigitalCard(product);
+                DigitalCard card = new DigitalCard(product.getApplication());
                 int next = stateB + 71;
                 stateA = next % 128;
                 if ((next % 2 != 0 ? 1 : 0) != 1) {
