@@ -19,7 +19,7 @@ import java.util.List;
 import app.codec2.Offset;
 import app.strings5.StringDecryptor;
 import app.codec10.DataException;
-import app.codec10.JsonData;
+import app.codec10.JsonObject;
 import app.batch.SdkErrorDetails;
 import app.log.AppUtils;
 import app.log.Logger2;
@@ -48,11 +48,11 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
     }
 
     @Override // app.wallet4.BundleListMapper
-    public final List loadService() {
+    public final List getItems() {
         int entryStep = guardB + 7;
         guardA = entryStep % 128;
         int entryParity = entryStep % 2;
-        List<TransactionRecord> records = super.loadService();
+        List<TransactionRecord> records = super.getItems();
         int exitStep = guardA + 17;
         guardB = exitStep % 128;
         if (exitStep % 2 == 0) {
@@ -62,11 +62,11 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
     }
 
     @Override // app.wallet4.BundleListMapper
-    protected final JsonData toData(TransactionRecord transactionRecord) throws DataException {
+    protected final JsonObject encodeItem(TransactionRecord transactionRecord) throws DataException {
         int entryStep = guardA + 63;
         guardB = entryStep % 128;
         int entryParity = entryStep % 2;
-        JsonData data = readRecord(transactionRecord);
+        JsonObject data = readRecord(transactionRecord);
         int exitStep = guardA + 37;
         guardB = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -74,7 +74,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
     }
 
     @Override // app.wallet4.BundleListMapper
-    protected final TransactionRecord fromData(JsonData data) throws DataException {
+    protected final TransactionRecord decodeItem(JsonObject data) throws DataException {
         int entryStep = guardB + 65;
         guardA = entryStep % 128;
         if (entryStep % 2 == 0) {
@@ -87,11 +87,11 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
     }
 
     @Override // app.wallet4.BundleListMapper
-    public final void reset() {
+    public final void clear() {
         int entryStep = guardA + 91;
         guardB = entryStep % 128;
         int parityFlag = entryStep % 2 == 0 ? 0 : 1;
-        super.reset();
+        super.clear();
         if (parityFlag == 0) {
             int trap = 56 / 0;
         }
@@ -111,8 +111,8 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
         return timestamp;
     }
 
-    private static JsonData readRecord(TransactionRecord transactionRecord) throws DataException {
-        JsonData data = new JsonData();
+    private static JsonObject readRecord(TransactionRecord transactionRecord) throws DataException {
+        JsonObject data = new JsonObject();
         int[] keyParams = {};
         Object[] keyOut = new Object[1];
         decodeString("", keyParams, true, keyOut);
@@ -135,7 +135,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
         return data;
     }
 
-    private static TransactionRecord buildRecord(JsonData data) throws DataException {
+    private static TransactionRecord buildRecord(JsonObject data) throws DataException {
         int entryStep = guardB + 67;
         guardA = entryStep % 128;
         int entryParity = entryStep % 2;

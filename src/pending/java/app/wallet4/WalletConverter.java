@@ -24,6 +24,7 @@ import app.codec2.KeyRecord;
 import app.log.Logger2;
 import app.log.AppUtils;
 import app.codec10.JSONObject;
+import app.codec10.JsonObject;
 import app.codec10.DataException;
 import app.strings5.TextDecoder;
 import app.storage2.Response2;
@@ -36,13 +37,13 @@ import app.wallet6.AuthSession;
 public final class WalletConverter extends BundleListMapper {
 
 	@Override
-	public final List onReceive() {
+	public final List getItems() {
 		int tmp = sequence + 35;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
 			;
 		}
-		List result = super.onReceive();
+		List result = super.getItems();
 		tmp = sequence + 23;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 == 0) {
@@ -51,13 +52,13 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	protected final JSONObject peekService(Object a) throws DataException {
+	protected final JsonObject encodeItem(Object a) throws DataException {
 		int tmp = sequence + 97;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
 			;
 		}
-		JSONObject result = toJsonObject((AuthSession) a);
+		JsonObject result = new JsonObject(toJsonObject((AuthSession) a).toString());
 		tmp = sequenceNext + 27;
 		sequence = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -66,13 +67,13 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	protected final Object valueOf(JSONObject a) throws DataException {
+	protected final Object decodeItem(JsonObject a) throws DataException {
 		int tmp = sequence + 117;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 == 0) {
 			;
 		}
-		AuthSession result = fromJsonObject(a);
+		AuthSession result = fromJsonObject(new JSONObject(a.toString()));
 		tmp = sequence + 9;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -81,11 +82,11 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	public final void valueOf() {
+	public final void clear() {
 		int tmp = sequenceNext + 105;
 		sequence = tmp % 128;
 		boolean odd = tmp % 2 != 0;
-		super.valueOf();
+		super.clear();
 		if (odd) {
 			int fault = 7 / 0;
 		}
@@ -96,10 +97,10 @@ public final class WalletConverter extends BundleListMapper {
 		}
 	}
 	@Override
-	public final long values() {
+	public final long getTimestamp() {
 		int tmp = sequence + 85;
 		sequenceNext = tmp % 128;
-		long result = super.values();
+		long result = super.getTimestamp();
 		tmp = sequenceNext + 113;
 		sequence = tmp % 128;
 		if (tmp % 2 != 0) {
