@@ -101,15 +101,15 @@ abstract class BundleListMapper<T> {
         decryptString(is, i1, os);
         JsonArray array = json.getJsonArray(((String) os[0]).intern());
         int i2 = 0;
-        while ((i2 < array.length() ? 3 : 61) == 3) {
+        while ((i2 < array.size() ? 3 : 61) == 3) {
             int i3 = stateA + 93;
             stateB = i3 % 128;
             if ((i3 % 2 == 0 ? 1 : 0) != 1) {
-                JsonObject item = array.getObject(i2);
+                JsonObject item = array.getJsonObject(i2);
                 this.items.add(decodeItem(item));
                 i2++;
             } else {
-                JsonObject item = array.getObject(i2);
+                JsonObject item = array.getJsonObject(i2);
                 this.items.add(decodeItem(item));
                 i2 += 72;
             }
@@ -281,13 +281,13 @@ abstract class BundleListMapper<T> {
                 cArr[3] = (char) iArr[state.index + 1];
                 state.left = (cArr[0] << 16) + cArr[1];
                 state.right = (cArr[2] << 16) + cArr[3];
-                IntOps.prepareKey(roundKeys);
+                IntOps.reverse(roundKeys);
                 int i1 = cipherStateA + 81;
                 cipherStateB = i1 % 128;
                 int i2 = i1 % 2;
                 for (int i3 = 0; i3 < 16; i3++) {
                     state.left ^= roundKeys[i3];
-                    int roundValue = IntOps.roundFunction(state.left);
+                    int roundValue = IntOps.substitute(state.left);
                     int intValue;
                     try {
                         Object[] objArr1 = new Object[4];
@@ -329,7 +329,7 @@ abstract class BundleListMapper<T> {
                 cArr[1] = (char) state.left;
                 cArr[2] = (char) (state.right >>> 16);
                 cArr[3] = (char) state.right;
-                IntOps.prepareKey(roundKeys);
+                IntOps.reverse(roundKeys);
                 cArr2[state.index * 2] = cArr[0];
                 cArr2[state.index * 2 + 1] = cArr[1];
                 cArr2[state.index * 2 + 2] = cArr[2];
