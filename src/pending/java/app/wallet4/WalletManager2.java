@@ -271,7 +271,7 @@ public final class WalletManager2 {
             Logger2.trace();
             if (CardService.getInstance().isInitialized()) {
                 WalletManager2 manager = this;
-                services.getBundle(owner).authSessions().fetch(ctx, owner, new BundleListMapper.Listener<AuthSession>() {
+                services.getBundle(owner).authSessions().fetch(ctx, owner, new BundleListMapper.ResultCallback<AuthSession>() {
                     private static int counter;
                     private static int parity = 1;
 
@@ -362,7 +362,7 @@ public final class WalletManager2 {
             Logger2.trace();
             if (CardService.getInstance().isInitialized()) {
                 WalletManager2 manager = this;
-                this.services.getBundle(owner).transactions().fetch(ctx, owner, new BundleListMapper.Listener<TransactionRecord>() {
+                this.services.getBundle(owner).transactions().fetch(ctx, owner, new BundleListMapper.ResultCallback<TransactionRecord>() {
                     private static int parity = 1;
                     private static int counter;
 
@@ -441,7 +441,7 @@ public final class WalletManager2 {
         int i2 = 1;
         if (z) {
             WalletManager2 manager = this;
-            services.getBundle(owner).cards().fetch(ctx, owner, new BundleListMapper.Listener<CardData>() {
+            services.getBundle(owner).cards().fetch(ctx, owner, new BundleListMapper.ResultCallback<CardData>() {
                 private static int parity = 1;
                 private static int counter;
 
@@ -604,7 +604,7 @@ public final class WalletManager2 {
                 }
             }
             WalletManager2 manager = this;
-            services.getBundle(owner).records().fetch(ctx, owner, new BundleListMapper.Listener<HistoryRecord<?>>() {
+            services.getBundle(owner).records().fetch(ctx, owner, new BundleListMapper.ResultCallback<HistoryRecord<?>>() {
                 private static int parity = 1;
                 private static int counter;
 
