@@ -24,6 +24,7 @@ import app.codec2.KeyRecord;
 import app.log.Logger2;
 import app.log.AppUtils;
 import app.codec10.JSONObject;
+import app.codec10.JsonObject;
 import app.codec10.DataException;
 import app.strings5.TextDecoder;
 import app.storage2.Response2;
@@ -36,13 +37,13 @@ import app.wallet6.AuthSession;
 public final class WalletConverter extends BundleListMapper {
 
 	@Override
-	public final List onReceive() {
+	public final List getItems() {
 		int tmp = sequence + 35;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
 			;
 		}
-		List result = super.onReceive();
+		List result = super.getItems();
 		tmp = sequence + 23;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 == 0) {
@@ -51,13 +52,13 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	protected final JSONObject peekService(Object a) throws DataException {
+	protected final JsonObject encodeItem(Object a) throws DataException {
 		int tmp = sequence + 97;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
 			;
 		}
-		JSONObject result = toJsonObject((AuthSession) a);
+		JsonObject result = new JsonObject(toJsonObject((AuthSession) a).toString());
 		tmp = sequenceNext + 27;
 		sequence = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -66,13 +67,13 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	protected final Object valueOf(JSONObject a) throws DataException {
+	protected final Object decodeItem(JsonObject a) throws DataException {
 		int tmp = sequence + 117;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 == 0) {
 			;
 		}
-		AuthSession result = fromJsonObject(a);
+		AuthSession result = fromJsonObject(new JSONObject(a.toString()));
 		tmp = sequence + 9;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -81,11 +82,11 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	public final void valueOf() {
+	public final void clear() {
 		int tmp = sequenceNext + 105;
 		sequence = tmp % 128;
 		boolean odd = tmp % 2 != 0;
-		super.valueOf();
+		super.clear();
 		if (odd) {
 			int fault = 7 / 0;
 		}
@@ -96,10 +97,10 @@ public final class WalletConverter extends BundleListMapper {
 		}
 	}
 	@Override
-	public final long values() {
+	public final long getTimestamp() {
 		int tmp = sequence + 85;
 		sequenceNext = tmp % 128;
-		long result = super.values();
+		long result = super.getTimestamp();
 		tmp = sequenceNext + 113;
 		sequence = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -117,22 +118,22 @@ public final class WalletConverter extends BundleListMapper {
 		String key;
 		String text;
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.valueOf() != null ? a.valueOf().peekService() : null);
+		o.put(((String) out[0]).intern(), a.valueOf() != null ? a.valueOf().peekService() : null);
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.getLastUserPresentEvent());
+		o.put(((String) out[0]).intern(), a.getLastUserPresentEvent());
 		decryptChars("", new int[] {}, true, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.values());
+		o.put(((String) out[0]).intern(), a.values());
 		long elapsedRealtime = SystemClock.elapsedRealtime();
 		decryptPairs("", 10 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), (byte) (ImageFormat.getBitsPerPixel(0) + 121), out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.onReceive());
+		o.put(((String) out[0]).intern(), a.onReceive());
 		decryptPairs("", 19 - TextUtils.getTrimmedLength(""), (byte) (122 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.peekService());
+		o.put(((String) out[0]).intern(), a.peekService());
 		int pairLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18;
 		long threadTime = SystemClock.currentThreadTimeMillis();
 		decryptPairs("", pairLength, (byte) (77 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)), out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.equals());
+		o.put(((String) out[0]).intern(), a.equals());
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.onDigitPressed());
+		o.put(((String) out[0]).intern(), a.onDigitPressed());
 
 		decryptChars(null, new int[] {}, true, out);
 		key = ((String) out[0]).intern();
@@ -146,7 +147,7 @@ public final class WalletConverter extends BundleListMapper {
 		} else {
 			text = null;
 		}
-		o.getLastUserPresentEvent(key, text);
+		o.put(key, text);
 
 		decryptChars("", new int[] {}, true, out);
 		key = ((String) out[0]).intern();
@@ -157,7 +158,7 @@ public final class WalletConverter extends BundleListMapper {
 		} else {
 			text = null;
 		}
-		o.getLastUserPresentEvent(key, text);
+		o.put(key, text);
 
 		decryptChars("", new int[] {}, false, out);
 		key = ((String) out[0]).intern();
@@ -172,14 +173,14 @@ public final class WalletConverter extends BundleListMapper {
 		} else {
 			text = null;
 		}
-		o.getLastUserPresentEvent(key, text);
+		o.put(key, text);
 
 		decryptChars(null, new int[] {}, true, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), (Object) a.getLongValue());
+		o.put(((String) out[0]).intern(), (Object) a.getLongValue());
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.setNotSelected());
+		o.put(((String) out[0]).intern(), a.setNotSelected());
 		decryptChars("", new int[] {}, false, out);
-		o.getLastUserPresentEvent(((String) out[0]).intern(), a.getTextValue());
+		o.put(((String) out[0]).intern(), a.getTextValue());
 		return o;
 	}
 	private static AuthSession fromJsonObject(JSONObject json) throws DataException {
@@ -190,28 +191,28 @@ public final class WalletConverter extends BundleListMapper {
 		}
 		Object[] out = new Object[1];
 		decryptChars("", new int[] {}, false, out);
-		AuthSession.ItemKind kind = json.getLastUserPresentEvent(AuthSession.ItemKind.class, ((String) out[0]).intern());
+		AuthSession.ItemKind kind = json.getEnum(AuthSession.ItemKind.class, ((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
-		String label = json.setNotSelected(((String) out[0]).intern());
+		String label = json.getString(((String) out[0]).intern());
 		decryptChars("", new int[] {}, true, out);
-		String value = json.readString(((String) out[0]).intern());
+		String value = json.optString(((String) out[0]).intern());
 		int resolved = View.resolveSizeAndState(0, 0, 0);
 		decryptPairs("", 9 - resolved, (byte) (ExpandableListView.getPackedPositionChild(0L) + 121), out);
-		String secondValue = json.readString(((String) out[0]).intern());
+		String secondValue = json.optString(((String) out[0]).intern());
 		int pairLength = 19 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
 		double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
 		decryptPairs("", pairLength, (byte) (122 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)), out);
-		String secondLabel = json.setNotSelected(((String) out[0]).intern());
+		String secondLabel = json.getString(((String) out[0]).intern());
 		long nanos = SystemClock.elapsedRealtimeNanos();
 		decryptPairs("", 19 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1), (byte) (TextUtils.lastIndexOf("", '0', 0) + 77), out);
-		String thirdValue = json.readString(((String) out[0]).intern());
+		String thirdValue = json.optString(((String) out[0]).intern());
 
 		decryptChars("", new int[] {}, false, out);
-		String decoderText = json.readString(((String) out[0]).intern());
+		String decoderText = json.optString(((String) out[0]).intern());
 		TextDecoder decoder = decoderText != null ? new TextDecoder(decoderText) : null;
 
 		decryptChars(null, new int[] {}, true, out);
-		String sourceName = json.readString(((String) out[0]).intern());
+		String sourceName = json.optString(((String) out[0]).intern());
 		AuthSession.CardRecordSource source = null;
 		if (sourceName != null) {
 			source = AppUtils.valueOf(AuthSession.CardRecordSource.class, sourceName);
@@ -222,7 +223,7 @@ public final class WalletConverter extends BundleListMapper {
 		}
 
 		decryptChars("", new int[] {}, true, out);
-		String infoName = json.readString(((String) out[0]).intern());
+		String infoName = json.optString(((String) out[0]).intern());
 		AuthSession.ItemInfo info = null;
 		if (infoName != null) {
 			info = AppUtils.valueOf(AuthSession.ItemInfo.class, infoName);
@@ -233,7 +234,7 @@ public final class WalletConverter extends BundleListMapper {
 		}
 
 		decryptChars("", new int[] {}, false, out);
-		String callbackName = json.readString(((String) out[0]).intern());
+		String callbackName = json.optString(((String) out[0]).intern());
 		AuthSession.CardCallback cardCallback = null;
 		if (callbackName != null) {
 			v = sequence + 121;
@@ -248,9 +249,9 @@ public final class WalletConverter extends BundleListMapper {
 		decryptChars(null, new int[] {}, true, out);
 		Long longValue = json.customizeView(((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
-		String lastValue = json.readString(((String) out[0]).intern());
+		String lastValue = json.optString(((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
-		String lastLabel = json.setNotSelected(((String) out[0]).intern());
+		String lastLabel = json.getString(((String) out[0]).intern());
 		AuthSession session = new AuthSession(kind, label, value, secondValue, secondLabel, thirdValue, decoder, source, info, cardCallback, longValue, lastValue, lastLabel);
 		v = sequence + 19;
 		sequenceNext = v % 128;
