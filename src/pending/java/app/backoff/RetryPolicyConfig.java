@@ -46,11 +46,11 @@ public final class RetryPolicyConfig implements RetryPolicy {
 
    @Override
    public final boolean shouldRetry(Reservation reservation, Response2 response) {
-      if (!reservation.isDone()) {
+      if (!reservation.isFlag()) {
          int next = callCounterNext + 67;
          callCounter = next % 128;
          if ((next % 2 != 0 ? 0 : 1) != 1) {
-            reservation.getAction();
+            reservation.getActionType();
             ActionType terminal = ActionType.TERMINAL;
             try {
                ((Object) null).hashCode();
@@ -59,7 +59,7 @@ public final class RetryPolicyConfig implements RetryPolicy {
                throw e;
             }
          }
-         if ((reservation.getAction() != ActionType.TERMINAL ? 90 : 61) == 90) {
+         if ((reservation.getActionType() != ActionType.TERMINAL ? 90 : 61) == 90) {
             int next1 = callCounterNext + 67;
             int counter = callCounter = next1 % 128;
             int parity = next1 % 2;
@@ -150,7 +150,7 @@ public final class RetryPolicyConfig implements RetryPolicy {
       int parity = next % 2;
       int zero = 0;
       if ((parity != 0 ? 0 : 1) != 0) {
-         if ((!reservation.isDone() ? 1 : 0) != 0 && (reservation.getAction() == ActionType.QUEUED ? 1 : zero) == 1) {
+         if ((!reservation.isFlag() ? 1 : 0) != 0 && (reservation.getActionType() == ActionType.QUEUED ? 1 : zero) == 1) {
             int next1 = callCounter + 123;
             callCounterNext = next1 % 128;
             int parity1 = next1 % 2;
@@ -158,7 +158,7 @@ public final class RetryPolicyConfig implements RetryPolicy {
          }
          return EventType.NORMAL;
       }
-      reservation.isDone();
+      reservation.isFlag();
       try {
          ((Object) null).hashCode();
          throw null;

@@ -16,8 +16,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.reflect.ReflectionCache;
-import app.state.count;
+import app.reflect.PayloadLoader;
+import app.codec2.CountBox;
 
 public final class StringUtils {
 	private static long key;
@@ -172,7 +172,7 @@ public final class StringUtils {
 	// decodes length chars of charTable via reflectively loaded helpers
 	private static void decryptChars(int offset, char mask, int length, Object[] result) {
 		try {
-			count counter = new count();
+			CountBox counter = new CountBox();
 			long[] decoded = new long[length];
 			counter.count = 0;
 			stateHigh = (stateLow + 7) % 128;
@@ -185,16 +185,16 @@ public final class StringUtils {
 					long mapped;
 					try {
 						Object[] args = { (int) c };
-						Object method = ReflectionCache.cache.get(1642956616);
+						Object method = PayloadLoader.cache.get(1642956616);
 						if (method == null) {
 							long uptime = SystemClock.uptimeMillis();
-							Class type = (Class) ReflectionCache.peekService(440 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1), 12 - (KeyEvent.getMaxKeyCode() >> 16), (char) Color.red(0));
+							Class type = (Class) PayloadLoader.peekService(440 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1), 12 - (KeyEvent.getMaxKeyCode() >> 16), (char) Color.red(0));
 							byte b = (byte) 0;
 							byte b1 = b;
 							Object[] name = new Object[1];
 							decodeBytes(b, b1, (byte) (b1 + 1), name);
 							method = type.getMethod((String) name[0], int.class);
-							ReflectionCache.cache.put(1642956616, method);
+							PayloadLoader.cache.put(1642956616, method);
 						}
 						mapped = (Long) ((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -212,15 +212,15 @@ public final class StringUtils {
 						args[2] = keyValue;
 						args[1] = position;
 						args[0] = mapped;
-						Object method = ReflectionCache.cache.get(-742196087);
+						Object method = PayloadLoader.cache.get(-742196087);
 						if (method == null) {
-							Class type = (Class) ReflectionCache.peekService(-16776696 - Color.rgb(0, 0, 0), 11 - TextUtils.indexOf("", '0', 0, 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16));
+							Class type = (Class) PayloadLoader.peekService(-16776696 - Color.rgb(0, 0, 0), 11 - TextUtils.indexOf("", '0', 0, 0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16));
 							byte b = (byte) 0;
 							byte b1 = b;
 							Object[] name = new Object[1];
 							decodeBytes(b, b1, (byte) b1, name);
 							method = type.getMethod((String) name[0], long.class, long.class, long.class, int.class);
-							ReflectionCache.cache.put(-742196087, method);
+							PayloadLoader.cache.put(-742196087, method);
 						}
 						value = (Long) ((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -234,14 +234,14 @@ public final class StringUtils {
 						Object[] args = new Object[2];
 						args[1] = counter;
 						args[0] = counter;
-						Object method = ReflectionCache.cache.get(-561576784);
+						Object method = PayloadLoader.cache.get(-561576784);
 						if (method == null) {
 							float f1 = TypedValue.complexToFloat(0);
 							float f2 = TypedValue.complexToFloat(0);
 							double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-							method = ((Class) ReflectionCache.peekService(553 - (f1 > 0.0F ? 1 : f1 == 0.0F ? 0 : -1), (f2 > 0.0F ? 1 : f2 == 0.0F ? 0 : -1) + 11, (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
+							method = ((Class) PayloadLoader.peekService(553 - (f1 > 0.0F ? 1 : f1 == 0.0F ? 0 : -1), (f2 > 0.0F ? 1 : f2 == 0.0F ? 0 : -1) + 11, (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)))
 									.getMethod("", Object.class, Object.class);
-							ReflectionCache.cache.put(-561576784, method);
+							PayloadLoader.cache.put(-561576784, method);
 						}
 						((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -256,18 +256,18 @@ public final class StringUtils {
 					long mapped;
 					try {
 						Object[] args = { (int) c };
-						Object method = ReflectionCache.cache.get(1642956616);
+						Object method = PayloadLoader.cache.get(1642956616);
 						if (method == null) {
 							int first = (ViewConfiguration.getPressedStateDuration() >> 16) + 439;
 							int second = 11 - MotionEvent.axisFromString("");
 							double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-							Class type = (Class) ReflectionCache.peekService(first, second, (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
+							Class type = (Class) PayloadLoader.peekService(first, second, (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
 							byte b = (byte) 0;
 							byte b1 = b;
 							Object[] name = new Object[1];
 							decodeBytes(b, b1, (byte) (b1 + 1), name);
 							method = type.getMethod((String) name[0], int.class);
-							ReflectionCache.cache.put(1642956616, method);
+							PayloadLoader.cache.put(1642956616, method);
 						}
 						mapped = (Long) ((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -285,15 +285,15 @@ public final class StringUtils {
 						args[2] = keyValue;
 						args[1] = position;
 						args[0] = mapped;
-						Object method = ReflectionCache.cache.get(-742196087);
+						Object method = PayloadLoader.cache.get(-742196087);
 						if (method == null) {
-							Class type = (Class) ReflectionCache.peekService(android.os.Process.getGidForName("") + 521, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 12, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16));
+							Class type = (Class) PayloadLoader.peekService(android.os.Process.getGidForName("") + 521, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 12, (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16));
 							byte b = (byte) 0;
 							byte b1 = b;
 							Object[] name = new Object[1];
 							decodeBytes(b, b1, (byte) b1, name);
 							method = type.getMethod((String) name[0], long.class, long.class, long.class, int.class);
-							ReflectionCache.cache.put(-742196087, method);
+							PayloadLoader.cache.put(-742196087, method);
 						}
 						value = (Long) ((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -307,11 +307,11 @@ public final class StringUtils {
 						Object[] args = new Object[2];
 						args[1] = counter;
 						args[0] = counter;
-						Object method = ReflectionCache.cache.get(-561576784);
+						Object method = PayloadLoader.cache.get(-561576784);
 						if (method == null) {
-							method = ((Class) ReflectionCache.peekService(Drawable.resolveOpacity(0, 0) + 553, 11 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (-1 - ImageFormat.getBitsPerPixel(0))))
+							method = ((Class) PayloadLoader.peekService(Drawable.resolveOpacity(0, 0) + 553, 11 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (-1 - ImageFormat.getBitsPerPixel(0))))
 									.getMethod("", Object.class, Object.class);
-							ReflectionCache.cache.put(-561576784, method);
+							PayloadLoader.cache.put(-561576784, method);
 						}
 						((Method) method).invoke(null, args);
 					} catch (Throwable e) {
@@ -331,15 +331,15 @@ public final class StringUtils {
 					Object[] args = new Object[2];
 					args[1] = counter;
 					args[0] = counter;
-					Object method = ReflectionCache.cache.get(-561576784);
+					Object method = PayloadLoader.cache.get(-561576784);
 					if (method == null) {
 						long uptime = SystemClock.uptimeMillis();
 						int first = (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 552;
 						int second = KeyEvent.getDeadChar(0, 0) + 11;
 						float maxVolume = AudioTrack.getMaxVolume();
-						method = ((Class) ReflectionCache.peekService(first, second, (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1)))
+						method = ((Class) PayloadLoader.peekService(first, second, (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1)))
 								.getMethod("", Object.class, Object.class);
-						ReflectionCache.cache.put(-561576784, method);
+						PayloadLoader.cache.put(-561576784, method);
 					}
 					((Method) method).invoke(null, args);
 				} catch (Throwable e) {
