@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import sdk.cipher.CipherState;
+import app.codec.CipherState;
 import sdk.diagnostics.SessionIssue;
 import sdk.loader.DynamicLoader;
 import sdk.trace.Tracer;
