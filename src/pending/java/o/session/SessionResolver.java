@@ -19,7 +19,7 @@ import java.util.List;
 import app.codec.CipherState;
 import sdk.diagnostics.SessionIssue;
 import app.reflect.PayloadLoader;
-import sdk.trace.Tracer;
+import app.log.Logger2;
 
 public final class SessionResolver {
 
@@ -65,7 +65,7 @@ public final class SessionResolver {
         ViewConfiguration.getKeyRepeatTimeout();
         synchronized (lock) {
             if (status != ProviderStatus.READY) {
-                Tracer.trace();
+                Logger2.trace();
                 List<SessionProvider> candidates = buildCandidates(context);
                 for (SessionProvider candidate : candidates) {
                     ProviderStatus candidateStatus = candidate.checkStatus(context);
@@ -73,14 +73,14 @@ public final class SessionResolver {
                         status = candidateStatus;
                         current = candidate;
                         if (candidateStatus == ProviderStatus.READY) {
-                            Tracer.trace();
+                            Logger2.trace();
                             if (candidates.indexOf(current) != 0) {
-                                Tracer.trace();
+                                Logger2.trace();
                                 storeValue(context, current.getId());
                             } else {
-                                Tracer.trace();
+                                Logger2.trace();
                             }
-                            Tracer.trace();
+                            Logger2.trace();
                             current.activate(context);
                             break;
                         }
@@ -88,7 +88,7 @@ public final class SessionResolver {
                 }
             }
             if (status != ProviderStatus.READY) {
-                Tracer.trace();
+                Logger2.trace();
                 return null;
             }
             return current;
@@ -143,17 +143,17 @@ public final class SessionResolver {
                     default:
                         break;
                 }
-                Tracer.trace();
+                Logger2.trace();
                 return seq;
             }
-            Tracer.trace();
+            Logger2.trace();
             return SessionIssue.NONE;
         }
     }
 
     private static List<SessionProvider> buildCandidates(Context context) {
         List<SessionProvider> l = new ArrayList<>();
-        Tracer.trace();
+        Logger2.trace();
         l.add(new PrimarySessionProvider());
         l.add(new FallbackSessionProvider());
         String value = loadValue(context);
