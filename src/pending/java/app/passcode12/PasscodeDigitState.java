@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import app.codec2.IntBox;
 import app.payload.codec.EncodedPayload;
-import app.reflection.MethodCache;
+import app.reflect.PayloadLoader;
 
 /**
  * Payload whose first bytes hold packed bit fields: the two high bits and the
@@ -239,18 +239,18 @@ public static byte[] table;
                         args[2] = shifted;
                         args[1] = mixed;
                         args[0] = (int) right;
-                        Object method = MethodCache.cache.get(-1795362261);
+                        Object method = PayloadLoader.cache.get(-1795362261);
                         if (method == null) {
                             int classId = 207 - Color.argb(0, 0, 0, 0);
                             float minVolume = AudioTrack.getMinVolume();
-                            Class<?> owner = (Class<?>) MethodCache.resolveClass(classId,
+                            Class<?> owner = (Class<?>) PayloadLoader.resolveClass(classId,
                                     10 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), (char) Color.alpha(0));
                             byte first = (byte) 0;
                             byte second = (byte) first;
                             Object[] nameOut = new Object[1];
                             decodeName(first, second, (byte) second, nameOut);
                             method = owner.getMethod((String) nameOut[0], int.class, int.class, int.class, int.class);
-                            MethodCache.cache.put(-1795362261, method);
+                            PayloadLoader.cache.put(-1795362261, method);
                         }
                         newRight = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -272,11 +272,11 @@ public static byte[] table;
                         args[2] = shiftedRight;
                         args[1] = mixedRight;
                         args[0] = (int) prev;
-                        Object method = MethodCache.cache.get(-1795362261);
+                        Object method = PayloadLoader.cache.get(-1795362261);
                         if (method == null) {
                             int classId = 207 - (ViewConfiguration.getLongPressTimeout() >> 16);
                             float length = PointF.length(0.0F, 0.0F);
-                            Class<?> owner = (Class<?>) MethodCache.resolveClass(classId,
+                            Class<?> owner = (Class<?>) PayloadLoader.resolveClass(classId,
                                     10 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                     (char) TextUtils.getOffsetAfter("", 0));
                             byte first = (byte) 0;
@@ -284,7 +284,7 @@ public static byte[] table;
                             Object[] nameOut = new Object[1];
                             decodeName(first, second, (byte) second, nameOut);
                             method = owner.getMethod((String) nameOut[0], int.class, int.class, int.class, int.class);
-                            MethodCache.cache.put(-1795362261, method);
+                            PayloadLoader.cache.put(-1795362261, method);
                         }
                         newLeft = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -306,16 +306,16 @@ public static byte[] table;
                     Object[] args = new Object[2];
                     args[1] = n;
                     args[0] = n;
-                    Object method = MethodCache.cache.get(-1826043161);
+                    Object method = PayloadLoader.cache.get(-1826043161);
                     if (method == null) {
-                        Class<?> owner = (Class<?>) MethodCache.resolveClass(363 - Color.alpha(0), TextUtils.lastIndexOf("", '0') + 12,
+                        Class<?> owner = (Class<?>) PayloadLoader.resolveClass(363 - Color.alpha(0), TextUtils.lastIndexOf("", '0') + 12,
                                 (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 36295));
                         byte first = (byte) 0;
                         byte second = (byte) (first + 1);
                         Object[] nameOut = new Object[1];
                         decodeName(first, second, (byte) (second - 1), nameOut);
                         method = owner.getMethod((String) nameOut[0], Object.class, Object.class);
-                        MethodCache.cache.put(-1826043161, method);
+                        PayloadLoader.cache.put(-1826043161, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -160,8 +160,8 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final app.codec10.A createRequestData() throws DataException {
-            app.codec10.A request = new app.codec10.A();
+        public final app.codec10.JSONObject createRequestData() throws DataException {
+            app.codec10.JSONObject request = new app.codec10.JSONObject();
             int keyCodeFromString = 31973 - KeyEvent.keyCodeFromString("");
             Object[] result = new Object[1];
             decryptString("", keyCodeFromString, result);
@@ -184,11 +184,11 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final void onReceive(app.codec10.A request) throws DataException {
+        public final void onReceive(app.codec10.JSONObject request) throws DataException {
             int i = toggleA + 117;
             toggleB = i % 128;
             int parity = i % 2;
-            app.codec10.A logSafe = initializeView().peekService().peekService();
+            app.codec10.JSONObject logSafe = initializeView().peekService().peekService();
             int indexOf = 43458 + TextUtils.indexOf("", '0', 0);
             Object[] result = new Object[1];
             decryptString("", indexOf, result);
@@ -457,7 +457,7 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final void values(app.codec10.A request) throws DataException {
+        public final void values(app.codec10.JSONObject request) throws DataException {
             int k = toggleB + 67;
             toggleA = k % 128;
             int i = k % 2;

@@ -22,7 +22,7 @@ import app.lockout.ActionType;
 import app.dispatch.EventStore;
 import app.crypto3.ScmCipher;
 import app.codec10.DataException;
-import app.codec10.A;
+import app.codec10.JSONObject;
 import app.emv.format.WalletManager2;
 
 public final class WidgetProvider extends PasscodeCommand {
@@ -128,8 +128,8 @@ public final class WidgetProvider extends PasscodeCommand {
         }
 
         @Override
-        public final A createPayload() throws DataException {
-            A payload = new A();
+        public final JSONObject createPayload() throws DataException {
+            JSONObject payload = new JSONObject();
             int v = 18 - (android.os.Process.myPid() >> 22);
             byte b = (byte) ((android.os.Process.myPid() >> 22) + 107);
             Object[] result = new Object[1];
@@ -142,11 +142,11 @@ public final class WidgetProvider extends PasscodeCommand {
         }
 
         @Override
-        public final void fillPayload(A payload) throws DataException {
+        public final void fillPayload(JSONObject payload) throws DataException {
             int v = offset + 89;
             index = v % 128;
             int v1 = v % 2;
-            A target = getOwner().getCommand().getTarget();
+            JSONObject target = getOwner().getCommand().getTarget();
             int v2 = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 12;
             byte b = (byte) (TextUtils.lastIndexOf("", '0', 0) + 64);
             Object[] result = new Object[1];
@@ -165,7 +165,7 @@ public final class WidgetProvider extends PasscodeCommand {
         }
 
         @Override
-        public final void onResult(A payload) throws DataException {
+        public final void onResult(JSONObject payload) throws DataException {
             int v = offset + 111;
             index = v % 128;
             if (v % 2 == 0) {
