@@ -412,7 +412,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
     public final byte[] getBaseContext() {
         Logger2.peekService();
         PasscodeHandler handler = WalletManager2
-                .valueOf().peekService()
+                .getInstance().peekService()
                 .onDigitRemoved().values(this);
 
         if (handler != null) {

@@ -510,7 +510,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
 
   public final byte[] getHandlerValueBytes() {
     Logger2.peekService();
-    PasscodeHandler findPasscode = WalletManager2.valueOf().peekService().onDigitRemoved().values(this);
+    PasscodeHandler findPasscode = WalletManager2.getInstance().peekService().onDigitRemoved().values(this);
     if (findPasscode == null) {
       int i = stepIndex + 63;
       opIndex = i % 128;
@@ -537,7 +537,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
     opIndex = i % 128;
     int g = i % 2;
     Logger2.peekService();
-    short value = WalletManager2.valueOf().peekService().onDigitRemoved().getLastUserPresentEvent(this);
+    short value = WalletManager2.getInstance().peekService().onDigitRemoved().getLastUserPresentEvent(this);
     int i2 = opIndex + 109;
     stepIndex = i2 % 128;
     if (i2 % 2 != 0) {

@@ -583,13 +583,13 @@ final class HceSession {
                 delegationPayload = new EncodedPayload(payloadName, responseBytes);
 
                 if (hasExtra) {
-                    responsePayload = Tlv.encode(decoded,
+                    responsePayload = Tlv.build(decoded,
                             stringDecryptor.getEncoded(), shortId.getEncoded(),
                             delegationPayload.getEncoded(),
                             this.host.getRecord().getData(),
                             this.host.getCardData().getExtraData());
                 } else if (hasSecondary) {
-                    responsePayload = Tlv.encode(decoded,
+                    responsePayload = Tlv.build(decoded,
                             stringDecryptor.getEncoded(), shortId.getEncoded(),
                             delegationPayload.getEncoded(),
                             this.host.getRecord().getData(),
@@ -598,7 +598,7 @@ final class HceSession {
                     opCounter = secondaryStep % 128;
                     int secondaryParity = secondaryStep % 2;
                 } else {
-                    responsePayload = Tlv.encode(decoded,
+                    responsePayload = Tlv.build(decoded,
                             stringDecryptor.getEncoded(), shortId.getEncoded(),
                             delegationPayload.getEncoded(),
                             this.host.getRecord().getData());
@@ -655,21 +655,21 @@ final class HceSession {
 
                 // Add Tags
                 if (hasExtra) {
-                    responsePayload = Tlv.encode(
+                    responsePayload = Tlv.build(
                             decoded,
                             stringDecryptor.getEncoded(),
                             shortId.getEncoded(), delegationPayload.getEncoded(),
                             this.host.getRecord().getData(),
                             this.host.getCardData().getExtraData());
                 } else if (hasSecondary) {
-                    responsePayload = Tlv.encode(
+                    responsePayload = Tlv.build(
                             decoded,
                             stringDecryptor.getEncoded(),
                             shortId.getEncoded(), delegationPayload.getEncoded(),
                             this.host.getRecord().getData(),
                             emvApp.getSecondaryData());
                 } else {
-                    responsePayload = Tlv.encode(
+                    responsePayload = Tlv.build(
                             decoded,
                             stringDecryptor.getEncoded(),
                             shortId.getEncoded(), delegationPayload.getEncoded(),
@@ -708,7 +708,7 @@ final class HceSession {
 
         Logger2.trace();
         this.host.getResponseBuffer();
-        byte[] tlvBytes = Tlv.appendStatus(responsePayload,
+        byte[] tlvBytes = Tlv.concat(responsePayload,
                 ExtendedCommandBytes.successStatus());
 
         if (channel.transmit(tlvBytes, true)) {

@@ -316,7 +316,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             ChannelSessionHandler handler = channelSession();
             byte[] payload = application().attachBaseContext();
             clearChannelSession();
-            if (handler.transmit(Tlv.getLastUserPresentEvent(payload, ExtendedCommandBytes.peekService()), false)) {
+            if (handler.transmit(Tlv.concat(payload, ExtendedCommandBytes.peekService()), false)) {
                 actionType().reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.EmvApplicationSelected, 1)));
             }
             return true;
@@ -400,7 +400,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                     Logger2.peekService();
                     ChannelSessionHandler handler = channelSession();
                     clearChannelSession();
-                    handler.transmit(Tlv.getLastUserPresentEvent(record, ExtendedCommandBytes.peekService()), false);
+                    handler.transmit(Tlv.concat(record, ExtendedCommandBytes.peekService()), false);
                     return;
                 }
                 Logger2.peekService();

@@ -569,7 +569,7 @@ final class TransactionProcessor {
             decoded = new Object[1];
             decodeString(View.combineMeasuredStates(0, 0) + 1603, (char) (2367 - Color.blue(0)),
                     TextUtils.indexOf("", '0') + 3, decoded);
-            tlvData = Tlv.valueOf(((String) decoded[0]).intern(), firstPayload.peekService(),
+            tlvData = Tlv.build(((String) decoded[0]).intern(), firstPayload.peekService(),
                     secondPayload.peekService(), this.sessionController.values().peekService());
         } else {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -594,12 +594,12 @@ final class TransactionProcessor {
             float length1 = PointF.length(0.0F, 0.0F);
             decoded = new Object[1];
             decodeString(tagIndex, tagKey, (length1 > 0.0F ? 1 : length1 == 0.0F ? 0 : -1) + 2, decoded);
-            tlvData = Tlv.valueOf(((String) decoded[0]).intern(), firstPayload.peekService(),
+            tlvData = Tlv.build(((String) decoded[0]).intern(), firstPayload.peekService(),
                     secondPayload.peekService());
         }
 
         boolean flag = this.channelHandler.transmit(
-                Tlv.getLastUserPresentEvent(tlvData, ExtendedCommandBytes.peekService()), false);
+                Tlv.concat(tlvData, ExtendedCommandBytes.peekService()), false);
 
         if (flag) {
             ActionType type = this.actionType;

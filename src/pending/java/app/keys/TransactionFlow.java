@@ -495,7 +495,7 @@ final class TransactionFlow {
 						releasable.getCommand().getBytes(), payload.getBytes());
 			}
 			releasable.prepareOutput();
-			byte[] wrapped = Tlv.wrap(tlv, ExtendedCommandBytes.getKey());
+			byte[] wrapped = Tlv.concat(tlv, ExtendedCommandBytes.getKey());
 			List<AuthenticationSession> sessions = releasable.getReport().getSessions();
 			return new ApduResponse(wrapped, sessions);
 		}
@@ -571,7 +571,7 @@ final class TransactionFlow {
 						releasable.getCommand().getBytes(), payload.getBytes());
 			}
 			releasable.prepareOutput();
-			byte[] wrapped = Tlv.wrap(bytes, ExtendedCommandBytes.getKey());
+			byte[] wrapped = Tlv.concat(bytes, ExtendedCommandBytes.getKey());
 			TransactionRecord record = releasable.getRecord();
 			HceTransactionStepName name = HceTransactionStepName.ApplicationCryptogramReturned;
 			StepDescriptor step = new StepDescriptor(name, 4);

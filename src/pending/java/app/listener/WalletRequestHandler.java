@@ -41,7 +41,7 @@ public final class WalletRequestHandler
         Logger2.log();
         if(context != null)
             if(alias != null)
-                if(this.manager.isReady())
+                if(this.manager.isInitialized())
                     if(this.manager.getStorage().getEntries().containsKey(alias))
                     {
                         ScreenPresenter presenter = new ScreenPresenter(context, new ScreenPresenter.ScreenView()
@@ -95,7 +95,7 @@ public final class WalletRequestHandler
     {
         Logger2.log();
         if(context != null)
-            if(this.manager.isReady())
+            if(this.manager.isInitialized())
             {
                 
                 final AtomicReference<Boolean> done = new AtomicReference<Boolean>(false);
@@ -169,7 +169,7 @@ public final class WalletRequestHandler
     {
         Logger2.log();
         if(context != null)
-            if(this.manager.isReady())
+            if(this.manager.isInitialized())
             {
                 
                 PasscodeController controller = new PasscodeController(context, new PasscodeController.PasscodeListener()
@@ -211,7 +211,7 @@ public final class WalletRequestHandler
     {
         Logger2.log();
         if(context != null)
-            if(this.manager.isReady())
+            if(this.manager.isInitialized())
             {
 
                 WalletFormPresenter formPresenter = new WalletFormPresenter(context, new WalletFormPresenter.FormListener()
@@ -254,7 +254,7 @@ public final class WalletRequestHandler
     {
         Logger2.log();
         if(context != null)
-            if(this.manager.isReady())
+            if(this.manager.isInitialized())
             {
                 PasscodePresenter presenter = new PasscodePresenter(context, new PasscodePresenter.PasscodeView()
                 {

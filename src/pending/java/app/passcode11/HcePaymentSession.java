@@ -261,7 +261,7 @@ public final class HcePaymentSession {
                 byte[] commandBytes = exchange(method.setSelected());
                 if (commandBytes != null) {
                     method.getAssets();
-                    if (channel.getLastUserPresentEvent(Tlv.getLastUserPresentEvent(commandBytes, KeyStore2.peekService()), false)) {
+                    if (channel.getLastUserPresentEvent(Tlv.concat(commandBytes, KeyStore2.peekService()), false)) {
                         method.onTaskRemoved().peekService(new HceTransactionStep(
                                 new StepDescriptor(HceTransactionStepName.ProcessingOptionsReturned, 2)));
                         method.onTaskRemoved().peekService(new HceTransactionStep(
@@ -405,7 +405,7 @@ public final class HcePaymentSession {
                 int tagLength = TextUtils.indexOf("", '0', 0) + 3;
                 Object[] tagOut = new Object[1];
                 decryptString(tagOffset, tagKey, tagLength, tagOut);
-                encoded = Tlv.valueOf(((String) tagOut[0]).intern(), payload.peekService(),
+                encoded = Tlv.build(((String) tagOut[0]).intern(), payload.peekService(),
                         encodedPayload.peekService(), encodedPayloadA.peekService(),
                         provider.setTheme().peekService(), shortIdPayload.peekService(),
                         passcodeBuffer.peekService(), provider.getMainExecutor().peekService(),
@@ -418,7 +418,7 @@ public final class HcePaymentSession {
                 int tagLength = 2 - TextUtils.getCapsMode("", 0, 0);
                 Object[] tagOut = new Object[1];
                 decryptString(tagOffset, tagKey, tagLength, tagOut);
-                encoded = Tlv.valueOf(((String) tagOut[0]).intern(), payload.peekService(),
+                encoded = Tlv.build(((String) tagOut[0]).intern(), payload.peekService(),
                         encodedPayload.peekService(), encodedPayloadA.peekService(),
                         provider.setTheme().peekService(), shortIdPayload.peekService(),
                         passcodeBuffer.peekService(), provider.getResources().peekService(),

@@ -80,7 +80,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         this.callback = callback;
         this.lockManager = new WalletLockManager(this.context);
 
-        this.walletManager = WalletManager2.valueOf();
+        this.walletManager = WalletManager2.getInstance();
         if (!walletManager.values()) {
             walletManager.onReceive(this.context);
         }
@@ -298,7 +298,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
     public final void values(Response2 error) {
         Logger2.peekService();
 
-        WalletManager2.valueOf().valueOf(context);
+        WalletManager2.getInstance().valueOf(context);
 
         passcodePresenter = null;
 

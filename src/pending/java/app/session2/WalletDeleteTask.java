@@ -79,11 +79,11 @@ public final class WalletDeleteTask extends AsyncTask {
         int i = flowSeed + 53;
         flowCounter = i % 128;
         if (i % 2 != 0) {
-            if (WalletManager2.valueOf() == null) {
+            if (WalletManager2.getInstance() == null) {
                 return null;
             }
         } else {
-            WalletManager2 manager = WalletManager2.valueOf();
+            WalletManager2 manager = WalletManager2.getInstance();
             int i2 = 13 / 0;
             if (manager == null) {
                 return null;

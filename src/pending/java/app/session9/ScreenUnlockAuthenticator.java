@@ -263,7 +263,7 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
                     Logger2.peekService();
                 }
             }
-            onReceive(context, WalletManager2.valueOf().onReceive().peekService().valueOf(equals()));
+            onReceive(context, WalletManager2.getInstance().onReceive().peekService().valueOf(equals()));
             int i7 = opIndex + 99;
             opCount = i7 % 128;
             int i8 = i7 % 2;

@@ -133,7 +133,7 @@ public final class WalletLockManager {
             }
             Logger2.peekService();
             Logger2.onReceive();
-            walletManager = WalletManager2.valueOf();
+            walletManager = WalletManager2.getInstance();
         }
     }
 
@@ -357,7 +357,7 @@ public final class WalletLockManager {
                 if (sessionListener != null) {
                     handler.post(() -> sessionListener.onRequest(walletManager, response, batch));
                 }
-                WalletManager2.valueOf();
+                WalletManager2.getInstance();
                 WalletManager2.setServicesEnabled(context, true);
                 if (skipLock) {
                     Logger2.peekService();
@@ -600,7 +600,7 @@ public final class WalletLockManager {
                 boolean changed;
                 if (readState(context) != ActionType.peekService) {
                     WalletManager2.getInstance().setActivated(false);
-                    WalletManager2.valueOf();
+                    WalletManager2.getInstance();
                     WalletManager2.setServicesEnabled(context, false);
                     SessionState.valueOf();
                     saveState(context, ActionType.peekService);
@@ -684,7 +684,7 @@ public final class WalletLockManager {
                     return false;
                 case onReceive:
                     WalletManager2.getInstance().setActivated(false);
-                    WalletManager2.valueOf();
+                    WalletManager2.getInstance();
                     WalletManager2.setServicesEnabled(context, false);
                     SessionState.valueOf();
                     saveState(context, ActionType.getLastUserPresentEvent);
@@ -709,7 +709,7 @@ public final class WalletLockManager {
         synchronized (lock) {
             Logger2.peekService();
             WalletManager2.getInstance().setActivated(false);
-            WalletManager2.valueOf();
+            WalletManager2.getInstance();
             WalletManager2.setServicesEnabled(context, false);
             SessionState.valueOf();
             sessionActive = false;

@@ -169,13 +169,13 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
         if (entryStep % 2 != 0) {
             Logger2.trace();
             WalletManager2 walletManager = WalletManager2.getInstance();
-            walletManager.isReady();
+            walletManager.isInitialized();
             Object obj = null;
             obj.hashCode();
             throw null;
         }
         Logger2.trace();
-        if (WalletManager2.getInstance().isReady()) {
+        if (WalletManager2.getInstance().isInitialized()) {
             new PasscodeLoader(context, new PasscodeLoader.Listener() {
                 private static int flagA = 1;
                 private static int flagB;

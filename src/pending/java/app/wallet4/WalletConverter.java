@@ -270,13 +270,13 @@ public final class WalletConverter extends BundleListMapper {
 		boolean ready;
 		if (v % 2 != 0) {
 			Logger2.peekService();
-			manager = WalletManager2.valueOf();
-			ready = manager.isReady();
+			manager = WalletManager2.getInstance();
+			ready = manager.isInitialized();
 			int fault = 78 / 0;
 		} else {
 			Logger2.peekService();
-			manager = WalletManager2.valueOf();
-			ready = manager.isReady();
+			manager = WalletManager2.getInstance();
+			ready = manager.isInitialized();
 		}
 		if (ready) {
 			WalletConverter converter = this;

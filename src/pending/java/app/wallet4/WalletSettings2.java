@@ -158,9 +158,9 @@ public final class WalletSettings2 extends CardCallback {
 
     public final void peekService(Context context, String str, CardCallback.ListCallback<TransactionRecord<?>> listCallback) throws WalletValidationException {
         Logger2.peekService();
-        WalletManager2 walletManager = WalletManager2.valueOf();
+        WalletManager2 walletManager = WalletManager2.getInstance();
         this.peekService = (CardApplication) walletManager.onDigitRemoved().get(str);
-        if (walletManager.isReady()) {
+        if (walletManager.isInitialized()) {
             final CardCallback.ListCallback<TransactionRecord<?>> listCallback2 = listCallback;
             new DialogHost(context, new DialogHost.Listener() {
                 @Override
@@ -190,7 +190,7 @@ public final class WalletSettings2 extends CardCallback {
                     Logger2.peekService();
                     listCallback2.peekService(SdkErrorDetails.values(response2).onReceive());
                 }
-            }, WalletManager2.valueOf()).peekService(str);
+            }, WalletManager2.getInstance()).peekService(str);
             return;
         }
         WalletValidationErrorCode walletValidationErrorCode = WalletValidationErrorCode.WrongState;

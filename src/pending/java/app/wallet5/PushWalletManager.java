@@ -65,7 +65,7 @@ public final class PushWalletManager extends BaseSession {
 
     public PushWalletManager(CardApplication cardApplication, PasscodeViewBase passcodeViewBase) {
         super(cardApplication, passcodeViewBase);
-        walletManager = WalletManager2.valueOf();
+        walletManager = WalletManager2.getInstance();
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class WalletOperation extends CardStatusCheck {
     @Override
     public final void runPrompt(Context context, WalletManager2 walletMgr, ProviderRegistry cardRegistry) {
         Logger2.peekService();
-        final app.wallet4.WalletManager2 cardManager = app.emv.format.WalletManager2.valueOf().equals();
+        final app.wallet4.WalletManager2 cardManager = app.emv.format.WalletManager2.getInstance().equals();
 
         RequestLoader requester = new RequestLoader(context, new RequestLoader.Listener() {
             @Override

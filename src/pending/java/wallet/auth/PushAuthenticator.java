@@ -563,11 +563,11 @@ public final class PushAuthenticator extends CardData implements Activatable {
         int i2 = 0;
         notReady: {
             if ((i1 != 0 ? 0 : 1) != 0) {
-                if (!wallet.isReady()) {
+                if (!wallet.isInitialized()) {
                     break notReady;
                 }
             } else {
-                boolean walletReady = wallet.isReady();
+                boolean walletReady = wallet.isInitialized();
                 try {
                     int i3 = 87 / 0;
                 } catch (Throwable e) {
@@ -613,7 +613,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
         stateB = i % 128;
         int i1 = i % 2;
         WalletManager2 wallet = WalletManager2.getInstance();
-        if (wallet.isReady()) {
+        if (wallet.isInitialized()) {
             new AuthLoader(context, new AuthLoader.Callback2() {
                 private static int seqA = 1;
                 private static int seqB;

@@ -14,14 +14,6 @@ public final class Tlv {
         return new EncodedPayload(tag, concat(objects)).getEncoded();
     }
 
-    public static byte[] encode(String tag, byte[]... objects) {
-        return build(tag, objects);
-    }
-
-    public static byte[] valueOf(String tag, byte[]... objects) {
-        return build(tag, objects);
-    }
-
     /** The parts one after another (data then status word); null parts are skipped. */
     public static byte[] concat(byte[]... parts) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -31,21 +23,5 @@ public final class Tlv {
             }
         }
         return out.toByteArray();
-    }
-
-    public static byte[] build(byte[] data, byte[] status) {
-        return concat(data, status);
-    }
-
-    public static byte[] wrap(byte[] data, byte[] status) {
-        return concat(data, status);
-    }
-
-    public static byte[] appendStatus(byte[] data, byte[] status) {
-        return concat(data, status);
-    }
-
-    public static byte[] getLastUserPresentEvent(byte[] data, byte[] status) {
-        return concat(data, status);
     }
 }

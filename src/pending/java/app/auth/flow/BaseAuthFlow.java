@@ -128,7 +128,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
             Logger2.peekService();
             throw new AuthException(AuthException.AuthExceptionReason.values);
         }
-        if (!walletManager.isReady()) {
+        if (!walletManager.isInitialized()) {
             Logger2.peekService();
             throw new AuthException(AuthException.AuthExceptionReason.peekService);
         }
@@ -170,7 +170,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
     }
 
     protected final void startFlow(Context context, AuthCallback callback) throws WalletValidationException {
-        prepare(WalletManager2.valueOf());
+        prepare(WalletManager2.getInstance());
         synchronized (lock) {
             Logger2.peekService();
             if (context == null) {
@@ -218,7 +218,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
 
     private synchronized void attempt(Context context, AuthCallback callback, WalletManager2 walletManager) throws AuthException {
         Logger2.peekService();
-        if (!walletManager.isReady()) {
+        if (!walletManager.isInitialized()) {
             throw new AuthException(AuthException.AuthExceptionReason.peekService);
         }
         // a new flow needs a clean, active state

@@ -568,12 +568,12 @@ public final class CardSession implements CallbackListener, SessionListener {
                     response.setEvent(EventType.PPSE_REJECTED);
                     accepted = 0;
                 } else {
-                    responseApdu = Tlv.build(fci, ExtendedCommandBytes.successStatus());
+                    responseApdu = Tlv.concat(fci, ExtendedCommandBytes.successStatus());
                     Logger2.trace();
                     accepted = 1;
                 }
             } else {
-                responseApdu = Tlv.build(fci, ExtendedCommandBytes.successStatus());
+                responseApdu = Tlv.concat(fci, ExtendedCommandBytes.successStatus());
                 Logger2.trace();
                 accepted = 1;
             }

@@ -146,14 +146,6 @@ public final class WalletManager2 {
     private WalletManager2() {
     }
 
-    public static WalletManager2 valueOf() {
-        return getInstance();
-    }
-
-    public final boolean isReady() {
-        return isInitialized();
-    }
-
     public final synchronized void initialize(Context context) {
         Logger2.trace();
         requestHandler = new WalletRequestHandler(this);

@@ -529,7 +529,7 @@ final class CardSession {
                             byte[] payload = Tlv.build(((String) template[0]).intern(), stringDecryptor.getEncoded(),
                                     shortIdPayload.getEncoded(), tl.getEncoded(), record.getEncoded());
                             sessionState.getCommandSet();
-                            responseData = Tlv.wrap(payload, ExtendedCommandBytes.getTrailer());
+                            responseData = Tlv.concat(payload, ExtendedCommandBytes.getTrailer());
                             break built;
                         }
                         if ((resp.getStatus() == AuthenticationResult.ResultStatus.rejected ? 23 : 26) != 26) {
@@ -785,7 +785,7 @@ final class CardSession {
                             shortIdPayload.getEncoded(), cryptogram.getEncoded(), encodedPayload.getEncoded(),
                             record.getEncoded());
                     sessionState.getCommandSet();
-                    responseData = Tlv.wrap(payload, ExtendedCommandBytes.getTrailer());
+                    responseData = Tlv.concat(payload, ExtendedCommandBytes.getTrailer());
                 } else {
                     int offset = (ViewConfiguration.getLongPressTimeout() >> 16) + 1239;
                     char key = (char) View.MeasureSpec.getSize(0);
@@ -795,7 +795,7 @@ final class CardSession {
                     byte[] payload = Tlv.build(((String) decoded[0]).intern(), stringDecryptor.getEncoded(),
                             shortIdPayload.getEncoded(), cryptogram.getEncoded(), record.getEncoded());
                     sessionState.getCommandSet();
-                    responseData = Tlv.wrap(payload, ExtendedCommandBytes.getTrailer());
+                    responseData = Tlv.concat(payload, ExtendedCommandBytes.getTrailer());
                 }
             } catch (IOException e1) {
                 e = e1;

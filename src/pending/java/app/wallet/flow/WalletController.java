@@ -55,7 +55,7 @@ public final class WalletController {
     public final void validate(final ProviderRegistry registry, final ServiceProxy proxy) throws WalletValidationException {
         final WalletController ctrl = this;
         Logger2.trace();
-        if (!walletManager.isReady()) {
+        if (!walletManager.isInitialized()) {
             throw new WalletValidationException(WalletValidationErrorCode.WrongState,
                     decryptString("", 6),
                     decryptString("", 42));
@@ -99,7 +99,7 @@ public final class WalletController {
     public final void check(ProviderRegistry registry) throws WalletValidationException {
         final WalletController ctrl = this;
         Logger2.trace();
-        if (!walletManager.isReady()) {
+        if (!walletManager.isInitialized()) {
             throw new WalletValidationException(WalletValidationErrorCode.WrongState,
                     decryptString("", 6),
                     decryptString("", 42));
@@ -147,7 +147,7 @@ public final class WalletController {
     public final void apply(ProviderRegistry registry) throws WalletValidationException {
         final WalletController ctrl = this;
         Logger2.trace();
-        if (!walletManager.isReady()) {
+        if (!walletManager.isInitialized()) {
             throw new WalletValidationException(WalletValidationErrorCode.WrongState,
                     decryptString("", 6),
                     decryptString("", 42));
