@@ -54,7 +54,7 @@ public final class SecurityInstaller implements InstallChecker {
     @Override
     public final InstallStatus checkStatus(Context context) {
         Bootstrap.ensureInitialized();
-        int availability = DeviceInfo2.checkAvailability(context);
+        int availability = DeviceInfo2.getHuaweiStatus(context);
         InstallStatus installStatus;
         int counter;
         if (availability != 0) {

@@ -7,4 +7,7 @@ public interface InstallChecker {
     InstallStatus checkStatus(Context context);
 
     void install(Context context);
+
+    /** Name of the component, as shown to the user. */
+    String getLabel();
 }
