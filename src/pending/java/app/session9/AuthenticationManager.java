@@ -77,15 +77,15 @@ public final class AuthenticationManager {
         }
 
         for (AuthenticationSession session : toRemove) {
-            AuthMethodType type = session.getType();
+            AuthMethodType type = session.methodType();
             methods.remove(type);
         }
 
         for (Map.Entry<AuthMethodType, AuthenticationSession> entry : newMethods.entrySet()) {
             AuthenticationSession existing = methods.get(entry.getKey());
-            if (existing != null && existing.getType() == entry.getValue().getType()) {
+            if (existing != null && existing.methodType() == entry.getValue().methodType()) {
                 Logger2.getInstance();
-                existing.update(context, entry.getValue());
+                existing.copyFrom(context, entry.getValue());
             } else {
                 Logger2.getInstance();
                 methods.put(entry.getKey(), entry.getValue());
@@ -109,7 +109,7 @@ public final class AuthenticationManager {
             Logger2.getInstance();
             if (session instanceof PinAuthenticator) {
                 PinAuthenticator pin = (PinAuthenticator) session;
-                if (!approved && !pin.checkLimit(entry.getValue())) {
+                if (!approved && !pin.updateLastValue(entry.getValue())) {
                     approved = false;
                 } else {
                     approved = true;
@@ -125,7 +125,7 @@ public final class AuthenticationManager {
         for (AuthenticationSession session : methods.values()) {
             try {
                 if (session instanceof CredentialStore) {
-                    ((CredentialStore) session).release();
+                    ((CredentialStore) session).deleteKey();
                 }
             } catch (WrappedException e) {
                 Logger2.getInstance();
@@ -144,7 +144,7 @@ public final class AuthenticationManager {
     public List<AuthenticationSession> getAvailableMethods() {
         List<AuthenticationSession> available = new ArrayList<AuthenticationSession>();
         for (Map.Entry<AuthMethodType, AuthenticationSession> entry : methods.entrySet()) {
-            if (entry.getValue().getState() == ActionType.ACTIVATED) {
+            if (entry.getValue().onDigitPressed() == ActionType.ACTIVATED) {
                 available.add(entry.getValue());
             }
         }
@@ -154,7 +154,7 @@ public final class AuthenticationManager {
     public Map<CustomerAuthenticationMethodType, CustomerAuthenticationMethod> getAuthMethods() {
         Map<CustomerAuthenticationMethodType, CustomerAuthenticationMethod> reply = new HashMap<CustomerAuthenticationMethodType, CustomerAuthenticationMethod>();
         for (AuthenticationSession source : getMethods().values()) {
-            CustomerAuthenticationMethodType type = source.getType().toCustomerType();
+            CustomerAuthenticationMethodType type = source.methodType().toCustomerType();
             reply.put(type, new CustomerAuthenticationMethod(source));
         }
         return reply;
@@ -163,7 +163,7 @@ public final class AuthenticationManager {
     public List<AuthenticationSession> getMethodList(CheckMode mode) {
         List<AuthenticationSession> values = new ArrayList<AuthenticationSession>();
         for (AuthenticationSession k : methods.values()) {
-            if (k.supports(mode)) {
+            if (k.hasProvider(mode)) {
                 values.add(k);
             }
         }
@@ -178,7 +178,7 @@ public final class AuthenticationManager {
 
     public AuthenticationSession findMethod(AuthResult result) {
         for (AuthenticationSession value : methods.values()) {
-            if (value.getType().equals(result.getMethodType())) {
+            if (value.methodType().equals(result.getMethodType())) {
                 return value;
             }
         }
@@ -188,7 +188,7 @@ public final class AuthenticationManager {
     private JsonArray buildSummary() throws DataException {
         JsonArray array = new JsonArray();
         for (AuthenticationSession session : methods.values()) {
-            array.add(session.toJson());
+            array.add(session.toRecord());
         }
         return array;
     }
@@ -197,7 +197,7 @@ public final class AuthenticationManager {
         Logger2.getInstance();
         MethodSettings values = walletManager.getConfig().getInstance();
         for (AuthenticationSession session : methods.values()) {
-            session.applySettings(context, values.forType(session.getType()));
+            session.notifyState(context, values.forType(session.methodType()));
         }
     }
 
@@ -216,13 +216,13 @@ public final class AuthenticationManager {
             if (session == null) {
                 continue;
             }
-            session.prepare(context);
+            session.notifyClosed(context);
         }
     }
 
     public void processAuth(Context context, AuthMethodType method, boolean attempt, BigDecimal amount, AmountValue scaleMode, AmountValue flag) {
         AuthenticationSession session = this.methods.get(method);
-        if (session == null || session.getRanking() == null) {
+        if (session == null || session.resetPasscode() == null) {
             Logger2.getInstance();
             return;
         }
@@ -230,19 +230,19 @@ public final class AuthenticationManager {
         try {
             if (!attempt) {
                 Logger2.getInstance();
-                json.put(session.getType().getKey(), session.createRecord(amount, scaleMode, flag));
-                if (session.getType() != AuthMethodType.DEFAULT) {
+                json.put(session.methodType().getKey(), session.process(amount, scaleMode, flag));
+                if (session.methodType() != AuthMethodType.DEFAULT) {
                     // Methods ranked below the used one get their state entry stored as well.
                     for (AuthenticationSession other : getMethodList(CheckMode.SELECTION)) {
-                        if (other.getRanking() != null && other.getRanking().getValue() < session.getRanking().getValue()) {
-                            json.put(other.getType().getKey(),
-                                    other.getStateValue());
+                        if (other.resetPasscode() != null && other.resetPasscode().getTypeCode() < session.resetPasscode().getTypeCode()) {
+                            json.put(other.methodType().getKey(),
+                                    other.refreshBudget());
                         }
                     }
                 }
             } else {
                 Logger2.getInstance();
-                json.put(session.getType().getKey(), session.createResetRecord());
+                json.put(session.methodType().getKey(), session.finishSession());
             }
         } catch (DataException e) {
             Logger2.getInstance();
@@ -264,8 +264,8 @@ public final class AuthenticationManager {
         MethodSettings walletValues = walletManager.getConfig().getInstance();
         try {
             for (AuthenticationSession session : methods.values()) {
-                approved |= session.handleEvent(target, walletValues.forType(session.getType()), results);
-                json.put(session.getType().getKey(), session.buildResult());
+                approved |= session.applyResponse(target, walletValues.forType(session.methodType()), results);
+                json.put(session.methodType().getKey(), session.buildResult());
             }
         } catch (DataException e) {
             Logger2.getInstance();
@@ -281,7 +281,7 @@ public final class AuthenticationManager {
         JsonObject json = loadJson(context);
         MethodSettings values = walletManager.getConfig().getInstance();
         for (AuthenticationSession session : methods.values()) {
-            session.restoreState(context, values.forType(session.getType()), json.findEntry(session.getType().getKey()));
+            session.applyResult(context, values.forType(session.methodType()), json.findEntry(session.methodType().getKey()));
         }
         new StateNotifier();
         StateNotifier.getInstance().notifyChanged();
@@ -368,7 +368,7 @@ public final class AuthenticationManager {
                 JsonObject candidate = values.getObject(wndCount);
                 Object[] idKey = new Object[1];
                 decodeString(1538, (char) 0, 4, idKey);
-                if (candidate.getValue(((String) idKey[0]).intern()).equals(session.getIdentifier())) {
+                if (candidate.getValue(((String) idKey[0]).intern()).equals(session.methodTypeName())) {
                     target = values.getObject(wndCount);
                     break;
                 }
@@ -382,10 +382,10 @@ public final class AuthenticationManager {
             if (onboarding) {
                 try {
                     if (session instanceof CredentialStore) {
-                        byte[] data = ((CredentialStore) session).readData(context);
+                        byte[] data = ((CredentialStore) session).loadKey(context);
                         Object[] dataKey = new Object[1];
                         decodeString(1551, (char) 47192, 17, dataKey);
-                        target.put(((String) dataKey[0]).intern(), HexCodec.encode(data));
+                        target.put(((String) dataKey[0]).intern(), HexCodec.toHex(data));
                     }
                 } catch (WrappedException e) {
                     Logger2.getInstance();
@@ -401,14 +401,14 @@ public final class AuthenticationManager {
         for (AuthenticationSession session : sessions) {
             Logger2.getInstance();
             if (assetOverrides) {
-                values.update(session.getType(), onboarding);
+                values.update(session.methodType(), onboarding);
                 if (onboarding) {
-                    session.setState(ActionType.PENDING);
+                    session.setEntry(ActionType.PENDING);
                 } else {
-                    session.setState(ActionType.ACTIVATED);
+                    session.setEntry(ActionType.ACTIVATED);
                     try {
                         if (session instanceof CredentialStore) {
-                            ((CredentialStore) session).release();
+                            ((CredentialStore) session).deleteKey();
                         }
                     } catch (WrappedException e) {
                         Logger2.getInstance();
@@ -417,7 +417,7 @@ public final class AuthenticationManager {
             } else {
                 try {
                     if (onboarding && session instanceof CredentialStore) {
-                        ((CredentialStore) session).release();
+                        ((CredentialStore) session).deleteKey();
                     }
                 } catch (WrappedException e) {
                     Logger2.getInstance();
@@ -438,8 +438,8 @@ public final class AuthenticationManager {
 
     public boolean hasPendingWork() {
         for (AuthenticationSession method : this.methods.values()) {
-            if (method.supports(CheckMode.VALIDATION) && method instanceof PinAuthenticator) {
-                if (!((PinAuthenticator) method).isReady()) {
+            if (method.hasProvider(CheckMode.VALIDATION) && method instanceof PinAuthenticator) {
+                if (!((PinAuthenticator) method).isFlagSet()) {
                     Logger2.getInstance();
                     return true;
                 }

@@ -297,7 +297,7 @@ public abstract class AuthenticationSession implements Activatable {
 
     public void startAuth(Context context, AuthResult result, KeypadCallback keypadCallback, RequestDispatcher requestDispatcher, boolean orderAsc) {
         Logger2.peekService();
-        keypadCallback.values(result);
+        keypadCallback.onSuccess(result);
     }
 
     protected abstract AuthSession createAuthSession(Context context, CustomerAuthenticationPrompt prompt) throws WalletValidationException;

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.codec10.AccessDenial;
+import app.codec10.JsonRecord;
 import app.codec2.IntPair;
 import app.codec2.TripleInt;
 import app.codec6.HexCodec;
@@ -32,13 +32,13 @@ public abstract class CredentialStore<Provider extends SecureStorage> extends Au
     }
 
     private ActionType resolveAction(Context context) {
-        if (!storage.isAvailable(context)) {
+        if (!storage.isSupported(context)) {
             Logger2.trace();
             return ActionType.NOT_AVAILABLE;
         }
         ActionType actionType;
-        if (storage.isEnabled(context)) {
-            actionType = storage.isTransparent() ?
+        if (storage.hasSecureLock(context)) {
+            actionType = storage.isKeyValid() ?
                     ActionType.TRANSPARENT :
                     ActionType.CONFIRM;
         } else {
@@ -49,21 +49,21 @@ public abstract class CredentialStore<Provider extends SecureStorage> extends Au
     }
 
     @Override
-    final public boolean checkAccess(Context context, boolean isScanner, Response2 response) {
-        boolean access = super.checkAccess(context, isScanner, response);
+    final public boolean applyResponse(Context context, boolean isScanner, Response2 response) {
+        boolean access = super.applyResponse(context, isScanner, response);
 
         ActionType actionType = resolveAction(context);
 
         if (actionType != ActionType.TRANSPARENT) {
-            this.setActionType(actionType);
+            this.setEntry(actionType);
         } else if (isScanner) {
-            this.setActionType(ActionType.TRANSPARENT);
+            this.setEntry(ActionType.TRANSPARENT);
         } else {
-            this.setActionType(ActionType.CONFIRM);
+            this.setEntry(ActionType.CONFIRM);
         }
 
         if (!restoreKey(context)) {
-            this.setActionType(ActionType.CONFIRM);
+            this.setEntry(ActionType.CONFIRM);
         }
 
         Logger2.trace();
@@ -71,49 +71,49 @@ public abstract class CredentialStore<Provider extends SecureStorage> extends Au
     }
 
     @Override
-    final public void onAccessDenied(Context context, boolean fingerprint, AccessDenial accessDenied) {
-        super.onAccessDenied(context, fingerprint, accessDenied);
+    final public void applyResult(Context context, boolean fingerprint, JsonRecord accessDenied) {
+        super.applyResult(context, fingerprint, accessDenied);
 
         ActionType actionType = resolveAction(context);
 
         if (actionType != ActionType.TRANSPARENT) {
-            this.setActionType(actionType);
+            this.setEntry(actionType);
         } else if (fingerprint) {
-            this.setActionType(ActionType.TRANSPARENT);
+            this.setEntry(ActionType.TRANSPARENT);
         } else {
-            this.setActionType(ActionType.CONFIRM);
+            this.setEntry(ActionType.CONFIRM);
         }
 
         Logger2.trace();
     }
 
     @Override
-    final public void update(Context context, boolean is) {
-        ActionType previousActionType = getActionType();
+    final public void notifyState(Context context, boolean is) {
+        ActionType previousActionType = onDigitPressed();
 
         ActionType actionType = resolveAction(context);
 
         if (actionType != ActionType.TRANSPARENT) {
-            this.setActionType(actionType);
+            this.setEntry(actionType);
         } else {
             if (is) {
-                this.setActionType(ActionType.TRANSPARENT);
+                this.setEntry(ActionType.TRANSPARENT);
             } else {
-                this.setActionType(ActionType.CONFIRM);
+                this.setEntry(ActionType.CONFIRM);
             }
         }
 
-        if (this.getActionType() == ActionType.TRANSPARENT && previousActionType != ActionType.TRANSPARENT) {
+        if (this.onDigitPressed() == ActionType.TRANSPARENT && previousActionType != ActionType.TRANSPARENT) {
             Logger2.trace();
             if (!restoreKey(context)) {
-                this.setActionType(ActionType.CONFIRM);
+                this.setEntry(ActionType.CONFIRM);
             }
         }
         Logger2.trace();
     }
 
     private boolean restoreKey(Context context) {
-        if (this.getActionType() == ActionType.TRANSPARENT) {
+        if (this.onDigitPressed() == ActionType.TRANSPARENT) {
 
             Logger2.trace();
 
@@ -121,8 +121,8 @@ public abstract class CredentialStore<Provider extends SecureStorage> extends Au
 
             byte[] password = null;
             try {
-                password = HexCodec.decode(packedPair);
-                storage.setKey(password);
+                password = HexCodec.hexToBytes(packedPair);
+                storage.setWrappedKey(password);
             } catch (IllegalArgumentException e) {
                 Logger2.trace();
                 return false;
@@ -135,27 +135,27 @@ public abstract class CredentialStore<Provider extends SecureStorage> extends Au
     }
 
     @Override
-    final void resume(Context context) {
-        super.resume(context);
+    final void notifyClosed(Context context) {
+        super.notifyClosed(context);
         if (!restoreKey(context)) {
-            this.setActionType(ActionType.CONFIRM);
+            this.setEntry(ActionType.CONFIRM);
         }
     }
 
-    final byte[] loadKey(Context context) throws CredentialStoreException {
+    final byte[] loadKey(Context context) throws WrappedException {
         try {
-            return storage.readKey(context);
+            return storage.generateKey(context);
         } catch (StorageException e) {
             int key = 21377 - TextUtils.getOffsetBefore("", 0);
             Object[] message = new Object[1];
             decodeLongs("", key, message);
-            throw new CredentialStoreException(((String) message[0]).intern(), e);
+            throw new WrappedException(((String) message[0]).intern(), e);
         }
     }
 
-    final void deleteKey() throws CredentialStoreException {
+    final void deleteKey() throws WrappedException {
         try {
-            storage.clear();
+            storage.deleteKey();
         } catch (StorageException e) {
             float maxVolume = AudioTrack.getMaxVolume();
             int length = 20 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
@@ -164,7 +164,7 @@ public abstract class CredentialStore<Provider extends SecureStorage> extends Au
             int rotation = 1 - View.resolveSize(0, 0);
             Object[] message = new Object[1];
             decodeChars(false, "", length, offset, rotation, message);
-            throw new CredentialStoreException(((String) message[0]).intern(), e);
+            throw new WrappedException(((String) message[0]).intern(), e);
         }
     }
 

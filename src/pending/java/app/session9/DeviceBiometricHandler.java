@@ -31,7 +31,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 
-public final class DeviceBiometricHandler extends ReleasableMethod<KeyStoreHelper2> {
+public final class DeviceBiometricHandler extends CredentialStore<KeyStoreHelper2> {
     public static byte[] keyBytes2 = null;
     public static int blockSize = 0;
 
@@ -62,7 +62,7 @@ public final class DeviceBiometricHandler extends ReleasableMethod<KeyStoreHelpe
     }
 
     @Override
-    protected final AuthSession onReceive(Context context, CustomerAuthenticationPrompt customerAuthenticationPrompt) throws WalletValidationException {
+    protected final AuthSession createAuthSession(Context context, CustomerAuthenticationPrompt customerAuthenticationPrompt) throws WalletValidationException {
         int i = stepA + 63;
         stepB = i % 128;
         int i2 = i % 2;
@@ -86,24 +86,24 @@ public final class DeviceBiometricHandler extends ReleasableMethod<KeyStoreHelpe
     }
 
     @Override
-    public final void peekService(Context context, AuthResult authResult, KeypadCallback keypadCallback, RequestDispatcher dispatcher, boolean z) {
+    public final void startAuth(Context context, AuthResult authResult, KeypadCallback keypadCallback, RequestDispatcher dispatcher, boolean z) {
         KeyStoreHelper2 lastUserPresentEvent;
 
         Cipher initializeView = ((CipherRecord) authResult).initializeView();
         try {
-            lastUserPresentEvent = getLastUserPresentEvent();
-            keypadCallback.values(new CipherRecord(AuthResult.AuthResultType.onReceive, new Date(), new RecordHeader(lastUserPresentEvent.onReceive(initializeView)), null));
+            lastUserPresentEvent = getStorage();
+            keypadCallback.onSuccess(new CipherRecord(AuthResult.AuthResultType.onReceive, new Date(), new RecordHeader(lastUserPresentEvent.unwrapKey(initializeView)), null));
         } catch (StorageException unused) {
             Logger2.peekService();
-            keypadCallback.peekService(AuthError.onReceive);
+            keypadCallback.onError(AuthError.onReceive);
             return;
         } catch (BadPaddingException | IllegalBlockSizeException unused2) {
             Logger2.peekService();
-            keypadCallback.peekService(AuthError.valueOf);
+            keypadCallback.onError(AuthError.valueOf);
             return;
         } catch (IllegalArgumentException unused3) {
             Logger2.peekService();
-            keypadCallback.peekService(AuthError.valueOf);
+            keypadCallback.onError(AuthError.valueOf);
             return;
         }
         int i = stepA + 3;
@@ -134,8 +134,8 @@ public final class DeviceBiometricHandler extends ReleasableMethod<KeyStoreHelpe
                 ((Object) null).hashCode();
                 throw null;
             }
-            lastUserPresentEvent = getLastUserPresentEvent();
-            cipher = KeyStoreHelper2.values();
+            lastUserPresentEvent = getStorage();
+            cipher = KeyStoreHelper2.getCipher();
         } catch (StorageException unused) {
             Logger2.peekService();
         }

@@ -231,8 +231,8 @@ public class PinAuthenticator extends AuthenticationSession {
     }
 
     @Override
-    public final AuthResult2 getLastUserPresentEvent(AuthResult authResult, CheckMode checkMode, boolean z) {
-        AuthResult2 currentAuthResult = super.getLastUserPresentEvent(authResult, checkMode, z);
+    public final AuthResult2 providerStatus(AuthResult authResult, CheckMode checkMode, boolean z) {
+        AuthResult2 currentAuthResult = super.providerStatus(authResult, checkMode, z);
         if (currentAuthResult != AuthResult2.peekService) {
             int step = seedB + 101;
             seedA = step % 128;
@@ -302,7 +302,7 @@ public class PinAuthenticator extends AuthenticationSession {
     }
 
     @Override
-    protected final AuthSession onReceive(Context context, CustomerAuthenticationPrompt customerAuthenticationPrompt) throws WalletValidationException {
+    protected final AuthSession createAuthSession(Context context, CustomerAuthenticationPrompt customerAuthenticationPrompt) throws WalletValidationException {
         if (customerAuthenticationPrompt instanceof PinCustomerAuthenticationPrompt) {
             if (!isFlagSet()) {
                 PinCustomerAuthenticationPrompt prompt = (PinCustomerAuthenticationPrompt) customerAuthenticationPrompt;
@@ -343,11 +343,11 @@ public class PinAuthenticator extends AuthenticationSession {
     }
 
     @Override
-    final void getLastUserPresentEvent(Context context, AuthenticationSession other) {
+    final void copyFrom(Context context, AuthenticationSession other) {
         int step = seedB + 69;
         seedA = step % 128;
         if ((step % 2 != 0 ? 56 : 53) != 53) {
-            super.getLastUserPresentEvent(context, other);
+            super.copyFrom(context, other);
             this.currentValue = ((PinAuthenticator) other).currentValue;
             try {
                 int unused = 20 / 0;
@@ -355,7 +355,7 @@ public class PinAuthenticator extends AuthenticationSession {
                 throw e;
             }
         } else {
-            super.getLastUserPresentEvent(context, other);
+            super.copyFrom(context, other);
             this.currentValue = ((PinAuthenticator) other).currentValue;
         }
         int next = seedA + 87;

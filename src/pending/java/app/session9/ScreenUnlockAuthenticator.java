@@ -71,18 +71,18 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
     }
 
     @Override
-    public final void peekService(Context context, AuthResult authResult, KeypadCallback keypadCallback, RequestDispatcher requestDispatcher, boolean z) {
+    public final void startAuth(Context context, AuthResult authResult, KeypadCallback keypadCallback, RequestDispatcher requestDispatcher, boolean z) {
         try {
-            byte[] data = getLastUserPresentEvent().onReceive();
+            byte[] data = getStorage().decrypt();
             Logger2.peekService();
-            keypadCallback.values(new ObfuscatedCipher(AuthResult.AuthResultType.onReceive, new Date(), new RecordHeader(data)));
+            keypadCallback.onSuccess(new ObfuscatedCipher(AuthResult.AuthResultType.onReceive, new Date(), new RecordHeader(data)));
         } catch (InvalidDataException e) {
             Logger2.peekService();
-            keypadCallback.peekService(AuthError.values);
+            keypadCallback.onError(AuthError.values);
             return;
         } catch (StorageException e) {
             Logger2.peekService();
-            keypadCallback.peekService(AuthError.onReceive);
+            keypadCallback.onError(AuthError.onReceive);
             return;
         }
         int i = opCount + 49;
@@ -167,7 +167,7 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
     }
 
     @Override
-    protected final AuthSession onReceive(Context context, CustomerAuthenticationPrompt customerAuthenticationPrompt) throws WalletValidationException {
+    protected final AuthSession createAuthSession(Context context, CustomerAuthenticationPrompt customerAuthenticationPrompt) throws WalletValidationException {
         int i = opCount + 7;
         opIndex = i % 128;
         int i2 = i % 2;
@@ -189,24 +189,24 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
     }
 
     @Override
-    public final void values(int i) {
+    public final void setSessionId(int i) {
         int i2 = opIndex + 123;
         opCount = i2 % 128;
         int i3 = i2 % 2;
-        super.values(i);
-        getLastUserPresentEvent().getLastUserPresentEvent(i);
+        super.setSessionId(i);
+        getStorage().setAuthValidity(i);
         int i4 = opCount + 43;
         opIndex = i4 % 128;
         int i5 = i4 % 2;
     }
 
     @Override
-    final void getLastUserPresentEvent(Context context, AuthenticationSession authenticationSession) {
+    final void copyFrom(Context context, AuthenticationSession authenticationSession) {
         int i = opCount + 121;
         opIndex = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
             Integer customizeView = customizeView();
-            super.getLastUserPresentEvent(context, authenticationSession);
+            super.copyFrom(context, authenticationSession);
             boolean unchanged = Objects.equals(customizeView, customizeView());
             try {
                 int i2 = 88 / 0;
@@ -218,7 +218,7 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
             }
         } else {
             Integer customizeView = customizeView();
-            super.getLastUserPresentEvent(context, authenticationSession);
+            super.copyFrom(context, authenticationSession);
             if ((!Objects.equals(customizeView, customizeView()) ? 0 : 1) == 1) {
                 return;
             }
@@ -228,14 +228,14 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
             opCount = i3 % 128;
             if ((i3 % 2 == 0 ? 71 : 93) != 71) {
                 Logger2.peekService();
-                getLastUserPresentEvent().getLastUserPresentEvent(customizeView().intValue());
-                if (!getLastUserPresentEvent().valueOf()) {
+                getStorage().setAuthValidity(customizeView().intValue());
+                if (!getStorage().isKeyValid()) {
                     return;
                 }
             } else {
                 Logger2.peekService();
-                getLastUserPresentEvent().getLastUserPresentEvent(customizeView().intValue());
-                boolean ready = getLastUserPresentEvent().valueOf();
+                getStorage().setAuthValidity(customizeView().intValue());
+                boolean ready = getStorage().isKeyValid();
                 try {
                     int i4 = 47 / 0;
                 } catch (Throwable e) {
@@ -250,7 +250,7 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
             if (i5 % 2 == 0) {
                 Logger2.peekService();
                 try {
-                    values();
+                    deleteKey();
                     int i6 = 32 / 0;
                 } catch (WrappedException e) {
                     Logger2.peekService();
@@ -258,12 +258,12 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
             } else {
                 Logger2.peekService();
                 try {
-                    values();
+                    deleteKey();
                 } catch (WrappedException e) {
                     Logger2.peekService();
                 }
             }
-            onReceive(context, WalletManager2.getInstance().onReceive().peekService().valueOf(equals()));
+            notifyState(context, WalletManager2.getInstance().onReceive().peekService().forType(methodType()));
             int i7 = opIndex + 99;
             opCount = i7 % 128;
             int i8 = i7 % 2;
