@@ -46,6 +46,11 @@ public enum AuthMethodType {
         return deviceMethod;
     }
 
+    /** The key the method's state is stored under (its name, as methodTypeName gives it). */
+    public final String getKey() {
+        return name();
+    }
+
     public final CustomerAuthenticationMethodType toSdkType() {
         if (sdkName == null) {
             return null;

@@ -154,7 +154,7 @@ public final class AuthenticationManager {
     public Map<CustomerAuthenticationMethodType, CustomerAuthenticationMethod> getAuthMethods() {
         Map<CustomerAuthenticationMethodType, CustomerAuthenticationMethod> reply = new HashMap<CustomerAuthenticationMethodType, CustomerAuthenticationMethod>();
         for (AuthenticationSession source : getMethods().values()) {
-            CustomerAuthenticationMethodType type = source.methodType().toCustomerType();
+            CustomerAuthenticationMethodType type = source.methodType().toSdkType();
             reply.put(type, new CustomerAuthenticationMethod(source));
         }
         return reply;

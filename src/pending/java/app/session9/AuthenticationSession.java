@@ -107,7 +107,7 @@ public abstract class AuthenticationSession implements Activatable {
     }
 
     @Override
-    public final Object valueOf() {
+    public final Object toValue() {
         return createMethod();
     }
 
@@ -180,7 +180,7 @@ public abstract class AuthenticationSession implements Activatable {
         int stateLength = TextUtils.lastIndexOf("", '0', 0, 0) + 10;
         Object[] state = new Object[1];
         decodeString(stateOffset, stateKey, stateLength, state);
-        record.onReceive(((String) state[0]).intern(), entry.equals(ActionType.peekService));
+        record.putBoolean(((String) state[0]).intern(), entry.equals(ActionType.peekService));
         return record;
     }
 
@@ -336,7 +336,7 @@ public abstract class AuthenticationSession implements Activatable {
 
         AuthenticationSession genericSession = null;
         if (filter != null) {
-            genericSession = AuthenticationManager.peekService().peekService(AuthMethodType.getLastUserPresentEvent(filter));
+            genericSession = AuthenticationManager.getInstance().getMethod(AuthMethodType.fromSdkType(filter));
 
             if (genericSession == null) {
                 int offset = 481 - Color.blue(0);
@@ -368,7 +368,7 @@ public abstract class AuthenticationSession implements Activatable {
             } else {
                 genericAuthSession = genericSession.createAuthSession(context, fallbackPrompt);
             }
-            if (!serverAuthSession.peekService(genericAuthSession) || !genericAuthSession.peekService(serverAuthSession)) {
+            if (!serverAuthSession.link(genericAuthSession) || !genericAuthSession.link(serverAuthSession)) {
                 Logger2.peekService();
                 int offset = 481 - TextUtils.indexOf("", "", 0, 0);
                 char key = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 64405);
@@ -385,28 +385,28 @@ public abstract class AuthenticationSession implements Activatable {
         }
 
         final CancellationSignal cancelSignal = signal;
-        serverAuthSession.peekService(context, new AuthCallback() {
+        serverAuthSession.authenticate(context, new AuthCallback() {
             @Override
-            public void getLastUserPresentEvent(AuthResult token, AuthSession fallback) {
+            public void onSuccess(AuthResult token, AuthSession fallback) {
                 new CredentialConverter();
                 if (listener != null) {
-                    listener.onAuthenticationSuccess(CredentialConverter.peekService(token));
+                    listener.onAuthenticationSuccess(CredentialConverter.wrap(token));
                 }
             }
 
             @Override
-            public void valueOf(AuthSession fallback) {
-                if (fallback.values() != null) {
-                    fallback.values().peekService(context, this, cancelSignal);
+            public void onFailure(AuthSession fallback) {
+                if (fallback.next() != null) {
+                    fallback.next().authenticate(context, this, cancelSignal);
                 }
             }
 
             @Override
-            public void valueOf(AuthError error, AuthSession fallback) {
-                if (error == AuthError.peekService && fallback.values() != null) {
-                    AuthSession newSession = fallback.values();
-                    newSession.peekService(null);
-                    newSession.peekService(context, this, cancelSignal);
+            public void onError(AuthError error, AuthSession fallback) {
+                if (error == AuthError.peekService && fallback.next() != null) {
+                    AuthSession newSession = fallback.next();
+                    newSession.link(null);
+                    newSession.authenticate(context, this, cancelSignal);
                     return;
                 }
 

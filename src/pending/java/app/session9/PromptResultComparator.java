@@ -28,8 +28,8 @@ public final class PromptResultComparator implements Comparator {
         flagB = t1 % 128;
         int t2 = t1 % 2;
         short leftCode;
-        if ((left.getConfig() == null ? 1 : 0) != 1) {
-            leftCode = left.getConfig().getPriority();
+        if ((left.resetPasscode() == null ? 1 : 0) != 1) {
+            leftCode = left.resetPasscode().getTypeCode();
         } else {
             int x = flagA;
             int t3 = ((x | 0x3d) << 1) - (x ^ 0x3d);
@@ -42,21 +42,21 @@ public final class PromptResultComparator implements Comparator {
             leftCode = 0;
         }
         short rightCode;
-        if ((right.getConfig() == null ? 18 : 14) != 14) {
+        if ((right.resetPasscode() == null ? 18 : 14) != 14) {
             int x = flagA;
             int t3 = (x ^ 0x61) + ((x & 0x61) << 1);
             flagB = t3 % 128;
             int t4 = t3 % 2;
             rightCode = 0;
         } else {
-            rightCode = right.getConfig().getPriority();
+            rightCode = right.resetPasscode().getTypeCode();
             int u = flagA + 111;
             flagB = u % 128;
             int t3 = u % 2;
         }
         int compare = Short.compare(leftCode, rightCode);
         if ((compare == 0 ? 94 : 53) == 94) {
-            if (left.getMethodType() == AuthMethodType.STANDARD && right.getMethodType() == AuthMethodType.PREFERRED) {
+            if (left.methodType() == AuthMethodType.STANDARD && right.methodType() == AuthMethodType.PREFERRED) {
                 int x = flagB;
                 int t3 = ((x | 0x1b) << 1) - (x ^ 0x1b);
                 flagA = t3 % 128;
@@ -73,12 +73,12 @@ public final class PromptResultComparator implements Comparator {
                     throw e;
                 }
             }
-            if (left.getMethodType() == AuthMethodType.PREFERRED) {
+            if (left.methodType() == AuthMethodType.PREFERRED) {
                 int x = flagA;
                 int hi = (x & 0x43) + (x | 0x43);
                 flagB = hi % 128;
                 if (hi % 2 == 0) {
-                    right.getMethodType();
+                    right.methodType();
                     AuthMethodType standard = AuthMethodType.STANDARD;
                     try {
                         ((Object) null).hashCode();
@@ -87,7 +87,7 @@ public final class PromptResultComparator implements Comparator {
                         throw e;
                     }
                 }
-                if ((right.getMethodType() == AuthMethodType.STANDARD ? 0 : one) == 0) {
+                if ((right.methodType() == AuthMethodType.STANDARD ? 0 : one) == 0) {
                     return -1;
                 }
             }

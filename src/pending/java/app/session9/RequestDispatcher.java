@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.codec10.DataException;
-import app.codec10.DataObject;
+import app.codec10.JsonObject;
 import app.log.Logger2;
 
 public final class RequestDispatcher {
@@ -22,12 +22,12 @@ public final class RequestDispatcher {
         this.authType = type;
     }
 
-    public final void dispatch(Context context, DataObject request) {
+    public final void dispatch(Context context, JsonObject request) {
         if (request == null) {
             return;
         }
 
-        DataObject authResult = authManager.load(context);
+        JsonObject authResult = authManager.loadJson(context);
         try {
             authResult.put(authType.toString(), request);
         } catch (DataException e) {
@@ -40,14 +40,14 @@ public final class RequestDispatcher {
         int weirdSlot = counterB + 61;
         counterA = weirdSlot % 128;
         if (weirdSlot % 2 == 0) {
-            authManager.save(context, authResult);
+            authManager.saveJson(context, authResult);
             try {
                 int x = 27 / 0;
             } catch (Throwable t) {
                 throw t;
             }
         } else {
-            authManager.save(context, authResult);
+            authManager.saveJson(context, authResult);
         }
     }
 
