@@ -96,7 +96,7 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
     }
 
     @Override  // app.passcode.TaskPresenter
-    public final AsyncValueTask onReceive() {
+    public final AsyncValueTask createTask() {
         LockPresenter.position = (LockPresenter.sequence + 35) % 128;
         LockPresenter.LockDialog dialog = this.openLockDialog();
         int v1 = LockPresenter.position + 29;
@@ -124,7 +124,7 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
                 break;
             }
         }
-        this.values();
+        this.start();
     }
 
     private LockDialog openLockDialog() {
@@ -169,7 +169,7 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int v0 = LockDialog.seed + 7;
             LockDialog.step = v0 % 128;
             Object decoded;
@@ -194,7 +194,7 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             Object[] out = new Object[1];
             LockDialog.decryptString("", View.getDefaultSize(0, 0) + 19, out);
             String value = ((String) out[0]).intern();
@@ -204,7 +204,7 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final JSONObject buildRequest() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JSONObject request = new JSONObject();
             long cpuTime = android.os.Process.getElapsedCpuTime();
             int length = (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 5;
@@ -221,12 +221,12 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final void values(JSONObject response) throws DataException {
+        public final void onSessionData(JSONObject response) throws DataException {
             LockDialog.seed = (LockDialog.step + 49) % 128;
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             int v0 = LockDialog.seed + 63;
             LockDialog.step = v0 % 128;
             if (v0 % 2 != 0) {
@@ -250,30 +250,30 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final void values(Response2 response) {
+        public final void onFailure(Response2 response) {
             LockDialog.seed = (LockDialog.step + 9) % 128;
-            ((LockPresenter) this.getPresenter()).valueOf().onError();
+            ((LockPresenter) this.getPresenter()).getCallback().onError();
             LockDialog.seed = (LockDialog.step + 19) % 128;
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final void getLastUserPresentEvent(Response2 response) {
+        public final void onResult(Response2 response) {
             LockDialog.step = (LockDialog.seed + 85) % 128;
-            ((LockPresenter) this.getPresenter()).valueOf().onSuccess(response);
+            ((LockPresenter) this.getPresenter()).getCallback().onSuccess(response);
             LockDialog.step = (LockDialog.seed + 17) % 128;
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final void finish() {
+        public final void onAttached() {
             int v0 = LockDialog.step + 45;
             LockDialog.seed = v0 % 128;
             if (v0 % 2 == 0) {
                 WalletLockManager.valueOf(getContext());
-                resetPasscode().getLastUserPresentEvent(LockPresenter.reasonOf((LockPresenter) this.getPresenter()));
+                getBatch().setLockReason(LockPresenter.reasonOf((LockPresenter) this.getPresenter()));
             }
             else {
                 WalletLockManager.valueOf(getContext());
-                resetPasscode().getLastUserPresentEvent(LockPresenter.reasonOf((LockPresenter) this.getPresenter()));
+                getBatch().setLockReason(LockPresenter.reasonOf((LockPresenter) this.getPresenter()));
                 int crash = 96 / 0;
             }
         }

@@ -187,7 +187,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
     }
 
     @Override
-    public final AsyncValueTask<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         LoginSessionHandler handler = new LoginSessionHandler(this);
         int next = indexB + 123;
         indexA = next % 128;
@@ -203,7 +203,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         this.registry = registry;
         this.name = name;
         this.card = card;
-        values();
+        start();
         int next2 = indexA + 45;
         indexB = next2 % 128;
         int parity2 = next2 % 2;
@@ -236,7 +236,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int next = indexC + 79;
             indexD = next % 128;
             Object decoded;
@@ -261,7 +261,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int[] encoded = {};
             int length = 19 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             Object[] result = new Object[1];
@@ -275,7 +275,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final JSONObject buildRequest() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JSONObject request = new JSONObject();
             int[] encoded = {-1837102503, 957108860, 1961233663, 2042726758};
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -315,7 +315,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             int next = indexD + 97;
             indexC = next % 128;
             int parity = next % 2;
@@ -332,7 +332,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final byte[][] payloads() {
+        public final byte[][] getKeyChunks() {
             int next = indexC + 63;
             indexD = next % 128;
             int parity = next % 2;
@@ -353,13 +353,13 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final EventType getLastUserPresentEvent(int i) {
+        public final EventType getErrorEvent(int i) {
             int next = indexC + 21;
             indexD = next % 128;
             int parity = next % 2;
             if (i != 5001) {
                 if (i != 5002) {
-                    EventType eventType = super.getLastUserPresentEvent(i);
+                    EventType eventType = super.getErrorEvent(i);
                     int next2 = indexC + 41;
                     indexD = next2 % 128;
                     int parity2 = next2 % 2;
@@ -371,7 +371,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void values(JSONObject response) throws DataException {
+        public final void onSessionData(JSONObject response) throws DataException {
             int next = indexC + 43;
             indexD = next % 128;
             int parity = next % 2;
@@ -383,7 +383,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             LoginSessionController.setResultFlag(controller, response.valueOf(((String) result[0]).intern(), Boolean.FALSE));
             EventDispatcher dispatcher = initializeView()
                     .getLastUserPresentEvent(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
-            resetPasscode().onReceive(dispatcher);
+            getBatch().onEvent(dispatcher);
             int next2 = indexD + 79;
             indexC = next2 % 128;
             if ((next2 % 2 != 0 ? 1 : 0) != 1) {
@@ -398,7 +398,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void handleResult() {
+        public final void onAttached() {
             int next = indexC + 119;
             indexD = next % 128;
             int parity = next % 2;
@@ -422,7 +422,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     }
                 default:
                     {
-                        super.handleResult();
+                        super.onAttached();
                         int next2 = indexC + 87;
                         indexD = next2 % 128;
                         if ((next2 % 2 == 0 ? 0 : 1) == 1) {
@@ -439,18 +439,18 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void values(Response2 response) {
+        public final void onFailure(Response2 response) {
             int next = indexC + 61;
             indexD = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
-                ((LoginSessionController) getPresenter()).valueOf()
+                ((LoginSessionController) getPresenter()).getCallback()
                         .onResult(LoginSessionController.resultFlagOf((LoginSessionController) getPresenter()));
                 int next2 = indexC + 117;
                 indexD = next2 % 128;
                 int parity = next2 % 2;
                 return;
             }
-            ((LoginSessionController) getPresenter()).valueOf()
+            ((LoginSessionController) getPresenter()).getCallback()
                     .onResult(LoginSessionController.resultFlagOf((LoginSessionController) getPresenter()));
             try {
                 throw null;
@@ -460,11 +460,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 response) {
+        public final void onResult(Response2 response) {
             int next = indexD + 5;
             indexC = next % 128;
             int parity = next % 2;
-            ((LoginSessionController) getPresenter()).valueOf().onEvent(response);
+            ((LoginSessionController) getPresenter()).getCallback().onEvent(response);
             int next2 = indexC + 85;
             indexD = next2 % 128;
             if ((next2 % 2 == 0 ? 1 : 0) != 1) {

@@ -23,7 +23,7 @@ import app.storage2.Response2;
 import app.uri.ViewException;
 import app.wallet2.WalletLockManager;
 
-public final class SessionController extends TaskPresenter<SessionListener> {
+public final class SessionController extends TaskPresenter<SessionController.SessionListener> {
     private static int stepSeed = 1;
     private static char[] emptyChars;
     private static int stepCount;
@@ -66,17 +66,17 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         boolean z = i % 2 == 0;
         this.serviceName = sessionEvent.peekService();
         if (z) {
-            values();
+            start();
             return;
         }
-        values();
+        start();
         Object obj = null;
         obj.hashCode();
         throw null;
     }
 
     @Override // app.passcode.TaskPresenter
-    public final AsyncValueTask onReceive() {
+    public final AsyncValueTask createTask() {
         int i = stepSeed + 9;
         stepCount = i % 128;
         int i1 = i % 2;
@@ -115,7 +115,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final void values(JSONObject jSONObject) throws DataException {
+        public final void onSessionData(JSONObject jSONObject) throws DataException {
             int i = flowCount + 17;
             flowSeed = i % 128;
             if (i % 2 != 0) {
@@ -125,31 +125,31 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final void getLastUserPresentEvent(Response2 response2) {
+        public final void onResult(Response2 response2) {
             int i = flowSeed + 1;
             flowCount = i % 128;
             if (i % 2 == 0) {
-                ((SessionController) getPresenter()).valueOf().getLastUserPresentEvent();
+                ((SessionController) getPresenter()).getCallback().getLastUserPresentEvent();
                 return;
             }
-            ((SessionController) getPresenter()).valueOf().getLastUserPresentEvent();
+            ((SessionController) getPresenter()).getCallback().getLastUserPresentEvent();
             throw null;
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final void values(Response2 response2) {
+        public final void onFailure(Response2 response2) {
             int i = flowSeed + 53;
             flowCount = i % 128;
             if (i % 2 == 0) {
-                ((SessionController) getPresenter()).valueOf().getLastUserPresentEvent();
+                ((SessionController) getPresenter()).getCallback().getLastUserPresentEvent();
             } else {
-                ((SessionController) getPresenter()).valueOf().getLastUserPresentEvent();
+                ((SessionController) getPresenter()).getCallback().getLastUserPresentEvent();
                 int i1 = 87 / 0;
             }
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final byte[][] _access$000() {
+        public final byte[][] getKeyChunks() {
             int count = flowCount;
             int i = count + 41;
             flowSeed = i % 128;
@@ -161,24 +161,24 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final void _access$300() {
+        public final void onAttached() {
             int i = flowSeed + 43;
             flowCount = i % 128;
             int i1 = i % 2;
             WalletLockManager.equals(((SessionController) getPresenter()).getLastUserPresentEvent());
-            resetPasscode().valueOf();
+            getBatch().valueOf();
             int i2 = flowSeed + 109;
             flowCount = i2 % 128;
             int i3 = i2 % 2;
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final void _access$400() {
+        public final void onDetached() {
             int i = flowSeed + 15;
             flowCount = i % 128;
             int i1 = i % 2;
             WalletLockManager.equals(((SessionController) getPresenter()).getLastUserPresentEvent());
-            resetPasscode().valueOf();
+            getBatch().valueOf();
             int i2 = flowCount + 119;
             flowSeed = i2 % 128;
             if (i2 % 2 != 0) {
@@ -190,7 +190,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final boolean onStopped() {
+        public final boolean isStopped() {
             int seed = flowSeed;
             int i = seed + 85;
             flowCount = i % 128;
@@ -202,7 +202,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int i = flowCount + 121;
             flowSeed = i % 128;
             int i1 = i % 2;
@@ -221,7 +221,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final boolean onDigitPressed() {
+        public final boolean isConfigRequired() {
             int count = flowCount;
             int i = count + 19;
             flowSeed = i % 128;
@@ -233,7 +233,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             int i = flowCount + 77;
             flowSeed = i % 128;
             if (i % 2 == 0) {
@@ -243,7 +243,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             WalletSetup walletSetup = new WalletSetup(context);
             int i = flowSeed + 3;
             flowCount = i % 128;
@@ -256,7 +256,7 @@ public final class SessionController extends TaskPresenter<SessionListener> {
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final JSONObject _access$100() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JSONObject jSONObject = new JSONObject();
             int i = ExpandableListView.getPackedPositionType(0L) + 6;
             Object[] objArr = new Object[1];

@@ -252,7 +252,7 @@ public abstract class AuthenticationSession implements Activatable {
         Logger2.peekService();
         Budget descriptor = resetPasscode();
         if (descriptor != null) {
-            descriptor.peekService(offers, totalToConvert, totalToConvertBeforeReversal);
+            descriptor.accumulate(offers, totalToConvert, totalToConvertBeforeReversal);
             return buildResult();
         }
         Logger2.peekService();
@@ -263,7 +263,7 @@ public abstract class AuthenticationSession implements Activatable {
         Logger2.peekService();
         Budget descriptor = resetPasscode();
         if (descriptor != null) {
-            descriptor.onDigitRemoved();
+            descriptor.reset();
             return buildResult();
         }
         Logger2.peekService();
@@ -277,7 +277,7 @@ public abstract class AuthenticationSession implements Activatable {
             Logger2.peekService();
             return null;
         }
-        descriptor.refresh();
+        descriptor.copyInitial();
         return buildResult();
     }
 

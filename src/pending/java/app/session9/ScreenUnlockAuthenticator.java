@@ -101,12 +101,12 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
     public final boolean valueOf(Context context, ActionResolver actionResolver, ProviderRegistry providerRegistry) {
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        actionResolver.valueOf(context, providerRegistry, new ObfuscatedCipher(AuthResult.AuthResultType.valueOf, new Date(), new RecordHeader(new byte[0])), new ChannelCallback() {
+        actionResolver.resolve(context, providerRegistry, new ObfuscatedCipher(AuthResult.AuthResultType.valueOf, new Date(), new RecordHeader(new byte[0])), new ChannelCallback() {
             private static int callCountA;
             private static int callCountB = 1;
 
             @Override
-            public final void getLastUserPresentEvent(AuthMethodType authMethodType) {
+            public final void onLocalAuthSuccess(AuthMethodType authMethodType) {
                 int i = callCountA + 97;
                 callCountB = i % 128;
                 int i2 = i % 2;
@@ -126,7 +126,7 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
             }
 
             @Override
-            public final void peekService(AuthMethodType authMethodType, AuthError authError) {
+            public final void onLocalAuthError(AuthMethodType authMethodType, AuthError authError) {
                 int i = callCountB + 109;
                 callCountA = i % 128;
                 if ((i % 2 != 0 ? 6 : 39) != 6) {
