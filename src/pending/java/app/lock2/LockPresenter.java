@@ -210,7 +210,7 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
             int length = (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 5;
             Object[] out = new Object[1];
             LockDialog.decryptString("", length, out);
-            request.values(((String) out[0]).intern(), LockPresenter.phaseOf((LockPresenter) this.getPresenter()));
+            request.put(((String) out[0]).intern(), LockPresenter.phaseOf((LockPresenter) this.getPresenter()));
             int v1 = LockDialog.step + 123;
             LockDialog.seed = v1 % 128;
             if (v1 % 2 == 0) {

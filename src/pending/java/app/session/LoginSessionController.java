@@ -282,7 +282,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int length = 7 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
             Object[] result = new Object[1];
             decryptStrings(encoded, length, result);
-            request.getLastUserPresentEvent(((String) result[0]).intern(),
+            request.put(((String) result[0]).intern(),
                     LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
             if (LoginSessionController.tokenOf((LoginSessionController) getPresenter()) != null) {
                 int next = indexC + 85;
@@ -293,12 +293,12 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     int flagLength = Color.argb(0, 0, 0, 0) + 7;
                     Object[] flagResult = new Object[1];
                     decryptStrings(flagEncoded, flagLength, flagResult);
-                    request.values(((String) flagResult[0]).intern(), 0);
+                    request.put(((String) flagResult[0]).intern(), 0);
                 } else {
                     int flagLength = 102 % Color.argb(0, 1, 0, 1);
                     Object[] flagResult = new Object[1];
                     decryptStrings(flagEncoded, flagLength, flagResult);
-                    request.values(((String) flagResult[0]).intern(), 1);
+                    request.put(((String) flagResult[0]).intern(), 1);
                 }
             }
             int next2 = indexD + 109;
@@ -380,7 +380,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int length = 14 - (android.os.Process.myPid() >> 22);
             Object[] result = new Object[1];
             decryptStrings(encoded, length, result);
-            LoginSessionController.setResultFlag(controller, response.valueOf(((String) result[0]).intern(), Boolean.FALSE));
+            LoginSessionController.setResultFlag(controller, response.optBoolean(((String) result[0]).intern(), Boolean.FALSE));
             EventDispatcher dispatcher = initializeView()
                     .getLastUserPresentEvent(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
             getBatch().onEvent(dispatcher);
@@ -573,11 +573,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     block[3] = (char) encoded[state.peekService + 1];
                     state.getLastUserPresentEvent = (block[0] << 16) + block[1];
                     state.values = (block[2] << 16) + block[3];
-                    IntOps.valueOf(roundKeys);
+                    IntOps.reverse(roundKeys);
                     int round = 0;
                     while (round < 16) {
                         state.getLastUserPresentEvent ^= roundKeys[round];
-                        int mixed = IntOps.valueOf(state.getLastUserPresentEvent);
+                        int mixed = IntOps.substitute(state.getLastUserPresentEvent);
                         int roundOutput;
                         try {
                             Object[] args = new Object[4];
@@ -623,7 +623,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     block[1] = (char) state.getLastUserPresentEvent;
                     block[2] = (char) (state.values >>> 16);
                     block[3] = (char) state.values;
-                    IntOps.valueOf(roundKeys);
+                    IntOps.reverse(roundKeys);
                     chars[state.peekService * 2] = block[0];
                     chars[state.peekService * 2 + 1] = block[1];
                     chars[state.peekService * 2 + 2] = block[2];

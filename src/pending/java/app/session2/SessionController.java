@@ -261,7 +261,7 @@ public final class SessionController extends TaskPresenter<SessionController.Ses
             int i = ExpandableListView.getPackedPositionType(0L) + 6;
             Object[] objArr = new Object[1];
             decodeString("", i, objArr);
-            jSONObject.getLastUserPresentEvent(((String) objArr[0]).intern(),
+            jSONObject.put(((String) objArr[0]).intern(),
                     SessionController.serviceNameOf((SessionController) getPresenter()));
             int i1 = flowSeed + 19;
             flowCount = i1 % 128;
