@@ -268,11 +268,11 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
             int v0 = LockDialog.step + 45;
             LockDialog.seed = v0 % 128;
             if (v0 % 2 == 0) {
-                WalletLockManager.valueOf(getContext());
+                WalletLockManager.activate(getContext());
                 getBatch().setLockReason(LockPresenter.reasonOf((LockPresenter) this.getPresenter()));
             }
             else {
-                WalletLockManager.valueOf(getContext());
+                WalletLockManager.activate(getContext());
                 getBatch().setLockReason(LockPresenter.reasonOf((LockPresenter) this.getPresenter()));
                 int crash = 96 / 0;
             }

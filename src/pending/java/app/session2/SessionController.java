@@ -165,7 +165,7 @@ public final class SessionController extends TaskPresenter<SessionController.Ses
             int i = flowSeed + 43;
             flowCount = i % 128;
             int i1 = i % 2;
-            WalletLockManager.equals(((SessionController) getPresenter()).getLastUserPresentEvent());
+            WalletLockManager.wipe(((SessionController) getPresenter()).getContext());
             getBatch().valueOf();
             int i2 = flowSeed + 109;
             flowCount = i2 % 128;
@@ -177,7 +177,7 @@ public final class SessionController extends TaskPresenter<SessionController.Ses
             int i = flowSeed + 15;
             flowCount = i % 128;
             int i1 = i % 2;
-            WalletLockManager.equals(((SessionController) getPresenter()).getLastUserPresentEvent());
+            WalletLockManager.wipe(((SessionController) getPresenter()).getContext());
             getBatch().valueOf();
             int i2 = flowCount + 119;
             flowSeed = i2 % 128;

@@ -90,16 +90,16 @@ public final class WalletDeleteTask extends AsyncTask {
             }
         }
         try {
-            WalletManager2.onStopped();
-            WalletLockManager.equals(this.context);
+            WalletManager2.acquireLock();
+            WalletLockManager.wipe(this.context);
             ActionBatch actionBatch = new ActionBatch();
             actionBatch.valueOf();
-            actionBatch.valueOf(this.context);
+            actionBatch.dispatch(this.context);
         } catch (InterruptedException e) {
             Logger2.peekService();
             return null;
         } finally {
-            WalletManager2.release();
+            WalletManager2.releaseLock();
         }
         int i3 = flowSeed + 25;
         flowCounter = i3 % 128;

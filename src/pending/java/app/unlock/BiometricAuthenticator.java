@@ -382,11 +382,11 @@ final public class BiometricAuthenticator extends AuthSession {
 
   private void authenticateWith(@NonNull AuthCallback callback) {
     try {
-      byte[] recordBytes = authenticator.getCredential().getBytes();
+      byte[] recordBytes = authenticator.getStorage().decrypt();
       Logger2.trace();
 
       RecordHeader record = new RecordHeader(recordBytes);
-      AuthResult result = new ObfuscatedCipher(AuthResult.Type.BIOMETRIC, new Date(), record);
+      AuthResult result = new ObfuscatedCipher(AuthResult.AuthResultType.BIOMETRIC, new Date(), record);
 
       callback.onSuccess(result, BiometricAuthenticator.this);
     }
@@ -437,12 +437,12 @@ final public class BiometricAuthenticator extends AuthSession {
   // endregion
 
   @Override
-  public final boolean isExternal() {
+  public final boolean isReady() {
     return false;
   }
 
   @Override
-  public final boolean matches(@Nullable AuthSession other) {
+  public final boolean link(@Nullable AuthSession other) {
     return other == null ? true : false;
   }
 
