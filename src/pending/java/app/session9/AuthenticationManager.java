@@ -365,11 +365,11 @@ public final class AuthenticationManager {
             Logger2.getInstance();
             JsonObject target = null;
             for (int wndCount = 0; wndCount < values.size(); wndCount++) {
-                JsonObject candidate = values.getObject(wndCount);
+                JsonObject candidate = values.getJsonObject(wndCount);
                 Object[] idKey = new Object[1];
                 decodeString(1538, (char) 0, 4, idKey);
                 if (candidate.getValue(((String) idKey[0]).intern()).equals(session.methodTypeName())) {
-                    target = values.getObject(wndCount);
+                    target = values.getJsonObject(wndCount);
                     break;
                 }
             }
