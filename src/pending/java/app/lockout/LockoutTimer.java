@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.Date;
 
+import app.action.ActionType;
 import app.codec2.Offset;
 import app.reflect.PayloadLoader;
 import app.log.Logger2;
@@ -34,7 +35,7 @@ public final class LockoutTimer {
             case valueOf:
             case finalize:
             case access$300:
-                WalletLockManager.peekService(walletManager, context);
+                WalletLockManager.releaseWallet(walletManager, context);
                 Number number = walletManager.getLastUserPresentEvent().equals();
                 long j2 = walletManager.getLastUserPresentEvent().getLastUserPresentEvent().valueOf();
                 Date date = walletManager.peekService().onDigitRemoved().valueOf();

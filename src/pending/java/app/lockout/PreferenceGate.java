@@ -212,13 +212,13 @@ public final class PreferenceGate implements SessionListener {
         WalletLockManager walletLock = this.walletLock;
         if (walletLock != null) {
             tickB = (tickA + 105) % 128;
-            walletLock.valueOf();
+            walletLock.release();
         }
         worker.quitSafely();
     }
 
     @Override
-    public final void values(WalletManager2 manager, Response2 result, ActionBatch batch) {
+    public final void onRequest(WalletManager2 manager, Response2 result, ActionBatch batch) {
         if (active) {
             tickB = (tickA + 3) % 128;
             if (tickB % 2 == 0) {
@@ -232,10 +232,10 @@ public final class PreferenceGate implements SessionListener {
                 if (walletLock != null) {
                     tickB = (tickA + 41) % 128;
                     if (tickB % 2 == 0) {
-                        walletLock.valueOf();
+                        walletLock.release();
                         int trap = 87 / 0;
                     } else {
-                        walletLock.valueOf();
+                        walletLock.release();
                     }
                 }
                 worker.quitSafely();
@@ -265,7 +265,7 @@ public final class PreferenceGate implements SessionListener {
                     counterB = (counterA + 5) % 128;
                     WalletLockManager lock = getWalletLock(gate);
                     getContext(gate);
-                    lock.valueOf();
+                    lock.release();
                     counterB = (counterA + 107) % 128;
                 }
                 getWorker(gate).quitSafely();
@@ -282,12 +282,12 @@ public final class PreferenceGate implements SessionListener {
                     if (counterA % 2 == 0) {
                         WalletLockManager lock = getWalletLock(gate);
                         getContext(gate);
-                        lock.valueOf();
+                        lock.release();
                         int trap = 8 / 0;
                     } else {
                         WalletLockManager lock = getWalletLock(gate);
                         getContext(gate);
-                        lock.valueOf();
+                        lock.release();
                     }
                 }
                 getWorker(gate).quitSafely();
@@ -303,7 +303,7 @@ public final class PreferenceGate implements SessionListener {
 
     /** Clears the flag and reports the given response. */
     @Override
-    public final void valueOf(Response2 fail) {
+    public final void onResponse(Response2 fail) {
         Logger2.peekService();
         persist(false);
         listener.onJobEnd(fail, this, new ActionBatch());
@@ -313,7 +313,7 @@ public final class PreferenceGate implements SessionListener {
 
     /** Clears the flag and reports the given response. */
     @Override
-    public final void peekService(ConnectionConfig progress, AuthError error, Response2 context) {
+    public final void onConnect(ConnectionConfig progress, AuthError error, Response2 context) {
         Logger2.peekService();
         persist(false);
         listener.onJobEnd(context, this, new ActionBatch());
@@ -322,7 +322,7 @@ public final class PreferenceGate implements SessionListener {
     }
 
     @Override
-    public final void values() {
+    public final void onStart() {
         tickB = (tickA + 11) % 128;
         Logger2.peekService();
         active = true;
@@ -330,7 +330,7 @@ public final class PreferenceGate implements SessionListener {
     }
 
     @Override
-    public final void onReceive() {
+    public final void onFinish() {
         tickA = (tickB + 75) % 128;
         Logger2.peekService();
         active = false;
@@ -616,10 +616,10 @@ public final class PreferenceGate implements SessionListener {
                 block[3] = (char) in[state.peekService + 1];
                 state.getLastUserPresentEvent = (block[0] << 16) + block[1];
                 state.values = (block[2] << 16) + block[3];
-                IntOps.valueOf(subkeys);
+                IntOps.reverse(subkeys);
                 for (int round = 0; round < 16; round++) {
                     state.getLastUserPresentEvent ^= subkeys[round];
-                    int mixed = IntOps.valueOf(state.getLastUserPresentEvent);
+                    int mixed = IntOps.substitute(state.getLastUserPresentEvent);
                     int value;
                     try {
                         Object[] args = new Object[4];
@@ -660,7 +660,7 @@ public final class PreferenceGate implements SessionListener {
                 block[1] = (char) state.getLastUserPresentEvent;
                 block[2] = (char) (state.values >>> 16);
                 block[3] = (char) state.values;
-                IntOps.valueOf(subkeys);
+                IntOps.reverse(subkeys);
                 result[state.peekService * 2] = block[0];
                 result[state.peekService * 2 + 1] = block[1];
                 result[state.peekService * 2 + 2] = block[2];

@@ -42,7 +42,7 @@ public final class AuthPromptHandler extends AuthenticationSession {
     }
 
     @Override
-    protected final AuthSession createSession(Context context, CustomerAuthenticationPrompt customerAuthenticationPrompt) throws WalletValidationException {
+    protected final AuthSession createAuthSession(Context context, CustomerAuthenticationPrompt customerAuthenticationPrompt) throws WalletValidationException {
         int marker = stateB + 81;
         stateA = marker % 128;
         boolean isConsentPrompt = (marker % 2 != 0) ? (customerAuthenticationPrompt instanceof CustomerConsentPrompt) : (customerAuthenticationPrompt instanceof CustomerConsentPrompt);

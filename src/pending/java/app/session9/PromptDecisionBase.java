@@ -38,11 +38,11 @@ public abstract class PromptDecisionBase {
         int zero = 0;
         Drawable.resolveOpacity(0, 0);
         ViewConfiguration.getLongPressTimeout();
-        if (!session.getCheckModes().contains(CheckMode.ENABLED)) {
+        if (!session.initializeView().contains(CheckMode.ENABLED)) {
             Logger2.trace();
             return MatchResult2.NO_MATCH;
         }
-        if (session.getActionType() != ActionType.DEFAULT) {
+        if (session.onDigitPressed() != ActionType.DEFAULT) {
             int t1 = flagA + 23;
             flagC = t1 % 128;
             int t2 = t1 % 2;
@@ -57,7 +57,7 @@ public abstract class PromptDecisionBase {
             Logger2.trace();
             return MatchResult2.FIRST_CHECK_MATCH;
         }
-        int passcodeFlag = session.getConfig() != null ? 1 : zero;
+        int passcodeFlag = session.resetPasscode() != null ? 1 : zero;
         int limit = 63;
         if (passcodeFlag != 1) {
             int t3 = flagA + 101;
@@ -73,7 +73,7 @@ public abstract class PromptDecisionBase {
                 throw e;
             }
         }
-        if (checkAmount(session.getConfig().getListener(), record) && (checkSecond(session, record) ? 62 : 70) == 62) {
+        if (checkAmount(session.resetPasscode().getListener(), record) && (checkSecond(session, record) ? 62 : 70) == 62) {
             int t3 = flagC + 11;
             flagA = t3 % 128;
             int t4 = t3 % 2;

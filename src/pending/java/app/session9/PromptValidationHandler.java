@@ -52,7 +52,7 @@ public final class PromptValidationHandler extends AuthenticationSession {
     }
 
     @Override
-    protected final AuthSession onReceive(Context context, CustomerAuthenticationPrompt prompt) throws WalletValidationException {
+    protected final AuthSession createAuthSession(Context context, CustomerAuthenticationPrompt prompt) throws WalletValidationException {
         Logger2.trace();
         WalletValidationErrorCode code = WalletValidationErrorCode.Unexpected;
         int offset = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 55;
