@@ -89,11 +89,11 @@ public abstract class PromptDecisionBase {
     }
 
     private boolean checkAmount(Listener listener, TransactionRecord record) {
-        if (record.getAmountValue() != null) {
+        if (record.amountValue() != null) {
             int t = flagA + 39;
             flagC = t % 128;
             int t1 = t % 2;
-            if (record.getAmountValue().equals(amountValue)) {
+            if (record.amountValue().equals(amountValue)) {
                 return true;
             }
         }
