@@ -76,10 +76,6 @@ public enum AuthMethodType {
         return UNSUPPORTED;
     }
 
-    public static AuthMethodType getLastUserPresentEvent(CustomerAuthenticationMethodType type) {
-        return fromSdkType(type);
-    }
-
     /** Reads a method name from server JSON; unknown names are UNSUPPORTED. */
     public static AuthMethodType fromJson(Object value) {
         if (value != null) {
