@@ -402,7 +402,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int next = indexC + 119;
             indexD = next % 128;
             int parity = next % 2;
-            switch (getResponse().peekService()) {
+            switch (getResponse().getEventType()) {
                 case openOrCreateDatabase:
                     initializeView().values(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                     return;
