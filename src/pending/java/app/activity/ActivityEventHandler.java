@@ -45,7 +45,7 @@ public final class ActivityEventHandler implements CardUpdateListener {
     }
 
     @Override
-    public final void onActivityClosed(Activity activity) {
+    public final void startWalletCreation(Activity activity) {
         int i = counterB + 35;
         counterA = i % 128;
         int i2 = i % 2;
@@ -59,14 +59,14 @@ public final class ActivityEventHandler implements CardUpdateListener {
     }
 
     @Override
-    public final void loadTitle(ActivityCallback.Callback2<String> callback2) {
+    public final void valueOf(ActivityCallback.Callback2<String> callback2) {
         int i = counterA + 37;
         counterB = i % 128;
         int i2 = i % 2;
     }
 
     @Override
-    public final void onCardAction(Activity activity, ActivityCallback.ActionCallback actionCallback, WalletRequest walletRequest, CardApplication cardApplication, CardInfo2 cardInfo2, Object obj, AddressInfo addressInfo) {
+    public final void values(Activity activity, ActivityCallback.ActionCallback actionCallback, WalletRequest walletRequest, CardApplication cardApplication, CardInfo2 cardInfo2, Object obj, AddressInfo addressInfo) {
         int i = counterA + 107;
         counterB = i % 128;
         if ((i % 2 != 0 ? 'V' : '4') != 'V') {
@@ -87,7 +87,7 @@ public final class ActivityEventHandler implements CardUpdateListener {
     }
 
     @Override
-    public final void onCardAdded(Activity activity, CardInfo2 cardInfo2) {
+    public final void onCardReceived(Activity activity, CardInfo2 cardInfo2) {
         int i = counterB + 123;
         counterA = i % 128;
         if ((i % 2 == 0 ? (char) 2 : 3) != 3) {
@@ -100,7 +100,7 @@ public final class ActivityEventHandler implements CardUpdateListener {
     }
 
     @Override
-    public final void onCardRemoved(Activity activity, CardInfo2 cardInfo2) {
+    public final void onCardUpdated(Activity activity, CardInfo2 cardInfo2) {
         int i = counterA + 105;
         counterB = i % 128;
         boolean z = true;
@@ -117,7 +117,7 @@ public final class ActivityEventHandler implements CardUpdateListener {
     }
 
     @Override
-    public final void onCardSelected(CardInfo2 cardInfo2) {
+    public final void onCardUpdated(CardInfo2 cardInfo2) {
         int i = counterA + 117;
         counterB = i % 128;
         if ((i % 2 != 0 ? (char) 1 : 28) == 1) {
@@ -126,14 +126,14 @@ public final class ActivityEventHandler implements CardUpdateListener {
     }
 
     @Override
-    public final void loadCards(ActivityCallback.Callback2<List<CardInfo2>> callback2) {
+    public final void onReceive(ActivityCallback.Callback2<List<CardInfo2>> callback2) {
         int i = counterA + 67;
         counterB = i % 128;
         int i2 = i % 2;
     }
 
     @Override
-    public final void loadDetails(Activity activity, ActivityCallback.Callback2<Object> callback2, WalletRequest walletRequest) {
+    public final void createWallet(Activity activity, ActivityCallback.Callback2<Object> callback2, WalletRequest walletRequest) {
         int i = counterA + 1;
         counterB = i % 128;
         if ((i % 2 != 0 ? 'F' : 16) != 16) {
@@ -146,7 +146,7 @@ public final class ActivityEventHandler implements CardUpdateListener {
     }
 
     @Override
-    public final void loadEntry(ActivityCallback.Callback2<ActivityCallback.CardEntry> callback2) {
+    public final void peekService(ActivityCallback.Callback2<ActivityCallback.CardEntry> callback2) {
         int i = counterB + 73;
         counterA = i % 128;
         if ((i % 2 == 0 ? 'L' : 'g') != 'g') {
@@ -159,7 +159,7 @@ public final class ActivityEventHandler implements CardUpdateListener {
     }
 
     @Override
-    public final void loadName(ActivityCallback.Callback2<String> callback2) {
+    public final void getLastUserPresentEvent(ActivityCallback.Callback2<String> callback2) {
         int i = counterA + 87;
         counterB = i % 128;
         int i2 = i % 2;

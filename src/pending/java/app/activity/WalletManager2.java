@@ -234,11 +234,11 @@ public final class WalletManager2 implements CardUpdateListener {
           });
     }
     @Override
-    public final void getWalletState(final ActivityCallback.Callback2<ActivityCallback.CardEntry> callback) {
+    public final void peekService(final ActivityCallback.Callback2<ActivityCallback.CardEntry> callback) {
 
         final PendingAction action = () -> {
             if (state != null) {
-                callback.onSuccess(state);
+                callback.valueOf(state);
             }
         };
         if (ready.get() && !refreshing.get()) {
@@ -248,13 +248,13 @@ public final class WalletManager2 implements CardUpdateListener {
         }
     }
     @Override
-    public final void getWalletId(final ActivityCallback.Callback2<String> callback) {
+    public final void valueOf(final ActivityCallback.Callback2<String> callback) {
 
         final PendingAction action = () -> {
             if (state != ActivityCallback.CardEntry.AVAILABLE) {
-                callback.onError(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
+                callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
             } else if (walletId != null) {
-                callback.onSuccess(walletId);
+                callback.valueOf(walletId);
             }
         };
 
@@ -265,13 +265,13 @@ public final class WalletManager2 implements CardUpdateListener {
         }
     }
     @Override
-    public final void getHardwareId(final ActivityCallback.Callback2<String> callback) {
+    public final void getLastUserPresentEvent(final ActivityCallback.Callback2<String> callback) {
 
         final PendingAction action = () -> {
             if (state != ActivityCallback.CardEntry.AVAILABLE) {
-                callback.onError(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
+                callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
             } else if (hardwareId != null) {
-                callback.onSuccess(hardwareId);
+                callback.valueOf(hardwareId);
             }
         };
 
@@ -282,13 +282,13 @@ public final class WalletManager2 implements CardUpdateListener {
         }
     }
     @Override
-    public final void getCards(final ActivityCallback.Callback2<List<CardInfo2>> callback) {
+    public final void onReceive(final ActivityCallback.Callback2<List<CardInfo2>> callback) {
 
         final PendingAction action = () -> {
             if (state == ActivityCallback.CardEntry.AVAILABLE) {
                 callback.onSuccess(CARDS);
             } else {
-                callback.onError(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
+                callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
             }
         };
 
@@ -299,7 +299,7 @@ public final class WalletManager2 implements CardUpdateListener {
         }
     }
     @Override
-    public final void addToWallet(final Activity activity, final ActivityCallback.ActionCallback callback, final WalletRequest request, final CardApplication card, final CardInfo2 cardInfo, final Object token, final AddressInfo addressInfo) {
+    public final void values(final Activity activity, final ActivityCallback.ActionCallback callback, final WalletRequest request, final CardApplication card, final CardInfo2 cardInfo, final Object token, final AddressInfo addressInfo) {
         provisionCard(activity, callback, request, card, cardInfo, (Client.Token2) token, addressInfo);
     }
 
@@ -340,7 +340,7 @@ public final class WalletManager2 implements CardUpdateListener {
             if (result == Activity.RESULT_CANCELED) {
                 Logger2.log();
 
-                callback.onError(new SdkErrorDetails(WelvivikErrorCode.UserCancelled));
+                callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.UserCancelled));
             } else if (result == Activity.RESULT_OK) {
                 if (data != null) {
                     Object[] extraName = new Object[1];
@@ -375,11 +375,11 @@ public final class WalletManager2 implements CardUpdateListener {
                 }
                 Logger2.log();
 
-                callback.onError(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
+                callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
             } else {
                 Logger2.log();
 
-                callback.onError(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
+                callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
             }
         });
 
@@ -477,11 +477,11 @@ public final class WalletManager2 implements CardUpdateListener {
             final int requestCode = 51;
             request.registerResultListener(requestCode, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    callback.onError(new SdkErrorDetails(WelvivikErrorCode.UserCancelled));
+                    callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.UserCancelled));
                 } else if (resultCode == Activity.RESULT_OK) {
-                    callback.onSuccess(new Object());
+                    callback.valueOf(new Object());
                 } else {
-                    callback.onError(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
+                    callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
                 }
             });
             client.createWallet(activity, requestCode);
@@ -500,7 +500,7 @@ public final class WalletManager2 implements CardUpdateListener {
         client.createWallet(activity, requestCode);
     }
     @Override
-    public final void selectToken(final Activity activity, final CardInfo2 cardInfo) {
+    public final void onCardReceived(final Activity activity, final CardInfo2 cardInfo) {
 
         if (client == null)
             return;
@@ -510,7 +510,7 @@ public final class WalletManager2 implements CardUpdateListener {
         client.requestSelectToken(activity, cardInfo.getTokenId(), cardInfo.getServiceProvider(), requestCode);
     }
     @Override
-    public final void deleteToken(final Activity activity, final CardInfo2 cardInfo) {
+    public final void onCardUpdated(final Activity activity, final CardInfo2 cardInfo) {
 
         if (client == null)
             return;
@@ -520,7 +520,7 @@ public final class WalletManager2 implements CardUpdateListener {
         client.requestDeleteToken(activity, cardInfo.getTokenId(), cardInfo.getServiceProvider(), requestCode);
     }
     @Override
-    public final void viewToken(final CardInfo2 cardInfo) {
+    public final void onCardUpdated(final CardInfo2 cardInfo) {
 
         if (client == null)
             return;

@@ -37,7 +37,7 @@ public final class EmptyWalletCallbacks implements MessageListener {
     }
 
     @Override
-    public final void addCard(Activity activity, ActivityCallback.ActionCallback callback, WalletRequest walletRequest, CardApplication cardApplication, CardInfo2 cardInfo2, Object o, AddressInfo addressInfo) {
+    public final void values(Activity activity, ActivityCallback.ActionCallback callback, WalletRequest walletRequest, CardApplication cardApplication, CardInfo2 cardInfo2, Object o, AddressInfo addressInfo) {
         int i1 = stepA + 53;
         int i2 = i1 % 128;
         stepB = i2;
@@ -81,7 +81,7 @@ public final class EmptyWalletCallbacks implements MessageListener {
     }
 
     @Override
-    public final void requestWalletInfo(ActivityCallback.Callback2<String> callback) {
+    public final void valueOf(ActivityCallback.Callback2<String> callback) {
         int i = stepA + 29;
         stepB = i % 128;
         if ((i % 2 != 0 ? 76 : 22) != 76) {
@@ -95,7 +95,7 @@ public final class EmptyWalletCallbacks implements MessageListener {
     }
 
     @Override
-    public final void attach(Activity activity) {
+    public final void startWalletCreation(Activity activity) {
         int i = stepA + 93;
         stepB = i % 128;
         if ((i % 2 != 0 ? 72 : 82) == 82) {
@@ -109,7 +109,7 @@ public final class EmptyWalletCallbacks implements MessageListener {
     }
 
     @Override
-    public final void getCards(ActivityCallback.Callback2<List<CardInfo2>> callback) {
+    public final void onReceive(ActivityCallback.Callback2<List<CardInfo2>> callback) {
         int i = stepB + 3;
         stepA = i % 128;
         if ((i % 2 == 0 ? 54 : 68) == 68) {
@@ -123,7 +123,7 @@ public final class EmptyWalletCallbacks implements MessageListener {
     }
 
     @Override
-    public final void open(Activity activity, String s) {
+    public final void showMessage(Activity activity, String s) {
         int i = stepA + 51;
         stepB = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
@@ -138,7 +138,7 @@ public final class EmptyWalletCallbacks implements MessageListener {
     }
 
     @Override
-    public final void processRequest(Activity activity, ActivityCallback.Callback2<Object> callback, WalletRequest walletRequest) {
+    public final void createWallet(Activity activity, ActivityCallback.Callback2<Object> callback, WalletRequest walletRequest) {
         int i1 = stepA + 55;
         stepB = i1 % 128;
         if ((i1 % 2 != 0 ? 81 : 52) != 81) {
@@ -153,14 +153,14 @@ public final class EmptyWalletCallbacks implements MessageListener {
     }
 
     @Override
-    public final void getStatus(ActivityCallback.Callback2<ActivityCallback.CardEntry> callback) {
+    public final void peekService(ActivityCallback.Callback2<ActivityCallback.CardEntry> callback) {
         int i = stepA + 91;
         stepB = i % 128;
         int i1 = i % 2;
     }
 
     @Override
-    public final void requestData(ActivityCallback.Callback2<String> callback) {
+    public final void getLastUserPresentEvent(ActivityCallback.Callback2<String> callback) {
         int i = stepB + 103;
         stepA = i % 128;
         int i1 = i % 2;

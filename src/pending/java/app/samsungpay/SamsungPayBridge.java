@@ -116,7 +116,7 @@ public abstract class SamsungPayBridge implements MessageListener {
     }
 
     @Override
-    public final void requestPrimaryValue(ActivityCallback.Callback2<String> callback) {
+    public final void valueOf(ActivityCallback.Callback2<String> callback) {
         int tick = flowSeed + 63;
         flowCounter = tick % 128;
         int parity = tick % 2;
@@ -130,20 +130,20 @@ public abstract class SamsungPayBridge implements MessageListener {
             dispatchResult(callback, Boolean.TRUE, ((String) result[0]).intern());
             return;
         }
-        callback.accept(primaryValue);
+        callback.valueOf(primaryValue);
         int endTick = flowSeed + 65;
         flowCounter = endTick % 128;
         int endParity = endTick % 2;
     }
 
     @Override
-    public final void requestSecondaryValue(ActivityCallback.Callback2<String> callback) {
+    public final void getLastUserPresentEvent(ActivityCallback.Callback2<String> callback) {
         int tick = flowCounter + 119;
         flowSeed = tick % 128;
         int parity = tick % 2;
         Logger2.trace();
         if (!secondaryValue.equals("")) {
-            callback.accept(secondaryValue);
+            callback.valueOf(secondaryValue);
             int endTick = flowSeed + 123;
             flowCounter = endTick % 128;
             int endParity = endTick % 2;
@@ -159,7 +159,7 @@ public abstract class SamsungPayBridge implements MessageListener {
     }
 
     @Override
-    public final void prepare(Activity activity, ActivityCallback.Callback2<Object> callback, WalletRequest walletRequest) {
+    public final void createWallet(Activity activity, ActivityCallback.Callback2<Object> callback, WalletRequest walletRequest) {
         int tick = flowSeed + 45;
         flowCounter = tick % 128;
         boolean odd = tick % 2 != 0;
@@ -174,7 +174,7 @@ public abstract class SamsungPayBridge implements MessageListener {
     }
 
     @Override
-    public final void checkStatus(Activity activity) {
+    public final void startWalletCreation(Activity activity) {
         Logger2.trace();
         samsungPay.getSamsungPayStatus(new StatusListener() {
             @Override
@@ -312,7 +312,7 @@ public abstract class SamsungPayBridge implements MessageListener {
     }
 
     @Override
-    public final void startPayment(Activity activity, String cardId) {
+    public final void showMessage(Activity activity, String cardId) {
         Bundle bundle = new Bundle();
         int keyLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 16;
         int keyOffset = 197 - TextUtils.indexOf("", "", 0, 0);

@@ -61,7 +61,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    public final void addCard(Activity activity, ActivityCallback.ActionCallback callback, WalletRequest walletRequest, CardApplication cardApplication, CardInfo2 cardInfo2, Object o, AddressInfo addressInfo) {
+    public final void values(Activity activity, ActivityCallback.ActionCallback callback, WalletRequest walletRequest, CardApplication cardApplication, CardInfo2 cardInfo2, Object o, AddressInfo addressInfo) {
         int i = tickA + 111;
         tickB = i % 128;
         int i1 = i % 2;
@@ -72,7 +72,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    final String getServiceName() {
+    final String getServiceKey() {
         int i = tickB + 113;
         tickA = i % 128;
         Object value;
@@ -112,7 +112,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    protected final void init(Context context) {
+    protected final void initialize(Context context) {
         super.init(context);
         cardManager = new CardManager(context, partnerInfo);
         int i = tickA + 67;
@@ -121,7 +121,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    public final void loadWalletInfo(ActivityCallback.Callback2<String> callback, Boolean b, String s) {
+    public final void dispatchResult(ActivityCallback.Callback2<String> callback, Boolean b, String s) {
         ArrayList list = new ArrayList<>();
         list.add(s);
         samsungPay.getWalletInfo(list, createWalletInfoListener(callback, b, s));
@@ -138,7 +138,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    public final void getStatus(ActivityCallback.Callback2<ActivityCallback.CardEntry> callback) {
+    public final void peekService(ActivityCallback.Callback2<ActivityCallback.CardEntry> callback) {
         int i = tickA + 121;
         tickB = i % 128;
         int i1 = i % 2;
@@ -147,7 +147,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    public final void getCards(ActivityCallback.Callback2<List<CardInfo2>> callback) {
+    public final void onReceive(ActivityCallback.Callback2<List<CardInfo2>> callback) {
         Logger2.trace();
         cardManager.getAllCards(new Bundle(), createCardListListener(callback));
         int i = tickB + 5;

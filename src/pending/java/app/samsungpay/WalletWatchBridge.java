@@ -42,7 +42,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    private static final WalletWatchBridge instance;
 
    @Override
-   final String getServiceName() {
+   final String getServiceKey() {
       int counter = nextPhase + 71;
       phase = counter % 128;
       Object decoded;
@@ -89,7 +89,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   final protected void init(Context context) {
+   final protected void initialize(Context context) {
       super.init(context);
       watchManager = new WatchManager(context, partnerInfo);
       int counter = phase + 59;
@@ -100,7 +100,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   public final void getWalletInfo(Callback2<String> callback, Boolean flag, String key) {
+   public final void dispatchResult(Callback2<String> callback, Boolean flag, String key) {
       ArrayList<String> keys = new ArrayList<>();
       keys.add(key);
       watchManager.getWalletInfo(keys, createWalletInfoListener(callback, flag, key));
@@ -109,7 +109,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   public final void checkStatus(Callback2<CardEntry> callback) {
+   public final void peekService(Callback2<CardEntry> callback) {
       int counter = nextPhase + 49;
       phase = counter % 128;
       if(counter % 2 == 0) {
@@ -129,7 +129,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   public final void select(Activity activity, ActionCallback actionCallback, WalletRequest request, CardApplication application, CardInfo2 cardInfo, Object params, AddressInfo address) {
+   public final void values(Activity activity, ActionCallback actionCallback, WalletRequest request, CardApplication application, CardInfo2 cardInfo, Object params, AddressInfo address) {
       int counter = phase + 125;
       nextPhase = counter % 128;
       this.addCard(activity, actionCallback, application, (ServiceCaller.RequestParams)params);
@@ -138,7 +138,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   public final void loadCards(Callback2<List<CardInfo2>> callback) {
+   public final void onReceive(Callback2<List<CardInfo2>> callback) {
       Logger2.trace();
       watchManager.getAllCards(new Bundle(), this.createCardListListener(callback));
       int counter = phase + 67;
