@@ -138,7 +138,7 @@ public final class WalletManager2 implements CardUpdateListener {
               }
               boolean notExists = true;
               for (final CardInfo2 card : CARDS) {
-              if (card.getTokenId().equals(valueId)) {
+              if (card.getName().equals(valueId)) {
               notExists = false;
               break;
               }
@@ -165,7 +165,7 @@ public final class WalletManager2 implements CardUpdateListener {
               final CardInfo2 card = iterator.next();
               boolean exists = false;
               for (final TokenInfo t : list) {
-              if (t.getIssuerTokenId().equals(card.getTokenId())) {
+              if (t.getIssuerTokenId().equals(card.getName())) {
               if (t.getTokenState() == 2
                       || t.getTokenState() == 4
                       || t.getTokenState() == 5
@@ -286,7 +286,7 @@ public final class WalletManager2 implements CardUpdateListener {
 
         final PendingAction action = () -> {
             if (state == ActivityCallback.CardEntry.AVAILABLE) {
-                callback.onSuccess(CARDS);
+                callback.valueOf(CARDS);
             } else {
                 callback.getLastUserPresentEvent(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable));
             }
@@ -313,7 +313,7 @@ public final class WalletManager2 implements CardUpdateListener {
             return;
         }
 
-        final String provider = tokenCryptogramResponse.getTokenServiceProvider();
+        final String provider = tokenCryptogramResponse.getPart2();
         Object[] firstProvider = new Object[1];
         decodeString(122 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
@@ -334,7 +334,7 @@ public final class WalletManager2 implements CardUpdateListener {
             decodeString(167 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                     (char) (22478 - KeyEvent.keyCodeFromString("")),
                     18 - Color.blue(0), message);
-            throw new UnsupportedOperationException(((String) message[0]).intern() + tokenCryptogramResponse.getTokenServiceProvider());
+            throw new UnsupportedOperationException(((String) message[0]).intern() + tokenCryptogramResponse.getPart2());
         }
         request.registerResultListener(50, (result, data) -> {
             if (result == Activity.RESULT_CANCELED) {
@@ -369,7 +369,7 @@ public final class WalletManager2 implements CardUpdateListener {
                                         TokenState.TOKENIZED);
                         Logger2.log();
 
-                        callback.onSuccess(cardInfo2.getTokenId());
+                        callback.valueOf(cardInfo2.getName());
                         return;
                     }
                 }
@@ -384,10 +384,10 @@ public final class WalletManager2 implements CardUpdateListener {
         });
 
         if (ready.get() && !refreshing.get()) {
-            requestTokenization(activity, card, cardInfo, tokenCryptogramResponse.getOpaquePaymentCard(), tokenCryptogramResponse.getNetwork(), tokenServiceProvider, addressInfo);
+            requestTokenization(activity, card, cardInfo, tokenCryptogramResponse.getBytes(), tokenCryptogramResponse.getPart1(), tokenServiceProvider, addressInfo);
         } else {
 
-            pending.add(() -> requestTokenization(activity, card, cardInfo, tokenCryptogramResponse.getOpaquePaymentCard(), tokenCryptogramResponse.getNetwork(), tokenServiceProvider, addressInfo));
+            pending.add(() -> requestTokenization(activity, card, cardInfo, tokenCryptogramResponse.getBytes(), tokenCryptogramResponse.getPart1(), tokenServiceProvider, addressInfo));
         }
     }
 
@@ -444,7 +444,7 @@ public final class WalletManager2 implements CardUpdateListener {
         }
 
         final PushTokenizeRequest.Builder ptrBuilder = new PushTokenizeRequest.Builder()
-                                                               .setDisplayName(card.getNickname() != null ? card.getNickname() : card.getName())
+                                                               .setDisplayName(card.customizeView() != null ? card.customizeView() : card.onDigitPressed())
                                                                .setIsTransit(false)
                                                                .setLastDigits(card.getPan().getLastFourDigits())
                                                                .setNetwork(networkCode)
@@ -463,7 +463,7 @@ public final class WalletManager2 implements CardUpdateListener {
             client.pushTokenize(activity, ptr, 50);
         } else if (cardInfo.getState() == TokenState.NEEDS_VERIFICATION) {
             Logger2.log();
-            client.tokenize(activity, cardInfo.getTokenId(), cardInfo.getServiceProvider(), card.getName() != null ? card.getName() : "", networkCode, 50);
+            client.tokenize(activity, cardInfo.getName(), cardInfo.getCount(), card.onDigitPressed() != null ? card.onDigitPressed() : "", networkCode, 50);
         }
     }
     @Override
@@ -507,7 +507,7 @@ public final class WalletManager2 implements CardUpdateListener {
 
         final int requestCode = 53;
         Logger2.log();
-        client.requestSelectToken(activity, cardInfo.getTokenId(), cardInfo.getServiceProvider(), requestCode);
+        client.requestSelectToken(activity, cardInfo.getName(), cardInfo.getCount(), requestCode);
     }
     @Override
     public final void onCardUpdated(final Activity activity, final CardInfo2 cardInfo) {
@@ -517,7 +517,7 @@ public final class WalletManager2 implements CardUpdateListener {
 
         final int requestCode = 54;
         Logger2.log();
-        client.requestDeleteToken(activity, cardInfo.getTokenId(), cardInfo.getServiceProvider(), requestCode);
+        client.requestDeleteToken(activity, cardInfo.getName(), cardInfo.getCount(), requestCode);
     }
     @Override
     public final void onCardUpdated(final CardInfo2 cardInfo) {
@@ -526,8 +526,8 @@ public final class WalletManager2 implements CardUpdateListener {
             return;
         Logger2.log();
         final ViewTokenRequest request = new ViewTokenRequest.Builder()
-                                                 .setIssuerTokenId(cardInfo.getTokenId())
-                                                 .setTokenServiceProvider(cardInfo.getServiceProvider())
+                                                 .setIssuerTokenId(cardInfo.getName())
+                                                 .setTokenServiceProvider(cardInfo.getCount())
                                                  .build();
         client.viewToken(request)
               .addOnSuccessListener(

@@ -31,7 +31,7 @@ import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import app.cards.CardRequests;
+import app.crypto.ServiceCaller;
 import app.codec2.CountBox;
 import app.codec2.TripleInt;
 import app.log.AppUtils;
@@ -95,7 +95,7 @@ public abstract class SamsungPayBridge implements MessageListener {
             int rotation = 26 - TextUtils.getOffsetBefore("", 0);
             Object[] result = new Object[1];
             decodeString(length, offset, "", false, rotation, result);
-            String serviceId = AppUtils.getManifestValue(context, ((String) result[0]).intern());
+            String serviceId = AppUtils.resolveAppName(context, ((String) result[0]).intern());
             Bundle serviceType = new Bundle();
             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             char key = (char) (203 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1));
@@ -209,7 +209,7 @@ public abstract class SamsungPayBridge implements MessageListener {
         return listener;
     }
 
-    protected static AddCardInfo createAddCardInfo(CardRequests.RequestParams requestParams) {
+    protected static AddCardInfo createAddCardInfo(ServiceCaller.RequestParams requestParams) {
         Bundle bundle = new Bundle();
         long cpuTime = android.os.Process.getElapsedCpuTime();
         int length = (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 15;
@@ -218,8 +218,8 @@ public abstract class SamsungPayBridge implements MessageListener {
         int rotation = 14 - TextUtils.indexOf("", '0', 0, 0);
         Object[] result = new Object[1];
         decodeString(length, offset, "", true, rotation, result);
-        bundle.putString(((String) result[0]).intern(), requestParams.getPayload());
-        String network = requestParams.getNetwork();
+        bundle.putString(((String) result[0]).intern(), requestParams.getFirst());
+        String network = requestParams.getSecond();
         char key = (char) (ImageFormat.getBitsPerPixel(0) + 1);
         int start = 53 - (android.os.Process.myTid() >> 22);
         int keyLength = 25 - View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -237,7 +237,7 @@ public abstract class SamsungPayBridge implements MessageListener {
             flowCounter = tick % 128;
             int parity = tick % 2;
         } else {
-            String otherNetwork = requestParams.getNetwork();
+            String otherNetwork = requestParams.getSecond();
             char otherKey = (char) ((KeyEvent.getMaxKeyCode() >> 16) + 35526);
             int otherStart = View.MeasureSpec.getMode(0) + 78;
             int otherLength = ExpandableListView.getPackedPositionGroup(0L) + 19;
@@ -255,7 +255,7 @@ public abstract class SamsungPayBridge implements MessageListener {
                 int parity = tick % 2;
             }
         }
-        return new AddCardInfo(requestParams.getCardType(), provider, bundle);
+        return new AddCardInfo(requestParams.getThird(), provider, bundle);
     }
 
     protected final AddCardListener createAddCardListener(Context context, String string, ActivityCallback.ActionCallback launchDialogCallback) {

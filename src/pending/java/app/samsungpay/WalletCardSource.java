@@ -103,7 +103,7 @@ public final class WalletCardSource extends SamsungPayBridge {
             int i = tickA + 117;
             tickB = i % 128;
             int i1 = i % 2;
-            instance.init(context);
+            instance.initialize(context);
             int i2 = tickA + 87;
             tickB = i2 % 128;
             int i3 = i2 % 2;
@@ -113,7 +113,7 @@ public final class WalletCardSource extends SamsungPayBridge {
 
     @Override
     protected final void initialize(Context context) {
-        super.init(context);
+        super.initialize(context);
         cardManager = new CardManager(context, partnerInfo);
         int i = tickA + 67;
         tickB = i % 128;
@@ -124,7 +124,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     public final void dispatchResult(ActivityCallback.Callback2<String> callback, Boolean b, String s) {
         ArrayList list = new ArrayList<>();
         list.add(s);
-        samsungPay.getWalletInfo(list, createWalletInfoListener(callback, b, s));
+        samsungPay.getWalletInfo(list, createPayStatusListener(callback, b, s));
         int i = tickA + 69;
         tickB = i % 128;
         if ((i % 2 == 0 ? 23 : 2) != 2) {
@@ -149,7 +149,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     @Override
     public final void onReceive(ActivityCallback.Callback2<List<CardInfo2>> callback) {
         Logger2.trace();
-        cardManager.getAllCards(new Bundle(), createCardListListener(callback));
+        cardManager.getAllCards(new Bundle(), createGetCardListener(callback));
         int i = tickB + 5;
         tickA = i % 128;
         int i1 = i % 2;
@@ -160,11 +160,11 @@ public final class WalletCardSource extends SamsungPayBridge {
         tickA = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
             Logger2.trace();
-            cardManager.addCard(createCard(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
+            cardManager.addCard(createAddCardInfo(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
             return;
         }
         Logger2.trace();
-        cardManager.addCard(createCard(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
+        cardManager.addCard(createAddCardInfo(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
         try {
             ((Object) null).hashCode();
             throw null;

@@ -74,7 +74,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
       if(manager == null) {
          int counter = nextPhase + 1;
          phase = counter % 128;
-         instance.init(context);
+         instance.initialize(context);
       }
 
       WalletWatchBridge bridge = instance;
@@ -90,7 +90,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
 
    @Override
    final protected void initialize(Context context) {
-      super.init(context);
+      super.initialize(context);
       watchManager = new WatchManager(context, partnerInfo);
       int counter = phase + 59;
       nextPhase = counter % 128;
@@ -103,7 +103,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    public final void dispatchResult(Callback2<String> callback, Boolean flag, String key) {
       ArrayList<String> keys = new ArrayList<>();
       keys.add(key);
-      watchManager.getWalletInfo(keys, createWalletInfoListener(callback, flag, key));
+      watchManager.getWalletInfo(keys, createPayStatusListener(callback, flag, key));
       int counter = nextPhase + 11;
       phase = counter % 128;
    }
@@ -119,7 +119,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
          if(Build.VERSION.SDK_INT < 64) {
             int inner = phase + 87;
             nextPhase = inner % 128;
-            callback.onResult(CardEntry.UNAVAILABLE);
+            callback.valueOf(CardEntry.NOT_AVAILABLE);
          }
       }
 
@@ -140,7 +140,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    @Override
    public final void onReceive(Callback2<List<CardInfo2>> callback) {
       Logger2.trace();
-      watchManager.getAllCards(new Bundle(), this.createCardListListener(callback));
+      watchManager.getAllCards(new Bundle(), this.createGetCardListener(callback));
       int counter = phase + 67;
       nextPhase = counter % 128;
    }
