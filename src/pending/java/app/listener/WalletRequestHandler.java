@@ -47,21 +47,21 @@ public final class WalletRequestHandler
                         ScreenPresenter presenter = new ScreenPresenter(context, new ScreenPresenter.ScreenView()
                         {
                             @Override
-                            public final void onError(Response2 response)
+                            public final void valueOf(Response2 response)
                             {
                                 Logger2.log();
                                 if(listener != null)
-                                    listener.onError(response);
+                                    listener.onResult(response);
                             }
                             @Override
-                            public final void onSuccess()
+                            public final void valueOf()
                             {
                                 Logger2.log();
                                 if(listener != null)
-                                    listener.onSuccess();
+                                    listener.onResult();
                             }
                         }, this.manager);
-                        presenter.execute(alias);
+                        presenter.values(alias);
                     }
                     else
                     {
@@ -124,7 +124,7 @@ public final class WalletRequestHandler
                         else
                         {
                             if(listener != null)
-                                listener.onError(response);
+                                listener.onResult(response);
                         }
                     }
                     @Override
@@ -132,7 +132,7 @@ public final class WalletRequestHandler
                     {
                         Logger2.log();
                         if(listener != null)
-                            listener.onSuccess();
+                            listener.onResult();
                     }
                 };
                 
@@ -175,21 +175,21 @@ public final class WalletRequestHandler
                 PasscodeController controller = new PasscodeController(context, new PasscodeController.PasscodeListener()
                 {
                     @Override
-                    public final void onSuccess()
+                    public final void peekService()
                     {
                         Logger2.log();
                         if(listener != null)
-                            listener.onSuccess();
+                            listener.onResult();
                     }
                     @Override
-                    public final void onError(Response2 response)
+                    public final void onReceive(Response2 response)
                     {
                         Logger2.log();
                         if(listener != null)
-                            listener.onError(response);
+                            listener.onResult(response);
                     }
                 }, this.manager);
-                controller.execute(application, info);
+                controller.setSession(application, info);
             }
             else
             {
@@ -221,18 +221,18 @@ public final class WalletRequestHandler
                     {
                         Logger2.log();
                         if(listener != null)
-                            listener.onError(response);
+                            listener.onResult(response);
                     }
 
                     @Override
-                    public final void onSuccess()
+                    public final void onCompleted()
                     {
                         Logger2.log();
                         if (listener != null)
-                            listener.onSuccess();
+                            listener.onResult();
                     }
                 }, this.manager);
-                formPresenter.execute(application, code);
+                formPresenter.validate(application, code);
             }
             else
             {
@@ -259,21 +259,21 @@ public final class WalletRequestHandler
                 PasscodePresenter presenter = new PasscodePresenter(context, new PasscodePresenter.PasscodeView()
                 {
                     @Override
-                    public final void onSuccess()
+                    public final void onCompleted()
                     {
                         Logger2.log();
                         if(listener != null)
-                            listener.onSuccess();
+                            listener.onResult();
                     }
                     @Override
-                    public final void onError(Response2 response)
+                    public final void onFailed(Response2 response)
                     {
                         Logger2.log();
                         if(listener != null)
-                            listener.onError(response);
+                            listener.onResult(response);
                     }
                 }, this.manager);
-                presenter.execute(application, data);
+                presenter.submit(application, data);
             }
             else
             {
