@@ -56,12 +56,12 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         if (step % 2 == 0) {
             Logger2.peekService();
             this.lastEvent = lastEvent;
-            values();
+            start();
             return;
         }
         Logger2.peekService();
         this.lastEvent = lastEvent;
-        values();
+        start();
         ((Object) null).hashCode();
         throw null;
     }
@@ -77,7 +77,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
     }
 
     @Override
-    public final AsyncValueTask onReceive() {
+    public final AsyncValueTask createTask() {
         sequenceIndex = (sequence + 111) % 128;
         int parity = ((sequence + 111) % 128) % 2;
         ScreenState onDigitPressed = onDigitPressed();
@@ -326,7 +326,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int step = callSequence + 11;
             callIndex = step % 128;
             int offset;
@@ -341,7 +341,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             Object[] objArr = new Object[1];
             decode(null, 127 - (ViewConfiguration.getEdgeSlop() >> 16), null, "", objArr);
             String intern = ((String) objArr[0]).intern();
@@ -356,12 +356,12 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final JSONObject toJson() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JSONObject jSONObject = new JSONObject();
             Object[] objArr = new Object[1];
             int threadPriority = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127;
             decode(null, threadPriority, null, "", objArr);
-            jSONObject.getLastUserPresentEvent(((String) objArr[0]).intern(),
+            jSONObject.put(((String) objArr[0]).intern(),
                     ScreenPresenter.lastEventOf((ScreenPresenter) getPresenter()));
             int step = callSequence + 7;
             callIndex = step % 128;
@@ -370,7 +370,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             int index = callIndex;
             int step = index + 45;
             callSequence = step % 128;
@@ -387,7 +387,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final byte[][] getChunks() {
+        public final byte[][] getKeyChunks() {
             int step = callSequence + 87;
             int index = step % 128;
             callIndex = index;
@@ -404,9 +404,9 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final boolean peekService(int i) {
+        public final boolean handlesErrorCode(int i) {
             if (i != 5002) {
-                return super.peekService(i);
+                return super.handlesErrorCode(i);
             }
             int step = callSequence + 33;
             callIndex = step % 128;
@@ -424,7 +424,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final void notifyView() {
+        public final void onAttached() {
             int step = callSequence + 77;
             callIndex = step % 128;
             int parity = step % 2;
@@ -435,22 +435,22 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final void values(Response2 response2) {
+        public final void onResult(Response2 response2) {
             int step = callSequence + 121;
             callIndex = step % 128;
             int parity = step % 2;
-            ((ScreenPresenter) getPresenter()).valueOf().valueOf();
+            ((ScreenPresenter) getPresenter()).getCallback().valueOf();
             int next = callIndex + 23;
             callSequence = next % 128;
             int nextParity = next % 2;
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 response2) {
+        public final void onFailure(Response2 response2) {
             int step = callIndex + 71;
             callSequence = step % 128;
             int parity = step % 2;
-            ((ScreenPresenter) getPresenter()).valueOf().valueOf(response2);
+            ((ScreenPresenter) getPresenter()).getCallback().valueOf(response2);
             int next = callIndex + 113;
             callSequence = next % 128;
             if (next % 2 != 0) {
@@ -460,7 +460,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
         }
 
         @Override
-        public final void values(JSONObject jSONObject) throws DataException {
+        public final void onSessionData(JSONObject jSONObject) throws DataException {
             int step = callIndex + 125;
             callSequence = step % 128;
             if (step % 2 != 0) {
