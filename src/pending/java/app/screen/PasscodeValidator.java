@@ -29,6 +29,7 @@ import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.HeaderEncoder;
 import app.crypto.strings.PasscodeCheckFlow;
 import app.codec10.DataException;
+import app.codec10.DataObject;
 import app.codec10.JSONObject;
 import app.session9.AuthMethodType;
 import app.base.ProviderRegistry;
@@ -36,7 +37,7 @@ import app.receiver.ServiceProxy;
 import app.storage2.AccessState;
 import app.storage2.EventType;
 import app.storage2.Response2;
-import app.threeds.ThreeDs;
+import app.log.Logger2;
 import app.uri.ViewException;
 import app.wallet.pass.Customizer;
 import app.emv.format.WalletManager2;
@@ -89,15 +90,15 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
 
     this.processor = processor;
     this.serviceProxy = serviceProxy;
-    this.customizer = new ScreenMonitor(getLastUserPresentEvent(), serviceProxy).valueOf(deviceData);
+    this.customizer = new ScreenMonitor(getContext(), serviceProxy).resolve(deviceData);
     if (deviceData != null) {
-      deviceData.peekService();
+      deviceData.clearResults();
     }
 
     if (this.customizer.peekService() && !this.customizer._access$100()) {
       if (!this.customizer.customizeView() && !this.customizer.setSelected()) {
 
-        values();
+        start();
 
         return;
       }
@@ -117,7 +118,7 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
   }
 
   @Override
-  public final AsyncValueTask onReceive() {
+  public final AsyncValueTask createTask() {
     return resetPasscode();
   }
 
@@ -336,7 +337,7 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
     }
 
     @Override
-    public final String onDigitRemoved() {
+    public final String currentKey() {
       double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
       int offset = (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 127;
       Object[] decoded = new Object[1];
@@ -350,7 +351,7 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
      * @throws ViewException the view exception
      */
     @Override
-    public final AbstractHttpTask values(Context context) throws ViewException {
+    public final AbstractHttpTask createTask(Context context) throws ViewException {
       int offset = TextUtils.indexOf("", "", 0, 0) + 127;
       Object[] decoded = new Object[1];
       decode(null, offset, null, "", decoded);
@@ -366,26 +367,26 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
      * @throws DataException the data exception
      */
     @Override
-    public final JSONObject _access$100() throws DataException {
+    public final JSONObject loadData() throws DataException {
       JSONObject authObject = new JSONObject();
-      JSONObject repoObject = getPresenter().processor.valueOf();
+      DataObject repoObject = getPresenter().processor.parse();
       if (repoObject != null) {
-        Iterator<String> iterator = repoObject.valueOf();
+        Iterator<String> iterator = repoObject.keys();
         while (iterator.hasNext()) {
           String key = iterator.next();
-          authObject.getLastUserPresentEvent(key, repoObject.peekService(key));
+          authObject.put(key, repoObject.get(key));
         }
       }
       return authObject;
     }
 
     @Override
-    public final HeaderEncoder setSelected() {
+    public final HeaderEncoder createEncoder() {
       return null;
     }
 
     @Override
-    public final byte[][] _access$000() {
+    public final byte[][] getKeyChunks() {
       return null;
     }
 
@@ -394,12 +395,12 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
      * @return the event type
      */
     @Override
-    public final EventType getLastUserPresentEvent(int uniqueId) {
+    public final EventType getErrorEvent(int uniqueId) {
       if (uniqueId == 2052) {
-        ThreeDs.peekService();
+        Logger2.peekService();
         return EventType.getFileStreamPath;
       }
-      return super.getLastUserPresentEvent(uniqueId);
+      return super.getErrorEvent(uniqueId);
     }
 
     /**
@@ -409,7 +410,7 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
      * @throws DataException the data exception
      */
     @Override
-    public final void values(JSONObject repoObject) throws DataException {
+    public final void onSessionData(JSONObject repoObject) throws DataException {
       if (getPresenter().customizer.getLastUserPresentEvent() != null) {
         authMethods.add(getPresenter().customizer.getLastUserPresentEvent());
       }
@@ -419,16 +420,16 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
     }
 
     @Override
-    public final void _access$300() {
+    public final void onAttached() {
       if (!authMethods.isEmpty()) {
         customizeView().valueOf().onReceive(authMethods);
       }
-      getPresenter().values(getPresenter().processor.onReceive(getPresenter().peekService()));
+      getPresenter().setResponse(getPresenter().processor.process(getPresenter().getResponse()));
     }
 
     @Override
-    public final void values(Response2 transactionInfo) {
-      getPresenter().valueOf().values();
+    public final void onResult(Response2 transactionInfo) {
+      getPresenter().getCallback().values();
     }
 
     /**
@@ -437,8 +438,8 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
      * @param transactionInfo the transaction info
      */
     @Override
-    public final void getLastUserPresentEvent(Response2 transactionInfo) {
-      getPresenter().valueOf().values(transactionInfo);
+    public final void onFailure(Response2 transactionInfo) {
+      getPresenter().getCallback().values(transactionInfo);
     }
 
     /**
