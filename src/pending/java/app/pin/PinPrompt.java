@@ -205,7 +205,7 @@ public final class PinPrompt extends AuthSession {
 
                 // A denial ends the session here, before verification. In raw-passcode mode this
                 // check is skipped, so the entry is always handed back.
-                if (authenticator.checkAuthorization() && !returnPasscode) {
+                if (authenticator.isLastAtLeastCurrent() && !returnPasscode) {
                     callback.onError(AuthError.ACCESS_DENIED, PinPrompt.this);
                     return;
                 }
@@ -216,27 +216,27 @@ public final class PinPrompt extends AuthSession {
                     return;
                 }
 
-                authenticator.verify(parentActivity, authResult, new KeypadCallback() {
+                authenticator.startAuth(parentActivity, authResult, new KeypadCallback() {
                     @Override
                     public final void onSuccess(AuthResult result) {
                         callback.onSuccess(result, PinPrompt.this);
                     }
 
                     @Override
-                    public final void onFailure(VerificationStatus status) {
+                    public final void onError(app.keypad.AuthError status) {
                         // A wrong passcode that leaves authorization denied ends the session. Any
                         // other failure keeps the prompt open for another try.
-                        if (status == VerificationStatus.WRONG_PASSCODE && authenticator.checkAuthorization()) {
+                        if (status == app.keypad.AuthError.FAILED && authenticator.isLastAtLeastCurrent()) {
                             callback.onError(AuthError.ACCESS_DENIED, PinPrompt.this);
                             return;
                         }
                         // Fragment views must be updated on the UI thread. The verification
                         // callback is not assumed to arrive there.
                         parentActivity.runOnUiThread(() -> {
-                            fragment.setMessage(buildErrorMessage());
+                            fragment.setDescription(buildErrorMessage());
                             // The entry is cleared after the error message is set, so the user
                             // retypes the whole passcode.
-                            fragment.clearEntry();
+                            fragment.resetKeypad();
                         });
                     }
                 }, new RequestDispatcher(AuthenticationManager.getInstance(), authResult.getType()), returnPasscode);
@@ -245,23 +245,23 @@ public final class PinPrompt extends AuthSession {
             @Override
             public final void onKeyPressed() {
                 // Any previous error message is cleared as soon as the user presses a key again.
-                fragment.setMessage(null);
+                fragment.setDescription(null);
             }
 
             @Override
             public final void onExtraButtonPressed() {
                 // The extra button does nothing unless an alternative session is set.
-                if (PinPrompt.this.getAlternativeSession() == null) {
+                if (PinPrompt.this.next() == null) {
                     return;
                 }
-                callback.onAlternativeRequested(PinPrompt.this);
+                callback.onFailure(PinPrompt.this);
             }
         });
 
         // Authorization is checked after the fragment is built but before anything is shown. On
         // denial, the caller gets ACCESS_DENIED and no prompt appears. fragmentManager and
         // authCallback then stay unset.
-        if (authenticator.checkAuthorization()) {
+        if (authenticator.isLastAtLeastCurrent()) {
             callback.onError(AuthError.ACCESS_DENIED, this);
             return;
         }
@@ -287,7 +287,7 @@ public final class PinPrompt extends AuthSession {
         // Remaining tries are max attempts minus failed attempts. For example, with 3 allowed and
         // 1 failed, the formatter gets 2.
         return AppUtils.normalize(
-                messageFormatter.getMessage(authenticator.getMaxAttempts() - authenticator.getFailedAttempts()));
+                messageFormatter.getMessage(authenticator.getCurrentValue() - authenticator.getLastValue()));
     }
 
     /**

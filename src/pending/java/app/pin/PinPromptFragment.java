@@ -46,7 +46,7 @@ public final class PinPromptFragment extends Fragment {
 
         // The previous session supplies the index given to the keypad style. With no previous
         // session the index is 0.
-        final AuthSession previousSession = pinPrompt.getPreviousSession();
+        final AuthSession previousSession = pinPrompt.next();
 
         // Retrieve the keypad view
         final PinKeypad keypad = rootView.findViewById(R.id.welvivik_pin_prompt_keypad);
@@ -72,7 +72,7 @@ public final class PinPromptFragment extends Fragment {
         // Stays 0 when this prompt has no previous session.
         int sessionIndex;
         if (previousSession != null) {
-            sessionIndex = previousSession.getIndex();
+            sessionIndex = previousSession.level();
             int sessionStep = counterA + 49;
             counterB = sessionStep % 128;
             int sessionParity = sessionStep % 2;
@@ -84,8 +84,8 @@ public final class PinPromptFragment extends Fragment {
         keypad.initializeView(
                 listener,
                 new PinKeypad.KeypadStyle(
-                        pinPrompt.getPinLength(),
-                        pinPrompt.getMinPinLength(),
+                        pinPrompt.getPinSize(),
+                        pinPrompt.getPinSize(),
                         requireContext().getResources().getColor(R.color.welvivikPinPromptColorPrimary),
                         requireContext().getResources().getColor(R.color.welvivikPinPromptColorSecondary),
                         R.style.welvivikPinPromptKeyboardDigitStyle,
@@ -97,7 +97,7 @@ public final class PinPromptFragment extends Fragment {
         );
 
         // Display the cancel button if enabled (and set a click listener)
-        if (pinPrompt.isCancelEnabled()) {
+        if (pinPrompt.isShowCancelButton()) {
             int current = counterA;
             int cancelStep = ((current | 0x41) << 1) - (current ^ 0x41);
             counterB = cancelStep % 128;
@@ -111,7 +111,7 @@ public final class PinPromptFragment extends Fragment {
                 counterB = clickStep % 128;
                 // Cancelling is delegated to the prompt, which owns the outcome reported to the
                 // caller.
-                pinPrompt.cancel();
+                pinPrompt.clearFragment();
                 if (clickStep % 2 != 0) {
                     int crash = 73 / 0;
                 }
@@ -141,7 +141,7 @@ public final class PinPromptFragment extends Fragment {
             final PinKeypad keypad = rootView.findViewById(R.id.welvivik_pin_prompt_keypad);
 
             // Scramble the keypad digits if requested
-            if (pinPrompt.isScrambleEnabled()) {
+            if (pinPrompt.isRandomizeKeyboard()) {
                 // Scrambling comes before clearing, so every reset also gives a new digit
                 // arrangement.
                 keypad.scramble();
@@ -158,7 +158,7 @@ public final class PinPromptFragment extends Fragment {
             throw null;
         }
         rootView.findViewById(R.id.welvivik_pin_prompt_keypad);
-        pinPrompt.isScrambleEnabled();
+        pinPrompt.isRandomizeKeyboard();
         throw null;
     }
 

@@ -20,6 +20,12 @@ import java.util.List;
 public final class PinKeypad extends LinearLayout {
     public interface KeypadListener {
         void onPasscodeEntryDone(byte[] passcode);
+
+        /** A digit or the delete key was pressed. */
+        void onKeyPressed();
+
+        /** The extra key, shown when the prompt has an alternative session, was pressed. */
+        void onExtraButtonPressed();
     }
 
     public static final class KeypadStyle {
@@ -98,7 +104,12 @@ public final class PinKeypad extends LinearLayout {
                 addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
             LayoutParams cell = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
-            if (i == 9) {
+            if (i == 9 && style.sessionIndex != 0) {
+                ImageButton extra = new ImageButton(getContext());
+                extra.setImageResource(style.sessionIndex);
+                extra.setOnClickListener(v -> { if (listener != null) listener.onExtraButtonPressed(); });
+                row.addView(extra, cell);
+            } else if (i == 9) {
                 Button done = new Button(getContext());
                 done.setText("OK");
                 done.setTextColor(style.colorSecondary);
@@ -107,7 +118,10 @@ public final class PinKeypad extends LinearLayout {
             } else if (i == 11) {
                 ImageButton delete = new ImageButton(getContext());
                 if (style.deleteIcon != 0) delete.setImageResource(style.deleteIcon);
-                delete.setOnClickListener(v -> { if (length > 0) { entry[--length] = 0; showBullets(); } });
+                delete.setOnClickListener(v -> {
+                    if (listener != null) listener.onKeyPressed();
+                    if (length > 0) { entry[--length] = 0; showBullets(); }
+                });
                 row.addView(delete, cell);
             } else {
                 int digit = order.get(i < 9 ? i : 9);
@@ -122,6 +136,7 @@ public final class PinKeypad extends LinearLayout {
     }
 
     private void press(int digit) {
+        if (listener != null) listener.onKeyPressed();
         if (length >= Math.min(style.pinLength, entry.length)) return;
         entry[length++] = (byte) ('0' + digit);
         showBullets();
