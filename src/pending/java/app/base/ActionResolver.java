@@ -29,13 +29,13 @@ public abstract class ActionResolver {
                                      final ChannelCallback callback) {
         Logger2.log();
         final var manager = AuthenticationManager.getInstance();
-        final var session = manager.findSession(result);
+        final var session = manager.findMethod(result);
         if (!(session != null)) {
             Logger2.log();
             return AuthResult2.NOT_FOUND;
         }
 
-        final var conclusion = session.authorize(result, checkMode, strictMode);
+        final var conclusion = session.providerStatus(result, checkMode, strictMode);
         if (conclusion != AuthResult2.CONTINUE) {
             Logger2.log();
             return conclusion;
@@ -50,7 +50,7 @@ public abstract class ActionResolver {
             }
         }
         else {
-            session.authenticate(context, result, new KeypadCallback() {
+            session.startAuth(context, result, new KeypadCallback() {
                 @Override
                 public final void onSuccess(final AuthResult result) {
                     Logger2.log();

@@ -131,7 +131,7 @@ public final class Budget implements StringProvider {
         int length = 30 - TextUtils.getTrimmedLength("");
         Object[] spentKey = new Object[1];
         decodeString("", length, spentKey);
-        BigDecimal storedSpent = json.getDecimal(((String) spentKey[0]).intern());
+        BigDecimal storedSpent = json.optBigDecimal(((String) spentKey[0]).intern());
         if (storedSpent != null && balance != null) {
             Logger2.trace();
             spent = storedSpent;
