@@ -401,12 +401,12 @@ public final class GooglePayCardPusher extends WalletCardManager {
             }
             operationCallback.onError(new WelvivikError(new SdkErrorDetails(WelvivikErrorCode.GooglePayWalletNotAvailable)));
         });
-        getActivityView(activity).loadCards(new ActivityCallback.Callback2() {
+        getActivityView(activity).onReceive(new ActivityCallback.Callback2() {
             private static int counterB = 1;
             private static int counterA;
 
             @Override
-            public final void onResult(Object obj) {
+            public final void valueOf(Object obj) {
                 int i = counterA;
                 int i2 = (i ^ 117) + ((i & 117) << 1);
                 counterB = i2 % 128;
@@ -439,13 +439,13 @@ public final class GooglePayCardPusher extends WalletCardManager {
                     int i8 = counterB + 35;
                     counterA = i8 % 128;
                     if (i8 % 2 == 0) {
-                        if ((next.cardId().equals(GooglePayCardPusher.this.cardApplication.currentEntry().cardId()) ? 53 : 3)
+                        if ((next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName()) ? 53 : 3)
                                 != 3) {
                             cardInfo2 = next;
                         }
                         continue;
                     }
-                    next.cardId().equals(GooglePayCardPusher.this.cardApplication.currentEntry().cardId());
+                    next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName());
                     try {
                         ((Object) null).hashCode();
                         throw null;
@@ -457,7 +457,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                     operationCallback.onError(new WelvivikError(new SdkErrorDetails(WelvivikErrorCode.CardDeleted)));
                     return;
                 }
-                getActivityView(activity).launchForCard(activity, cardInfo2);
+                getActivityView(activity).onCardReceived(activity, cardInfo2);
                 int i6 = counterA + 108 - 1;
                 counterB = i6 % 128;
                 if ((i6 % 2 == 0 ? 1 : 0) != 1) {
@@ -472,7 +472,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
             }
 
             @Override
-            public final void onFailure(SdkErrorDetails sdkErrorDetails) {
+            public final void getLastUserPresentEvent(SdkErrorDetails sdkErrorDetails) {
                 int i = counterA;
                 int i2 = (i ^ 51) + ((i & 51) << 1);
                 counterB = i2 % 128;
@@ -522,12 +522,12 @@ public final class GooglePayCardPusher extends WalletCardManager {
                 counterB = i % 128;
                 int i2 = i % 2;
                 if (result) {
-                    getActivityView(activity).loadCards(new ActivityCallback.Callback2() {
+                    getActivityView(activity).onReceive(new ActivityCallback.Callback2() {
                         private static int counterA = 1;
                         private static int counterB;
 
                         @Override
-                        public final void onResult(Object obj) {
+                        public final void valueOf(Object obj) {
                             int i = counterA + 23;
                             counterB = i % 128;
                             int i2 = i % 2 != 0 ? 47 : 63;
@@ -568,14 +568,14 @@ public final class GooglePayCardPusher extends WalletCardManager {
                                     int i5 = counterB + 61;
                                     counterA = i5 % 128;
                                     if ((i5 % 2 == 0 ? 1 : 0) != 0) {
-                                        next.cardId().equals(GooglePayCardPusher.this.cardApplication.currentEntry().cardId());
+                                        next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName());
                                         try {
                                             throw null;
                                         } catch (Throwable e) {
                                             throw e;
                                         }
                                     }
-                                    if (!next.cardId().equals(GooglePayCardPusher.this.cardApplication.currentEntry().cardId())) {
+                                    if (!next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName())) {
                                         i4 = counterB + 1;
                                         counterA = i4 % 128;
                                         int i6 = i4 % 2;
@@ -585,7 +585,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                                     counterB = i6 % 128;
                                     if (i6 % 2 != 0) {
                                         Logger2.instance();
-                                        next.isActive();
+                                        next.isEnabled();
                                         try {
                                             throw null;
                                         } catch (Throwable e) {
@@ -593,7 +593,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                                         }
                                     }
                                     Logger2.instance();
-                                    pushed = next.isActive();
+                                    pushed = next.isEnabled();
                                 }
                                 operationCallback.onSuccess(pushed);
                                 int i2 = counterB + 53;
@@ -610,7 +610,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                         }
 
                         @Override
-                        public final void onFailure(SdkErrorDetails sdkErrorDetails) {
+                        public final void getLastUserPresentEvent(SdkErrorDetails sdkErrorDetails) {
                             int i = counterB + 95;
                             counterA = i % 128;
                             if ((i % 2 == 0 ? 55 : 44) == 44) {
@@ -699,12 +699,12 @@ public final class GooglePayCardPusher extends WalletCardManager {
             int i4 = i2 % 2;
             operationCallback.onSuccess(null);
         });
-        getActivityView(activity).loadCards(new ActivityCallback.Callback2() {
+        getActivityView(activity).onReceive(new ActivityCallback.Callback2() {
             private static int counterB = 1;
             private static int counterA;
 
             @Override
-            public final void onResult(Object obj) {
+            public final void valueOf(Object obj) {
                 int i = counterA;
                 int i2 = (i & 79) + (i | 79);
                 counterB = i2 % 128;
@@ -757,7 +757,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                             int i4 = counterB + 59;
                             counterA = i4 % 128;
                             int i5 = i4 % 2;
-                            if (next.cardId().equals(GooglePayCardPusher.this.cardApplication.currentEntry().cardId())) {
+                            if (next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName())) {
                                 i = 83;
                             }
                             if (i != 0) {
@@ -793,7 +793,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                         int i4 = i3 % 2;
                         return;
                     }
-                    getActivityView(activity).selectForCard(activity, cardInfo2);
+                    getActivityView(activity).onCardUpdated(activity, cardInfo2);
                     int i2 = counterB + 58 - 1;
                     counterA = i2 % 128;
                     if (i2 % 2 == 0) {
@@ -808,7 +808,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
             }
 
             @Override
-            public final void onFailure(SdkErrorDetails sdkErrorDetails) {
+            public final void getLastUserPresentEvent(SdkErrorDetails sdkErrorDetails) {
                 int i = counterA;
                 int i2 = (i & 35) + (i | 35);
                 counterB = i2 % 128;
@@ -828,12 +828,12 @@ public final class GooglePayCardPusher extends WalletCardManager {
     }
 
     public final void pickCard(Activity activity) {
-        getActivityView(activity).loadCards(new ActivityCallback.Callback2() {
+        getActivityView(activity).onReceive(new ActivityCallback.Callback2() {
             private static int counterA;
             private static int counterB = 1;
 
             @Override
-            public final void onResult(Object obj) {
+            public final void valueOf(Object obj) {
                 int i = counterA + 79;
                 counterB = i % 128;
                 int i2 = i % 2 == 0 ? 96 : 65;
@@ -871,7 +871,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                             int i4 = counterA + 119;
                             counterB = i4 % 128;
                             int i5 = i4 % 2;
-                            getActivityView(activity).updateCard(cardInfo2);
+                            getActivityView(activity).onCardUpdated(cardInfo2);
                         }
                         return;
                     }
@@ -879,7 +879,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                     if (GooglePayCardPusher.this.cardApplication.currentEntry() != null) {
                         i3 = 58;
                     }
-                    if (i3 != 58 || !next.cardId().equals(GooglePayCardPusher.this.cardApplication.currentEntry().cardId())) {
+                    if (i3 != 58 || !next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName())) {
                         continue;
                     }
                     cardInfo2 = next;
@@ -887,7 +887,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
             }
 
             @Override
-            public final void onFailure(SdkErrorDetails sdkErrorDetails) {
+            public final void getLastUserPresentEvent(SdkErrorDetails sdkErrorDetails) {
                 int i = counterB + 31;
                 counterA = i % 128;
                 int i2 = i % 2;
