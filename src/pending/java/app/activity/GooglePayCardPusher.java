@@ -98,7 +98,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
         stateB = i % 128;
         int i2 = i % 2;
         DeviceInfo2.instance();
-        CardUpdateListener listener = DeviceInfo2.cardListener(context);
+        CardUpdateListener listener = DeviceInfo2.getCardUpdateListener(context);
         int i3 = stateB + 59;
         stateA = i3 % 128;
         int i4 = i3 % 2;

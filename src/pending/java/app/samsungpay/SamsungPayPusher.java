@@ -66,11 +66,11 @@ public final class SamsungPayPusher extends WalletCardManager {
 
     public final MessageListener messageListener(Context context) {
         if (userPresent) {
-            DeviceInfo2.valueOf();
-            return DeviceInfo2.setSelected(context);
+            DeviceInfo2.instance();
+            return DeviceInfo2.getActivityCallback(context);
         }
-        DeviceInfo2.valueOf();
-        return DeviceInfo2.setNotSelected(context);
+        DeviceInfo2.instance();
+        return DeviceInfo2.getMessageListener(context);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class SamsungPayPusher extends WalletCardManager {
 
             @Override
             public void onCustomerCredentialsRequired(List<CustomerAuthenticationMethod> list, CustomerAuthenticatedProcess customerAuthenticatedProcess) {
-                callback.onError(new SdkErrorDetails(WelvivikErrorCode.CustomerCredentialsInvalid).onReceive());
+                callback.onError(new SdkErrorDetails(WelvivikErrorCode.CustomerCredentialsInvalid).toWelvivikError());
             }
         });
     }
@@ -165,8 +165,8 @@ public final class SamsungPayPusher extends WalletCardManager {
                 String id = null;
                 for (CardInfo2 card : cards) {
                     if (values._access$300() != null) {
-                        if (card.peekService().equals(values._access$300().peekService())) {
-                            id = card.valueOf();
+                        if (card.getTitle().equals(values._access$300().peekService())) {
+                            id = card.getName();
                         }
                     }
                 }
@@ -174,7 +174,7 @@ public final class SamsungPayPusher extends WalletCardManager {
                     Logger2.peekService();
                     return;
                 }
-                SamsungPayPusher.this.messageListener(activity).peekService(activity, id);
+                SamsungPayPusher.this.messageListener(activity).showMessage(activity, id);
             }
 
             @Override
