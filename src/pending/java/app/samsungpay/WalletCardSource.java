@@ -61,7 +61,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    public final void addCard(Activity activity, ActivityCallback.ActionCallback callback, WalletRequest walletRequest, CardApplication cardApplication, CardInfo2 cardInfo2, Object o, AddressInfo addressInfo) {
+    public final void values(Activity activity, ActivityCallback.ActionCallback callback, WalletRequest walletRequest, CardApplication cardApplication, CardInfo2 cardInfo2, Object o, AddressInfo addressInfo) {
         int i = tickA + 111;
         tickB = i % 128;
         int i1 = i % 2;
@@ -72,7 +72,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    final String getServiceName() {
+    final String getServiceKey() {
         int i = tickB + 113;
         tickA = i % 128;
         Object value;
@@ -103,7 +103,7 @@ public final class WalletCardSource extends SamsungPayBridge {
             int i = tickA + 117;
             tickB = i % 128;
             int i1 = i % 2;
-            instance.init(context);
+            instance.initialize(context);
             int i2 = tickA + 87;
             tickB = i2 % 128;
             int i3 = i2 % 2;
@@ -112,8 +112,8 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    protected final void init(Context context) {
-        super.init(context);
+    protected final void initialize(Context context) {
+        super.initialize(context);
         cardManager = new CardManager(context, partnerInfo);
         int i = tickA + 67;
         tickB = i % 128;
@@ -121,10 +121,10 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    public final void loadWalletInfo(ActivityCallback.Callback2<String> callback, Boolean b, String s) {
+    public final void dispatchResult(ActivityCallback.Callback2<String> callback, Boolean b, String s) {
         ArrayList list = new ArrayList<>();
         list.add(s);
-        samsungPay.getWalletInfo(list, createWalletInfoListener(callback, b, s));
+        samsungPay.getWalletInfo(list, createPayStatusListener(callback, b, s));
         int i = tickA + 69;
         tickB = i % 128;
         if ((i % 2 == 0 ? 23 : 2) != 2) {
@@ -138,7 +138,7 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    public final void getStatus(ActivityCallback.Callback2<ActivityCallback.CardEntry> callback) {
+    public final void peekService(ActivityCallback.Callback2<ActivityCallback.CardEntry> callback) {
         int i = tickA + 121;
         tickB = i % 128;
         int i1 = i % 2;
@@ -147,9 +147,9 @@ public final class WalletCardSource extends SamsungPayBridge {
     }
 
     @Override
-    public final void getCards(ActivityCallback.Callback2<List<CardInfo2>> callback) {
+    public final void onReceive(ActivityCallback.Callback2<List<CardInfo2>> callback) {
         Logger2.trace();
-        cardManager.getAllCards(new Bundle(), createCardListListener(callback));
+        cardManager.getAllCards(new Bundle(), createGetCardListener(callback));
         int i = tickB + 5;
         tickA = i % 128;
         int i1 = i % 2;
@@ -160,11 +160,11 @@ public final class WalletCardSource extends SamsungPayBridge {
         tickA = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
             Logger2.trace();
-            cardManager.addCard(createCard(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
+            cardManager.addCard(createAddCardInfo(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
             return;
         }
         Logger2.trace();
-        cardManager.addCard(createCard(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
+        cardManager.addCard(createAddCardInfo(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
         try {
             ((Object) null).hashCode();
             throw null;
