@@ -93,7 +93,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 	
 
 	@Override
-	protected final void runTask() {
+	protected final void doWork() {
 		
 		try {
 			
@@ -103,7 +103,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(EventType.UNEXPECTED_ERROR);
+			getResponse().addEvent(EventType.UNEXPECTED_ERROR);
 			
 		} finally {
 			
@@ -112,7 +112,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 		}
 		
 		
-		if (getCallback().isAttached()) {
+		if (getResponse().isSuccessful()) {
 			Logger2.trace();
 			
 			onAttached();
@@ -125,12 +125,12 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 		
 		if (!isStopped() && isSyncEnabled()) {
 			
-			if (AuthenticationManager.getInstance().isVerified(
+			if (AuthenticationManager.getInstance().authorize(
 				getContext(),
-				getConfig(),
-				getCallback())) {
+				getWalletManager(),
+				getResponse())) {
 				
-				getListener().onVerified();
+				getBatch().markPendingReceive();
 			}
 		}
 		
@@ -143,11 +143,11 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 		
 		Logger2.trace();
 		
-		if (isConfigRequired() && !getConfig().isReady()) {
+		if (isConfigRequired() && !getWalletManager().isInitialized()) {
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(EventType.CONFIG_NOT_READY);
+			getResponse().addEvent(EventType.CONFIG_NOT_READY);
 			
 			return;
 		}
@@ -160,7 +160,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(EventType.DEVICE_NOT_ALLOWED);
+			getResponse().addEvent(EventType.DEVICE_NOT_ALLOWED);
 			
 			return;
 		}
@@ -176,7 +176,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(
+			getResponse().addEvent(
 				e.getErrorType() == ViewException.ErrorType.UNSUPPORTED ? EventType.TASK_UNSUPPORTED : EventType.TASK_CREATION_FAILED);
 			
 			return;
@@ -200,14 +200,14 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(EventType.DATA_ERROR);
+			getResponse().addEvent(EventType.DATA_ERROR);
 			return;
 		}
 		
 		
 		
 		if (locationEnabled) {
-            task.setLocation(LocationFacade.getLocation(getContext(), getConfig()));
+            task.setLocation(LocationFacade.getLocation(getContext(), getWalletManager()));
 		}
 		
 		
@@ -217,10 +217,10 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 		}
 		
 		
-        task.addParameter(getConfig().getProfile().getServiceInfo());
+        task.addParameter(getWalletManager().getProfile().getServiceInfo());
 		
 		
-        task.addParameter(getConfig().getProfile().getUser().getDeviceUserId(getContext()));
+        task.addParameter(getWalletManager().getProfile().getUser().getDeviceUserId(getContext()));
 		
 		
 		refresh();
@@ -234,7 +234,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(e.getEvent());
+			getResponse().addEvent(e.getEvent());
 			
 			return;
 			
@@ -242,7 +242,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(EventType.LOOKUP_ERROR);
+			getResponse().addEvent(EventType.LOOKUP_ERROR);
 			
 			return;
 			
@@ -250,7 +250,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(EventType.CONFIG_ERROR);
+			getResponse().addEvent(EventType.CONFIG_ERROR);
 			
 			return;
 
@@ -258,7 +258,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 
 			Logger2.trace();
 
-			getCallback().notifyEvent(e.getError().getEvent());
+			getResponse().addEvent(e.getError().getEvent());
 
 			return;
 
@@ -266,7 +266,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getCallback().notifyEvent(e.getError().getEvent());
+			getResponse().addEvent(e.getError().getEvent());
 			
 			return;
 			
@@ -293,15 +293,15 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 		if (isSyncEnabled()) {
 			try {
 				
-				getConfig();
-				WalletManager2.prepare();
+				getWalletManager();
+				WalletManager2.acquireLock();
 				getCallback().getHandler().await();
 				
 			} catch (InterruptedException e1) {
 				
 				Logger2.trace();
 				
-				getCallback().notifyEvent(EventType.INTERRUPTED);
+				getResponse().addEvent(EventType.INTERRUPTED);
 				
 				return;
 			}
@@ -330,7 +330,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 				// 만료 시간은 초 단위이다.
 				Date date = new Date(expiryTime * 1000L);
 				
-				getListener().onExpiryDate(date);
+				getBatch().setDate(date);
 			}
 			
 			
@@ -342,7 +342,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			if (SessionCheck.isExpired(getContext(), sessionUtil.getInfo().getLicense())) {
 				
-				getListener().onExpired();
+				getBatch().updatePendingCustomize();
 			}
 			
 			
@@ -352,7 +352,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					
 					WalletLockManager.release(getContext());
 					
-					getListener().onLockReleased();
+					getBatch().updatePendingFinalize();
 					break;
 				}
 				
@@ -360,12 +360,12 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					
 					if (WalletLockManager.isLocked(getContext())) {
 						
-						getListener().onLockInfo(sessionUtil.getInfo().getLockInfo().getValue());
+						getBatch().setLockReason(sessionUtil.getInfo().getLockInfo().getValue());
 						
 						if (AppUtils.ExpiryChecker.matches(
 							sessionUtil.getInfo().getStatus(), new PasscodeKey[]{PasscodeKey.PRIMARY, PasscodeKey.SECONDARY}))
 						{
-							getListener().onKeyMatched();
+							getBatch().markPendingEquals();
 						}
 					}
 					break;
@@ -386,10 +386,10 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					
 					if (defaultType == ActionType.DEFAULT) {
 						
-						getListener().onDefaultAuth();
+						getBatch().markPendingToString();
 					} else {
 						
-						getListener().onCustomAuth();
+						getBatch().markPendingHashCode();
 					}
 				}
 			}
@@ -398,7 +398,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			// 세션 사용이 허용되지 않은 경우 결과 이벤트를 전달하고 종료한다.
 			if (!sessionUtil.getInfo().isAllowed()) {
 				
-				getCallback().notifyEvent(getResultEvent(sessionUtil));
+				getResponse().addEvent(getResultEvent(sessionUtil));
 				
 				Logger2.trace();
 				
@@ -408,11 +408,11 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 				
 				Logger2.trace();
 				
-				ViewState viewState = getConfig().createViewState(getContext(), sessionUtil.getViewData());
+				ViewState viewState = getWalletManager().createViewState(getContext(), sessionUtil.getViewData());
 				
 				
-				getListener().onViewState(viewState);
-				getCallback().notifyState(getContext(), getConfig(), viewState);
+				getBatch().applyState(viewState);
+				getCallback().notifyState(getContext(), getWalletManager(), viewState);
 				
 				
 				try {
@@ -433,18 +433,18 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 							new SessionStore();
 							SessionStore.reset(getContext());
 
-							getCallback().getHandler().post(getContext(), getConfig(), LockoutAction.VALIDATED);
+							getCallback().getHandler().post(getContext(), getWalletManager(), LockoutAction.VALIDATED);
 						}
 					}
 				} catch (DataException ignored) {
 
 					Logger2.trace();
 
-					getCallback().notifyEvent(EventType.RESPONSE_ERROR);
+					getResponse().addEvent(EventType.RESPONSE_ERROR);
 				}
 				
 				
-				if (!getCallback().isAttached()) {
+				if (!getResponse().isSuccessful()) {
 					
 					Logger2.trace();
 					
@@ -460,10 +460,10 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					EventType type = getErrorEvent(errLastResortCode);
 					if (type != null) {
 						
-						getCallback().notifyEvent(type);
+						getResponse().addEvent(type);
 					} else {
 						
-						getCallback().notifyEvent(EventType.UNHANDLED_ERROR_CODE);
+						getResponse().addEvent(EventType.UNHANDLED_ERROR_CODE);
 					}
 					
 					Logger2.trace();
@@ -498,35 +498,35 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			                    
 			                    case 1: {
 			                    	
-									getCallback().notifyEvent(EventType.RESPONSE_CODE_1);
+									getResponse().addEvent(EventType.RESPONSE_CODE_1);
 									
 			                        break;
 			                    }
 			                    
 			                    case 2: {
 			                    	
-									getCallback().notifyEvent(EventType.RESPONSE_CODE_2);
+									getResponse().addEvent(EventType.RESPONSE_CODE_2);
 									
 			                        break;
 			                    }
 			                    
 								case 3: {
 									
-									getCallback().notifyEvent(EventType.RESPONSE_CODE_3);
+									getResponse().addEvent(EventType.RESPONSE_CODE_3);
 									
 									break;
 								}
 			                    
 			                    case 4: {
 			                    	
-									getCallback().notifyEvent(EventType.RESPONSE_CODE_4);
+									getResponse().addEvent(EventType.RESPONSE_CODE_4);
 									
 			                        break;
 			                    }
 
 			                    default: {
 			                    	
-									getCallback().notifyEvent(EventType.RESPONSE_ERROR);
+									getResponse().addEvent(EventType.RESPONSE_ERROR);
 									
 			                        break;
 			                    }
@@ -544,7 +544,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					}
 					
 					
-					getListener().onResult(sessionUtil.getResultCode(), sessionUtil.getResultData());
+					getBatch().setTexts(sessionUtil.getResultCode(), sessionUtil.getResultData());
 					sessionUtil.getViewData();
 					onSessionData(jsonData);
 					
@@ -554,7 +554,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					
 					Logger2.trace();
 					
-					getCallback().notifyEvent(EventType.RESPONSE_ERROR);
+					getResponse().addEvent(EventType.RESPONSE_ERROR);
 				}
 			}
 			
