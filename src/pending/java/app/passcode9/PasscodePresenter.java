@@ -19,7 +19,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.codec10.DataException;
-import app.codec10.JsonBody;
+import app.codec10.DataNode;
 import app.codec2.CharOps;
 import app.codec2.IndexPair;
 import app.codec2.IntOps;
@@ -118,7 +118,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         int next = stateA + 47;
         stateB = next % 128;
         int parity = next % 2;
-        presenter.execute();
+        presenter.start();
         int after = stateA + 53;
         stateB = after % 128;
         int afterParity = after % 2;
@@ -146,7 +146,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         if ((next % 2 == 0 ? 0 : 1) == 1) {
             Logger2.trace();
             this.payload = payload;
-            execute();
+            start();
             int after = stateA + 65;
             stateB = after % 128;
             int parity = after % 2;
@@ -154,7 +154,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
         Logger2.trace();
         this.payload = payload;
-        execute();
+        start();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -164,7 +164,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
     }
 
     @Override
-    public final AsyncValueTask<?> createFlow() {
+    public final AsyncValueTask<?> createTask() {
         int next = stateB + 7;
         stateA = next % 128;
         done: {
@@ -246,7 +246,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final String getName() {
+        public final String currentKey() {
             int next = step + 117;
             cursor = next % 128;
             Object decoded;
@@ -273,7 +273,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final AbstractHttpTask createRequest(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int[] data = {};
             float maxVolume = AudioTrack.getMaxVolume();
             int length = 20 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
@@ -295,8 +295,8 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final JsonBody buildRequestBody() throws DataException {
-            JsonBody body = new JsonBody();
+        public final DataNode loadData() throws DataException {
+            DataNode body = new DataNode();
             int[] data = {};
             int length = 16 - View.combineMeasuredStates(0, 0);
             Object[] out = new Object[1];
@@ -316,7 +316,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final HeaderEncoder createHeaderEncoder() {
+        public final HeaderEncoder createEncoder() {
             int current = PinMethod.step;
             int next = current + 61;
             cursor = next % 128;
@@ -334,7 +334,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final byte[][] getBinaryParts() {
+        public final byte[][] getKeyChunks() {
             int current = PinMethod.cursor;
             int next = current + 97;
             step = next % 128;
@@ -352,14 +352,14 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final boolean shouldEncrypt() {
+        public final boolean isEncoderShared() {
             int next = step + 25;
             cursor = next % 128;
             return (next % 2 != 0 ? 11 : 55) == 11;
         }
 
         @Override
-        public final boolean shouldRetry() {
+        public final boolean shouldResetTask() {
             int next = cursor + 65;
             int current = step = next % 128;
             int parity = next % 2;
@@ -376,7 +376,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void beforeRequest() {
+        public final void refresh() {
             int next = cursor + 27;
             step = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -402,7 +402,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void onSuccess(Response2 response) {
+        public final void onResult(Response2 response) {
             int next = cursor + 27;
             step = next % 128;
             int parity = next % 2;
@@ -663,7 +663,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void parseResponse(JsonBody body) throws DataException {
+        public final void onSessionData(DataNode body) throws DataException {
             int next = cursor + 65;
             step = next % 128;
             int parity = next % 2;
@@ -721,7 +721,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final String getName() {
+        public final String currentKey() {
             int next = phaseA + 87;
             phaseB = next % 128;
             int parity = next % 2;
@@ -736,7 +736,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final AbstractHttpTask createRequest(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int offset = Color.green(0) + 127;
             Object[] out = new Object[1];
             decodeText(null, offset, null,
@@ -758,8 +758,8 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final JsonBody buildRequestBody() throws DataException {
-            JsonBody body = new JsonBody();
+        public final DataNode loadData() throws DataException {
+            DataNode body = new DataNode();
             if ((((PasscodePresenter) getPresenter()).payload instanceof FlaggedPayload ? 1 : 0) != 1) {
                 if (((PasscodePresenter) getPresenter()).payload instanceof BytePair) {
                     BytePair pair = (BytePair) ((PasscodePresenter) getPresenter()).payload;
@@ -781,23 +781,23 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                     Object[] out = new Object[1];
                     decodeText(null, offset, null,
                             "", out);
-                    body.put(((String) out[0]).intern(), strings.getFirst());
+                    body.put(((String) out[0]).intern(), strings.getLabel());
                     int capsOffset = TextUtils.getCapsMode("", 0, 0) + 127;
                     Object[] secondKey = new Object[1];
                     decodeText(null, capsOffset, null,
                             "", secondKey);
-                    body.put(((String) secondKey[0]).intern(), strings.getSecond());
+                    body.put(((String) secondKey[0]).intern(), strings.getAlias());
                     int[] data = {};
                     Object[] thirdKey = new Object[1];
                     decodeTextWithFlag("", data, false, thirdKey);
-                    body.put(((String) thirdKey[0]).intern(), strings.getThird());
+                    body.put(((String) thirdKey[0]).intern(), strings.getName());
                 }
             } else {
                 int next = phaseB + 79;
                 phaseA = next % 128;
                 int parity = next % 2;
                 FlaggedPayload flagged = (FlaggedPayload) ((PasscodePresenter) getPresenter()).payload;
-                String encoded = Base64.encodeToString(flagged.getData(), 10);
+                String encoded = Base64.encodeToString(flagged.getPayload(), 10);
                 if ((flagged.isFlagged() ? 19 : 56) != 19) {
                     int offset = -16777089 - Color.rgb(0, 0, 0);
                     Object[] out = new Object[1];
@@ -834,7 +834,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int typeOffset = TextUtils.lastIndexOf("", '0', 0) + 128;
             Object[] typeKey = new Object[1];
             decodeText(null, typeOffset, null, "", typeKey);
-            body.put(((String) typeKey[0]).intern(), ((PasscodePresenter) getPresenter()).payload.getType());
+            body.put(((String) typeKey[0]).intern(), ((PasscodePresenter) getPresenter()).payload.getText());
             int deviceOffset = 126 - TextUtils.indexOf("", '0', 0, 0);
             Object[] deviceKey = new Object[1];
             decodeText(null, deviceOffset, null,
@@ -868,7 +868,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final HeaderEncoder createHeaderEncoder() {
+        public final HeaderEncoder createEncoder() {
             int next = phaseA + 97;
             phaseB = next % 128;
             if ((next % 2 == 0 ? 11 : 25) != 11) {
@@ -883,7 +883,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final byte[][] getBinaryParts() {
+        public final byte[][] getKeyChunks() {
             int current = PasswordMethod.phaseB;
             int next = current + 107;
             phaseA = next % 128;
@@ -902,7 +902,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void parseResponse(JsonBody body) throws DataException {
+        public final void onSessionData(DataNode body) throws DataException {
             int next = phaseA + 43;
             phaseB = next % 128;
             int marker = 2;
@@ -1012,7 +1012,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         // True only when the key is present and its integer value is zero.
-        private static boolean isZeroValue(JsonBody body, String key) throws DataException {
+        private static boolean isZeroValue(DataNode body, String key) throws DataException {
             boolean present = body.has(key);
             int zero = 0;
             if ((present ? 0 : 1) != 0 || (body.getInteger(key).intValue() == 0 ? 49 : 88) != 49) {
@@ -1034,7 +1034,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final boolean shouldEncrypt() {
+        public final boolean isEncoderShared() {
             int next = phaseA + 25;
             int current = phaseB = next % 128;
             int parity = next % 2;
@@ -1051,7 +1051,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final boolean shouldRetry() {
+        public final boolean shouldResetTask() {
             int current = PasswordMethod.phaseB;
             int next = current + 53;
             phaseA = next % 128;
@@ -1063,7 +1063,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void onSuccess(Response2 response) {
+        public final void onResult(Response2 response) {
             int next = phaseB + 103;
             phaseA = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {

@@ -81,8 +81,8 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         this.lockManager = new WalletLockManager(this.context);
 
         this.walletManager = WalletManager2.getInstance();
-        if (!walletManager.values()) {
-            walletManager.onReceive(this.context);
+        if (!walletManager.isInitialized()) {
+            walletManager.initialize(this.context);
         }
     }
 
@@ -136,7 +136,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         callback = null;
 
         if (passcodePresenter != null) {
-            passcodePresenter.onDigitRemoved();
+            passcodePresenter.onFinish();
         }
 
         if (eligibilityPresenter != null) {
@@ -178,8 +178,8 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
 
         FlaggedPayload payload = new FlaggedPayload();
 
-        payload.onReceive(pan);
-        payload.valueOf(passcode);
+        payload.setPayload(pan);
+        payload.setText(passcode);
 
         valueOf(payload);
     }
@@ -206,10 +206,10 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
 
             NamedStrings payload = new NamedStrings();
 
-            payload.getLastUserPresentEvent(currentPasscode);
-            payload.peekService(newPasscode);
-            payload.values(cvv);
-            payload.valueOf(track2);
+            payload.setLabel(currentPasscode);
+            payload.setAlias(newPasscode);
+            payload.setName(cvv);
+            payload.setText(track2);
 
             valueOf(payload);
         } else {
@@ -225,9 +225,9 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
                         if ((pan == null || ObfuscatedStrings.peekService(pan))) {
                             BytePair payload = new BytePair();
 
-                            payload.values(cvv);
-                            payload.onReceive(reference);
-                            payload.valueOf(pan);
+                            payload.setFirst(cvv);
+                            payload.setSecond(reference);
+                            payload.setText(pan);
 
                             valueOf(payload);
                         } else {
@@ -248,7 +248,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
     }
 
     private static boolean peekService(String cvv) {
-        return AppUtils.valueOf(cvv).matches(decodeString(906, (char) 0, 9).intern());
+        return AppUtils.normalize(cvv).matches(decodeString(906, (char) 0, 9).intern());
     }
 
     private void valueOf(TextHolder payload) throws WalletValidationException {
@@ -264,18 +264,18 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
             throw new WalletValidationException(WalletValidationErrorCode.WrongState, decodeString(1122, (char) 17032, 6).intern(), decodeString(1128, (char) 0, 29).intern());
         }
 
-        if (passcodePresenter != null && !passcodePresenter.onDigitPressed()) {
+        if (passcodePresenter != null && !passcodePresenter.isFinished()) {
             Logger2.peekService();
 
             throw new WalletValidationException(WalletValidationErrorCode.Unexpected, decodeString(133, (char) 0, 18).intern());
         }
 
         this.passcodePresenter = new PasscodePresenter(context, this, walletManager);
-        passcodePresenter.values(payload);
+        passcodePresenter.setPayload(payload);
     }
 
     @Override
-    public final void values() {
+    public final void showPasscode() {
         Logger2.peekService();
 
         if (callback != null) {
@@ -284,7 +284,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
     }
 
     @Override
-    public final void onReceive() {
+    public final void updateView() {
         Logger2.peekService();
 
         passcodePresenter = null;
@@ -295,7 +295,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
     }
 
     @Override
-    public final void values(Response2 error) {
+    public final void showResponse(Response2 error) {
         Logger2.peekService();
 
         WalletManager2.getInstance().valueOf(context);
@@ -312,7 +312,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         Logger2.peekService();
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onDeviceEligible(hasExistingCards, AppUtils.onReceive(addableCards), null));
+            mainHandler.post(() -> callback.onDeviceEligible(hasExistingCards, AppUtils.toList(addableCards), null));
         }
     }
 
