@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import app.codec10.DataException;
-import app.codec10.DataNode;
+import app.codec10.JSONObject;
 import app.codec2.CountBox;
 import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.ActionException;
@@ -68,7 +68,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 	private byte[][] keyChunks = null;
 	
 	
-	private DataNode jsonObject;
+	private JSONObject jsonObject;
 	
 	
 	static {
@@ -416,7 +416,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 				
 				
 				try {
-					DataNode sessionData = sessionUtil.getPayload().getObject(currentKey());
+					JSONObject sessionData = sessionUtil.getPayload().optJSONObject(currentKey());
 					if (sessionData != null) {
 						
 						Object[] decodedKey = new Object[1];
@@ -425,7 +425,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 							18 - Color.green(0),
 							decodedKey);
 						String key = (String) decodedKey[0];
-						DataNode userInfo = sessionData.getObject(key.intern());
+						JSONObject userInfo = sessionData.optJSONObject(key.intern());
 						if (userInfo != null && InfoProvider.getInstance(getContext()).getValidator().validate(getContext(), userInfo)) {
 
 							Logger2.trace();
@@ -475,8 +475,8 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 				Logger2.trace();
 				
 				try {
-					DataNode jsonData = sessionUtil.getPayload()
-						.getRequiredObject(currentKey());
+					JSONObject jsonData = sessionUtil.getPayload()
+						.getJSONObject(currentKey());
 					Logger2.trace();
 					
 					Object[] decodedKey = new Object[1];
@@ -485,7 +485,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 						10 - ExpandableListView.getPackedPositionGroup(0L),
 						decodedKey);
 					String key = (String) decodedKey[0];
-					Number errorType = jsonData.getNumber(key.intern(), (Short) null);
+					Number errorType = jsonData.optShort(key.intern(), (Short) null);
 					
 					if (errorType != null) {
 						
@@ -824,7 +824,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 	
 	
 	
-	public abstract DataNode loadData() throws DataException;
+	public abstract JSONObject loadData() throws DataException;
 	
 	
 	
@@ -853,7 +853,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 	
 	
 	
-	public void onReceive(DataNode jsonData) throws DataException {
+	public void onReceive(JSONObject jsonData) throws DataException {
 	}
 	
 	
@@ -867,7 +867,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 	public abstract AbstractHttpTask createTask(Context context) throws ViewException;
 
 
-    public abstract void onSessionData(DataNode json) throws DataException;
+    public abstract void onSessionData(JSONObject json) throws DataException;
 	
 	
 	@SuppressWarnings("unchecked")

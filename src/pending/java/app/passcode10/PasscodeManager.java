@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.codec10.DataException;
-import app.codec10.DataObject;
+import app.codec10.JSONObject;
 import app.codec2.MixedPair;
 import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.HeaderEncoder;
@@ -64,7 +64,7 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
         int step = flowCounter + 81;
         flowState = step % 128;
         boolean even = step % 2 == 0;
-        reset();
+        start();
         if (!even) {
             int nextStep = flowCounter + 99;
             flowState = nextStep % 128;
@@ -109,7 +109,7 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
         private static int keyOffset;
 
         @Override
-        public final String getName() {
+        public final String currentKey() {
             int step = flowState + 25;
             flowCounter = step % 128;
             Object decoded;
@@ -160,8 +160,8 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
         }
 
         @Override
-        public final DataObject createJson() throws DataException {
-            DataObject data = new DataObject();
+        public final JSONObject loadData() throws DataException {
+            JSONObject data = new JSONObject();
             int step = flowCounter + 69;
             flowState = step % 128;
             if (step % 2 != 0) {
@@ -183,7 +183,7 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
         }
 
         @Override
-        public final HeaderEncoder createHeaderEncoder() {
+        public final HeaderEncoder createEncoder() {
             int step = flowState + 57;
             flowCounter = step % 128;
             if (step % 2 != 0) {
@@ -193,7 +193,7 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
         }
 
         @Override
-        public final byte[][] getKeyTables() {
+        public final byte[][] getKeyChunks() {
             int step = flowCounter + 103;
             flowState = step % 128;
             if (step % 2 != 0) {
@@ -203,18 +203,18 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
         }
 
         @Override
-        public final void lock() {
+        public final void onAttached() {
             int step = flowState + 45;
             flowCounter = step % 128;
             int parity = step % 2;
-            WalletLockManager.setLocked(isLockable());
+            WalletLockManager.setLockRequested(isLockable());
             int nextStep = flowState + 33;
             flowCounter = nextStep % 128;
             int nextParity = nextStep % 2;
         }
 
         @Override
-        public final void onJson(DataObject data) throws DataException {
+        public final void onSessionData(JSONObject data) throws DataException {
             int step = flowState + 75;
             flowCounter = step % 128;
             int parity = step % 2;

@@ -251,7 +251,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
         }
 
         @Override
-        public final AbstractHttpTask createHttpTask(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int next = stateA + 9;
             stateB = next % 128;
             int parity = next % 2;
@@ -274,7 +274,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
         }
 
         @Override
-        public final String getTag() {
+        public final String currentKey() {
             int next = stateA + 87;
             stateB = next % 128;
             int parity = next % 2;
@@ -313,7 +313,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
         }
 
         @Override
-        public final JSONObject buildPayload() throws DataException, NotImplementedError {
+        public final JSONObject loadData() throws DataException, NotImplementedError {
             JSONObject jsonObject = new ServiceLookup().setStatus(PasscodeController.getStatus((PasscodeController) getPresenter()))
                     .setLabel(PasscodeController.getLabel((PasscodeController) getPresenter())).build();
             int next = stateA + 67;
@@ -333,7 +333,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
         }
 
         @Override
-        public final byte[][] keyChunks() {
+        public final byte[][] getKeyChunks() {
             int next = stateA + 121;
             stateB = next % 128;
             if ((next % 2 == 0 ? 40 : 80) != 40) {
@@ -347,7 +347,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
         }
 
         @Override
-        public final void handleResult(JSONObject a) throws DataException {
+        public final void onSessionData(JSONObject a) throws DataException {
             int next = stateB + 107;
             stateA = next % 128;
             int parity = next % 2;
@@ -363,7 +363,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
         }
 
         @Override
-        public final void onCompleted(Response2 b) {
+        public final void onResult(Response2 b) {
             int next = stateA + 51;
             stateB = next % 128;
             int parity = next % 2;
@@ -374,7 +374,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
         }
 
         @Override
-        public final void onResponse(Response2 b) {
+        public final void onFailure(Response2 b) {
             int next = stateB + 125;
             stateA = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 1) {
@@ -603,7 +603,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
             this.header = header;
             this.status = status;
             this.label = label;
-            execute();
+            start();
             int step = indexA + 7;
             indexB = step % 128;
             int parity = step % 2;
@@ -614,7 +614,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.R
         this.header = header;
         this.status = status;
         this.label = label;
-        execute();
+        start();
         try {
             throw null;
         } catch (Throwable e) {

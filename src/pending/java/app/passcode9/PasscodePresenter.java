@@ -19,7 +19,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.codec10.DataException;
-import app.codec10.DataNode;
+import app.codec10.JSONObject;
 import app.codec2.CharOps;
 import app.codec2.IndexPair;
 import app.codec2.IntOps;
@@ -295,8 +295,8 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final DataNode loadData() throws DataException {
-            DataNode body = new DataNode();
+        public final JSONObject loadData() throws DataException {
+            JSONObject body = new JSONObject();
             int[] data = {};
             int length = 16 - View.combineMeasuredStates(0, 0);
             Object[] out = new Object[1];
@@ -663,7 +663,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void onSessionData(DataNode body) throws DataException {
+        public final void onSessionData(JSONObject body) throws DataException {
             int next = cursor + 65;
             step = next % 128;
             int parity = next % 2;
@@ -758,8 +758,8 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final DataNode loadData() throws DataException {
-            DataNode body = new DataNode();
+        public final JSONObject loadData() throws DataException {
+            JSONObject body = new JSONObject();
             if ((((PasscodePresenter) getPresenter()).payload instanceof FlaggedPayload ? 1 : 0) != 1) {
                 if (((PasscodePresenter) getPresenter()).payload instanceof BytePair) {
                     BytePair pair = (BytePair) ((PasscodePresenter) getPresenter()).payload;
@@ -902,7 +902,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void onSessionData(DataNode body) throws DataException {
+        public final void onSessionData(JSONObject body) throws DataException {
             int next = phaseA + 43;
             phaseB = next % 128;
             int marker = 2;
@@ -933,7 +933,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int[] counterData = {};
             Object[] counterKey = new Object[1];
             decodeTextWithFlag("", counterData, false, counterKey);
-            Long counter = body.getLong(((String) counterKey[0]).intern());
+            Long counter = body.getLongValue(((String) counterKey[0]).intern());
             if ((counter != null ? 0 : 1) != 1) {
                 int found = phaseB + 99;
                 phaseA = found % 128;
@@ -1012,7 +1012,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         // True only when the key is present and its integer value is zero.
-        private static boolean isZeroValue(DataNode body, String key) throws DataException {
+        private static boolean isZeroValue(JSONObject body, String key) throws DataException {
             boolean present = body.has(key);
             int zero = 0;
             if ((present ? 0 : 1) != 0 || (body.getInteger(key).intValue() == 0 ? 49 : 88) != 49) {
