@@ -20,8 +20,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import app.action.ActionType;
-import app.action.CredentialState;
+import app.payment.ActionType;
+import app.payment.CredentialState;
 import app.authentication.AuthenticationResult;
 import app.codec2.IntPair;
 import app.codec2.Offset;
@@ -475,12 +475,12 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
     }
 
     public EmvHceSession(Context context, ChannelSessionHandler channelSessionHandler, ActionType actionType, WalletLockManager walletLockManager, WalletManager2 walletManager, CardApplication cardApplication, ApplicationStore applicationStore, EmvApplication4 emvApplication, CallbackListener callbackListener) throws IllegalArgumentException {
-        super(context, 0, channelSessionHandler, walletLockManager, walletManager, emvApplication, actionType, callbackListener, new Response2(AccessState.DEFAULT), KeyStore2.getInstance(),
-                new PasscodeView2(context, channelSessionHandler, actionType, walletLockManager, walletManager, KeyStore2.getInstance(), callbackListener, cardApplication, applicationStore, emvApplication), new EntryFactory(KeyStore2.getInstance()));
+        super(context, 0, channelSessionHandler, walletLockManager, walletManager, emvApplication, actionType, callbackListener, new Response2(AccessState.DEFAULT), ExtendedCommandBytes.getInstance(),
+                new PasscodeView2(context, channelSessionHandler, actionType, walletLockManager, walletManager, ExtendedCommandBytes.getInstance(), callbackListener, cardApplication, applicationStore, emvApplication), new EntryFactory(ExtendedCommandBytes.getInstance()));
     }
 
     @Override
-    public final void processCommand(byte[] command) {
+    public final void process(byte[] command) {
         int step = branchState + 51;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -488,19 +488,19 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int zero = 0;
         Color.green(0);
         KeyEvent.keyCodeFromString("");
-        StringDecoder parsed = getCommandParser().parse(command);
+        StringDecoder parsed = dispatcher().parse(command);
         if ((parsed == null ? 36 : 19) != 19) {
             int next = branchCounter + 125;
             branchState = next % 128;
             int nextParity = next % 2;
             ChannelSessionHandler handler = channelSession();
             extendedCommandBytes();
-            handler.sendResponse(ExtendedCommandBytes.failure(), false);
+            handler.transmit(ExtendedCommandBytes.failure(), false);
             return;
         }
         if (!parsed.isValid()) {
             Logger2.trace();
-            channelSession().sendResponse(parsed.getErrorStatus(), false);
+            channelSession().transmit(parsed.getErrorStatus(), false);
             return;
         }
         CommandType type = parsed.getCommandType();
@@ -518,33 +518,33 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                     Logger2.trace();
                     ChannelSessionHandler handler = channelSession();
                     extendedCommandBytes();
-                    if (!handler.sendResponse(ExtendedCommandBytes.failure(), true)) {
+                    if (!handler.transmit(ExtendedCommandBytes.failure(), true)) {
                         return;
                     }
                 } else {
                     Logger2.trace();
                     ChannelSessionHandler handler = channelSession();
                     extendedCommandBytes();
-                    if ((handler.sendResponse(ExtendedCommandBytes.failure(), true) ? 1 : zero) != 1) {
+                    if ((handler.transmit(ExtendedCommandBytes.failure(), true) ? 1 : zero) != 1) {
                         return;
                     }
                 }
-                actionType().notifyAction(CredentialState.TERMINATED, transactionContext());
+                actionType().onCredentials(CredentialState.onDigitPressed, transactionContext());
                 response().setEvent(EventType.SESSION_ENDED);
-                methodType().onResponse(response());
+                methodType().onSessionFinished(response());
                 return;
             }
             Logger2.trace();
             ChannelSessionHandler handler = channelSession();
             extendedCommandBytes();
-            handler.sendResponse(ExtendedCommandBytes.commandNotAllowed(), false);
+            handler.transmit(ExtendedCommandBytes.commandNotAllowed(), false);
             return;
         }
         if (state != 2) {
             Logger2.trace();
-            ChannelSessionHandler handler = this.channelHandler;
-            KeyStore2 commandBytes = (KeyStore2) extendedCommandBytes();
-            handler.sendResponse(KeyStore2.conditionsNotSatisfied(), false);
+            ChannelSessionHandler handler = this.channelSession;
+            ExtendedCommandBytes commandBytes = (ExtendedCommandBytes) extendedCommandBytes();
+            handler.transmit(ExtendedCommandBytes.onDigitPressed(), false);
         } else {
             if ((type == CommandType.GET_PROCESSING_OPTIONS ? 0 : 1) != 0) {
                 if (type == CommandType.READ_RECORD) {
@@ -554,19 +554,19 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 Logger2.trace();
                 ChannelSessionHandler handler = channelSession();
                 extendedCommandBytes();
-                handler.sendResponse(ExtendedCommandBytes.commandNotAllowed(), false);
+                handler.transmit(ExtendedCommandBytes.commandNotAllowed(), false);
                 return;
             }
             Logger2.trace();
             ChannelSessionHandler handler = channelSession();
             extendedCommandBytes();
-            if (handler.sendResponse(ExtendedCommandBytes.failure(), true)) {
+            if (handler.transmit(ExtendedCommandBytes.failure(), true)) {
                 int next = branchCounter + 45;
                 branchState = next % 128;
                 int nextParity = next % 2;
-                actionType().notifyAction(CredentialState.TERMINATED, transactionContext());
+                actionType().onCredentials(CredentialState.onDigitPressed, transactionContext());
                 response().setEvent(EventType.SESSION_ENDED);
-                methodType().onResponse(response());
+                methodType().onSessionFinished(response());
                 int last = branchCounter + 55;
                 branchState = last % 128;
                 int lastParity = last % 2;
@@ -576,7 +576,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
     }
 
     @Override
-    public final boolean onSelect(StringDecoder command) {
+    public final boolean process(StringDecoder command) {
         int step = branchCounter + 47;
         branchState = step % 128;
         byte[] aid;
@@ -603,9 +603,9 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
             Logger2.trace();
             ChannelSessionHandler handler = channelSession();
             extendedCommandBytes();
-            if (handler.sendResponse(ExtendedCommandBytes.fileNotFound(), true)) {
+            if (handler.transmit(ExtendedCommandBytes.fileNotFound(), true)) {
                 response().setEvent(EventType.SESSION_ENDED);
-                methodType().onResponse(response());
+                methodType().onSessionFinished(response());
                 int next = branchCounter + 75;
                 branchState = next % 128;
                 int nextParity = next % 2;
@@ -621,12 +621,12 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
             Logger2.trace();
             ChannelSessionHandler handler = channelSession();
             extendedCommandBytes();
-            if ((handler.sendResponse(ExtendedCommandBytes.fileNotFound(), true) ? 81 : 39) != 39) {
+            if ((handler.transmit(ExtendedCommandBytes.fileNotFound(), true) ? 81 : 39) != 39) {
                 int next = branchState + 93;
                 branchCounter = next % 128;
                 if (next % 2 == 0) {
                     response().setEvent(EventType.SESSION_ENDED);
-                    methodType().onResponse(response());
+                    methodType().onSessionFinished(response());
                     try {
                         throw null;
                     } catch (Throwable e) {
@@ -634,7 +634,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                     }
                 }
                 response().setEvent(EventType.SESSION_ENDED);
-                methodType().onResponse(response());
+                methodType().onSessionFinished(response());
             }
             return false;
         }
@@ -642,11 +642,11 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         Logger2.trace();
         setType(1);
         ChannelSessionHandler handler = channelSession();
-        byte[] selectResponse = application().getSelectResponse();
+        byte[] selectResponse = application().getData();
         extendedCommandBytes();
-        if (handler.sendResponse(Tlv.concat(selectResponse, ExtendedCommandBytes.success()), false)) {
+        if (handler.transmit(Tlv.concat(selectResponse, ExtendedCommandBytes.success()), false)) {
             actionType()
-                    .notifyStep(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.EmvApplicationSelected, 1)));
+                    .reportProgress(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.EmvApplicationSelected, 1)));
         }
         return true;
     }
@@ -674,11 +674,11 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                         branchCounter = last % 128;
                         if ((last % 2 == 0 ? 8 : 59) != 59) {
                             Logger2.trace();
-                            channelSession().sendResponse(extendedCommandBytes().recordNotFound(), false);
+                            channelSession().transmit(ExtendedCommandBytes.recordErrorResponse(), false);
                             return;
                         }
                         Logger2.trace();
-                        channelSession().sendResponse(extendedCommandBytes().recordNotFound(), false);
+                        channelSession().transmit(ExtendedCommandBytes.recordErrorResponse(), false);
                         return;
                     }
                     channelSession();
@@ -693,14 +693,14 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 }
             }
         }
-        byte[] data = application().readRecord(sfi, record);
+        byte[] data = application().getCached(sfi, record);
         if ((data != null ? 1 : 0) != 0 && (data.length == 0 ? 1 : 0) != 1) {
             Logger2.trace();
             sendRecord(data);
             return;
         }
         Logger2.trace();
-        channelSession().sendResponse(extendedCommandBytes().recordNotFound(), false);
+        channelSession().transmit(ExtendedCommandBytes.recordErrorResponse(), false);
     }
 
     private boolean isLastRecord() {
@@ -757,7 +757,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
             Logger2.trace();
             ChannelSessionHandler handler = channelSession();
             extendedCommandBytes();
-            handler.sendResponse(ExtendedCommandBytes.wrongData(), false);
+            handler.transmit(ExtendedCommandBytes.wrongData(), false);
             return;
         }
         EmvHceSession session = this;
@@ -806,10 +806,10 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                             int parity = step % 2;
                             ChannelSessionHandler handler = EmvHceSession.access$4300(session);
                             EmvHceSession.access$6100(session);
-                            if ((handler.sendResponse(ExtendedCommandBytes.failure(), true) ? 58 : 82) != 82) {
-                                EmvHceSession.access$4900(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
+                            if ((handler.transmit(ExtendedCommandBytes.failure(), true) ? 58 : 82) != 82) {
+                                EmvHceSession.access$4900(session).onCredentials(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
                                 EmvHceSession.access$5100(session).setEvent(EventType.SESSION_ENDED);
-                                EmvHceSession.access$3800(session).onResponse(EmvHceSession.access$5500(session));
+                                EmvHceSession.access$3800(session).onSessionFinished(EmvHceSession.access$5500(session));
                             }
                         }
                         return;
@@ -855,10 +855,10 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 if ((this.finished ? 0 : 1) != 1) {
                     ChannelSessionHandler handler = EmvHceSession.access$4400(session);
                     EmvHceSession.access$5400(session);
-                    if (handler.sendResponse(ExtendedCommandBytes.failure(), true)) {
-                        EmvHceSession.access$5200(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
+                    if (handler.transmit(ExtendedCommandBytes.failure(), true)) {
+                        EmvHceSession.access$5200(session).onCredentials(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
                         EmvHceSession.access$6200(session).setEvent(EventType.SESSION_ENDED);
-                        EmvHceSession.access$4000(session).onResponse(EmvHceSession.access$4600(session));
+                        EmvHceSession.access$4000(session).onSessionFinished(EmvHceSession.access$4600(session));
                         int step = callbackCounter + 25;
                         callbackState = step % 128;
                         if (step % 2 == 0) {}
@@ -880,10 +880,10 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                         Logger2.trace();
                         ChannelSessionHandler handler = EmvHceSession.access$5800(session);
                         EmvHceSession.access$000(session);
-                        if ((handler.sendResponse(ExtendedCommandBytes.failure(), true) ? 12 : 92) != 92) {
-                            EmvHceSession.access$6000(session).notifyAction(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
+                        if ((handler.transmit(ExtendedCommandBytes.failure(), true) ? 12 : 92) != 92) {
+                            EmvHceSession.access$6000(session).onCredentials(CredentialState.AUTHENTICATION_FAILED, session.transactionContext());
                             EmvHceSession.access$100(session).setEvent(EventType.SESSION_ENDED);
-                            EmvHceSession.access$400(session).onResponse(EmvHceSession.access$5300(session));
+                            EmvHceSession.access$400(session).onSessionFinished(EmvHceSession.access$5300(session));
                             next = callbackCounter + 95;
                             callbackState = next % 128;
                             int nextParity = next % 2;
@@ -1365,11 +1365,11 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         boolean last = isLastRecord();
         ChannelSessionHandler handler = channelSession();
         extendedCommandBytes();
-        boolean sent = handler.sendResponse(Tlv.concat(record,
+        boolean sent = handler.transmit(Tlv.concat(record,
                 ExtendedCommandBytes.success()), last);
         if ((last ? 55 : 81) != 81 && sent) {
             transactionContext().getStepNotifier()
-                    .notifyStep(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.AllRecordsReturned, 4)));
+                    .reportProgress(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.AllRecordsReturned, 4)));
             completeTransaction();
             int next = branchState + 97;
             branchCounter = next % 128;
@@ -1381,7 +1381,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
     }
 
     @Override
-    public final void resetState() {
+    public final void executeStep() {
         int step = branchCounter + 7;
         branchState = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
@@ -1392,7 +1392,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isValid() {
         int state = EmvHceSession.branchState;
         int step = state + 51;
         branchCounter = step % 128;
