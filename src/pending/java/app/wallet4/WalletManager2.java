@@ -31,7 +31,6 @@ import app.codec10.JsonData;
 import app.crypto3.ScmCipher;
 import app.emv.format.CardService;
 import app.emv.format.DecodeException;
-import app.history.HistoryRecord;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
 import app.wallet5.TransactionRecord;
@@ -271,7 +270,7 @@ public final class WalletManager2 {
             Logger2.trace();
             if (CardService.getInstance().isInitialized()) {
                 WalletManager2 manager = this;
-                services.getBundle(owner).authSessions().fetch(ctx, owner, new BundleListMapper.ResultCallback<AuthSession>() {
+                services.getBundle(owner).authSessions().onReceive(ctx, owner, new BundleListMapper.ResultCallback<AuthSession>() {
                     private static int counter;
                     private static int parity = 1;
 
@@ -362,7 +361,7 @@ public final class WalletManager2 {
             Logger2.trace();
             if (CardService.getInstance().isInitialized()) {
                 WalletManager2 manager = this;
-                this.services.getBundle(owner).transactions().fetch(ctx, owner, new BundleListMapper.ResultCallback<TransactionRecord>() {
+                this.services.getBundle(owner).transactions().load(ctx, owner, new BundleListMapper.ResultCallback<TransactionRecord>() {
                     private static int parity = 1;
                     private static int counter;
 
@@ -441,7 +440,7 @@ public final class WalletManager2 {
         int i2 = 1;
         if (z) {
             WalletManager2 manager = this;
-            services.getBundle(owner).cards().fetch(ctx, owner, new BundleListMapper.ResultCallback<CardData>() {
+            services.getBundle(owner).cards().refresh(ctx, owner, new BundleListMapper.ResultCallback<CardData>() {
                 private static int parity = 1;
                 private static int counter;
 
@@ -520,7 +519,7 @@ public final class WalletManager2 {
         if (bundle == null) {
             return;
         }
-        Iterator iterator = bundle.authSessions().list().iterator();
+        Iterator iterator = bundle.authSessions().getItems().iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
             int i2 = 0;
@@ -547,7 +546,7 @@ public final class WalletManager2 {
         if (bundle == null) {
             return;
         }
-        Iterator iterator = bundle.cards().list().iterator();
+        Iterator iterator = bundle.cards().getItems().iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
             int i1 = 0;
@@ -581,7 +580,7 @@ public final class WalletManager2 {
         }
     }
 
-    public final void fetchTransactionRecords(Context ctx, String owner, ResultCallback<HistoryRecord<?>> callback)
+    public final void fetchTransactionRecords(Context ctx, String owner, ResultCallback<app.action.TransactionRecord<?>> callback)
             throws WalletValidationException {
         int i = seqC + 1;
         seqD = i % 128;
@@ -604,12 +603,12 @@ public final class WalletManager2 {
                 }
             }
             WalletManager2 manager = this;
-            services.getBundle(owner).records().fetch(ctx, owner, new BundleListMapper.ResultCallback<HistoryRecord<?>>() {
+            services.getBundle(owner).records().peekService(ctx, owner, new BundleListMapper.ResultCallback<app.action.TransactionRecord<?>>() {
                 private static int parity = 1;
                 private static int counter;
 
                 @Override
-                public final void onSuccess(List<HistoryRecord<?>> list) {
+                public final void onSuccess(List<app.action.TransactionRecord<?>> list) {
                     int i3 = parity + 58 - 1;
                     counter = i3 % 128;
                     int i4 = i3 % 2;
@@ -669,10 +668,10 @@ public final class WalletManager2 {
         throw new WalletValidationException(code, s1, s2);
     }
 
-    public final void recordTransactions(Context ctx, String owner, List<HistoryRecord<?>> records, Date date) {
+    public final void recordTransactions(Context ctx, String owner, List<app.action.TransactionRecord<?>> records, Date date) {
         ServiceRegistry.Bundle2 bundle = services.getBundle(owner);
-        bundle.records().update(records, new Date().getTime());
-        bundle.records().setLastUpdate(date);
+        bundle.records().setContents(records, new Date().getTime());
+        bundle.records().valueOf(date);
         saveSession(ctx);
         int i = seqC + 49;
         seqD = i % 128;
