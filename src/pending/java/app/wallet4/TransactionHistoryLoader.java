@@ -195,7 +195,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
                 @Override // app.passcode2.PasscodeLoader.Listener
                 public final void onLoaded(List<TransactionRecord> list) {
                     TransactionHistoryLoader.this.saveRecords(list, new Date().getTime());
-                    resultCallback.onResult(list);
+                    resultCallback.onSuccess(list);
                     int exitStep = flagA + 89;
                     flagB = exitStep % 128;
                     int exitParity = exitStep % 2;

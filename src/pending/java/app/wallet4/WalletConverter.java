@@ -286,8 +286,8 @@ public final class WalletConverter extends BundleListMapper {
 
 				@Override
 				public final void valueOf(List<AuthSession> sessions) {
-					converter.valueOf(sessions, new Date().getTime());
-					callback.getLastUserPresentEvent(sessions);
+					converter.setContents(sessions, new Date().getTime());
+					callback.onSuccess(sessions);
 					int count = seed + 115;
 					state = count % 128;
 					if (count % 2 != 0) {
@@ -298,7 +298,7 @@ public final class WalletConverter extends BundleListMapper {
 				public final void values(Response2 response) {
 					int count = seed + 18 - 1;
 					state = count % 128;
-					callback.peekService(SdkErrorDetails.values(response).onReceive());
+					callback.onError(SdkErrorDetails.values(response).onReceive());
 					count = seed + 121;
 					state = count % 128;
 				}

@@ -25,7 +25,7 @@ import java.util.List;
 import app.codec2.IndexPair;
 import app.codec2.MixedPair;
 import app.codec10.DataException;
-import app.codec10.DataObject;
+import app.codec10.JsonObject;
 import app.batch.SdkErrorDetails;
 import app.reflect.PayloadLoader;
 import app.log.Logger2;
@@ -34,7 +34,7 @@ import app.storage2.Response2;
 import app.passcode3.PasscodePresenter;
 import app.wallet6.CardData;
 
-public final class WalletRepository extends CardCallback {
+public final class WalletRepository extends BundleListMapper {
     public static byte[] keyBytes = null;
     public static int keyOffset = 0;
     private static char xorKey;
@@ -81,13 +81,13 @@ public final class WalletRepository extends CardCallback {
     }
 
     @Override
-    protected final DataObject toRecord(Object item) throws DataException {
+    protected final JsonObject encodeItem(Object item) throws DataException {
         int step = stateD + 65;
         stateC = step % 128;
         int marker = step % 2 != 0 ? 8 : 35;
         CardData card = (CardData) item;
         if (marker != 8) {
-            DataObject record = serialize(card);
+            JsonObject record = serialize(card);
             int next = stateC + 117;
             stateD = next % 128;
             int parity = next % 2;
@@ -102,7 +102,7 @@ public final class WalletRepository extends CardCallback {
     }
 
     @Override
-    protected final Object fromRecord(DataObject record) throws DataException {
+    protected final Object decodeItem(JsonObject record) throws DataException {
         int step = stateC + 125;
         stateD = step % 128;
         if ((step % 2 == 0 ? 11 : 45) != 11) {
@@ -117,11 +117,11 @@ public final class WalletRepository extends CardCallback {
     }
 
     @Override
-    public final void reset() {
+    public final void clear() {
         int step = stateD + 5;
         stateC = step % 128;
         int parity = step % 2;
-        super.reset();
+        super.clear();
         int next = stateD + 39;
         stateC = next % 128;
         if ((next % 2 != 0 ? 95 : 99) != 95) {
@@ -136,11 +136,11 @@ public final class WalletRepository extends CardCallback {
     }
 
     @Override
-    public final long getLastUpdate() {
+    public final long getTimestamp() {
         int step = stateC + 13;
         stateD = step % 128;
         int parity = step % 2;
-        long lastUpdate = super.getLastUpdate();
+        long lastUpdate = super.getTimestamp();
         int next = stateD + 125;
         stateC = next % 128;
         if ((next % 2 != 0 ? 95 : 99) == 99) {
@@ -155,8 +155,8 @@ public final class WalletRepository extends CardCallback {
     }
 
     // Writes every field of the card into a new record under its decoded key.
-    private static DataObject serialize(CardData card) throws DataException {
-        DataObject record = new DataObject();
+    private static JsonObject serialize(CardData card) throws DataException {
+        JsonObject record = new JsonObject();
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int numberOffset = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 126;
         Object[] numberKey = new Object[1];
@@ -225,7 +225,7 @@ public final class WalletRepository extends CardCallback {
     }
 
     // Reads every field of a card back from a record under its decoded key.
-    private static CardData deserialize(DataObject record) throws DataException {
+    private static CardData deserialize(JsonObject record) throws DataException {
         int numberOffset = TextUtils.indexOf("", '0', 0) + 128;
         Object[] numberKey = new Object[1];
         decryptString(null, null, numberOffset, "", numberKey);
@@ -294,13 +294,13 @@ public final class WalletRepository extends CardCallback {
         }
     }
 
-    public final void refresh(Context context, String password, CardCallback.ListCallback<CardData> callback)
+    public final void refresh(Context context, String password, BundleListMapper.ResultCallback<CardData> callback)
             throws WalletValidationException {
         int step = stateD + 75;
         stateC = step % 128;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
             Logger2.log();
-            if (WalletManager2.getInstance().isAvailable()) {
+            if (WalletManager2.getInstance().isInitialized()) {
                 WalletRepository repository = this;
                 new PasscodePresenter(context, new PasscodePresenter.PasscodeView() {
                     private static int counter;
@@ -308,7 +308,7 @@ public final class WalletRepository extends CardCallback {
 
                     @Override
                     public final void onSuccess(List<CardData> list) {
-                        repository.setItems(list, new Date().getTime());
+                        repository.setContents(list, new Date().getTime());
                         callback.onSuccess(list);
                         int next = counter + 107;
                         counterB = next % 128;
@@ -371,7 +371,7 @@ public final class WalletRepository extends CardCallback {
             throw new WalletValidationException(code, message, detail);
         }
         Logger2.log();
-        WalletManager2.getInstance().isAvailable();
+        WalletManager2.getInstance().isInitialized();
         try {
             throw null;
         } catch (Throwable e) {

@@ -40,7 +40,7 @@ import app.storage2.Response2;
 import app.batch.SdkErrorDetails;
 import app.wallet6.CardApplication;
 
-public final class WalletSettings2 extends CardCallback {
+public final class WalletSettings2 extends BundleListMapper {
     public static byte[] decodeTable;
     public static int tableMarker;
     private static char keyChar;
@@ -55,23 +55,23 @@ public final class WalletSettings2 extends CardCallback {
     }
 
     @Override
-    public final List onReceive() {
-        return super.onReceive();
+    public final List getItems() {
+        return super.getItems();
     }
 
     @Override
-    protected final JSONObject peekService(Object o) throws DataException {
+    protected final JSONObject encodeItem(Object o) throws DataException {
         return peekService((TransactionRecord<?>) o);
     }
 
     @Override
-    protected final Object valueOf(JSONObject jSONObject) throws DataException {
+    protected final Object decodeItem(JSONObject jSONObject) throws DataException {
         return getLastUserPresentEvent(jSONObject);
     }
 
     @Override
-    public final long values() {
-        return super.values();
+    public final long getTimestamp() {
+        return super.getTimestamp();
     }
 
     private static JSONObject peekService(TransactionRecord<?> transactionRecord) throws DataException {
@@ -156,12 +156,12 @@ public final class WalletSettings2 extends CardCallback {
         }
     }
 
-    public final void peekService(Context context, String str, CardCallback.ListCallback<TransactionRecord<?>> listCallback) throws WalletValidationException {
+    public final void peekService(Context context, String str, BundleListMapper.ResultCallback<TransactionRecord<?>> listCallback) throws WalletValidationException {
         Logger2.peekService();
         WalletManager2 walletManager = WalletManager2.getInstance();
         this.peekService = (CardApplication) walletManager.onDigitRemoved().get(str);
         if (walletManager.isInitialized()) {
-            final CardCallback.ListCallback<TransactionRecord<?>> listCallback2 = listCallback;
+            final BundleListMapper.ResultCallback<TransactionRecord<?>> listCallback2 = listCallback;
             new DialogHost(context, new DialogHost.Listener() {
                 @Override
                 public final void getLastUserPresentEvent(UsageRecord usageRecord) {
@@ -177,18 +177,18 @@ public final class WalletSettings2 extends CardCallback {
                             for (ActionType actionType : ActionType.values()) {
                                 arrayList.add(new TransactionRecord(recordValues.get(actionType), actionType, Boolean.TRUE, WalletSettings2.this.peekService));
                             }
-                            WalletSettings2.this.valueOf(arrayList, new Date().getTime());
+                            WalletSettings2.this.setContents(arrayList, new Date().getTime());
                             list = arrayList;
                         }
                         WalletSettings2.this.valueOf = usageRecord != null ? usageRecord.getLastUserPresentEvent() : null;
-                        listCallback2.getLastUserPresentEvent(list);
+                        listCallback2.onSuccess(list);
                     }
                 }
 
                 @Override
                 public final void onReceive(Response2 response2) {
                     Logger2.peekService();
-                    listCallback2.peekService(SdkErrorDetails.values(response2).onReceive());
+                    listCallback2.onError(SdkErrorDetails.values(response2).onReceive());
                 }
             }, WalletManager2.getInstance()).peekService(str);
             return;
@@ -236,8 +236,8 @@ public final class WalletSettings2 extends CardCallback {
     }
 
     @Override
-    final void peekService(JSONObject jSONObject) throws DataException {
-        super.peekService(jSONObject);
+    final void writeTo(JSONObject jSONObject) throws DataException {
+        super.writeTo(jSONObject);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] dateKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", -1 - ImageFormat.getBitsPerPixel(0), dateKey);
@@ -245,8 +245,8 @@ public final class WalletSettings2 extends CardCallback {
     }
 
     @Override
-    final JSONObject peekService() throws DataException {
-        JSONObject jSONObject = super.peekService();
+    final JSONObject toJson() throws DataException {
+        JSONObject jSONObject = super.toJson();
         Object[] dateKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) View.MeasureSpec.getSize(0), "", Drawable.resolveOpacity(0, 0), dateKey);
         jSONObject.put(((String) dateKey[0]).intern(), this.valueOf);
@@ -254,8 +254,8 @@ public final class WalletSettings2 extends CardCallback {
     }
 
     @Override
-    public final void valueOf() {
-        super.valueOf();
+    public final void clear() {
+        super.clear();
         this.valueOf = new Date();
     }
 
