@@ -156,7 +156,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 		Bootstrap.load();
 		
 		
-		if (!DeviceInfo2.check(getContext())) {
+		if (!DeviceInfo2.checkState(getContext())) {
 			
 			Logger2.trace();
 			
@@ -379,7 +379,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			if (sessionUtil.getAuthCallback() != null &&
 				sessionUtil.getAuthCallback() == CustomerAuthCallback.ENABLED)
 			{
-				ActionType defaultType = WalletLockManager.getActionType(getContext());
+				ActionType defaultType = WalletLockManager.readState(getContext());
 				boolean isSessionActive = WalletLockManager.isActive(getContext());
 				
 				if (isSessionActive) {

@@ -539,10 +539,10 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                     block[3] = (char) data[state.index + 1];
                     state.left = (block[0] << 16) + block[1];
                     state.right = (block[2] << 16) + block[3];
-                    IntOps.shuffle(roundKeys);
+                    IntOps.reverse(roundKeys);
                     for (int roundIndex = 0; (roundIndex < 16 ? 3 : 72) != 72; roundIndex++) {
                         state.left ^= roundKeys[roundIndex];
-                        int mixed = IntOps.round(state.left);
+                        int mixed = IntOps.substitute(state.left);
                         int value;
                         try {
                             Object[] args = new Object[4];
@@ -586,7 +586,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                     block[1] = (char) state.left;
                     block[2] = (char) (state.right >>> 16);
                     block[3] = (char) state.right;
-                    IntOps.shuffle(roundKeys);
+                    IntOps.reverse(roundKeys);
                     result[state.index * 2] = block[0];
                     result[state.index * 2 + 1] = block[1];
                     result[state.index * 2 + 2] = block[2];
@@ -710,9 +710,9 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int next = phaseA + 93;
             phaseB = next % 128;
             if ((next % 2 == 0 ? 77 : 35) != 35) {
-                StrategyPicker.getInstance().select(getContext(), true, true);
+                StrategyPicker.instance().resolve(getContext(), true, true);
             } else {
-                StrategyPicker.getInstance().select(getContext(), false, true);
+                StrategyPicker.instance().resolve(getContext(), false, true);
             }
             super.prepare();
             int after = phaseB + 89;

@@ -259,7 +259,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
             throw new WalletValidationException(WalletValidationErrorCode.WrongState, decodeString(133, (char) 0, 18).intern(), decodeString(1016, (char) 0, 37).intern());
         }
 
-        if (WalletLockManager.values(context)) {
+        if (WalletLockManager.isInitialized(context)) {
             Logger2.peekService();
             throw new WalletValidationException(WalletValidationErrorCode.WrongState, decodeString(1122, (char) 17032, 6).intern(), decodeString(1128, (char) 0, 29).intern());
         }

@@ -934,14 +934,14 @@ public final class WalletManager2 {
                 cs[3] = (char) is[state.index + 1];
                 state.left = (cs[0] << 16) + cs[1];
                 state.right = (cs[2] << 16) + cs[3];
-                IntOps.reverseKeys(is1);
+                IntOps.reverse(is1);
                 int i1 = 0;
                 while (i1 < 16) {
                     int i2 = seqA + 7;
                     seqB = i2 % 128;
                     if (i2 % 2 == 0) {
                         state.left &= is1[i1];
-                        int mixed = IntOps.feistel(state.left);
+                        int mixed = IntOps.substitute(state.left);
                         int intValue;
                         try {
                             Object[] os1 = new Object[4];
@@ -977,7 +977,7 @@ public final class WalletManager2 {
                         continue;
                     }
                     state.left ^= is1[i1];
-                    int mixed = IntOps.feistel(state.left);
+                    int mixed = IntOps.substitute(state.left);
                     int intValue;
                     try {
                         Object[] os1 = new Object[4];
@@ -1022,7 +1022,7 @@ public final class WalletManager2 {
                 cs[1] = (char) state.left;
                 cs[2] = (char) (state.right >>> 16);
                 cs[3] = (char) state.right;
-                IntOps.reverseKeys(is1);
+                IntOps.reverse(is1);
                 cs1[state.index * 2] = cs[0];
                 cs1[state.index * 2 + 1] = cs[1];
                 cs1[state.index * 2 + 2] = cs[2];
