@@ -29,7 +29,7 @@ import app.codec6.HexCodec;
 import app.codec11.Tlv;
 import app.device.codec.CommandType;
 import app.device.codec.ExtendedCommandBytes;
-import app.device.codec.StringDecoder;
+import app.device.codec.DeviceFilter;
 import app.emv.EmvApplication4;
 import app.emv.HceEmvApplicationWrapper;
 import app.emv.format.WalletManager2;
@@ -488,7 +488,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int zero = 0;
         Color.green(0);
         KeyEvent.keyCodeFromString("");
-        StringDecoder parsed = dispatcher().parse(command);
+        DeviceFilter parsed = dispatcher().parse(command);
         if ((parsed == null ? 36 : 19) != 19) {
             int next = branchCounter + 125;
             branchState = next % 128;
@@ -500,10 +500,10 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         }
         if (!parsed.isValid()) {
             Logger2.trace();
-            channelSession().transmit(parsed.getErrorStatus(), false);
+            channelSession().transmit(parsed.getErrorResponse(), false);
             return;
         }
-        CommandType type = parsed.getCommandType();
+        CommandType type = parsed.getType();
         Logger2.trace();
         int state = getType();
         if (state == 1) {
@@ -576,7 +576,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
     }
 
     @Override
-    public final boolean process(StringDecoder command) {
+    public final boolean process(DeviceFilter command) {
         int step = branchCounter + 47;
         branchState = step % 128;
         byte[] aid;
@@ -585,7 +585,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 View.MeasureSpec.makeMeasureSpec(1, 1);
                 ExpandableListView.getPackedPositionForGroup(0);
                 ViewConfiguration.getKeyRepeatDelay();
-                aid = command.getData();
+                aid = command.getAid();
                 if (aid != null) {
                     break hasAid;
                 }
@@ -593,7 +593,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 View.MeasureSpec.makeMeasureSpec(0, 0);
                 ExpandableListView.getPackedPositionForGroup(0);
                 ViewConfiguration.getKeyRepeatDelay();
-                aid = command.getData();
+                aid = command.getAid();
                 if ((aid == null ? 1 : 0) == 0) {
                     break hasAid;
                 }
@@ -651,7 +651,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         return true;
     }
 
-    private void handleReadRecord(StringDecoder command) {
+    private void handleReadRecord(DeviceFilter command) {
         int step = branchState + 51;
         branchCounter = step % 128;
         int parity = step % 2;
@@ -747,7 +747,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int nextParity = next % 2;
     }
 
-    private void startAuthentication(StringDecoder command) {
+    private void startAuthentication(DeviceFilter command) {
         int step = branchCounter + 17;
         branchState = step % 128;
         int parity = step % 2;
