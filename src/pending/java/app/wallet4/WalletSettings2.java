@@ -83,37 +83,37 @@ public final class WalletSettings2 extends BundleListMapper {
         JSONObject jSONObject = new JSONObject();
         Object[] typeKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) (TextUtils.indexOf("", '0', 0, 0) + 1), "", KeyEvent.normalizeMetaState(0), typeKey);
-        jSONObject.put(((String) typeKey[0]).intern(), transactionRecord.valueOf());
-        if (!(transactionRecord.valueOf().onReceive() == Boolean.class || transactionRecord.valueOf().onReceive() == BigDecimal.class)) {
-            if (transactionRecord.valueOf().onReceive() == TimePeriod.class) {
-                TimePeriod timePeriod = (TimePeriod) transactionRecord.onReceive();
+        jSONObject.put(((String) typeKey[0]).intern(), transactionRecord.getAction());
+        if (!(transactionRecord.getAction().onReceive() == Boolean.class || transactionRecord.getAction().onReceive() == BigDecimal.class)) {
+            if (transactionRecord.getAction().onReceive() == TimePeriod.class) {
+                TimePeriod timePeriod = (TimePeriod) transactionRecord.getValue();
                 if (timePeriod != null) {
                     String string = timePeriod.getString();
                     valueOf = string;
                 } else {
                     valueOf = "";
                 }
-            } else if (transactionRecord.valueOf().onReceive() == TimeZone.class) {
-                TimeZone timeZone = (TimeZone) transactionRecord.onReceive();
+            } else if (transactionRecord.getAction().onReceive() == TimeZone.class) {
+                TimeZone timeZone = (TimeZone) transactionRecord.getValue();
                 if (timeZone != null) {
                     valueOf = timeZone.getID();
                 } else {
                     valueOf = "";
                 }
-            } else if (transactionRecord.valueOf().onReceive() == String[].class || transactionRecord.valueOf().onReceive() == Integer[].class) {
-                if (transactionRecord.onReceive() != null) {
-                    jSONObject.put(intern, new JsonArray(transactionRecord.onReceive()));
+            } else if (transactionRecord.getAction().onReceive() == String[].class || transactionRecord.getAction().onReceive() == Integer[].class) {
+                if (transactionRecord.getValue() != null) {
+                    jSONObject.put(intern, new JsonArray(transactionRecord.getValue()));
                 }
                 return jSONObject;
             } else {
                 Object[] prefix = new Object[1];
                 decrypt("\0\0\0\0", "", (char) (ViewConfiguration.getJumpTapTimeout() >> 16), "", ViewConfiguration.getDoubleTapTimeout() >> 16, prefix);
-                throw new DataException(new StringBuilder().append(((String) prefix[0]).intern()).append(transactionRecord.valueOf().onReceive().getSimpleName()).toString());
+                throw new DataException(new StringBuilder().append(((String) prefix[0]).intern()).append(transactionRecord.getAction().onReceive().getSimpleName()).toString());
             }
             jSONObject.put(intern, valueOf);
             return jSONObject;
         }
-        jSONObject.put(intern, transactionRecord.onReceive());
+        jSONObject.put(intern, transactionRecord.getValue());
         return jSONObject;
     }
 
@@ -126,19 +126,19 @@ public final class WalletSettings2 extends BundleListMapper {
         decrypt("\0\0\0\0", "", (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), "", -1 - (byte) KeyEvent.getModifierMetaStateMask(), typeKey);
         ActionType valueOf = ActionType.valueOf(jSONObject.getString(((String) typeKey[0]).intern()));
         TimeZone timeZone = null;
-        if (jSONObject.values(str2) == null) {
+        if (jSONObject.opt(str2) == null) {
             return new TransactionRecord<>(null, valueOf, Boolean.TRUE, this.peekService);
         } else if (valueOf.onReceive() == Boolean.class) {
-            return new TransactionRecord<>(jSONObject.finalize(str2), valueOf, Boolean.TRUE, this.peekService);
+            return new TransactionRecord<>(jSONObject.getBoolean(str2), valueOf, Boolean.TRUE, this.peekService);
         } else {
             if (valueOf.onReceive() == BigDecimal.class) {
-                return new TransactionRecord<>(jSONObject.initializeView(str2), valueOf, Boolean.TRUE, this.peekService);
+                return new TransactionRecord<>(jSONObject.getBigDecimal(str2), valueOf, Boolean.TRUE, this.peekService);
             }
             if (valueOf.onReceive() == String[].class) {
                 return new TransactionRecord<>(jSONObject.getStringArray(str2), valueOf, Boolean.TRUE, this.peekService);
             }
             if (valueOf.onReceive() == Integer[].class) {
-                return new TransactionRecord<>(jSONObject.onStopped(str2), valueOf, Boolean.TRUE, this.peekService);
+                return new TransactionRecord<>(jSONObject.getIntegerArray(str2), valueOf, Boolean.TRUE, this.peekService);
             } else if (valueOf.onReceive() == TimePeriod.class) {
                 return new TransactionRecord<>(TimePeriod.getPeriodFromString(jSONObject.getString(str2)), valueOf, Boolean.TRUE, this.peekService);
             } else {
