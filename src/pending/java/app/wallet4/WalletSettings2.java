@@ -164,33 +164,33 @@ public final class WalletSettings2 extends BundleListMapper {
             final BundleListMapper.ResultCallback<TransactionRecord<?>> listCallback2 = listCallback;
             new DialogHost(context, new DialogHost.Listener() {
                 @Override
-                public final void getLastUserPresentEvent(UsageRecord usageRecord) {
+                public final void onUsage(UsageRecord usageRecord) {
                     List list;
                     ArrayList arrayList = new ArrayList();
                     if (WalletSettings2.this.peekService != null) {
-                        if (usageRecord == null || usageRecord.peekService().isEmpty()) {
+                        if (usageRecord == null || usageRecord.getAttributes().isEmpty()) {
                             Logger2.peekService();
                             list = WalletSettings2.this.onDigitRemoved();
                         } else {
                             Logger2.peekService();
-                            Map recordValues = usageRecord.peekService();
+                            Map recordValues = usageRecord.getAttributes();
                             for (ActionType actionType : ActionType.values()) {
                                 arrayList.add(new TransactionRecord(recordValues.get(actionType), actionType, Boolean.TRUE, WalletSettings2.this.peekService));
                             }
                             WalletSettings2.this.setContents(arrayList, new Date().getTime());
                             list = arrayList;
                         }
-                        WalletSettings2.this.valueOf = usageRecord != null ? usageRecord.getLastUserPresentEvent() : null;
+                        WalletSettings2.this.valueOf = usageRecord != null ? usageRecord.getDate() : null;
                         listCallback2.onSuccess(list);
                     }
                 }
 
                 @Override
-                public final void onReceive(Response2 response2) {
+                public final void onResponse(Response2 response2) {
                     Logger2.peekService();
                     listCallback2.onError(SdkErrorDetails.values(response2).onReceive());
                 }
-            }, WalletManager2.getInstance()).peekService(str);
+            }, WalletManager2.getInstance()).setText(str);
             return;
         }
         WalletValidationErrorCode walletValidationErrorCode = WalletValidationErrorCode.WrongState;
