@@ -303,7 +303,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         passcodePresenter = null;
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onProvisioningError(SdkErrorDetails.values(error).onReceive(), null));
+            mainHandler.post(() -> callback.onProvisioningError(SdkErrorDetails.fromResponse(error).toWelvivikError(), null));
         }
     }
 
@@ -330,7 +330,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         Logger2.peekService();
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onCheckEligibilityError(SdkErrorDetails.values(error).onReceive(), null));
+            mainHandler.post(() -> callback.onCheckEligibilityError(SdkErrorDetails.fromResponse(error).toWelvivikError(), null));
         }
     }
 

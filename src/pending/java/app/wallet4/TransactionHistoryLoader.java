@@ -181,26 +181,26 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
                 private static int flagB;
 
                 @Override // app.passcode2.PasscodeLoader.Listener
-                public final void onError(Response2 response) {
+                public final void onResponse(Response2 response) {
                     int entryStep = flagB + 5;
                     flagA = entryStep % 128;
                     int entryParity = entryStep % 2;
                     Logger2.trace();
-                    resultCallback.onError(SdkErrorDetails.fromResponse(response).getError());
+                    resultCallback.onError(SdkErrorDetails.fromResponse(response).toWelvivikError());
                     int exitStep = flagB + 69;
                     flagA = exitStep % 128;
                     int exitParity = exitStep % 2;
                 }
 
                 @Override // app.passcode2.PasscodeLoader.Listener
-                public final void onLoaded(List<TransactionRecord> list) {
+                public final void onRecordsLoaded(List<TransactionRecord> list) {
                     TransactionHistoryLoader.this.saveRecords(list, new Date().getTime());
                     resultCallback.onSuccess(list);
                     int exitStep = flagA + 89;
                     flagB = exitStep % 128;
                     int exitParity = exitStep % 2;
                 }
-            }, WalletManager2.getInstance()).start(passcode);
+            }, WalletManager2.getInstance()).setPasscode(passcode);
             int exitStep = guardA + 45;
             guardB = exitStep % 128;
             if (exitStep % 2 == 0) {

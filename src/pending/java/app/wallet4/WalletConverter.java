@@ -298,7 +298,7 @@ public final class WalletConverter extends BundleListMapper {
 				public final void values(Response2 response) {
 					int count = seed + 18 - 1;
 					state = count % 128;
-					callback.onError(SdkErrorDetails.values(response).onReceive());
+					callback.onError(SdkErrorDetails.fromResponse(response).toWelvivikError());
 					count = seed + 121;
 					state = count % 128;
 				}

@@ -321,7 +321,7 @@ public final class WalletRepository extends BundleListMapper {
                         counter = next % 128;
                         if ((next % 2 != 0 ? 1 : 0) == 0) {
                             Logger2.log();
-                            callback.onError(SdkErrorDetails.fromResponse(response).getErrors());
+                            callback.onError(SdkErrorDetails.fromResponse(response).toWelvivikError());
                             int after = counterB + 31;
                             counter = after % 128;
                             if ((after % 2 != 0 ? 99 : 94) != 94) {
@@ -335,7 +335,7 @@ public final class WalletRepository extends BundleListMapper {
                             return;
                         }
                         Logger2.log();
-                        callback.onError(SdkErrorDetails.fromResponse(response).getErrors());
+                        callback.onError(SdkErrorDetails.fromResponse(response).toWelvivikError());
                         try {
                             ((Object) null).hashCode();
                             throw null;

@@ -188,7 +188,7 @@ public final class WalletSettings2 extends BundleListMapper {
                 @Override
                 public final void onResponse(Response2 response2) {
                     Logger2.peekService();
-                    listCallback2.onError(SdkErrorDetails.values(response2).onReceive());
+                    listCallback2.onError(SdkErrorDetails.fromResponse(response2).toWelvivikError());
                 }
             }, WalletManager2.getInstance()).setText(str);
             return;
