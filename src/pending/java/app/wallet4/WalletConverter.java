@@ -247,7 +247,7 @@ public final class WalletConverter extends BundleListMapper {
 		}
 
 		decryptChars(null, new int[] {}, true, out);
-		Long longValue = json.customizeView(((String) out[0]).intern());
+		Long longValue = json.optLong(((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
 		String lastValue = json.optString(((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
