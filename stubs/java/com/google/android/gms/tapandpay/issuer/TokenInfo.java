@@ -1,5 +1,5 @@
 // Stand-in for Google Pay's issuer TokenInfo (play-services-tapandpay is not served): a token of the
-// device wallet with the last four digits of its device and funding card numbers.
+// device wallet with the last four digits of its device and funding card numbers, and its state.
 package com.google.android.gms.tapandpay.issuer;
 
 public class TokenInfo {
@@ -9,15 +9,17 @@ public class TokenInfo {
     private final int network;
     private final int tokenServiceProvider;
     private final String displayName;
+    private final int tokenState;
 
     public TokenInfo(String issuerTokenId, String dpanLastFour, String fpanLastFour, int network,
-            int tokenServiceProvider, String displayName) {
+            int tokenServiceProvider, String displayName, int tokenState) {
         this.issuerTokenId = issuerTokenId;
         this.dpanLastFour = dpanLastFour;
         this.fpanLastFour = fpanLastFour;
         this.network = network;
         this.tokenServiceProvider = tokenServiceProvider;
         this.displayName = displayName;
+        this.tokenState = tokenState;
     }
 
     public String getIssuerTokenId() { return issuerTokenId; }
@@ -26,4 +28,5 @@ public class TokenInfo {
     public int getNetwork() { return network; }
     public int getTokenServiceProvider() { return tokenServiceProvider; }
     public String getDisplayName() { return displayName; }
+    public int getTokenState() { return tokenState; }
 }
