@@ -384,7 +384,7 @@ public final class JSONObject {
         int packedPositionType = ExpandableListView.getPackedPositionType(0L);
         Object[] result = new Object[1];
         decodeCharText(cipher, "", "", "\0\0\0\0", packedPositionType, result);
-        throw ValueConverter.valueTypeMismatch(value, ((String) result[0]).intern());
+        throw ValueConverter.throwUnexpected(value, ((String) result[0]).intern());
     }
 
     public JSONObject(String source) throws DataException {
@@ -433,7 +433,7 @@ public final class JSONObject {
         int step = branchCounter + 3;
         branchState = step % 128;
         int parity = step % 2;
-        entries.put(checkName(name), ValueConverter.checkDouble(value));
+        entries.put(checkName(name), ValueConverter.requireFinite(value));
         int nextStep = branchCounter + 57;
         branchState = nextStep % 128;
         if ((nextStep % 2 == 0 ? 1 : 82) != 1) {
@@ -501,14 +501,14 @@ public final class JSONObject {
             counter += 81;
             branchState = counter % 128;
             if (counter % 2 == 0) {
-                ValueConverter.checkDouble(((Number) value).doubleValue());
+                ValueConverter.requireFinite(((Number) value).doubleValue());
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            ValueConverter.checkDouble(((Number) value).doubleValue());
+            ValueConverter.requireFinite(((Number) value).doubleValue());
         }
         entries.put(checkName(name), value);
         int nextStep = branchCounter + 109;
@@ -687,7 +687,7 @@ public final class JSONObject {
             int length = View.resolveSizeAndState(0, 0, 0) + 7;
             Object[] text = new Object[1];
             decodeLongText(cipher, offset, length, text);
-            throw ValueConverter.typeMismatch(name, value, ((String) text[0]).intern());
+            throw ValueConverter.throwMismatch(name, value, ((String) text[0]).intern());
         }
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         char cipher = (char) (degrees > 1.0 ? 1 : degrees == 1.0 ? 0 : -1);
@@ -695,7 +695,7 @@ public final class JSONObject {
         int length = 95 >>> View.resolveSizeAndState(1, 1, 1);
         Object[] text = new Object[1];
         decodeLongText(cipher, offset, length, text);
-        throw ValueConverter.typeMismatch(name, value, ((String) text[0]).intern());
+        throw ValueConverter.throwMismatch(name, value, ((String) text[0]).intern());
     }
 
     public final Boolean optBoolean(String name) {
@@ -773,7 +773,7 @@ public final class JSONObject {
             int shift = ViewConfiguration.getScrollBarSize() >> 8;
             Object[] text = new Object[1];
             decodeCharText(cipher, "", "", "\0\0\0\0", shift, text);
-            throw ValueConverter.typeMismatch(name, value, ((String) text[0]).intern());
+            throw ValueConverter.throwMismatch(name, value, ((String) text[0]).intern());
         }
         int nextStep = branchState + 107;
         branchCounter = nextStep % 128;
@@ -835,14 +835,14 @@ public final class JSONObject {
                     int shift = (zoomControlsTimeout < 1L ? -1 : zoomControlsTimeout == 1L ? 0 : 1) + 261646416;
                     Object[] text = new Object[1];
                     decodeCharText(cipher, "", "", "\0\0\0\0", shift, text);
-                    throw ValueConverter.typeMismatch(name, value, ((String) text[0]).intern());
+                    throw ValueConverter.throwMismatch(name, value, ((String) text[0]).intern());
                 }
                 char cipher = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 47158);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 int shift = 261646416 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                 Object[] text = new Object[1];
                 decodeCharText(cipher, "", "", "\0\0\0\0", shift, text);
-                throw ValueConverter.typeMismatch(name, value, ((String) text[0]).intern());
+                throw ValueConverter.throwMismatch(name, value, ((String) text[0]).intern());
             }
             return result;
         }
@@ -910,7 +910,7 @@ public final class JSONObject {
         int length = 5 - TextUtils.indexOf("", "", 0, 0);
         Object[] text = new Object[1];
         decodeLongText(cipher, offset, length, text);
-        throw ValueConverter.typeMismatch(name, value, ((String) text[0]).intern());
+        throw ValueConverter.throwMismatch(name, value, ((String) text[0]).intern());
     }
 
     public final Short optShort(String name, Short fallback) {
@@ -965,7 +965,7 @@ public final class JSONObject {
             int length = 4 - (ViewConfiguration.getScrollBarSize() >> 8);
             Object[] text = new Object[1];
             decodeLongText(cipher, offset, length, text);
-            throw ValueConverter.typeMismatch(name, value, ((String) text[0]).intern());
+            throw ValueConverter.throwMismatch(name, value, ((String) text[0]).intern());
         }
         ValueConverter.toLong(get(name));
         try {
@@ -1073,7 +1073,7 @@ public final class JSONObject {
                     break missing;
                 }
             }
-            String text = ValueConverter.asString(value);
+            String text = ValueConverter.toText(value);
             if ((text == null ? 1 : 0) == 0) {
                 return text;
             }
@@ -1082,7 +1082,7 @@ public final class JSONObject {
             int shift = complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1;
             Object[] result = new Object[1];
             decodeCharText(cipher, "", "", "\0\0\0\0", shift, result);
-            throw ValueConverter.typeMismatch(name, value, ((String) result[0]).intern());
+            throw ValueConverter.throwMismatch(name, value, ((String) result[0]).intern());
         }
         int nextStep = branchState + 107;
         branchCounter = nextStep % 128;
@@ -1091,13 +1091,13 @@ public final class JSONObject {
             int shift = AndroidCharacter.getMirror('0') - 48;
             Object[] result = new Object[1];
             decodeCharText(cipher, "", "", "\0\0\0\0", shift, result);
-            throw ValueConverter.typeMismatch(name, value, ((String) result[0]).intern());
+            throw ValueConverter.throwMismatch(name, value, ((String) result[0]).intern());
         }
         char cipher = (char) (ExpandableListView.getPackedPositionGroup(0L) * 5977);
         int shift = 11 / AndroidCharacter.getMirror('}');
         Object[] result = new Object[1];
         decodeCharText(cipher, "", "", "\0\0\0\0", shift, result);
-        throw ValueConverter.typeMismatch(name, value, ((String) result[0]).intern());
+        throw ValueConverter.throwMismatch(name, value, ((String) result[0]).intern());
     }
 
     public final String optString(String name) {
@@ -1114,7 +1114,7 @@ public final class JSONObject {
     public final String optString(String name, String fallback) {
         Object value = opt(name);
         if ((isMissing(value) ? 2 : 59) != 2) {
-            String text = ValueConverter.asString(value);
+            String text = ValueConverter.toText(value);
             if ((text != null ? 2 : 20) != 20) {
                 int step = branchCounter + 85;
                 branchState = step % 128;
@@ -1161,7 +1161,7 @@ public final class JSONObject {
         int shift = 1510693617 + TextUtils.lastIndexOf("", '0', 0);
         Object[] result = new Object[1];
         decodeCharText(cipher, "", "", "\0\0\0\0", shift, result);
-        throw ValueConverter.typeMismatch(name, value, ((String) result[0]).intern());
+        throw ValueConverter.throwMismatch(name, value, ((String) result[0]).intern());
     }
 
     public final JsonArray optJsonArray(String name) {
@@ -1183,8 +1183,8 @@ public final class JSONObject {
         int step = branchCounter + 15;
         branchState = step % 128;
         int parity = step % 2;
-        String[] strings = new String[array.length()];
-        for (int index = 0; (index < array.length() ? 0 : 1) != 1; index++) {
+        String[] strings = new String[array.size()];
+        for (int index = 0; (index < array.size() ? 0 : 1) != 1; index++) {
             int loopStep = branchCounter + 73;
             branchState = loopStep % 128;
             int loopParity = loopStep % 2;
@@ -1209,7 +1209,7 @@ public final class JSONObject {
         int shift = 1510693616 - KeyEvent.getDeadChar(0, 0);
         Object[] result = new Object[1];
         decodeCharText(cipher, "", "", "\0\0\0\0", shift, result);
-        throw ValueConverter.typeMismatch(name, value, ((String) result[0]).intern());
+        throw ValueConverter.throwMismatch(name, value, ((String) result[0]).intern());
     }
 
     public final String[] optStringArray(String name) throws DataException {
@@ -1272,12 +1272,12 @@ public final class JSONObject {
     }
 
     private static Integer[] toIntegerArray(JsonArray array) throws DataException {
-        Integer[] integers = new Integer[array.length()];
+        Integer[] integers = new Integer[array.size()];
         int step = branchState + 121;
         branchCounter = step % 128;
         int parity = step % 2;
         int index = 0;
-        while ((index < array.length() ? 0 : 46) != 46) {
+        while ((index < array.size() ? 0 : 46) != 46) {
             int loopStep = branchCounter + 31;
             branchState = loopStep % 128;
             if ((loopStep % 2 == 0 ? 0 : 1) != 0) {
@@ -1304,7 +1304,7 @@ public final class JSONObject {
             int shift = Drawable.resolveOpacity(0, 0) + 1510693616;
             Object[] result = new Object[1];
             decodeCharText(cipher, "", "", "\0\0\0\0", shift, result);
-            throw ValueConverter.typeMismatch(name, value, ((String) result[0]).intern());
+            throw ValueConverter.throwMismatch(name, value, ((String) result[0]).intern());
         }
         Integer[] integers = toIntegerArray((JsonArray) value);
         int nextStep = branchState + 73;
@@ -1368,7 +1368,7 @@ public final class JSONObject {
         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
         Object[] result = new Object[1];
         decodeCharText(cipher, "", "", "\0\0\0\0", normalizeMetaState, result);
-        throw ValueConverter.typeMismatch(name, value, ((String) result[0]).intern());
+        throw ValueConverter.throwMismatch(name, value, ((String) result[0]).intern());
     }
 
     public final JSONObject optJSONObject(String name) {
@@ -1571,7 +1571,7 @@ public final class JSONObject {
         String text = getString(name);
         byte[] bytes;
         try {
-            bytes = HexCodec.decode(text);
+            bytes = HexCodec.hexToBytes(text);
         } catch (IllegalArgumentException e) {
             StringBuilder builder = new StringBuilder();
             char cipher = (char) (View.MeasureSpec.getSize(0) + 36200);
@@ -1639,7 +1639,7 @@ public final class JSONObject {
             int nextParity = nextStep % 2;
             if ((text.length() == 0 ? 55 : 22) == 22) {
                 try {
-                    return HexCodec.decode(text);
+                    return HexCodec.hexToBytes(text);
                 } catch (IllegalArgumentException e) {
                     StringBuilder builder = new StringBuilder();
                     char cipher = (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 42532);
@@ -1662,7 +1662,7 @@ public final class JSONObject {
         String text = getString(name);
         Byte result;
         try {
-            result = HexCodec.decodeByte(text);
+            result = HexCodec.hexToByte(text);
         } catch (IllegalArgumentException e) {
             StringBuilder builder = new StringBuilder();
             char cipher = (char) (42532 - Gravity.getAbsoluteGravity(0, 0));
@@ -1774,7 +1774,7 @@ public final class JSONObject {
     public static String numberToString(Number number) throws DataException {
         if (number != null) {
             double doubleValue = number.doubleValue();
-            ValueConverter.checkDouble(doubleValue);
+            ValueConverter.requireFinite(doubleValue);
             if ((number.equals(NEGATIVE_ZERO) ? 0 : 1) != 1) {
                 char cipher = (char) (963 - (ViewConfiguration.getTapTimeout() >> 16));
                 int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 107;
@@ -1934,12 +1934,12 @@ public final class JSONObject {
 
     public final <E extends Enum<E> & Keyed> E[] getEnumArray(Class<E> type, String name) throws DataException {
         JsonArray array = getJsonArray(name);
-        int count = array.length();
+        int count = array.size();
         Enum[] constants = (Enum[]) Array.newInstance(type, count);
         int index = 0;
         while ((index < count ? 1 : 0) != 0) {
             String key = array.getString(index);
-            Enum constant = AppUtils.findEnum(type, key);
+            Enum constant = AppUtils.findEnumByKey(type, key);
             if (constant != null) {
                 constants[index] = constant;
                 index++;
@@ -1973,7 +1973,7 @@ public final class JSONObject {
         branchState = step % 128;
         int parity = step % 2;
         String key = getString(name);
-        Enum constant = AppUtils.findEnum(type, key);
+        Enum constant = AppUtils.findEnumByKey(type, key);
         if (constant != null) {
             int nextStep = branchCounter + 1;
             branchState = nextStep % 128;

@@ -84,7 +84,7 @@ public final class JsonArray {
         byte key = (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 53);
         Object[] out = new Object[1];
         decodeText(length, "", key, out);
-        throw ValueConverter.typeMismatch(object, ((String) out[0]).intern());
+        throw ValueConverter.throwUnexpected(object, ((String) out[0]).intern());
     }
 
     public JsonArray(String from) throws DataException {
@@ -262,7 +262,7 @@ public final class JsonArray {
             int key = (android.os.Process.myTid() >> 22) + 7583;
             Object[] out = new Object[1];
             decodeKeyed("", key, out);
-            throw ValueConverter.indexTypeMismatch(index, object, ((String) out[0]).intern());
+            throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
         }
         ValueConverter.toInteger(this.itemAt(n));
         try {
@@ -299,12 +299,12 @@ public final class JsonArray {
         int key = ExpandableListView.getPackedPositionType(0L) + 26459;
         Object[] out = new Object[1];
         decodeKeyed("", key, out);
-        throw ValueConverter.indexTypeMismatch(index, object, ((String) out[0]).intern());
+        throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
     }
 
     public final String getString(int n) throws DataException {
         Object object = this.itemAt(n);
-        String string = ValueConverter.asString(object);
+        String string = ValueConverter.toText(object);
         if ((string == null ? 0 : 1) != 0) {
             int n1 = seqB + 25;
             seqA = n1 % 128;
@@ -319,7 +319,7 @@ public final class JsonArray {
         byte key = (byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 89);
         Object[] out = new Object[1];
         decodeText(length, "", key, out);
-        throw ValueConverter.indexTypeMismatch(index, object, ((String) out[0]).intern());
+        throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
     }
 
     public final JsonObject getJsonObject(int n) throws DataException {
@@ -338,7 +338,7 @@ public final class JsonArray {
         int key = 24659 - KeyEvent.keyCodeFromString("");
         Object[] out = new Object[1];
         decodeKeyed("", key, out);
-        throw ValueConverter.indexTypeMismatch(index, object, ((String) out[0]).intern());
+        throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
     }
 
     @Override
