@@ -242,7 +242,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
     }
 
     @Override
-    public final AsyncValueTask onReceive() {
+    public final AsyncValueTask createTask() {
         int step = flowCounterA + 101;
         flowCounterB = step % 128;
         EligibilityWorker worker = setNotSelected();
@@ -257,12 +257,12 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
         this.enabled = enabled;
         Logger2.peekService();
         this.active = true;
-        StrategyPicker.onReceive().getLastUserPresentEvent(getLastUserPresentEvent(), false, false);
-        if (!StorageManager.values(getLastUserPresentEvent()).isEmpty()) {
+        StrategyPicker.instance().resolve(getContext(), false, false);
+        if (!StorageManager.values(getContext()).isEmpty()) {
             Logger2.peekService();
             StorageManager.values();
-            new ScmCipher(getLastUserPresentEvent()).peekService();
-            Response2 response = peekService();
+            new ScmCipher(getContext()).peekService();
+            Response2 response = getResponse();
             EventType eventType = EventType.initializeView;
             int seed = (ViewConfiguration.getFadingEdgeLength() >> 16) - 1039749165;
             int index = TextUtils.indexOf("", "", 0, 0) + 1127521426;
@@ -272,17 +272,17 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
             Object[] decoded = new Object[1];
             decodeCall(seed, index, shift, start, mask, decoded);
             response.valueOf(eventType, ((String) decoded[0]).intern());
-            valueOf().onReceive(peekService());
+            getCallback().onReceive(getResponse());
             return;
         }
-        if (PresenceChecker.getLastUserPresentEvent(getLastUserPresentEvent())) {
-            values();
+        if (PresenceChecker.getLastUserPresentEvent(getContext())) {
+            start();
             return;
         }
         int next = flowCounterB + 3;
         flowCounterA = next % 128;
         Logger2.peekService();
-        valueOf().peekService(EligibilityDenialReason.CpuArchitectureNotSupported, null);
+        getCallback().peekService(EligibilityDenialReason.CpuArchitectureNotSupported, null);
         if (next % 2 != 0) {
             int unused = 43 / 0;
         }
@@ -316,7 +316,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
         int step = flowCounterA + 111;
         flowCounterB = step % 128;
         if (step % 2 != 0) {
-            if (equals() != null) {
+            if (getTask() != null) {
                 Logger2.peekService();
                 this.active = false;
                 int next = flowCounterA + 47;
@@ -324,7 +324,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
             }
             return;
         }
-        equals();
+        getTask();
         throw null;
     }
 
@@ -644,11 +644,11 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
         }
 
         @Override
-        public final void values() {
+        public final void prepare() {
             int step = stepCounterA + 95;
             stepCounterB = step % 128;
             if (step % 2 != 0) {
-                TaskRunner.peekService(initializeView(), getContext());
+                TaskRunner.peekService(getWalletManager(), getContext());
                 int next = stepCounterA + 71;
                 stepCounterB = next % 128;
                 if (next % 2 != 0) {
@@ -657,19 +657,19 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 int unused = 14 / 0;
                 return;
             }
-            TaskRunner.peekService(initializeView(), getContext());
+            TaskRunner.peekService(getWalletManager(), getContext());
             ((Object) null).hashCode();
             throw null;
         }
 
         @Override
-        public final void peekService() {
+        public final void doWork() {
             AbstractHttpTask request;
             try {
                 request = new StringDecryptor(getContext());
             } catch (ViewException e) {
                 Logger2.peekService();
-                customizeView().valueOf(e.values());
+                getResponse().valueOf(e.values());
                 return;
             }
             JsonPayload payload = new JsonPayload();
@@ -686,34 +686,34 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 Object[] bodyName = new Object[1];
                 decodeSecret("", "", bodyKey, "", bodyShift, bodyName);
                 request.onReceive(((String) bodyName[0]).intern(), payload);
-                request.getLastUserPresentEvent(initializeView().getLastUserPresentEvent().getLastUserPresentEvent()
+                request.getLastUserPresentEvent(getWalletManager().getLastUserPresentEvent().getLastUserPresentEvent()
                         .getLastUserPresentEvent(getContext()));
             } catch (DataException e) {
                 Logger2.peekService();
-                customizeView().valueOf(EventType.getLastUserPresentEvent);
+                getResponse().valueOf(EventType.getLastUserPresentEvent);
             }
             AbstractHttpTask.TaskResult result;
             try {
                 result = request._lambda$doWork$0();
             } catch (ViewException e) {
                 Logger2.peekService();
-                customizeView().valueOf(e.values());
+                getResponse().valueOf(e.values());
                 return;
             } catch (LookupException e) {
                 Logger2.peekService();
-                customizeView().valueOf(EventType.initializeView);
+                getResponse().valueOf(EventType.initializeView);
                 return;
             } catch (ConfigException e) {
                 Logger2.peekService();
-                customizeView().valueOf(EventType.onCreate);
+                getResponse().valueOf(EventType.onCreate);
                 return;
             } catch (IdentityException e) {
                 Logger2.peekService();
-                customizeView().valueOf(e.onReceive().valueOf());
+                getResponse().valueOf(e.onReceive().valueOf());
                 return;
             } catch (ActionException e) {
                 Logger2.peekService();
-                customizeView().valueOf(e.getLastUserPresentEvent().getLastUserPresentEvent());
+                getResponse().valueOf(e.getLastUserPresentEvent().getLastUserPresentEvent());
                 return;
             }
             JsonPayload response = result.peekService();
@@ -734,7 +734,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
             if (!session.getLastUserPresentEvent().values()) {
                 int step = stepCounterA + 77;
                 stepCounterB = step % 128;
-                customizeView().valueOf(session.getLastUserPresentEvent().onReceive().getLastUserPresentEvent());
+                getResponse().valueOf(session.getLastUserPresentEvent().onReceive().getLastUserPresentEvent());
                 if (step % 2 != 0) {
                     return;
                 }
@@ -797,9 +797,9 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 }
             } catch (DataException e) {
                 Logger2.peekService();
-                customizeView().valueOf(EventType.onReceive);
+                getResponse().valueOf(EventType.onReceive);
             }
-            resetPasscode().valueOf(getContext());
+            getBatch().dispatch(getContext());
         }
 
         private static DecoderMode valueOf(int code) {
@@ -823,7 +823,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
         }
 
         @Override
-        public final void values(Response2 response) {
+        public final void onResult(Response2 response) {
             int step = stepCounterA + 101;
             stepCounterB = step % 128;
             EligibilityPresenter.access$5100((EligibilityPresenter) getPresenter());
@@ -837,7 +837,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 }
                 if (!EligibilityPresenter.access$4800((EligibilityPresenter) getPresenter()).isEmpty()) {
                     Logger2.peekService();
-                    ((EligibilityView) ((EligibilityPresenter) getPresenter()).valueOf())
+                    ((EligibilityView) ((EligibilityPresenter) getPresenter()).getCallback())
                             .getLastUserPresentEvent(EligibilityPresenter.access$3700((EligibilityPresenter) getPresenter()),
                                     EligibilityPresenter.access$4800((EligibilityPresenter) getPresenter()));
                     int last = stepCounterB + 75;
@@ -850,25 +850,25 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 }
             }
             Logger2.peekService();
-            ((EligibilityPresenter) getPresenter()).valueOf()
+            ((EligibilityPresenter) getPresenter()).getCallback()
                     .peekService(EligibilityPresenter.access$5200((EligibilityPresenter) getPresenter()).peekService(),
                             EligibilityPresenter.access$3800((EligibilityPresenter) getPresenter()));
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 response) {
+        public final void onFailure(Response2 response) {
             EligibilityPresenter.access$5100((EligibilityPresenter) getPresenter());
             if (response.peekService() == EventType.onCreate) {
                 int step = stepCounterA + 67;
                 stepCounterB = step % 128;
-                ((EligibilityPresenter) getPresenter()).valueOf().peekService(EligibilityDenialReason.OsNotSupported, null);
+                ((EligibilityPresenter) getPresenter()).getCallback().peekService(EligibilityDenialReason.OsNotSupported, null);
                 if (step % 2 != 0) {
                     return;
                 }
                 ((Object) null).hashCode();
                 throw null;
             }
-            ((EligibilityPresenter) getPresenter()).valueOf().onReceive(response);
+            ((EligibilityPresenter) getPresenter()).getCallback().onReceive(response);
             int step = stepCounterB + 9;
             stepCounterA = step % 128;
         }

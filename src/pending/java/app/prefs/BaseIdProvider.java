@@ -33,7 +33,7 @@ public abstract class BaseIdProvider {
         Bootstrap.initialize();
         String key = builder.append(DeviceInfo2.getDeviceId(context)).toString();
         Logger2.initialize();
-        return AppUtils.hash(key);
+        return AppUtils.encodeString(key);
     }
 
     protected static String readSimId(Context context) throws ResourceException {
@@ -47,7 +47,7 @@ public abstract class BaseIdProvider {
         if (missing) {
             return null;
         }
-        return AppUtils.hash(value);
+        return AppUtils.encodeString(value);
     }
 
     public static String readAppId(Context context) throws IdentityException {

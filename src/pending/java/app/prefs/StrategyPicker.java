@@ -109,7 +109,7 @@ public final class StrategyPicker {
         // The last provider with the stored code wins.
         selected = null;
         for (BaseIdProvider callback : callbacks) {
-            if (callback.code() == wasAim)
+            if (callback.idType() == wasAim)
                 selected = callback;
         }
         if (selected == null) {
@@ -120,7 +120,7 @@ public final class StrategyPicker {
         }
 
         BaseIdProvider last = callbacks.get(callbacks.size() - 1);
-        if (selected.code() == last.code()) {
+        if (selected.idType() == last.idType()) {
             int step = stepB + 77;
             stepA = step % 128;
             if (step % 2 != 0) {
@@ -140,14 +140,14 @@ public final class StrategyPicker {
                 int seed = View.resolveSizeAndState(0, 0, 0) + 31957;
                 Object[] key = new Object[1];
                 decryptString("", seed, key);
-                editor.putInt(((String) key[0]).intern(), selected.code()).commit();
+                editor.putInt(((String) key[0]).intern(), selected.idType()).commit();
                 pending = null;
             } else if (hasSim) {
                 Logger2.trace();
                 pending = new PendingSelection(this, last);
                 int step = stepB + 91;
                 stepA = step % 128;
-            } else if (WalletLockManager.getActionType(context) == ActionType.APPLY) {
+            } else if (WalletLockManager.readState(context) == ActionType.APPLY) {
                 Logger2.trace();
                 selected = last;
                 SharedPreferences.Editor editor = prefs.edit();
@@ -155,7 +155,7 @@ public final class StrategyPicker {
                 int seed = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 31957;
                 Object[] key = new Object[1];
                 decryptString("", seed, key);
-                editor.putInt(((String) key[0]).intern(), selected.code()).commit();
+                editor.putInt(((String) key[0]).intern(), selected.idType()).commit();
                 pending = null;
             } else {
                 Logger2.trace();
@@ -470,7 +470,7 @@ public final class StrategyPicker {
             int keySeed = Color.red(0) + 31033;
             Object[] key = new Object[1];
             decryptString("", keySeed, key);
-            editor.putInt(((String) key[0]).intern(), callback.code()).commit();
+            editor.putInt(((String) key[0]).intern(), callback.idType()).commit();
             owner.selected = callback;
             owner.pending = null;
         }

@@ -54,7 +54,7 @@ public final class TelephonyIdProvider extends BaseIdProvider {
     public final String readPackageId(Context context) throws IdentityException {
         Logger2.initialize();
         Bootstrap.initialize();
-        return AppUtils.hash(DeviceInfo2.getDeviceId(context));
+        return AppUtils.encodeString(DeviceInfo2.getDeviceId(context));
     }
 
     @Override
