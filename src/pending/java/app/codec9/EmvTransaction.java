@@ -151,12 +151,12 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         // read nor replaced here.
         final TransactionRecord out = new TransactionRecord();
 
-        out.setMode(Mode.STANDARD);
-        out.setAmount(amount);
+        out.mode(Mode.STANDARD);
+        out.amount(amount);
         out.setSurcharge(surcharge);
 
         // The current limit is recorded, not initialLimit; it is null until setLimit is called.
-        out.setLimit(limit);
+        out.amountValue(limit);
 
         out.setCardId(cardApp.getCardId());
         out.setCardLabel(cardApp.getCardLabel());
@@ -168,7 +168,7 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         // dereferenced here and again for the id, so a null handler fails at this line.
         out.setPasscodeType(passcodeHandler.getPasscodeType());
 
-        out.setLabel(label);
+        out.label(label);
         // Brand and issuer are optional; when either is null, its record fields are left unset.
         if (cardApp.getBrand() != null) {
             // stateA + 27; with stateA = 4 this gives 31.
@@ -195,7 +195,7 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         }
 
         // Stamped with the time the record is built, not the time the transaction began.
-        out.setDate(new Date());
+        out.timestamp(new Date());
 
         // One id, created from the application type and passcode type, is used as both the
         // transaction id and the reference id.
@@ -208,12 +208,12 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         out.setReferenceId(id);
         // The payload reference held here is passed on, and may be null if setPayload was never
         // called.
-        out.setPayload(payload);
-        out.setLifecycleState(lifecycleState);
+        out.payload(payload);
+        out.lifecycleState(lifecycleState);
         out.setApproved(approved);
         out.setPending(pending);
         out.setActive(active);
-        out.setReady(ready);
+        out.ready(ready);
         // ready can only become true, through markReady; nothing in this class clears it again.
         out.setCompleted(completed);
         out.setSessionToken(sessionToken);
