@@ -86,7 +86,7 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         this.deviceId = deviceId;
         this.payload = payload;
         this.sequenceNumber = sequenceNumber;
-        values();
+        start();
     }
 
     /**
@@ -100,7 +100,7 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
     }
 
     @Override
-    public final AsyncValueTask<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         return new RequestWorker(this);
     }
 
@@ -128,14 +128,14 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         }
 
         @Override
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             boolean shouldCompress = AuthMode.peekService(getPresenter().authMode);
-            customizeView().valueOf().peekService(shouldCompress);
+            getResponse().valueOf().peekService(shouldCompress);
             return new StringDecoder(getContext(), shouldCompress);
         }
 
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             if (getPresenter().skipCheck)
                 return null;
             else
@@ -147,30 +147,30 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         }
 
         @Override
-        public final byte[][] _access$000() {
+        public final byte[][] getKeyChunks() {
             return null;
         }
 
         @Override
-        public final JSONObject _access$100() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JSONObject content = new JSONObject();
             Object[] authModeKey = new Object[1];
             decodeString("", 8 - TextUtils.lastIndexOf("", '0'), authModeKey);
-            content.getLastUserPresentEvent(((String) authModeKey[0]).intern(), getPresenter().authMode.toString());
+            content.put(((String) authModeKey[0]).intern(), getPresenter().authMode.toString());
             Object[] nonceKey = new Object[1];
             decodeString("", 9 - KeyEvent.getDeadChar(0, 0), nonceKey);
-            content.getLastUserPresentEvent(((String) nonceKey[0]).intern(), getPresenter().nonce);
+            content.put(((String) nonceKey[0]).intern(), getPresenter().nonce);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             Object[] skipCheckKey = new Object[1];
             decodeString("", 7 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), skipCheckKey);
-            content.values(((String) skipCheckKey[0]).intern(), getPresenter().skipCheck ? 1 : 0);
+            content.put(((String) skipCheckKey[0]).intern(), getPresenter().skipCheck ? 1 : 0);
             Object[] deviceIdKey = new Object[1];
             decodeString("", 7 - KeyEvent.getDeadChar(0, 0), deviceIdKey);
-            content.getLastUserPresentEvent(((String) deviceIdKey[0]).intern(), getPresenter().deviceId);
+            content.put(((String) deviceIdKey[0]).intern(), getPresenter().deviceId);
             if (getPresenter().payload != null) {
                 Object[] payloadKey = new Object[1];
                 decodeString("", TextUtils.lastIndexOf("", '0', 0, 0) + 11, payloadKey);
-                content.getLastUserPresentEvent(
+                content.put(
                         ((String) payloadKey[0]).intern(),
                         Base64.encodeToString(getPresenter().payload, Base64.NO_WRAP | Base64.URL_SAFE)
                 );
@@ -179,34 +179,34 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         }
 
         @Override
-        public final void values(JSONObject data) throws DataException {
+        public final void onSessionData(JSONObject data) throws DataException {
             Object[] tokenKey = new Object[1];
             decodeString("", 10 - (ViewConfiguration.getJumpTapTimeout() >> 16), tokenKey);
-            getPresenter().accessToken = data._access$200(((String) tokenKey[0]).intern());
+            getPresenter().accessToken = data.getString(((String) tokenKey[0]).intern());
         }
 
         @Override
-        public final void _access$300() {
+        public final void onAttached() {
             onCreate();
         }
 
         @Override
-        public final void _access$400() {
+        public final void onDetached() {
             onCreate();
         }
 
         @Override
-        public final void values(Response2 response) {
-            getPresenter().valueOf().values(getPresenter().accessToken);
+        public final void onResult(Response2 response) {
+            getPresenter().getCallback().values(getPresenter().accessToken);
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 response) {
-            getPresenter().valueOf().values(response);
+        public final void onFailure(Response2 response) {
+            getPresenter().getCallback().values(response);
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             Object[] message = new Object[1];
             decodeString("", Gravity.getAbsoluteGravity(0, 0) + 20, message);
             return ((String) message[0]).intern();
@@ -215,16 +215,16 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         private void onCreate() {
             if (getPresenter().sequenceNumber != null) {
                 if (
-                        getPresenter().skipCheck || getPresenter().peekService().getLastUserPresentEvent()
-                        || AppUtils.ExpiryChecker.getLastUserPresentEvent(
-                        getPresenter().peekService().peekService(),
+                        getPresenter().skipCheck || getPresenter().getResponse().getLastUserPresentEvent()
+                        || AppUtils.ExpiryChecker.containsItem(
+                        getPresenter().getResponse().peekService(),
                         new EventType[]{
                                 EventType.peekWallpaper,
                                 EventType.moveDatabaseFrom,
                                 EventType.databaseList
                         }
                 )) {
-                    getPresenter().peekService().valueOf().valueOf(getPresenter().sequenceNumber);
+                    getPresenter().getResponse().valueOf().valueOf(getPresenter().sequenceNumber);
                     NetworkLoader.values(getPresenter().nonce);
                 }
             }
