@@ -514,10 +514,10 @@ public final class HexCodec {
                 block[3] = ((char) data[state.position + 1]);
                 state.left = ((block[0] << 16) + block[1]);
                 state.right = ((block[2] << 16) + block[3]);
-                IntOps.permute(subkeys);
+                IntOps.reverse(subkeys);
                 for (int round = 0; round < 16; round++) {
                     state.left ^= subkeys[round];
-                    int mixed = IntOps.mix(state.left);
+                    int mixed = IntOps.substitute(state.left);
                     int next;
                     try {
                         Object[] arguments = new Object[4];
@@ -560,7 +560,7 @@ public final class HexCodec {
                 block[1] = ((char) state.left);
                 block[2] = ((char) (state.right >>> 16));
                 block[3] = ((char) state.right);
-                IntOps.permute(subkeys);
+                IntOps.reverse(subkeys);
                 chars[state.position * 2] = block[0];
                 chars[state.position * 2 + 1] = block[1];
                 chars[state.position * 2 + 2] = block[2];

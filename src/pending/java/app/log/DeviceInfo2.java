@@ -189,7 +189,7 @@ public abstract class DeviceInfo2 {
                     intArray[pos] = symbol - 48;
                     pos++;
                 }
-                char checkDigit = (char) (AppUtils.checksum(intArray) + 48);
+                char checkDigit = (char) (AppUtils.computeCheckDigit(intArray) + 48);
                 Logger2.log();
                 return deviceId + checkDigit;
             }
@@ -253,10 +253,10 @@ public abstract class DeviceInfo2 {
         if (flowState % 2 == 0) {
             int trap = 23 / 0;
             if (appContext != null) {
-                return AppUtils.cleanPath(appContext.getApplicationInfo().nativeLibraryDir);
+                return AppUtils.normalize(appContext.getApplicationInfo().nativeLibraryDir);
             }
         } else if (appContext != null) {
-            return AppUtils.cleanPath(appContext.getApplicationInfo().nativeLibraryDir);
+            return AppUtils.normalize(appContext.getApplicationInfo().nativeLibraryDir);
         }
         flowState = (state + 85) % 128;
         if (flowState % 2 == 0) {
@@ -356,7 +356,7 @@ public abstract class DeviceInfo2 {
         try {
             Object metaData = sourceContext.getPackageManager().getApplicationInfo(sourceContext.getPackageName(), 128).metaData.get(metaKey);
             if (metaData != null) {
-                return AppUtils.cleanPath(metaData.toString());
+                return AppUtils.normalize(metaData.toString());
             }
         } catch (PackageManager.NameNotFoundException e) {
             Logger2.log();
@@ -507,7 +507,7 @@ public abstract class DeviceInfo2 {
         } else {
             decodeStringFromInts(encoded, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1, decoded);
         }
-        return HexCodec.decode(signingBytes, ((String) decoded[0]).intern());
+        return HexCodec.toHex(signingBytes, ((String) decoded[0]).intern());
     }
 
     public static long getTimestamp() {
@@ -567,14 +567,14 @@ public abstract class DeviceInfo2 {
     public static boolean checkState(Context context) {
         flowCounter = (flowState + 83) % 128;
         if (flowCounter % 2 == 0) {
-            boolean stateResult = AppUtils.isEnabled(context);
+            boolean stateResult = AppUtils.isNetworkConnected(context);
             flowState = (flowCounter + 65) % 128;
             if (flowState % 2 != 0) {
                 return stateResult;
             }
             throw null;
         }
-        AppUtils.isEnabled(context);
+        AppUtils.isNetworkConnected(context);
         throw null;
     }
 
@@ -694,10 +694,10 @@ public abstract class DeviceInfo2 {
                 charBuffer[3] = (char) encryptedInts[keyContext.index + 1];
                 keyContext.left = (charBuffer[0] << 16) + charBuffer[1];
                 keyContext.right = (charBuffer[2] << 16) + charBuffer[3];
-                IntOps.mixKeys(completeKeys);
+                IntOps.reverse(completeKeys);
                 for (int round = 0; round < 16; round++) {
                     keyContext.left ^= completeKeys[round];
-                    int mixed = IntOps.mixWord(keyContext.left);
+                    int mixed = IntOps.substitute(keyContext.left);
                     int nextRight;
                     try {
                         Object[] args = {keyContext, mixed, keyContext, keyContext};
@@ -734,7 +734,7 @@ public abstract class DeviceInfo2 {
                 charBuffer[1] = (char) keyContext.left;
                 charBuffer[2] = (char) (keyContext.right >>> 16);
                 charBuffer[3] = (char) keyContext.right;
-                IntOps.mixKeys(completeKeys);
+                IntOps.reverse(completeKeys);
                 decodedChars[keyContext.index * 2] = charBuffer[0];
                 decodedChars[(keyContext.index * 2) + 1] = charBuffer[1];
                 decodedChars[(keyContext.index * 2) + 2] = charBuffer[2];

@@ -208,12 +208,12 @@ public final class StringDecoder extends AbstractHttpTask {
                 compare[3] = (char) e[k.position + 1];
                 k.left = (compare[0] << 16) + compare[1];
                 k.right = (compare[2] << 16) + compare[3];
-                IntOps.permute(region);
+                IntOps.reverse(region);
 
                 int i = 0;
                 while (i < 16) {
                     k.left ^= region[i];
-                    int value = IntOps.transform(k.left);
+                    int value = IntOps.substitute(k.left);
                     int d = value;
                     {
                         try {
@@ -262,7 +262,7 @@ public final class StringDecoder extends AbstractHttpTask {
                 compare[1] = (char) k.left;
                 compare[2] = (char) (k.right >>> 16);
                 compare[3] = (char) k.right;
-                IntOps.permute(region);
+                IntOps.reverse(region);
 
                 buffer[k.position * 2] = compare[0];
                 buffer[(k.position * 2) + 1] = compare[1];
