@@ -77,7 +77,7 @@ public final class CbcDecryptInputStream extends FilterInputStream {
          System.arraycopy(this.block, 0, this.previousCipher, 0, this.block.length);
       }
 
-      FeistelCipher.process((this.block[0] << 24 & -16777216) + (this.block[1] << 16 & 16711680) + (this.block[2] << 8 & '\uff00') + (this.block[3] & 255), (this.block[4] << 24 & -16777216) + (this.block[5] << 16 & 16711680) + (this.block[6] << 8 & '\uff00') + (this.block[7] & 255), false, this.rounds, this.schedule.roundKeys, this.schedule.tables, this.work);
+      FeistelCipher.process((this.block[0] << 24 & -16777216) + (this.block[1] << 16 & 16711680) + (this.block[2] << 8 & '\uff00') + (this.block[3] & 255), (this.block[4] << 24 & -16777216) + (this.block[5] << 16 & 16711680) + (this.block[6] << 8 & '\uff00') + (this.block[7] & 255), false, this.rounds, this.schedule.roundKeys, this.schedule.sBoxes, this.work);
       int out0 = this.work[0];
       int out1 = this.work[1];
       this.block[0] = (byte)(out0 >> 24);
