@@ -3,7 +3,13 @@ package app.source;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Where a resource's bytes come from. */
+/** Where a fetched resource's bytes come from: its cache key, the source to read, and the stream. */
 public interface DataSource {
     InputStream openStream() throws IOException;
+
+    /** The part of the disk cache key that names this resource. */
+    String getKey();
+
+    /** The source the bytes are read from. */
+    DataSource getSource();
 }

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /** A resource read from a URL. */
-public class DecodeSource implements Source, DataSource {
+public class DecodeSource implements Source {
     private final String url;
 
     public DecodeSource(String url) {
@@ -13,6 +13,11 @@ public class DecodeSource implements Source, DataSource {
     }
 
     public final String getUrl() {
+        return url;
+    }
+
+    @Override
+    public String getKey() {
         return url;
     }
 

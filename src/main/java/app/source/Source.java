@@ -1,6 +1,5 @@
 package app.source;
 
 /** A resource to fetch: the data source it is read from. */
-public interface Source {
-    DataSource getSource();
+public interface Source extends DataSource {
 }

@@ -168,7 +168,7 @@ public final class LocationFacade {
             }
             char[] input = (char[]) source;
             BitPermuter out = new BitPermuter();
-            char[] chars = BitPermuter.decode(key ^ 0xa1aefd821f6b49e3L, input, seed);
+            char[] chars = BitPermuter.permute(key ^ 0xa1aefd821f6b49e3L, input, seed);
             out.index = 4;
             while ((out.index < chars.length ? 0 : 1) != 1) {
                 int step = counterB + 11;

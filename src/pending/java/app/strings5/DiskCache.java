@@ -81,14 +81,14 @@ public final class DiskCache {
   private DiskCache() {}
 
   private static String cacheKey(Fetchable<?, ?, ?, ?> fetchable) {
-    final String suffix = fetchable.getSuffix();
+    final String suffix = fetchable.getKey();
     final StringBuilder key = new StringBuilder();
     Object[] out = new Object[1];
     decodeString(new int[]{}, "", false, out);
-    key.append(((String) out[0]).intern()).append(fetchable.getStore().getName());
+    key.append(((String) out[0]).intern()).append(fetchable.getConfig().getName());
     out = new Object[1];
     decodeString(new int[]{}, "", false, out);
-    key.append(((String) out[0]).intern()).append(fetchable.getResource().getKey());
+    key.append(((String) out[0]).intern()).append(fetchable.getSource().getKey());
     final String tail;
     if (suffix != null) {
       out = new Object[1];
@@ -138,7 +138,7 @@ public final class DiskCache {
     final File file = cacheFile(context, fetchable);
     if (file.exists() && file.isFile()) {
       try {
-        final ObjRes res = fetchable.getConverter().read(file);
+        final ObjRes res = fetchable.getDecoder().convert(file);
         synchronized (cache) {
           cache.put(cacheKey, res);
         }
@@ -163,7 +163,7 @@ public final class DiskCache {
       Logger2.trace();
       return false;
     }
-    final InputStream is = fetchable.getResource().getSource().openStream();
+    final InputStream is = fetchable.getSource().getSource().openStream();
     OutputStream os = null;
     try {
       if (file.createNewFile()) {
@@ -210,7 +210,7 @@ public final class DiskCache {
       if (res == null) {
         return null;
       }
-      if (!fetchable.getConverter().getType().isAssignableFrom(res.getClass())) {
+      if (!fetchable.getDecoder().targetType().isAssignableFrom(res.getClass())) {
         Logger2.trace();
         final Object[] out = new Object[1];
         decodeText("", ViewConfiguration.getDoubleTapTimeout() >> 16, out);
@@ -490,7 +490,7 @@ public final class DiskCache {
         slotB = next % 128;
       }
       final BitPermuter state = new BitPermuter();
-      final char[] decoded = BitPermuter.decode(seed ^ 0xa1aefd821f6b49e3L, chars, offset);
+      final char[] decoded = BitPermuter.permute(seed ^ 0xa1aefd821f6b49e3L, chars, offset);
       state.index = 4;
       while (state.index < decoded.length) {
         next = slotB + 81;

@@ -19,7 +19,7 @@ public interface Fetchable<Type extends ConfigStore, Source extends DataSource, 
      */
     default ObjRes fetch(Context context) {
         try {
-            return DiskCache.getInstance().load(context, this);
+            return DiskCache.getInstance().get(context, this);
         } catch (FetchException e) {
             Logger2.trace();
             return null;

@@ -49,7 +49,7 @@ public final class StringDecoder implements Fetchable {
    private static int guardB;
    
    @Override
-   public final ConfigStore config() {
+   public final ConfigStore getConfig() {
       int step = guardA + 7;
       guardB = step % 128;
       StringDecoderA result;
@@ -63,7 +63,7 @@ public final class StringDecoder implements Fetchable {
    }
    
    @Override
-   public final Source source() {
+   public final Source getSource() {
       int step = guardB + 113;
       guardA = step % 128;
       if ((step % 2 != 0 ? 0 : 1) != 0) {
@@ -74,7 +74,7 @@ public final class StringDecoder implements Fetchable {
    }
    
    @Override
-   public final Converter converter() {
+   public final Converter getDecoder() {
       int step = guardB + 67;
       guardA = step % 128;
       DrawableLoader loader;
@@ -94,7 +94,7 @@ public final class StringDecoder implements Fetchable {
    }
    
    @Override
-   public final String text() {
+   public final String getKey() {
       int step = guardA + 79;
       int next = step % 128;
       guardB = next;

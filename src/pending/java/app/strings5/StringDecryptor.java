@@ -50,7 +50,7 @@ public final class StringDecryptor implements Fetchable {
     }
 
     @Override
-    public final Converter onReceive() {
+    public final Converter getDecoder() {
         int next = flowCounter + 89;
         flowState = next % 128;
         int parity = next % 2;
@@ -62,7 +62,7 @@ public final class StringDecryptor implements Fetchable {
     }
 
     @Override
-    public final Source peekService() {
+    public final Source getSource() {
         int next = flowCounter + 123;
         flowState = next % 128;
         int parity = next % 2;
@@ -74,7 +74,7 @@ public final class StringDecryptor implements Fetchable {
     }
 
     @Override
-    public final ConfigStore valueOf() {
+    public final ConfigStore getConfig() {
         int next = flowState + 61;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -157,7 +157,7 @@ public final class StringDecryptor implements Fetchable {
     }
 
     @Override
-    public final String values() {
+    public final String getKey() {
         int state = flowState;
         int next = state + 53;
         flowCounter = next % 128;

@@ -47,7 +47,7 @@ public final class TextDecoder implements Fetchable {
 	}
 
 	@Override
-	public final Converter onReceive() {
+	public final Converter getDecoder() {
 		int i = stateB + 123;
 		stateA = i % 128;
 		int i1 = i % 2;
@@ -62,7 +62,7 @@ public final class TextDecoder implements Fetchable {
 	}
 
 	@Override
-	public final Source peekService() {
+	public final Source getSource() {
 		int i = stateA + 85;
 		stateB = i % 128;
 		int i1 = i % 2;
@@ -76,7 +76,7 @@ public final class TextDecoder implements Fetchable {
 	}
 
 	@Override
-	public final ConfigStore valueOf() {
+	public final ConfigStore getConfig() {
 		int i = stateB + 83;
 		stateA = i % 128;
 		if ((i % 2 != 0 ? 1 : 0) == 0) {
@@ -129,7 +129,7 @@ public final class TextDecoder implements Fetchable {
 	}
 
 	@Override
-	public final String values() {
+	public final String getKey() {
 		int i = stateA + 47;
 		int i1 = stateB = i % 128;
 		int i2 = i % 2;
