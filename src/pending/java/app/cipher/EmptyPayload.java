@@ -20,7 +20,7 @@ public final class EmptyPayload extends BaseRecord {
 
     final int current = stateA;
     stateB = ((current & 105) + (current | 105)) % 128;
-    final AuthMethodType res = AuthenticationManager.peekService().resetPasscode();
+    final AuthMethodType res = AuthenticationManager.getInstance().getPreferredType();
 
     final int following = stateA;
     stateB = ((following ^ 9) + ((following & 9) << 1)) % 128;

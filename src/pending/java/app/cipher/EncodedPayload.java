@@ -34,7 +34,7 @@ public final class EncodedPayload extends BaseRecord {
     final int next = stateB + 19;
     stateA = next % 128;
     if (next % 2 != 0) {
-      final AuthMethodType res = AuthenticationManager.peekService().resetPasscode();
+      final AuthMethodType res = AuthenticationManager.getInstance().getPreferredType();
 
       final int current = stateA;
       final int check = ((current | 121) << 1) - (current ^ 121);
@@ -49,7 +49,7 @@ public final class EncodedPayload extends BaseRecord {
         throw e;
       }
     }
-    AuthenticationManager.peekService().resetPasscode();
+    AuthenticationManager.getInstance().getPreferredType();
     try {
       ((Object) null).hashCode();
       throw null;

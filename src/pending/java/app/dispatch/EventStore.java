@@ -219,7 +219,7 @@ public final class EventStore {
         while ((iterator.hasNext() ? 49 : 39) == 49) {
             AuthToken authToken = iterator.next();
             int i;
-            if (AppUtils.EventDetector.shouldRetain(authToken.getKind(), kinds)) {
+            if (AppUtils.ExpiryChecker.containsItem(authToken.getKind(), kinds)) {
                 int i1 = guardState + 33;
                 guardCounter = i1 % 128;
                 int i2 = i1 % 2;
@@ -268,14 +268,14 @@ public final class EventStore {
                     int i2 = guardCounter + 71;
                     guardState = i2 % 128;
                     if (i2 % 2 != 0) {
-                        AppUtils.EventDetector.shouldRetain(authToken.getKind(), kinds);
+                        AppUtils.ExpiryChecker.containsItem(authToken.getKind(), kinds);
                         try {
                             throw null;
                         } catch (Throwable e) {
                             throw e;
                         }
                     }
-                    if (!AppUtils.EventDetector.shouldRetain(authToken.getKind(), kinds)) {
+                    if (!AppUtils.ExpiryChecker.containsItem(authToken.getKind(), kinds)) {
                         i1 = guardCounter + 121;
                         guardState = i1 % 128;
                         int i3 = i1 % 2;
@@ -583,7 +583,7 @@ public final class EventStore {
         guardState = i % 128;
         int i1 = i % 2;
         cachedIds = list;
-        JsonList jsonList = AppUtils.toJsonList(list);
+        JsonList jsonList = AppUtils.listToJsonArray(list);
         SharedPreferences.Editor editor = cardPrefs(context).edit();
         long uptimeMillis = SystemClock.uptimeMillis();
         int i2 = 1244 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);

@@ -53,7 +53,7 @@ public final class LocationFacade {
         indexA = next % 128;
         int parity = next % 2;
         Location location = getLocationIfPermitted(context,
-                ((Boolean) manager2.getConfig().getLocationConfig().getEnabledSetting().getValue()).booleanValue());
+                ((Boolean) manager2.getSettings().security().arePaymentsGeolocated().getValue()).booleanValue());
         int after = indexB + 55;
         indexA = after % 128;
         if ((after % 2 != 0 ? 43 : 44) != 43) {

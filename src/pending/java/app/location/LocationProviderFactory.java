@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import app.log.Logger2;
 import o.session.InstallerFactory;
 import o.session.PackageSpec;
-import app.session.PlatformService;
+import o.session.InstallChecker;
 import o.session.SecurityInstaller;
 
 public final class LocationProviderFactory extends InstallerFactory
@@ -45,7 +45,7 @@ public final class LocationProviderFactory extends InstallerFactory
             if (cached != null) {
                 return cached;
             }
-            PlatformService service = getPlatformService(context);
+            InstallChecker service = getChecker(context);
             if (service == null) {
                 Logger2.log();
                 return null;
