@@ -22,7 +22,7 @@ public final class ApplicationInfo2 implements Activatable {
     private final String hashCacheKey;
 
     @Override
-    public final Object valueOf() {
+    public final Object toValue() {
         int next = getDelegate + 19;
         getService = next % 128;
         if ((next % 2 != 0 ? 29 : 18) != 29) {
