@@ -15,7 +15,7 @@ public final class Request extends TokenQueue<ExtendedOption> {
     }
 
     @Override
-    public final BaseChannelFactory getFactory() {
+    public final BaseChannelFactory getChannelFactory() {
         int i = resolverIndex + 45;
         factoryIndex = i % 128;
         int i2 = i % 2;

@@ -3,11 +3,10 @@ package app.request3;
 import app.config3.ExtendedOption;
 import app.core.BaseChannelFactory;
 import app.core.ItemGroup;
-import app.core.ViewRecordBuilder;
 import app.emv.entry.BasePasscodeHandler;
 import app.emv.entry.Mode;
 
-public final class RequestFactory extends ViewRecordBuilder {
+public final class RequestFactory extends BaseChannelFactory {
     private static int lastIndex;
     private static int nextIndex = 1;
 
@@ -30,7 +29,7 @@ public final class RequestFactory extends ViewRecordBuilder {
     }
 
     @Override
-    public final ItemGroup getItemGroup(String str, String str2, boolean z) {
+    public final ItemGroup getGroup(String str, String str2, boolean z) {
         int i = (nextIndex & 19) + (nextIndex | 19);
         lastIndex = i % 128;
         if ((i % 2 != 0 ? (char) 11 : '5') != 11) {
@@ -45,7 +44,7 @@ public final class RequestFactory extends ViewRecordBuilder {
     }
 
     @Override
-    public final BasePasscodeHandler getPasscodeHandler(Mode mode, short s) {
+    public final BasePasscodeHandler getHandler(Mode mode, short s) {
         int i = ((nextIndex ^ 117) + ((nextIndex & 117) << 1)) % 128;
         lastIndex = i;
         boolean z = i % 2 != 0;
