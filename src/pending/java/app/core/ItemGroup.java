@@ -599,7 +599,7 @@ public abstract class ItemGroup<T extends BasePasscodeHandler> {
                     int i4 = state + 109;
                     counter = i4 % 128;
                     int i5 = i4 % 2;
-                    Iterator<HceEmvApplicationWrapper> wrapperIterator = iterator.next().values().iterator();
+                    Iterator<HceEmvApplicationWrapper> wrapperIterator = iterator.next().emvApplications().iterator();
                     while ((wrapperIterator.hasNext() ? 69 : 85) != 85) {
                         int i6 = counter + 79;
                         state = i6 % 128;
