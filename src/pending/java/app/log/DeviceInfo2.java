@@ -473,8 +473,8 @@ public abstract class DeviceInfo2 {
 
     public static MessageListener getMessageListener(Context context) {
         flowCounter = (flowState + 21) % 128;
-        EmptyWalletCallbacks.prepare();
-        WalletCardSource source = WalletCardSource.create(context);
+        EmptyWalletCallbacks.create();
+        WalletCardSource source = WalletCardSource.getInstance(context);
         if (flowCounter % 2 != 0) {
             int trap = 35 / 0;
         }
@@ -484,14 +484,14 @@ public abstract class DeviceInfo2 {
     public static MessageListener getActivityCallback(Context context) {
         flowState = (flowCounter + 13) % 128;
         if (flowState % 2 != 0) {
-            WalletWatchBridge bridge = WalletWatchBridge.create(context);
+            WalletWatchBridge bridge = WalletWatchBridge.getInstance(context);
             flowState = (flowCounter + 95) % 128;
             if (flowState % 2 != 0) {
                 return bridge;
             }
             throw null;
         }
-        WalletWatchBridge.create(context);
+        WalletWatchBridge.getInstance(context);
         throw null;
     }
 
@@ -554,13 +554,13 @@ public abstract class DeviceInfo2 {
     public static CardUpdateListener getCardUpdateListener(Context context) {
         flowCounter = (flowState + 3) % 128;
         if (flowCounter % 2 == 0) {
-            ActivityEventHandler.prepare();
-            WalletManager2 generator = WalletManager2.create(context);
+            ActivityEventHandler.getInstance();
+            WalletManager2 generator = WalletManager2.getInstance(context);
             flowCounter = (flowState + 79) % 128;
             return generator;
         }
-        ActivityEventHandler.prepare();
-        WalletManager2.create(context);
+        ActivityEventHandler.getInstance();
+        WalletManager2.getInstance(context);
         throw null;
     }
 
@@ -580,7 +580,7 @@ public abstract class DeviceInfo2 {
 
     public static int getLookupValue(Context context, boolean flag) {
         flowState = (flowCounter + 97) % 128;
-        int lookupValue = SecureLookup.instance().lookup(context, flag);
+        int lookupValue = SecureLookup.getInstance().resolve(context, flag);
         flowCounter = (flowState + 31) % 128;
         if (flowCounter % 2 != 0) {
             int trap = 4 / 0;
