@@ -104,7 +104,7 @@ public final class AppUtils {
         Bootstrap.ensureReady();
         String name = DeviceInfo2.lookup(context, packageName);
         if (name != null) {
-            Service.check();
+            Logger2.trace();
             int next = stateB + 1;
             stateA = next % 128;
             int nextParity = next % 2;
@@ -198,7 +198,7 @@ public final class AppUtils {
             Object[] out3 = new Object[1];
             decryptString(suffixOffset, suffixKey, suffixLength, out3);
             String message = withClass.append(((String) out3[0]).intern()).toString();
-            Service.check();
+            Logger2.trace();
             throw new RuntimeException(message);
         }
         int next = stateB + 103;
@@ -734,7 +734,7 @@ public final class AppUtils {
             stateA = step % 128;
             return input.substring((step % 2 == 0 ? 1 : zero) != 0 ? length - 4 : length << 5);
         }
-        Service.check();
+        Logger2.trace();
         return "";
     }
 
