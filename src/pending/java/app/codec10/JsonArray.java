@@ -69,7 +69,7 @@ public final class JsonArray {
         this();
         if (from != null) {
             for (Object object : from) {
-                this.add(JsonObject.wrap(object));
+                this.add(JSONObject.wrap(object));
             }
         }
     }
@@ -98,7 +98,7 @@ public final class JsonArray {
             int arrayLength = Array.getLength(from);
             this.items = new ArrayList<>(arrayLength);
             for (; i < arrayLength; i++) {
-                this.add(JsonObject.wrap(Array.get(from, i)));
+                this.add(JSONObject.wrap(Array.get(from, i)));
             }
             return;
         }
@@ -322,13 +322,13 @@ public final class JsonArray {
         throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
     }
 
-    public final JsonObject getJsonObject(int n) throws DataException {
+    public final JSONObject getJsonObject(int n) throws DataException {
         int n1 = seqB + 93;
         seqA = n1 % 128;
         int n2 = n1 % 2;
         Object object = this.itemAt(n);
-        if ((object instanceof JsonObject ? 0 : 1) == 0) {
-            JsonObject jsonObject = (JsonObject) object;
+        if ((object instanceof JSONObject ? 0 : 1) == 0) {
+            JSONObject jsonObject = (JSONObject) object;
             int n3 = seqB + 29;
             seqA = n3 % 128;
             int n4 = n3 % 2;
