@@ -679,7 +679,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 int shift = TextUtils.indexOf("", "", 0, 0);
                 Object[] decoded = new Object[1];
                 decodeSecret("", "", key, "", shift, decoded);
-                payload.onReceive(((String) decoded[0]).intern(),
+                payload.put(((String) decoded[0]).intern(),
                         EligibilityPresenter.access$4600((EligibilityPresenter) getPresenter()));
                 char bodyKey = (char) (42926 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                 int bodyShift = ExpandableListView.getPackedPositionGroup(0L);
@@ -771,7 +771,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                     int[] layout = {};
                     Object[] flagName = new Object[1];
                     decodeIndexed(layout, "", false, flagName);
-                    EligibilityPresenter.access$4900(presenter, data.finalize(((String) flagName[0]).intern()));
+                    EligibilityPresenter.access$4900(presenter, data.getBoolean(((String) flagName[0]).intern()));
                     EligibilityPresenter.access$4000((EligibilityPresenter) getPresenter(), unsupported);
                 } else {
                     // Picks the mode with the highest rank
