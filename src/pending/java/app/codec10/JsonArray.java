@@ -69,7 +69,7 @@ public final class JsonArray {
         this();
         if (from != null) {
             for (Object object : from) {
-                this.add(JsonObject.wrap(object));
+                this.add(JSONObject.wrap(object));
             }
         }
     }
@@ -84,7 +84,7 @@ public final class JsonArray {
         byte key = (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 53);
         Object[] out = new Object[1];
         decodeText(length, "", key, out);
-        throw ValueConverter.typeMismatch(object, ((String) out[0]).intern());
+        throw ValueConverter.throwUnexpected(object, ((String) out[0]).intern());
     }
 
     public JsonArray(String from) throws DataException {
@@ -98,7 +98,7 @@ public final class JsonArray {
             int arrayLength = Array.getLength(from);
             this.items = new ArrayList<>(arrayLength);
             for (; i < arrayLength; i++) {
-                this.add(JsonObject.wrap(Array.get(from, i)));
+                this.add(JSONObject.wrap(Array.get(from, i)));
             }
             return;
         }
@@ -262,7 +262,7 @@ public final class JsonArray {
             int key = (android.os.Process.myTid() >> 22) + 7583;
             Object[] out = new Object[1];
             decodeKeyed("", key, out);
-            throw ValueConverter.indexTypeMismatch(index, object, ((String) out[0]).intern());
+            throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
         }
         ValueConverter.toInteger(this.itemAt(n));
         try {
@@ -299,12 +299,12 @@ public final class JsonArray {
         int key = ExpandableListView.getPackedPositionType(0L) + 26459;
         Object[] out = new Object[1];
         decodeKeyed("", key, out);
-        throw ValueConverter.indexTypeMismatch(index, object, ((String) out[0]).intern());
+        throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
     }
 
     public final String getString(int n) throws DataException {
         Object object = this.itemAt(n);
-        String string = ValueConverter.asString(object);
+        String string = ValueConverter.toText(object);
         if ((string == null ? 0 : 1) != 0) {
             int n1 = seqB + 25;
             seqA = n1 % 128;
@@ -319,16 +319,16 @@ public final class JsonArray {
         byte key = (byte) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 89);
         Object[] out = new Object[1];
         decodeText(length, "", key, out);
-        throw ValueConverter.indexTypeMismatch(index, object, ((String) out[0]).intern());
+        throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
     }
 
-    public final JsonObject getJsonObject(int n) throws DataException {
+    public final JSONObject getJsonObject(int n) throws DataException {
         int n1 = seqB + 93;
         seqA = n1 % 128;
         int n2 = n1 % 2;
         Object object = this.itemAt(n);
-        if ((object instanceof JsonObject ? 0 : 1) == 0) {
-            JsonObject jsonObject = (JsonObject) object;
+        if ((object instanceof JSONObject ? 0 : 1) == 0) {
+            JSONObject jsonObject = (JSONObject) object;
             int n3 = seqB + 29;
             seqA = n3 % 128;
             int n4 = n3 % 2;
@@ -338,7 +338,7 @@ public final class JsonArray {
         int key = 24659 - KeyEvent.keyCodeFromString("");
         Object[] out = new Object[1];
         decodeKeyed("", key, out);
-        throw ValueConverter.indexTypeMismatch(index, object, ((String) out[0]).intern());
+        throw ValueConverter.throwMismatch(index, object, ((String) out[0]).intern());
     }
 
     @Override

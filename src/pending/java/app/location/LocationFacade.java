@@ -53,7 +53,7 @@ public final class LocationFacade {
         indexA = next % 128;
         int parity = next % 2;
         Location location = getLocationIfPermitted(context,
-                ((Boolean) manager2.getConfig().getLocationConfig().getEnabledSetting().getValue()).booleanValue());
+                ((Boolean) manager2.getSettings().security().arePaymentsGeolocated().getValue()).booleanValue());
         int after = indexB + 55;
         indexA = after % 128;
         if ((after % 2 != 0 ? 43 : 44) != 43) {
@@ -168,7 +168,7 @@ public final class LocationFacade {
             }
             char[] input = (char[]) source;
             BitPermuter out = new BitPermuter();
-            char[] chars = BitPermuter.decode(key ^ 0xa1aefd821f6b49e3L, input, seed);
+            char[] chars = BitPermuter.permute(key ^ 0xa1aefd821f6b49e3L, input, seed);
             out.index = 4;
             while ((out.index < chars.length ? 0 : 1) != 1) {
                 int step = counterB + 11;
