@@ -32,7 +32,7 @@ public class EmvApplication2 extends HceEmvApplicationWrapper {
     private byte[] receivedData;
 
     @Override
-    public final ItemGroup onReceive(String receivedData) {
+    public final ItemGroup getItemGroup(String receivedData) {
         // With counter at 0 the step is 101, which is odd, so the filter is built; next is 19,
         // also odd, so the filter is returned.
         int step = counter + 101;
@@ -61,7 +61,7 @@ public class EmvApplication2 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    protected HceEmvApplicationWrapper peekService(String mode, String i, int j, String k) {
+    protected HceEmvApplicationWrapper copy(String mode, String i, int j, String k) {
         // The new instance is built before the parity check, so construction runs even when the
         // call throws.
         EmvApplication2 application = new EmvApplication2(mode, i, j, k);
@@ -360,8 +360,8 @@ public class EmvApplication2 extends HceEmvApplicationWrapper {
     }
 
     private EventFilter createEventFilter(String receivedData) {
-        // setNotSelected() runs on every filter creation, and the third argument is always false.
-        EventFilter eventFilter = new EventFilter(setNotSelected(), receivedData, false);
+        // getApplicationId() runs on every filter creation, and the third argument is always false.
+        EventFilter eventFilter = new EventFilter(getApplicationId(), receivedData, false);
         int step = counter + 13;
         lastCounter = step % 128;
 
@@ -373,7 +373,7 @@ public class EmvApplication2 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public final EmvApplicationType values() {
+    public final EmvApplicationType getApplicationType() {
         int step = lastCounter + 33;
         counter = step % 128;
         // The subclass does not override this method, so it reports HceJcb as well.
@@ -386,7 +386,7 @@ public class EmvApplication2 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public final byte[] getBaseContext() {
+    public final byte[] getData() {
         // This always returns null, so callers must handle a missing base context.
         int step = lastCounter + 1;
         int value = step % 128;

@@ -1,7 +1,7 @@
 package app.emv;
 
 import app.hce2.ShortFrame;
-import app.kind.EmvApplicationKind;
+import app.hce.transaction.ApplicationProvider;
 import app.request.RequestBase;
 import app.request3.Request;
 import app.session9.AuthMethodType;
@@ -51,7 +51,7 @@ public class EmvApplication3 extends HceEmvApplicationWrapper {
     //region Method
     private Request createRequest(String methodCode) {
 
-        Request request = new Request(getIdentifier(), methodCode, false);
+        Request request = new Request(getApplicationId(), methodCode, false);
         counter = (lastCounter + 109) % 128;
 
         return request;
@@ -80,7 +80,7 @@ public class EmvApplication3 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public final RequestBase newRequest(String methodCode) {
+    public final RequestBase getItemGroup(String methodCode) {
         lastCounter = ((counter ^ 117) + ((counter & 117) << 1)) % 128;
 
         Request request = createRequest(methodCode);
@@ -92,11 +92,11 @@ public class EmvApplication3 extends HceEmvApplicationWrapper {
     }
 
     public EmvApplication3(String aid, String scriptField, int sfi, String applicationPriority) {
-        super(aid, EmvApplicationKind.ISSUER_PURE, scriptField, sfi, applicationPriority);
+        super(aid, ApplicationProvider.peekService, scriptField, sfi, applicationPriority);
     }
 
     @Override
-    protected final HceEmvApplicationWrapper newInstance(String aid, String scriptField, int sfi, String applicationPriority) {
+    protected final HceEmvApplicationWrapper copy(String aid, String scriptField, int sfi, String applicationPriority) {
         EmvApplication3 application = new EmvApplication3(aid, scriptField, sfi, applicationPriority);
         counter = ((lastCounter ^ 125) + ((lastCounter & 125) << 1)) % 128;
         return application;
@@ -111,9 +111,9 @@ public class EmvApplication3 extends HceEmvApplicationWrapper {
             case PIN:
                 counter = ((lastCounter ^ 75) + ((lastCounter & 75) << 1)) % 128;
                 return 1;
-            case BIOMETRIC:
+            case DEVICE_BIOMETRIC:
                 return 2;
-            case PASSWORD:
+            case SCREEN_UNLOCK:
 
                 return 3;
             default:
@@ -124,7 +124,7 @@ public class EmvApplication3 extends HceEmvApplicationWrapper {
 
 
     @Override
-    public EmvApplicationType getType() {
+    public EmvApplicationType getApplicationType() {
         lastCounter = (counter + 63) % 128;
         EmvApplicationType type = EmvApplicationType.HceIssuerPure;
         counter = ((lastCounter ^ 5) + ((lastCounter & 5) << 1)) % 128;
@@ -511,7 +511,7 @@ public class EmvApplication3 extends HceEmvApplicationWrapper {
     //endregion
 
     //region boolean
-    public final boolean isEnabled() {
+    public final boolean getEnabled() {
         int step = (counter & 77) + (counter | 77);
         lastCounter = step % 128;
 

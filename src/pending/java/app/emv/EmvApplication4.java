@@ -76,7 +76,7 @@ public final class EmvApplication4 extends HceEmvApplicationWrapper {
     private static int step;
 
     @Override
-    protected final HceEmvApplicationWrapper peekService(String baseContext, String aidName, int vtsRid, String applicationId) {
+    protected final HceEmvApplicationWrapper copy(String baseContext, String aidName, int vtsRid, String applicationId) {
         EmvApplication4 application = new EmvApplication4(baseContext, aidName, vtsRid, applicationId);
         int i = step + 91;
         phase = i % 128;
@@ -121,7 +121,7 @@ public final class EmvApplication4 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public final ItemGroup onReceive(String label) {
+    public final ItemGroup getItemGroup(String label) {
         int i = phase + 7;
         step = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
@@ -137,7 +137,7 @@ public final class EmvApplication4 extends HceEmvApplicationWrapper {
     }
 
     private CookieStore createCookieStore(String label) {
-        CookieStore cookieStore = new CookieStore(setNotSelected(), label, false);
+        CookieStore cookieStore = new CookieStore(getApplicationId(), label, false);
         Number value = this.serviceId;
         if ((value != null ? 86 : 95) == 86) {
             int i = phase + 115;
@@ -245,7 +245,7 @@ public final class EmvApplication4 extends HceEmvApplicationWrapper {
         int nextParity = next % 2;
     }
 
-    public final Integer getServiceId() {
+    public final Integer getServiceIdValue() {
         int current = step;
         int i = current + 83;
         phase = i % 128;
@@ -661,7 +661,7 @@ public final class EmvApplication4 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public final EmvApplicationType values() {
+    public final EmvApplicationType getApplicationType() {
         int i = phase + 39;
         step = i % 128;
         EmvApplicationType emvApplicationType;
@@ -682,7 +682,7 @@ public final class EmvApplication4 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public final byte[] getBaseContext() {
+    public final byte[] getData() {
         int current = phase;
         int i = current + 73;
         step = i % 128;

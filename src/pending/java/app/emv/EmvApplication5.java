@@ -53,7 +53,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public ItemGroup onReceive(String emvTag) {
+    public ItemGroup getItemGroup(String emvTag) {
         int i = sCounter + 71;
         sState = i % 128;
         boolean odd = i % 2 != 0;
@@ -72,7 +72,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    protected HceEmvApplicationWrapper peekService(String aid,
+    protected HceEmvApplicationWrapper copy(String aid,
             String service, int length, String stateMessage) {
         EmvApplication5 application = new EmvApplication5(aid, service, length, stateMessage);
         int i = sCounter + 19;
@@ -265,7 +265,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
         sCounter = i2 % 128;
     }
 
-    public final int getIndex() {
+    public final int getIndexValue() {
         int i = sCounter + 55;
         int next = i % 128;
         sState = next;
@@ -338,7 +338,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
         throw null;
     }
 
-    public final boolean isEnabled() {
+    public final boolean getEnabled() {
         int i = sState + 95;
         sCounter = i % 128;
         if (i % 2 != 0) {
@@ -409,7 +409,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public final byte[] getBaseContext() {
+    public final byte[] getData() {
         Logger2.peekService();
         PasscodeHandler handler = WalletManager2
                 .getInstance().peekService()
@@ -436,7 +436,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
 
     public TokenQueue<? extends PasscodeSession> createSession(
             String emvTag) {
-        SessionProvider provider = new SessionProvider(setNotSelected(), emvTag, false);
+        SessionProvider provider = new SessionProvider(getApplicationId(), emvTag, false);
         int i = sCounter + 13;
         sState = i % 128;
         if (i % 2 != 0) {
@@ -446,7 +446,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public EmvApplicationType values() {
+    public EmvApplicationType getApplicationType() {
         int i = sCounter + 55;
         sState = i % 128;
         EmvApplicationType type = EmvApplicationType.HceIssuerMastercard;

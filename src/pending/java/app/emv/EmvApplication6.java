@@ -35,7 +35,7 @@ public abstract class EmvApplication6 extends HceEmvApplicationWrapper{
 	@Override
 	final public ItemGroup<?> getItemGroup(final String globalUID) {
 		// Only stateA is written here, so the next method still sees the same stateB.
-		final RecordStore recordStore = new RecordStore(this.setNotSelected(), globalUID, false);
+		final RecordStore recordStore = new RecordStore(this.getApplicationId(), globalUID, false);
 		stateA = (stateB + 0x47) % 128;
 		return recordStore;
 	}
@@ -59,7 +59,7 @@ public abstract class EmvApplication6 extends HceEmvApplicationWrapper{
 	}
 
 	@Override
-	final public byte[] getBaseContext(){
+	final public byte[] getData(){
 		// A new zero-length array is returned on every call. From the initial stateB of 1, stateA
 		// becomes 124 and stateB becomes (124+99)%128 = 95.
 		int next = stateB + 123;

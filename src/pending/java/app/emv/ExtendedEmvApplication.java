@@ -14,7 +14,7 @@ public final class ExtendedEmvApplication extends EmvApplication2 {
     }
 
     @Override
-    protected final HceEmvApplicationWrapper peekService(String mode, String i, int j, String k) {
+    protected final HceEmvApplicationWrapper copy(String mode, String i, int j, String k) {
         ExtendedEmvApplication application = new ExtendedEmvApplication(mode, i, j, k);
         int step = counter + 65;
         lastCounter = step % 128;

@@ -82,7 +82,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
   }
 
   @Override
-  public final Object valueOf() {
+  public final EmvApplication toValue() {
     int i = opIndex + 55;
     stepIndex = i % 128;
     int x = i % 2;
@@ -96,7 +96,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
   public abstract EmvApplicationType getApplicationType();
 
   @Override
-  public final ApplicationActivation getLastUserPresentEvent(String id) {
+  public final ApplicationActivation createCopy(String id) {
     int i = stepIndex + 79;
     opIndex = i % 128;
     if ((i % 2 == 0 ? 'a' : '\r') == 'a') {
@@ -111,7 +111,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
   protected abstract HceEmvApplicationWrapper copy(String id, String prefix, int index, String suffix);
 
   @Override
-  public final ApplicationStatus onStartCommand() {
+  public final ApplicationStatus getStatus() {
     int i = opIndex + 3;
     stepIndex = i % 128;
     int x = i % 2;
@@ -125,16 +125,16 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
   public abstract byte[] getData();
 
   @Override
-  public final String setSelected() {
+  public final String getSelectedId() {
     int i = stepIndex + 111;
     opIndex = i % 128;
     if ((i % 2 == 0 ? '.' : 'H') != '.') {
-      getProvider().onReceive();
+      getProvider().name();
       Object obj = null;
       obj.hashCode();
       return null;
     }
-    String name = getProvider().onReceive();
+    String name = getProvider().name();
     int i2 = stepIndex + 57;
     opIndex = i2 % 128;
     if ((i2 % 2 != 0 ? 1 : 0) == 0) {
@@ -241,7 +241,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
       return null;
     }
     if (isReady()) {
-      String name = setNotSelected();
+      String name = getApplicationId();
       int alpha = 127 - Color.red(0);
       Object[] objArr2 = new Object[1];
       decryptString(null, alpha, null, "", objArr2);
@@ -258,7 +258,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
       }
       return str2;
     }
-    return setNotSelected();
+    return getApplicationId();
   }
 
   public final boolean isDigitPressed() {
@@ -399,7 +399,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
     int i = stepIndex + 13;
     opIndex = i % 128;
     int x = i % 2;
-    String str = HexCodec.onReceive(this.hash);
+    String str = HexCodec.toHex(this.hash);
     int i2 = opIndex + 59;
     stepIndex = i2 % 128;
     if (i2 % 2 == 0) {
@@ -469,7 +469,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
   }
 
   @Override
-  public final boolean isFinished() {
+  public final boolean isEnabled() {
     int base = opIndex;
     int i = base + 75;
     stepIndex = i % 128;

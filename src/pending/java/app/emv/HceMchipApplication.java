@@ -151,7 +151,7 @@ public final class HceMchipApplication extends EmvApplication5 {
 	 * @return application data
 	 */
 	private SessionProvider buildSession(String applicationName){
-		SessionProvider session = new SessionProvider(setNotSelected(), applicationName, false);
+		SessionProvider session = new SessionProvider(getApplicationId(), applicationName, false);
 		int index = eventCounter + 111;
 		eventState = index % 128;
 		if(index % 2 == 0){
@@ -161,7 +161,7 @@ public final class HceMchipApplication extends EmvApplication5 {
 	}
 
 	@Override
-	public final EmvApplicationType values() {
+	public final EmvApplicationType getApplicationType() {
 		int y = eventCounter + 123;
 		boolean b = (y % 2) == 0;
 		eventState = y % 128;
@@ -182,7 +182,7 @@ public final class HceMchipApplication extends EmvApplication5 {
 	* @return application data
 	*/
 	@Override
-	public final ItemGroup onReceive(String emvApplicationName) {
+	public final ItemGroup getItemGroup(String emvApplicationName) {
 		int a = eventState + 113;
 		eventCounter = a % 128;
 		boolean b = (a % 2) != 0;
@@ -197,7 +197,7 @@ public final class HceMchipApplication extends EmvApplication5 {
 	}
 
 	@Override
-	public final TokenQueue values(String context) {
+	public final TokenQueue createSession(String context) {
 		int b = eventCounter + 93;
 		eventState = b % 128;
 		int x = b % 2;
@@ -213,7 +213,7 @@ public final class HceMchipApplication extends EmvApplication5 {
 	 * Create a new application of this kind with the given values
 	 */
 	@Override
-	protected final CardData peekService(String aid, String containerAid, int containerPriority, String labelApp) {
+	protected final CardData copy(String aid, String containerAid, int containerPriority, String labelApp) {
 		HceMchipApplication result = new HceMchipApplication(aid, containerAid, containerPriority, labelApp);
 		int d = eventCounter + 95;
 		eventState = d % 128;

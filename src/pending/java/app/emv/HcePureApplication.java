@@ -18,7 +18,7 @@ public final class HcePureApplication extends EmvApplication3 {
     }
 
 	@Override
-	public final EmvApplicationType values() {
+	public final EmvApplicationType getApplicationType() {
 		int a = counter + 121;
 		stateValue = a % 128;
 		if(a % 2 == 0) {

@@ -23,7 +23,7 @@ public final class HceWiseApplication extends EmvApplication6 {
 	 * -----------------------------------------------------------------------------------------------------------------
 	 */
 	@Override
-	protected final CardData peekService(String aid, String containerAid, int containerPriority, String labelApp) {
+	protected final CardData copy(String aid, String containerAid, int containerPriority, String labelApp) {
 		HceWiseApplication o = new HceWiseApplication(aid, containerAid, containerPriority, labelApp);
 		int b = eventCounter + 107;
 		eventState = b % 128;
@@ -38,7 +38,7 @@ public final class HceWiseApplication extends EmvApplication6 {
 	 * -----------------------------------------------------------------------------------------------------------------
 	 */
 	@Override
-	public final EmvApplicationType values() {
+	public final EmvApplicationType getApplicationType() {
 		int a = eventCounter + 43;
 		eventState = a % 128;
 		boolean b = ((a % 2) != 0);
