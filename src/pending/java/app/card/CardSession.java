@@ -393,7 +393,7 @@ public final class CardSession implements RequestValidator {
       key = (char) Drawable.resolveOpacity(0, 0);
       count = Color.red(0) + 59;
       decodeString(start, key, count, out);
-      decryptString(financialAccountNumber, 1, 64, ((String) out[0]).intern());
+      requireValidString(financialAccountNumber, 1, 64, ((String) out[0]).intern());
       if (this.mdesTav != null) {
         byte[] mdesFundingAccountInfo = this.mdesFundingAccountInfo;
         if (mdesFundingAccountInfo != null) {
@@ -401,19 +401,19 @@ public final class CardSession implements RequestValidator {
           key = (char) TextUtils.getCapsMode("", 0, 0);
           count = (ViewConfiguration.getLongPressTimeout() >> 16) + 58;
           decodeString(start, key, count, out);
-          decryptSequence(mdesFundingAccountInfo, 524288, ((String) out[0]).intern());
+          requireValidBytes(mdesFundingAccountInfo, 524288, ((String) out[0]).intern());
           degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
           start = 337 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
           key = (char) ((android.os.Process.myPid() >> 22) + 33104);
           level = AudioTrack.getMaxVolume();
           count = 42 - (level > 0.0F ? 1 : level == 0.0F ? 0 : -1);
           decodeString(start, key, count, out);
-          decryptSequence(this.mdesTav, 2048, ((String) out[0]).intern());
+          requireValidBytes(this.mdesTav, 2048, ((String) out[0]).intern());
           start = TextUtils.lastIndexOf("", '0', 0, 0) + 379;
           key = (char) Color.blue(0);
           count = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 49;
           decodeString(start, key, count, out);
-          decryptString(this.issuerCardId, 0, 32, ((String) out[0]).intern());
+          requireValidString(this.issuerCardId, 0, 32, ((String) out[0]).intern());
           return;
         }
         code = WalletValidationErrorCode.InvalidFormat;
@@ -449,20 +449,20 @@ public final class CardSession implements RequestValidator {
     level = AudioTrack.getMaxVolume();
     count = 40 - (level > 0.0F ? 1 : level == 0.0F ? 0 : -1);
     decodeString(start, key, count, out);
-    decryptString(this.bin, 0, 8, ((String) out[0]).intern());
+    requireValidString(this.bin, 0, 8, ((String) out[0]).intern());
     level = PointF.length(0.0F, 0.0F);
     start = (level > 0.0F ? 1 : level == 0.0F ? 0 : -1) + 507;
     key = (char) TextUtils.indexOf("", "", 0, 0);
     timing = ViewConfiguration.getZoomControlsTimeout();
     count = 36 - (timing < 0L ? -1 : timing == 0L ? 0 : 1);
     decodeString(start, key, count, out);
-    decryptSequence(this.binLength, 0, 8, ((String) out[0]).intern());
+    requireValid(this.binLength, 0, 8, ((String) out[0]).intern());
     start = 590 - AndroidCharacter.getMirror('0');
     timing = ViewConfiguration.getZoomControlsTimeout();
     key = (char) (1 - (timing < 0L ? -1 : timing == 0L ? 0 : 1));
     count = View.resolveSize(0, 0) + 46;
     decodeString(start, key, count, out);
-    decryptString(this.lastDigits, 0, 4, ((String) out[0]).intern());
+    requireValidString(this.lastDigits, 0, 4, ((String) out[0]).intern());
     String pan = this.pan;
     if (pan == null) {
       if (pan != null && this.securePan != null) {
@@ -478,7 +478,7 @@ public final class CardSession implements RequestValidator {
       timing = ExpandableListView.getPackedPositionForGroup(0);
       count = 27 - (timing < 0L ? -1 : timing == 0L ? 0 : 1);
       decodeString(start, key, count, out);
-      checkNotNull(this.panSource, ((String) out[0]).intern());
+      requireNonNull(this.panSource, ((String) out[0]).intern());
       boolean hasPan = !(pan == null && this.securePan == null);
       if (hasPan) {
         InputFieldBase securePan = this.securePan;
@@ -486,7 +486,7 @@ public final class CardSession implements RequestValidator {
         if (securePan != null) {
           step = primaryCounter + 83;
           secondaryCounter = step % 128;
-          panLength = securePan.length();
+          panLength = securePan.getLength();
         } else {
           panLength = pan.length();
         }
@@ -541,7 +541,7 @@ public final class CardSession implements RequestValidator {
         key = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
         count = 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         decodeString(start, key, count, out);
-        decryptSequence(panLength, 10, 32, message.append(((String) out[0]).intern()).toString());
+        requireValid(panLength, 10, 32, message.append(((String) out[0]).intern()).toString());
       }
       String cvx2 = this.cvx2;
       if (cvx2 == null) {
@@ -586,23 +586,23 @@ public final class CardSession implements RequestValidator {
         timing = ExpandableListView.getPackedPositionForChild(0, 0);
         count = 27 - (timing < 0L ? -1 : timing == 0L ? 0 : 1);
         decodeString(start, key, count, out);
-        checkNotNull(this.expiryDate, ((String) out[0]).intern());
-        if (AppUtils.ExpiryDates.isValid(this.expiryDate)) {
+        requireNonNull(this.expiryDate, ((String) out[0]).intern());
+        if (AppUtils.ExpiryChecker.isValidExpiry(this.expiryDate)) {
           start = 378 - (ViewConfiguration.getFadingEdgeLength() >> 16);
           key = (char) Color.argb(0, 0, 0, 0);
           count = 49 - View.MeasureSpec.getMode(0);
           decodeString(start, key, count, out);
-          decryptString(this.issuerCardId, 0, 32, ((String) out[0]).intern());
+          requireValidString(this.issuerCardId, 0, 32, ((String) out[0]).intern());
           start = 962 - ExpandableListView.getPackedPositionGroup(0L);
           key = (char) View.MeasureSpec.getMode(0);
           count = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 49;
           decodeString(start, key, count, out);
-          decryptString(this.issuerData, 0, 1024, ((String) out[0]).intern());
+          requireValidString(this.issuerData, 0, 1024, ((String) out[0]).intern());
           start = 1011 - (ViewConfiguration.getEdgeSlop() >> 16);
           key = (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 62028);
           count = (ViewConfiguration.getFadingEdgeLength() >> 16) + 52;
           decodeString(start, key, count, out);
-          decryptString(this.cardholderName, 0, 100, ((String) out[0]).intern());
+          requireValidString(this.cardholderName, 0, 100, ((String) out[0]).intern());
           CardScheme scheme = CardScheme.fromBin(this.bin);
           String tokenSource;
           if (this.vtsEncPaymentInstrument != null) {
@@ -617,21 +617,21 @@ public final class CardSession implements RequestValidator {
               key = (char) (10085 - (level > 0.0F ? 1 : level == 0.0F ? 0 : -1));
               count = 60 - Drawable.resolveOpacity(0, 0);
               decodeString(start, key, count, out);
-              throw validationError(((String) out[0]).intern());
+              throw invalidFormat(((String) out[0]).intern());
             }
             if (scheme != CardScheme.VISA) {
               start = 1126 - View.resolveSizeAndState(0, 0, 0);
               key = (char) TextUtils.getCapsMode("", 0, 0);
               count = View.MeasureSpec.getSize(0) + 73;
               decodeString(start, key, count, out);
-              throw validationError(((String) out[0]).intern());
+              throw invalidFormat(((String) out[0]).intern());
             }
             timing = ViewConfiguration.getGlobalActionKeyTimeout();
             start = (timing < 0L ? -1 : timing == 0L ? 0 : 1) + 1198;
             key = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
             count = 57 - (android.os.Process.myPid() >> 22);
             decodeString(start, key, count, out);
-            decryptSequence(this.vtsEncPaymentInstrument, 8192, ((String) out[0]).intern());
+            requireValidBytes(this.vtsEncPaymentInstrument, 8192, ((String) out[0]).intern());
           } else {
             tokenSource = null;
           }
@@ -651,14 +651,14 @@ public final class CardSession implements RequestValidator {
               key = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
               count = 22 - TextUtils.getCapsMode("", 0, 0);
               decodeString(start, key, count, out);
-              throw validationError(message.append(((String) out[0]).intern()).toString());
+              throw invalidFormat(message.append(((String) out[0]).intern()).toString());
             }
             if (hasPan) {
               start = (KeyEvent.getMaxKeyCode() >> 16) + 1316;
               key = (char) (android.os.Process.getGidForName("") + 63833);
               count = 59 - TextUtils.indexOf("", "");
               decodeString(start, key, count, out);
-              throw validationError(((String) out[0]).intern());
+              throw invalidFormat(((String) out[0]).intern());
             }
             if (scheme != CardScheme.MASTERCARD) {
               step = primaryCounter + 39;
@@ -674,7 +674,7 @@ public final class CardSession implements RequestValidator {
                 timing = SystemClock.uptimeMillis();
                 count = 79 - (timing < 0L ? -1 : timing == 0L ? 0 : 1);
                 decodeString(start, key, count, out);
-                throw validationError(((String) out[0]).intern());
+                throw invalidFormat(((String) out[0]).intern());
               }
             }
             start = 1453 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
@@ -686,7 +686,7 @@ public final class CardSession implements RequestValidator {
             key = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
             count = 57 - (byte) KeyEvent.getModifierMetaStateMask();
             decodeString(start, key, count, out);
-            decryptSequence(this.mdesFundingAccountInfo, 524288, ((String) out[0]).intern());
+            requireValidBytes(this.mdesFundingAccountInfo, 524288, ((String) out[0]).intern());
             byte[] mdesTav = this.mdesTav;
             if (mdesTav != null) {
               start = 337 - View.MeasureSpec.getMode(0);
@@ -694,7 +694,7 @@ public final class CardSession implements RequestValidator {
               key = (char) (33104 - (timing < 0L ? -1 : timing == 0L ? 0 : 1));
               count = 41 - TextUtils.indexOf("", "", 0);
               decodeString(start, key, count, out);
-              decryptSequence(mdesTav, 2048, ((String) out[0]).intern());
+              requireValidBytes(mdesTav, 2048, ((String) out[0]).intern());
             }
           } else if (this.mdesTav != null) {
             start = -16775759 - Color.rgb(0, 0, 0);
@@ -702,7 +702,7 @@ public final class CardSession implements RequestValidator {
             key = (char) (1 - (timing < -1L ? -1 : timing == -1L ? 0 : 1));
             count = 60 - (byte) KeyEvent.getModifierMetaStateMask();
             decodeString(start, key, count, out);
-            throw validationError(((String) out[0]).intern());
+            throw invalidFormat(((String) out[0]).intern());
           }
           if (this.mdesPushAccountReceipt != null) {
             if (this.mdesFundingAccountInfo != null) {
@@ -713,7 +713,7 @@ public final class CardSession implements RequestValidator {
               timing = ExpandableListView.getPackedPositionForChild(0, 0);
               count = 82 - (timing < 0L ? -1 : timing == 0L ? 0 : 1);
               decodeString(start, key, count, out);
-              throw validationError(((String) out[0]).intern());
+              throw invalidFormat(((String) out[0]).intern());
             }
             if (tokenSource != null) {
               StringBuilder message = new StringBuilder();
@@ -727,7 +727,7 @@ public final class CardSession implements RequestValidator {
               key = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
               count = TextUtils.indexOf("", '0') + 23;
               decodeString(start, key, count, out);
-              throw validationError(message.append(((String) out[0]).intern()).toString());
+              throw invalidFormat(message.append(((String) out[0]).intern()).toString());
             }
             if (hasPan) {
               step = primaryCounter + 111;
@@ -737,20 +737,20 @@ public final class CardSession implements RequestValidator {
                 key = (char) (17098 >> (ViewConfiguration.getEdgeSlop() >>> 8));
                 count = View.MeasureSpec.getMode(1) + 25;
                 decodeString(start, key, count, out);
-                throw validationError(((String) out[0]).intern());
+                throw invalidFormat(((String) out[0]).intern());
               }
               start = (ViewConfiguration.getTouchSlop() >> 8) + 1639;
               key = (char) (15751 - (ViewConfiguration.getEdgeSlop() >> 16));
               count = View.MeasureSpec.getMode(0) + 59;
               decodeString(start, key, count, out);
-              throw validationError(((String) out[0]).intern());
+              throw invalidFormat(((String) out[0]).intern());
             }
             if (scheme != CardScheme.MASTERCARD) {
               start = 1698 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
               key = (char) (android.os.Process.myPid() >> 22);
               count = Color.rgb(0, 0, 0) + 16777294;
               decodeString(start, key, count, out);
-              throw validationError(((String) out[0]).intern());
+              throw invalidFormat(((String) out[0]).intern());
             }
             start = KeyEvent.keyCodeFromString("") + 1453;
             key = (char) (25422 - View.combineMeasuredStates(0, 0));
@@ -762,7 +762,7 @@ public final class CardSession implements RequestValidator {
             timing = ViewConfiguration.getZoomControlsTimeout();
             count = 55 - (timing < 0L ? -1 : timing == 0L ? 0 : 1);
             decodeString(start, key, count, out);
-            decryptString(this.mdesPushAccountReceipt, 0, 64, ((String) out[0]).intern());
+            requireValidString(this.mdesPushAccountReceipt, 0, 64, ((String) out[0]).intern());
           }
           if (this.idemiaCipheredCardInformation != null) {
             if (hasPan) {
@@ -770,7 +770,7 @@ public final class CardSession implements RequestValidator {
               key = (char) TextUtils.indexOf("", "", 0);
               count = 47 - (byte) KeyEvent.getModifierMetaStateMask();
               decodeString(start, key, count, out);
-              throw validationError(((String) out[0]).intern());
+              throw invalidFormat(((String) out[0]).intern());
             }
             if (tokenSource != null) {
               StringBuilder message = new StringBuilder();
@@ -784,7 +784,7 @@ public final class CardSession implements RequestValidator {
               key = (char) (timing < 0L ? -1 : timing == 0L ? 0 : 1);
               count = 21 - TextUtils.lastIndexOf("", '0', 0, 0);
               decodeString(start, key, count, out);
-              throw validationError(message.append(((String) out[0]).intern()).toString());
+              throw invalidFormat(message.append(((String) out[0]).intern()).toString());
             }
             start = 1905 - View.combineMeasuredStates(0, 0);
             timing = SystemClock.currentThreadTimeMillis();
@@ -796,7 +796,7 @@ public final class CardSession implements RequestValidator {
             key = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18389);
             count = (ViewConfiguration.getEdgeSlop() >> 16) + 63;
             decodeString(start, key, count, out);
-            decryptSequence(this.idemiaCipheredCardInformation, 8192, ((String) out[0]).intern());
+            requireValidBytes(this.idemiaCipheredCardInformation, 8192, ((String) out[0]).intern());
             String idemiaAuthCode = this.idemiaAuthCode;
             if (idemiaAuthCode != null) {
               step = primaryCounter + 1;
@@ -807,14 +807,14 @@ public final class CardSession implements RequestValidator {
                 key = (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
                 count = 107 % android.os.Process.getGidForName("");
                 decodeString(start, key, count, out);
-                decryptString(idemiaAuthCode, 1, 2205, ((String) out[0]).intern());
+                requireValidString(idemiaAuthCode, 1, 2205, ((String) out[0]).intern());
               } else {
                 start = 1973 - TextUtils.indexOf("", '0', 0, 0);
                 degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 key = (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1);
                 count = android.os.Process.getGidForName("") + 54;
                 decodeString(start, key, count, out);
-                decryptString(idemiaAuthCode, 0, 4096, ((String) out[0]).intern());
+                requireValidString(idemiaAuthCode, 0, 4096, ((String) out[0]).intern());
               }
             }
           } else if (this.idemiaAuthCode != null) {
@@ -840,12 +840,12 @@ public final class CardSession implements RequestValidator {
             key = (char) (level > 0.0F ? 1 : level == 0.0F ? 0 : -1);
             count = View.resolveSize(0, 0) + 28;
             decodeString(start, key, count, out);
-            checkNotNull(this.lastDigits, ((String) out[0]).intern());
+            requireNonNull(this.lastDigits, ((String) out[0]).intern());
             start = 2157 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             key = (char) (61742 - ImageFormat.getBitsPerPixel(0));
             count = TextUtils.indexOf("", "", 0, 0) + 21;
             decodeString(start, key, count, out);
-            checkNotNull(this.bin, ((String) out[0]).intern());
+            requireNonNull(this.bin, ((String) out[0]).intern());
           }
           return;
         }

@@ -6,6 +6,9 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 import app.log.AppUtils;
 
 public interface RequestValidator {
+    /** Checks every field of the request and throws for the first invalid one. */
+    void onCreate() throws WalletValidationException;
+
     /**
      * Throws an invalid format exception for the named field when the value is null.
      */
@@ -25,7 +28,7 @@ public interface RequestValidator {
      */
     default void requireValid(int year, int month, int day, String name)
             throws WalletValidationException {
-        if ((!AppUtils.ExpiryChecker.valueOf(year, month, day) ? 94 : 80) == 94) {
+        if ((!AppUtils.ExpiryChecker.inRange(year, month, day) ? 94 : 80) == 94) {
             throw invalidFormat(name);
         }
     }
@@ -40,7 +43,7 @@ public interface RequestValidator {
      */
     default void requireValidString(String value, int min, int max, String name)
             throws WalletValidationException {
-        if ((value != null ? 0 : 1) == 0 && (!AppUtils.ExpiryChecker.valueOf(value, min, max) ? 5 : 36) != 36) {
+        if ((value != null ? 0 : 1) == 0 && (!AppUtils.ExpiryChecker.lengthInRange(value, min, max) ? 5 : 36) != 36) {
             throw invalidFormat(name);
         }
     }
@@ -54,7 +57,7 @@ public interface RequestValidator {
      */
     default void requireValidBytes(byte[] value, int expectedSize, String name)
             throws WalletValidationException {
-        if ((AppUtils.ExpiryChecker.valueOf(value, 0, expectedSize) ? 1 : 0) != 1) {
+        if ((AppUtils.ExpiryChecker.bytesLengthInRange(value, 0, expectedSize) ? 1 : 0) != 1) {
             throw invalidFormat(name);
         }
     }

@@ -275,7 +275,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             methodType().onSessionFinished(response());
             return false;
         }
-        if (Arrays.equals(bytes, application().initializeView())) {
+        if (Arrays.equals(bytes, application().getHash())) {
             int i1 = stateB + 11;
             stateA = i1 % 128;
             int i2 = i1 % 2;
@@ -309,12 +309,12 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             Logger2.peekService();
             transactionContext().values(option);
             Logger2.peekService();
-            boolean matched = SessionTimer.valueOf().peekService(new KeyedValue(application().onDigitPressed()));
+            boolean matched = SessionTimer.getInstance().check(new KeyedValue(application().getApplicationId()));
             transactionContext().onReceive(matched);
             Logger2.peekService();
             setType(1);
             ChannelSessionHandler handler = channelSession();
-            byte[] payload = application().attachBaseContext();
+            byte[] payload = application().getData();
             clearChannelSession();
             if (handler.transmit(Tlv.concat(payload, ExtendedCommandBytes.peekService()), false)) {
                 actionType().reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.EmvApplicationSelected, 1)));
@@ -395,7 +395,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                 }
             }
             if (fileId < 31) {
-                byte[] record = application().valueOf(fileId, n);
+                byte[] record = application().getCached(fileId, n);
                 if (record != null && record.length != 0) {
                     Logger2.peekService();
                     ChannelSessionHandler handler = channelSession();
@@ -404,7 +404,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                     return;
                 }
                 Logger2.peekService();
-                Iterator<Integer> iterator = application().onUnbind().keySet().iterator();
+                Iterator<Integer> iterator = application().getCache().keySet().iterator();
                 int found;
                 // look for a known key that belongs to this file id
                 while (true) {
@@ -428,7 +428,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                     int i3 = stateA + 1;
                     stateB = i3 % 128;
                     int i4 = i3 % 2;
-                    channelSession().transmit(clearChannelSession().onDigitRemoved(), false);
+                    channelSession().transmit(ExtendedCommandBytes.recordErrorResponse(), false);
                     return;
                 }
                 ChannelSessionHandler handler = channelSession();

@@ -265,11 +265,11 @@ final class TransactionProcessor {
     private void checkTimer() {
         Logger2.peekService();
 
-        final SessionTimer timer = SessionTimer.valueOf();
-        final KeyedValue keyedValue = new KeyedValue(this.emvApplication.onDigitPressed(),
+        final SessionTimer timer = SessionTimer.getInstance();
+        final KeyedValue keyedValue = new KeyedValue(this.emvApplication.getApplicationId(),
                 this.sessionController.onUnbind(), this.sessionController.onConfigurationChanged());
-        final boolean available = timer.peekService(keyedValue);
-        timer.onReceive();
+        final boolean available = timer.check(keyedValue);
+        timer.clear();
         Logger2.peekService();
 
         if (!available) {
