@@ -164,7 +164,7 @@ public final class ChannelSessionHandler implements PaymentService {
     }
 
     @Override
-    public final TransactionDecision values(Context context, CustomerAuthenticationMethod method, Date date,
+    public final TransactionDecision getTransactionDecision(Context context, CustomerAuthenticationMethod method, Date date,
             TransactionRecord transaction) {
         int i = sequenceA + 29;
         sequenceB = i % 128;

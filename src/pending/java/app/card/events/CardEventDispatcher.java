@@ -73,12 +73,12 @@ public class CardEventDispatcher {
             i2 = 1;
             Object[] keyName = new Object[1];
             decodeString(c, "", "", "\0\0\0\0", offset, keyName);
-            String value = AppUtils.readMetaData(context, ((String) keyName[0]).intern());
+            String value = AppUtils.resolveAppName(context, ((String) keyName[0]).intern());
             char c1 = (char) (31371 - View.getDefaultSize(0, 0));
             int offsetAfter = TextUtils.getOffsetAfter("", 0);
             Object[] extra = new Object[1];
             decodeString(c1, "", "", "\0\0\0\0", offsetAfter, extra);
-            cardEventListener = AppUtils.loadInstance(CardEventListener.class, value, ((String) extra[0]).intern());
+            cardEventListener = AppUtils.createInstance(CardEventListener.class, value, ((String) extra[0]).intern());
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
             Logger2.reportFailure();
             return new DefaultCardEventListener();

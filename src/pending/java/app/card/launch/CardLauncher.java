@@ -66,7 +66,7 @@ public abstract class CardLauncher extends AbstractDisplayLauncher {
             int scrollDefaultDelay = 3 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
             Object[] objArr = new Object[1];
             decodeString(mirror, bitsPerPixel, scrollDefaultDelay, objArr);
-            context.startActivity(SecureDisplayActivity.newIntent(context, this, cardDisplayConfig, payload.getValue(((String) objArr[0]).intern())));
+            context.startActivity(SecureDisplayActivity.createIntent(context, this, cardDisplayConfig, payload.getValue(((String) objArr[0]).intern())));
             int state = (launchCounter + 123) % 128;
             launchSeed = state;
             int parity = state % 2;

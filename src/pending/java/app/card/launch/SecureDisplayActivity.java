@@ -62,8 +62,8 @@ public final class SecureDisplayActivity extends AppCompatActivity {
     // is inflated, so both use it.
     setTheme(SecureDisplayActivity.cardLauncher.getThemeResource());
 
-    if (SecureDisplayActivity.config.getActivityCallback() != null) {
-      SecureDisplayActivity.config.getActivityCallback().onActivityStart(this.getApplicationContext());
+    if (SecureDisplayActivity.config.getCallback() != null) {
+      SecureDisplayActivity.config.getCallback().onActivityStart(this.getApplicationContext());
     }
 
     final Resources.Theme theme = getTheme();
@@ -103,12 +103,12 @@ public final class SecureDisplayActivity extends AppCompatActivity {
     // Image order: the explicit drawable, then the card graphic, then the layout description
     // resource; if none exists the view keeps its layout visibility.
     if (SecureDisplayActivity.config.getDrawable() == null) {
-      if (SecureDisplayActivity.config.getCardDisplay() != null) {
+      if (SecureDisplayActivity.config.getDisplay() != null) {
         final Drawable drawable =
-            SecureDisplayActivity.config.getCardDisplay().getGraphicResource(this.getApplicationContext());
+            SecureDisplayActivity.config.getDisplay().getGraphicResource(this.getApplicationContext());
 
         final String resource =
-            ResourcesHelper.trimExtensionFile(config.getCardDisplay().getLayoutDescription());
+            ResourcesHelper.trimExtensionFile(config.getDisplay().getLayoutDescription());
         final Drawable imageResource =
             ResourcesHelper.resolveResourceAsDrawable(this.getApplicationContext(), resource);
 
@@ -134,7 +134,7 @@ public final class SecureDisplayActivity extends AppCompatActivity {
     SecureDisplayActivity.pinText = null;
 
     // Kept on the instance because config is cleared next and onDestroy still needs it.
-    this.callback = SecureDisplayActivity.config.getActivityCallback();
+    this.callback = SecureDisplayActivity.config.getCallback();
     SecureDisplayActivity.config = null;
   }
 
