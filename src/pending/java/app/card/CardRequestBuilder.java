@@ -62,7 +62,7 @@ public final class CardRequestBuilder implements app.card.RequestValidator {
         }
     }
 
-    public final void onCreate() throws WalletValidationException {
+    public final void validate() throws WalletValidationException {
         int flow = flowSeed + 59;
         flowState = flow % 128;
         int flowParity = flow % 2;

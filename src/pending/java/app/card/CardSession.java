@@ -346,7 +346,7 @@ public final class CardSession implements RequestValidator {
   }
 
   @Override
-  public final void onCreate() throws WalletValidationException {
+  public final void validate() throws WalletValidationException {
     Object[] out = new Object[1];
     int start;
     char key;

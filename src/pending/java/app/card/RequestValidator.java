@@ -7,7 +7,7 @@ import app.log.AppUtils;
 
 public interface RequestValidator {
     /** Checks every field of the request and throws for the first invalid one. */
-    void onCreate() throws WalletValidationException;
+    void validate() throws WalletValidationException;
 
     /**
      * Throws an invalid format exception for the named field when the value is null.

@@ -368,14 +368,14 @@ abstract class AbstractHceHandler implements ActionType {
                                     transaction.getLockTag(),
                                     transaction.getSessionExtras());
                     new StringDecryptor2();
-                    StringDecryptor2.getInstance().clear();
+                    StringDecryptor2.getRegistry().clearResults();
                     break sessionHandled;
                 }
             }
             if (credentialState == CredentialState.INTERRUPTED || credentialState == CredentialState.ABORTED) {
                 Logger2.trace();
                 new StringDecryptor2();
-                StringDecryptor2.getInstance().clear();
+                StringDecryptor2.getRegistry().clearResults();
             }
         }
 
@@ -437,7 +437,7 @@ abstract class AbstractHceHandler implements ActionType {
             try {
                 Logger2.trace();
                 try {
-                    WalletManager2.acquire();
+                    WalletManager2.acquireLock();
                     acquired = 1;
                 } catch (InterruptedException e) {
                     Logger2.trace();
@@ -459,7 +459,7 @@ abstract class AbstractHceHandler implements ActionType {
                 }
 
                 new StringDecryptor2();
-                StringDecryptor2.getInstance().clear();
+                StringDecryptor2.getRegistry().clearResults();
                 walletManager.getProfile().getCounters().update();
                 walletManager.getProfile().getCounters().apply();
                 walletManager.getProfile().getCounters().reset();
@@ -467,14 +467,14 @@ abstract class AbstractHceHandler implements ActionType {
 
                 if (transaction.isApproved()) {
                     Logger2.trace();
-                    transactionRecord.setMode(
+                    transactionRecord.mode(
                             Mode.SUCCESS);
-                    transactionRecord2 = transactionRecord.snapshot();
+                    transactionRecord2 = transactionRecord.copy();
                 } else {
                     Logger2.trace();
-                    transactionRecord.setMode(
+                    transactionRecord.mode(
                             Mode.FAILURE);
-                    transactionRecord2 = transactionRecord.snapshot();
+                    transactionRecord2 = transactionRecord.copy();
                     Logger2.trace();
                     transaction.getResultHandler().handle(
                             transaction.getTerminalData(),
@@ -492,13 +492,13 @@ abstract class AbstractHceHandler implements ActionType {
                 }
             } finally {
                 if (acquired != 0) {
-                    WalletManager2.release();
+                    WalletManager2.releaseLock();
                 }
             }
 
             CardApplication card = (CardApplication) walletManager.getWallet().getCards().get(
                     transactionRecord2.getCardId());
-            transactionRecord2.setCardDisplay(card == null ? null : new CardDisplay(card));
+            transactionRecord2.display(card == null ? null : new CardDisplay(card));
             transactionRecord2.setLocation(
                     LocationFacade.resolve(
                             transaction.getLocationData(),
@@ -661,7 +661,7 @@ abstract class AbstractHceHandler implements ActionType {
                 stateA = flag2 % 128;
                 int parity2 = flag2 % 2;
                 TransactionRecord record = iterator.next();
-                hceTransactions.put(record.getId(), record.toHceTransaction());
+                hceTransactions.put(record.getId(), record.toTransaction());
             }
             ((MultiTransactionCallback) walletHceTransactionCallback)
                     .onTransactionsUpdated(context, hceTransactions);

@@ -37,18 +37,18 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Semaphore;
 
-import app.card.CardRequest;
+import app.card.CardSession;
 import app.card.DigitalCardRequest;
 import app.cleanup.DataWiper;
 import app.codec2.BitPermuter;
 import app.codec2.CharState;
-import app.conversion.ErrorConverter;
+import app.batch.SdkErrorDetails;
 import app.credentials.CredentialStore;
 import app.crypto5.SessionManager;
 import app.digest.Digester;
 import app.dispatch.JobDispatcher;
-import app.emvdata.EmvApplicationData;
-import app.error.SdkError;
+import app.activation.ApplicationActivation;
+import app.storage2.Response2;
 import app.listener.ResultListener;
 import app.listener.WalletRequestHandler;
 import app.lock.SecureKeyStore;
@@ -152,10 +152,10 @@ public final class WalletManager2 {
         loadStores: {
             try {
                 applicationContext = context.getApplicationContext();
-                (this.sessionManager = new SessionManager()).load(context);
+                (this.sessionManager = new SessionManager()).restore(context);
                 (credentialStore = new CredentialStore()).load(context);
                 (prefs = new EncryptedPrefs()).load(context);
-                (walletStore = new app.wallet4.WalletManager2()).load(context);
+                (walletStore = new app.wallet4.WalletManager2()).loadSession(context);
             } catch (WalletStorageException storageError) {
                 // Stored state could not be read: start over with empty stores and persist them
                 Logger2.trace();
@@ -167,7 +167,7 @@ public final class WalletManager2 {
                 this.sessionManager.save(context);
                 credentialStore.save(context);
                 prefs.save(context);
-                walletStore.save(context);
+                walletStore.saveSession(context);
                 break loadStores;
             }
             int step = stateA + 13;
@@ -905,9 +905,9 @@ public final class WalletManager2 {
     public final EmvApplication getEmvApplication(String applicationId) throws WalletValidationException {
         int zero = 0;
         if (applicationId != null) {
-            EmvApplicationData data = credentialStore.getEmvApplicationData(applicationId);
+            ApplicationActivation data = credentialStore.getEmvApplicationData(applicationId);
             if ((data == null ? 0 : 1) != 0) {
-                return data.toEmvApplication();
+                return data.toValue();
             }
             int step = stateA + 33;
             int current = step % 128;
@@ -1095,7 +1095,7 @@ public final class WalletManager2 {
         }
         app.wallet4.WalletManager2 store = this.walletStore;
         if ((store == null ? 1 : zero) != 1) {
-            store.clear();
+            store.reset();
         }
         SessionManager currentSessions = this.sessionManager;
         if (currentSessions != null) {
@@ -1127,7 +1127,7 @@ public final class WalletManager2 {
             int step = stateA + 105;
             stateB = step % 128;
             int parity = step % 2;
-            currentStore.save(context);
+            currentStore.saveSession(context);
         }
         SecureKeyStore.getInstance(context).clear(context);
     }
@@ -1211,7 +1211,7 @@ public final class WalletManager2 {
             int parity = step % 2;
             prefs.save(context);
         }
-        walletStore.save(context);
+        walletStore.saveSession(context);
         int step = stateB + 55;
         stateA = step % 128;
         if ((step % 2 != 0 ? 44 : 37) != 37) {
@@ -1252,7 +1252,7 @@ public final class WalletManager2 {
         Set productTypes = sessionManager.getConfiguration().getProductTypes();
         if (productTypes.contains(ProductType.CARD)) {
             Bootstrap.getInstance();
-            if (DeviceInfo2.isNfcSupported(getContext())) {
+            if (DeviceInfo2.hasNfcAdapter(getContext())) {
                 int next = stateA + 125;
                 stateB = next % 128;
                 if ((next % 2 == 0 ? 1 : 0) == 1) {
@@ -1384,7 +1384,7 @@ public final class WalletManager2 {
         stateB = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
             if (builder != null) {
-                CardRequest request = builder.build();
+                CardSession request = builder.build();
                 request.validate();
                 WalletManager2 outer = this;
                 requestHandler.submit(context, request, new ResultListener() {
@@ -1392,7 +1392,7 @@ public final class WalletManager2 {
                     private static int countB = 1;
 
                     @Override
-                    public final void onCompleted() {
+                    public final void onResult() {
                         int start = countA + 14;
                         int one = 1;
                         int next = start - 1;
@@ -1423,13 +1423,13 @@ public final class WalletManager2 {
                     }
 
                     @Override
-                    public final void onFailed(SdkError error) {
+                    public final void onResult(Response2 error) {
                         int start = countA + 123;
                         countB = start % 128;
                         if ((start % 2 == 0 ? 1 : 0) == 0) {
                             WelvivikCallback target = callback;
                             if ((target != null ? 75 : 53) == 75) {
-                                target.onError(ErrorConverter.convert(error).toWelvivikError());
+                                target.onError(SdkErrorDetails.fromResponse(error).toWelvivikError());
                                 int current = countB;
                                 int mixed = (current ^ 0x55) + ((current & 0x55) << 1);
                                 countA = mixed % 128;
@@ -1490,7 +1490,7 @@ public final class WalletManager2 {
                     private static int countB;
 
                     @Override
-                    public final void onCompleted() {
+                    public final void onResult() {
                         int current = countB;
                         int start = current + 53;
                         countA = start % 128;
@@ -1542,7 +1542,7 @@ public final class WalletManager2 {
                     }
 
                     @Override
-                    public final void onFailed(SdkError error) {
+                    public final void onResult(Response2 error) {
                         int current = countA;
                         int start = (current ^ 0x5f) + ((current & 0x5f) << 1);
                         int next = start % 128;
@@ -1555,7 +1555,7 @@ public final class WalletManager2 {
                                 int mixed = ((next | 0x5b) << 1) - (next ^ 0x5b);
                                 countA = mixed % 128;
                                 if ((mixed % 2 == 0 ? 57 : 27) != 27) {
-                                    target.onError(ErrorConverter.convert(error).toWelvivikError());
+                                    target.onError(SdkErrorDetails.fromResponse(error).toWelvivikError());
                                     try {
                                         ((Object) null).hashCode();
                                         throw null;
@@ -1563,7 +1563,7 @@ public final class WalletManager2 {
                                         throw e1;
                                     }
                                 }
-                                target.onError(ErrorConverter.convert(error).toWelvivikError());
+                                target.onError(SdkErrorDetails.fromResponse(error).toWelvivikError());
                             }
                             int last = countB + 103;
                             countA = last % 128;
@@ -1697,7 +1697,7 @@ public final class WalletManager2 {
             private static int countB = 1;
 
             @Override
-            public final void onCompleted(SdkError error) {
+            public final void onCompleted(SdkErrorDetails error) {
                 int current = countA;
                 int start = (current & 0x43) + (current | 0x43);
                 countB = start % 128;
@@ -1721,7 +1721,7 @@ public final class WalletManager2 {
             }
 
             @Override
-            public final void onFailed(SdkError error) {
+            public final void onFailed(SdkErrorDetails error) {
                 int start = countB + 60 - 1;
                 countA = start % 128;
                 int parity = start % 2;
