@@ -505,7 +505,7 @@ abstract class AbstractHceHandler implements ActionType {
                             walletManager));
 
             new CacheDatabase(
-                    this.channel.getContext()).store(
+                    this.channel.getContext()).save(
                     this.channel.getContext(),
                     transactionRecord2,
                     FetchMode.DEFAULT);

@@ -100,15 +100,15 @@ public final class TransactionsViewModel extends AndroidViewModel {
     private List<HceTransaction> readTransactions() {
         CacheDatabase db = new CacheDatabase(getApplication());
         List<HceTransaction> result = new ArrayList<HceTransaction>();
-        try (final CacheDatabase.RecordCursor cursor = db.valueOf(getApplication(), fetchModes(), offset,
+        try (final CacheDatabase.RecordCursor cursor = db.query(getApplication(), fetchModes(), offset,
                 limit)) {
             int s = seq + 39;
             seedValue = s % 128;
             while (cursor.hasNext()) {
-                TransactionRecord stored = cursor.getLastUserPresentEvent();
+                TransactionRecord stored = cursor.nextRecord();
                 if (stored != null) {
                     attachCard(stored);
-                    result.add(stored.getAssets());
+                    result.add(stored.toTransaction());
                     s = seedValue + 21;
                     seq = s % 128;
                 }
@@ -141,11 +141,11 @@ public final class TransactionsViewModel extends AndroidViewModel {
             int s = seq + 91;
             seedValue = s % 128;
         }
-        tx.values(display);
-        if (tx.attachBaseContext() != CardLifecycleState.onReceive && tx.valueOf() != null) {
+        tx.display(display);
+        if (tx.lifecycleState() != CardLifecycleState.onReceive && tx.amount() != null) {
             int s = seedValue + 101;
             seq = s % 128;
-            tx.valueOf(tx.valueOf().negate());
+            tx.amount(tx.amount().negate());
         }
     }
 
