@@ -400,7 +400,7 @@ public class EmvApplication5 extends HceEmvApplicationWrapper {
         int i = sState + 103;
         sCounter = i % 128;
         this.mTag = tag.toLowerCase(Charsets2.onReceive());
-        toString(HexCodec.valueOf(tag));
+        setHash(HexCodec.hexToBytes(tag));
         if (i % 2 == 0) {
             int fail = 53 / 0;
         }

@@ -27,10 +27,10 @@ public final class HceMchipApplication extends EmvApplication5 {
 	 */
 	public HceMchipApplication(String aid, String containerAid, int containerPriority, String labelApp) {
 		super(aid, containerAid, containerPriority, labelApp);
-		setCode(ApplicationProvider.onReceive);
+		setProvider(ApplicationProvider.onReceive);
 		Object[] strArray1 = new Object[1];
 		decodeStrings("", 37 - Long.signum(SystemClock.elapsedRealtime()), strArray1);
-		cloneidea(HexCodec.peekService(((String) strArray1[0]).intern()));
+		setHash(HexCodec.hexToBytes(((String) strArray1[0]).intern()));
 	}
 	
 	/**
@@ -213,7 +213,7 @@ public final class HceMchipApplication extends EmvApplication5 {
 	 * Create a new application of this kind with the given values
 	 */
 	@Override
-	protected final CardData copy(String aid, String containerAid, int containerPriority, String labelApp) {
+	protected final HceEmvApplicationWrapper copy(String aid, String containerAid, int containerPriority, String labelApp) {
 		HceMchipApplication result = new HceMchipApplication(aid, containerAid, containerPriority, labelApp);
 		int d = eventCounter + 95;
 		eventState = d % 128;

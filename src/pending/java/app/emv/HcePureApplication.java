@@ -14,7 +14,7 @@ public final class HcePureApplication extends EmvApplication3 {
      */
     public HcePureApplication(String emvCardType, String code, int value, String labelApp) {
 		super(emvCardType, code,value,labelApp);
-		onReceive(ApplicationProvider.peekService);
+		setProvider(ApplicationProvider.peekService);
     }
 
 	@Override

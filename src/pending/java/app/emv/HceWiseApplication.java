@@ -23,7 +23,7 @@ public final class HceWiseApplication extends EmvApplication6 {
 	 * -----------------------------------------------------------------------------------------------------------------
 	 */
 	@Override
-	protected final CardData copy(String aid, String containerAid, int containerPriority, String labelApp) {
+	protected final HceEmvApplicationWrapper copy(String aid, String containerAid, int containerPriority, String labelApp) {
 		HceWiseApplication o = new HceWiseApplication(aid, containerAid, containerPriority, labelApp);
 		int b = eventCounter + 107;
 		eventState = b % 128;
