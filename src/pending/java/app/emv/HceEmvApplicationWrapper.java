@@ -522,7 +522,7 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
       return null;
     }
     ByteBuffer allocate = ByteBuffer.allocate(4);
-    allocate.putInt(findPasscode.initializeView());
+    allocate.putInt(findPasscode.getCount());
     byte[] array = allocate.array();
     Logger2.peekService();
     byte[] bytes = {array[2], array[3]};

@@ -63,7 +63,7 @@ import app.reflect.PayloadLoader;
 import app.report.SyncDetails;
 import app.reset.CacheReset;
 import app.reset.FileReset;
-import app.server.ServerPayload;
+import app.codec10.DataObject;
 import app.services.ServiceToggle;
 import app.status.ActivationStatus;
 import app.sync.ProductUpdate;
@@ -180,7 +180,7 @@ public final class WalletManager2 {
         int parity = step % 2;
     }
 
-    public final synchronized SyncResult synchronize(Context context, ServerPayload payload) {
+    public final synchronized SyncResult synchronize(Context context, DataObject payload) {
         Logger2.trace();
         SyncResult result = new SyncResult();
         failed: {
