@@ -33,7 +33,8 @@ public final class ClipboardClearWorker extends Worker {
             return Result.success();
         }
         ClipDescription description = clipboard.getPrimaryClipDescription();
-        if (description != null && label != null && label.contentEquals(description.getLabel())) {
+        if (description != null && description.getLabel() != null && label != null
+                && label.contentEquals(description.getLabel())) {
             if (Build.VERSION.SDK_INT >= 28) {
                 clipboard.clearPrimaryClip();
             } else {
