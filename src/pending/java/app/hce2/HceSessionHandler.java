@@ -280,7 +280,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             stateA = i1 % 128;
             int i2 = i1 % 2;
             Logger2.peekService();
-            ExtendedOption option = (ExtendedOption) transactionContext().getMainLooper().peekService().onDigitRemoved().values(application());
+            ExtendedOption option = (ExtendedOption) transactionContext().getWalletManager().peekService().onDigitRemoved().values(application());
             if (option == null) {
                 int i3 = stateB + 123;
                 stateA = i3 % 128;
@@ -307,7 +307,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                 return false;
             }
             Logger2.peekService();
-            transactionContext().values(option);
+            transactionContext().setPasscodeHandler(option);
             Logger2.peekService();
             boolean matched = SessionTimer.getInstance().check(new KeyedValue(application().getApplicationId()));
             transactionContext().onReceive(matched);
