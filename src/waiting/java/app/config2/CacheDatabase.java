@@ -11,10 +11,7 @@ import java.util.Map;
 
 import app.codec9.TransactionRecord;
 
-/**
- * The cache of HCE transaction records, each kept under its serial with the fetch mode it was saved
- * with. The records live for the process; every instance shares them.
- */
+/** The process-wide cache of HCE transaction records, each kept under its serial with the fetch mode it was saved with. */
 public final class CacheDatabase {
     private static final Map<String, Entry> ENTRIES = new LinkedHashMap<>();
 

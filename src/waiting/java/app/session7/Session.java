@@ -5,10 +5,7 @@ import java.util.List;
 import app.emv.entry.Mode;
 import app.emv.entry.PasscodeHandler;
 
-/**
- * The passcode entry of a VTS application's group as the object codec reads and writes it: a
- * number, a short, a text, a byte and its list of entries.
- */
+/** The passcode entry of a VTS application's group as the object codec reads and writes it (a number, a short, a text, a byte, its entries). */
 public final class Session extends PasscodeHandler {
     private int number;
     private short shortValue;
