@@ -14,11 +14,11 @@ public final class HcePureApplication extends EmvApplication3 {
      */
     public HcePureApplication(String emvCardType, String code, int value, String labelApp) {
 		super(emvCardType, code,value,labelApp);
-		onReceive(ApplicationProvider.peekService);
+		setProvider(ApplicationProvider.peekService);
     }
 
 	@Override
-	public final EmvApplicationType values() {
+	public final EmvApplicationType getApplicationType() {
 		int a = counter + 121;
 		stateValue = a % 128;
 		if(a % 2 == 0) {
