@@ -15,7 +15,6 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import app.codec2.MixedPair;
-import app.device.App;
 import app.log.DeviceInfo2;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
@@ -58,8 +57,8 @@ public final class InstallTracker {
 		boolean result;
 		synchronized (lock) {
 			if (changed == null) {
-				App.enter();
-				long current = DeviceInfo2.getStamp(context);
+				Logger2.trace();
+				long current = DeviceInfo2.getVersionCode(context);
 				if (readStored(context) != current) {
 					writeStored(context, current);
 					changed = Boolean.TRUE;

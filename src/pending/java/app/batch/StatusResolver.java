@@ -56,7 +56,7 @@ public final class StatusResolver implements CardSession {
                 Logger2.trace();
                 return FlowOutcome.LIMITED;
             case CONFIGURABLE: {
-                boolean locked = WalletLockManager.isLocked();
+                boolean locked = WalletLockManager.isSessionActive();
                 int setMarker = 80;
                 if ((locked ? 80 : 3) != 3) {
                     Logger2.trace();
@@ -77,7 +77,7 @@ public final class StatusResolver implements CardSession {
                         int length = 59 - (fraction2 > 0.0F ? 1 : fraction2 == 0.0F ? 0 : -1);
                         Object[] decoded = new Object[1];
                         decodeChars(offset, key, length, decoded);
-                        enabled = Boolean.parseBoolean(AppUtils.getMetaData(context, ((String) decoded[0]).intern()));
+                        enabled = Boolean.parseBoolean(AppUtils.resolveAppName(context, ((String) decoded[0]).intern()));
                     } catch (PackageManager.NameNotFoundException e) {
                         Logger2.trace();
                         enabled = false;
@@ -108,7 +108,7 @@ public final class StatusResolver implements CardSession {
 
     @Override
     public final SessionMode resolveMode(Context context) {
-        if ((new InstallTracker().isActive(context) ? '8' : (char) 18) != '8') {
+        if ((new InstallTracker().hasChanged(context) ? '8' : (char) 18) != '8') {
             Logger2.trace();
             SessionMode inactive = SessionMode.INACTIVE;
             int i = stateB + 107;

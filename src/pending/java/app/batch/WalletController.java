@@ -201,11 +201,11 @@ public final class WalletController implements SessionController.SessionListener
             int parity = next % 2;
         }
         new CredentialConverter();
-        WalletLockManager.prepare(WalletManager2.getInstance(), context);
+        WalletLockManager.releaseWallet(WalletManager2.getInstance(), context);
         ServiceProxy serviceProxy = null;
         ProviderRegistry providerRegistry;
         if (credentials != null) {
-            AuthResult authResult = CredentialConverter.convert(credentials);
+            AuthResult authResult = CredentialConverter.toAuthResult(credentials);
             ActionResolver resolver = new StringDecoder();
             providerRegistry = new ProviderRegistry();
             resolver.resolve(context, providerRegistry, authResult, null);
@@ -213,13 +213,13 @@ public final class WalletController implements SessionController.SessionListener
             providerRegistry = null;
         }
         if (newCredentials != null) {
-            AuthResult authResult = CredentialConverter.convert(newCredentials);
+            AuthResult authResult = CredentialConverter.toAuthResult(newCredentials);
             serviceProxy = new ServiceProxy(authResult);
             int next = flagD + 13;
             flagC = next % 128;
             int parity = next % 2;
         }
-        lockManager.connect(context, this, new StatusResolver(), providerRegistry, serviceProxy);
+        lockManager.open(context, this, new StatusResolver(), providerRegistry, serviceProxy);
     }
 
     private void onSessionReady(WalletManager2 walletManager) {
@@ -281,7 +281,7 @@ public final class WalletController implements SessionController.SessionListener
                 int next2 = flagD + 39;
                 flagC = next2 % 128;
                 if ((next2 % 2 != 0 ? 0 : 1) != 1) {
-                    WalletManager2.getInstance().getPrefs().isDirty();
+                    WalletManager2.getInstance().getPreferences().isDirty();
                     try {
                         ((Object) null).hashCode();
                         throw null;
@@ -289,7 +289,7 @@ public final class WalletController implements SessionController.SessionListener
                         throw e;
                     }
                 }
-                EncryptedPrefs prefs = WalletManager2.getInstance().getPrefs();
+                EncryptedPrefs prefs = WalletManager2.getInstance().getPreferences();
                 if (prefs.isDirty()) {
                     prefs.save(context);
                 }
@@ -297,7 +297,7 @@ public final class WalletController implements SessionController.SessionListener
         }
         WalletLockManager lockManager = this.lockManager;
         if ((lockManager == null ? 1 : zero) != 1) {
-            lockManager.cancel();
+            lockManager.release();
             int next = flagC + 49;
             flagD = next % 128;
             int parity = next % 2;
@@ -305,7 +305,7 @@ public final class WalletController implements SessionController.SessionListener
         this.lockManager = null;
         app.wallet.flow.WalletController flowController = this.flowController;
         if (flowController != null) {
-            flowController.stop();
+            flowController.reset();
             int next = flagD + 85;
             flagC = next % 128;
             int parity = next % 2;
@@ -361,7 +361,7 @@ public final class WalletController implements SessionController.SessionListener
                 ProviderRegistry providerRegistry = new ProviderRegistry();
                 ActionResolver resolver = new StringDecoder();
                 new CredentialConverter();
-                AuthResult authResult = CredentialConverter.convert(credentials);
+                AuthResult authResult = CredentialConverter.toAuthResult(credentials);
                 resolver.resolve(context, providerRegistry, authResult, null);
                 flowController.check(providerRegistry);
                 int next2 = flagC + 7;
@@ -425,13 +425,13 @@ public final class WalletController implements SessionController.SessionListener
             if (credentials != null) {
                 if (newCredentials != null) {
                     new CredentialConverter();
-                    AuthResult newAuthResult = CredentialConverter.convert(newCredentials);
-                    AuthResult authResult = CredentialConverter.convert(credentials);
+                    AuthResult newAuthResult = CredentialConverter.toAuthResult(newCredentials);
+                    AuthResult authResult = CredentialConverter.toAuthResult(credentials);
                     ActionResolver resolver = new StringDecoder();
                     ProviderRegistry providerRegistry = new ProviderRegistry();
                     resolver.resolve(context, providerRegistry, authResult, null);
                     ServiceProxy serviceProxy = new ServiceProxy(newAuthResult);
-                    this.flowController.change(providerRegistry, serviceProxy);
+                    this.flowController.validate(providerRegistry, serviceProxy);
                     int next2 = flagD + 85;
                     flagC = next2 % 128;
                     if ((next2 % 2 != 0 ? 96 : 11) != 96) {
@@ -505,7 +505,7 @@ public final class WalletController implements SessionController.SessionListener
                 if (credentials != null) {
                     ActionResolver resolver = new StringDecoder();
                     providerRegistry = new ProviderRegistry();
-                    AuthResult authResult = CredentialConverter.convert(credentials);
+                    AuthResult authResult = CredentialConverter.toAuthResult(credentials);
                     resolver.resolve(context, providerRegistry, authResult, null);
                     int next2 = flagC + 103;
                     flagD = next2 % 128;
@@ -553,7 +553,7 @@ public final class WalletController implements SessionController.SessionListener
                 if (type != null) {
                     new CredentialConverter();
                     if (credentials != null) {
-                        AuthResult authResult = CredentialConverter.convert(credentials);
+                        AuthResult authResult = CredentialConverter.toAuthResult(credentials);
                         ActionResolver resolver = new StringDecoder();
                         providerRegistry = new ProviderRegistry();
                         resolver.resolve(context, providerRegistry, authResult, null);
@@ -603,7 +603,7 @@ public final class WalletController implements SessionController.SessionListener
         int parity = next % 2;
         Logger2.trace();
         if (started) {
-            lockManager.logout(context, this);
+            lockManager.lockWithPasscode(context, this);
             int next2 = flagD + 101;
             flagC = next2 % 128;
             int parity2 = next2 % 2;
@@ -638,11 +638,11 @@ public final class WalletController implements SessionController.SessionListener
                     if (credentials != null) {
                         AuthMethodType.fromSdkType(type);
                         new CredentialConverter();
-                        AuthResult authResult = CredentialConverter.convert(credentials);
+                        AuthResult authResult = CredentialConverter.toAuthResult(credentials);
                         ActionResolver resolver = new StringDecoder();
                         ProviderRegistry providerRegistry = new ProviderRegistry();
                         resolver.resolve(context, providerRegistry, authResult, null);
-                        flowController.synchronize(providerRegistry);
+                        flowController.apply(providerRegistry);
                         int next2 = flagD + 109;
                         flagC = next2 % 128;
                         int parity = next2 % 2;
@@ -707,8 +707,8 @@ public final class WalletController implements SessionController.SessionListener
         if (started) {
             Logger2.trace();
             new CredentialConverter();
-            AuthResult authResult = CredentialConverter.convert(credentials);
-            AuthResult2 outcome = new StringDecryptor2().authenticate(context, StringDecryptor2.getDefault(), authResult, this);
+            AuthResult authResult = CredentialConverter.toAuthResult(credentials);
+            AuthResult2 outcome = new StringDecryptor2().resolve(context, StringDecryptor2.getRegistry(), authResult, this);
             switch (EnumSwitchMap.authResult[outcome.ordinal()]) {
                 case 1:
                     {
@@ -802,7 +802,7 @@ public final class WalletController implements SessionController.SessionListener
         int parity = next % 2;
         Logger2.trace();
         if (lockManager != null) {
-            WalletLockManager.clearSession();
+            WalletLockManager.initServices();
             ReleaseGate.getInstance().reset();
             ChannelSessionHandler.reset();
             int next2 = flagD + 1;
@@ -853,7 +853,7 @@ public final class WalletController implements SessionController.SessionListener
                     String message = ((String) result[0]).intern();
                     throw new WalletValidationException(code, message);
                 }
-                lockManager.lock(context, this, reason);
+                lockManager.lockWithPresenter(context, this, reason);
                 int next2 = flagD + 47;
                 flagC = next2 % 128;
                 if ((next2 % 2 != 0 ? 26 : 8) != 8) {
@@ -913,7 +913,7 @@ public final class WalletController implements SessionController.SessionListener
                 return;
             }
             Logger2.trace();
-            lockManager.delete(context, this);
+            lockManager.dispatchEvent(context, this);
             int next2 = flagD + 57;
             flagC = next2 % 128;
             int parity2 = next2 % 2;
@@ -943,14 +943,14 @@ public final class WalletController implements SessionController.SessionListener
                 int next2 = flagC + 89;
                 flagD = next2 % 128;
                 if (next2 % 2 == 0) {
-                    callback.onAsyncRequestError(AsyncRequestType.Logout, SdkErrorDetails.from(response).toError(), userData);
+                    callback.onAsyncRequestError(AsyncRequestType.Logout, SdkErrorDetails.fromResponse(response).toWelvivikError(), userData);
                     try {
                         throw null;
                     } catch (Throwable e) {
                         throw e;
                     }
                 }
-                callback.onAsyncRequestError(AsyncRequestType.Logout, SdkErrorDetails.from(response).toError(), userData);
+                callback.onAsyncRequestError(AsyncRequestType.Logout, SdkErrorDetails.fromResponse(response).toWelvivikError(), userData);
             }
             return;
         }
@@ -965,7 +965,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onLogoutSuccess() {
+    public final void finish() {
         int next = flagC + 41;
         flagD = next % 128;
         int parity = next % 2;
@@ -984,7 +984,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onSessionCreated(WalletManager2 walletManager, Response2 response, ActionBatch actionBatch) {
+    public final void onRequest(WalletManager2 walletManager, Response2 response, ActionBatch actionBatch) {
         int next = flagC + 91;
         flagD = next % 128;
         int parity = next % 2;
@@ -1004,7 +1004,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onConnectionResult(Response2 response) {
+    public final void onResponse(Response2 response) {
         Logger2.trace();
         Logger2.trace();
         release();
@@ -1031,7 +1031,7 @@ public final class WalletController implements SessionController.SessionListener
                 int next = flagC + 33;
                 flagD = next % 128;
                 int parity = next % 2;
-                WelvivikError error = SdkErrorDetails.from(response).toError();
+                WelvivikError error = SdkErrorDetails.fromResponse(response).toWelvivikError();
                 if (parity == 0) {
                     callback.onConnectionError(error, userData);
                     try {
@@ -1046,7 +1046,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onCredentialsRequired(ConnectionConfig config, AuthError authError, Response2 response) {
+    public final void onConnect(ConnectionConfig config, AuthError authError, Response2 response) {
         int next = flagD + 43;
         flagC = next % 128;
         int parity = next % 2;
@@ -1108,12 +1108,12 @@ public final class WalletController implements SessionController.SessionListener
             int next2 = flagD + 41;
             flagC = next2 % 128;
             int parity2 = next2 % 2;
-            callback.onCredentialsRequired(reason, details != null ? details.toError() : noError, userData);
+            callback.onCredentialsRequired(reason, details != null ? details.toWelvivikError() : noError, userData);
         }
     }
 
     @Override
-    public final void onSessionSync() {
+    public final void onStart() {
         int next = flagC + 65;
         flagD = next % 128;
         int parity = next % 2;
@@ -1124,7 +1124,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onFinish() {
         int next = flagD + 125;
         flagC = next % 128;
         int parity = next % 2;
@@ -1142,7 +1142,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onLockSuccess() {
+    public final void onError() {
         int next = flagC + 1;
         flagD = next % 128;
         if ((next % 2 == 0 ? 42 : 53) == 53) {
@@ -1167,7 +1167,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onLockError(Response2 response) {
+    public final void onSuccess(Response2 response) {
         Logger2.trace();
         boolean mustRelease = Dispatcher.requiresRelease(response);
         int zero = 0;
@@ -1182,12 +1182,12 @@ public final class WalletController implements SessionController.SessionListener
             int next = flagD + 51;
             flagC = next % 128;
             int parity = next % 2;
-            callback.onAsyncRequestError(AsyncRequestType.Lock, SdkErrorDetails.from(response).toError(), userData);
+            callback.onAsyncRequestError(AsyncRequestType.Lock, SdkErrorDetails.fromResponse(response).toWelvivikError(), userData);
         }
     }
 
     @Override
-    public final void onDeleteSuccess() {
+    public final void getLastUserPresentEvent() {
         Logger2.trace();
         release();
         WalletManagerCallback callback = this.callback;
@@ -1211,7 +1211,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onCheckCredentialsSuccess() {
+    public final void onRefresh() {
         int next = flagC + 27;
         flagD = next % 128;
         if ((next % 2 == 0 ? 45 : 90) != 90) {
@@ -1237,7 +1237,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onCheckCredentialsRejected() {
+    public final void setSelected() {
         int next = flagD + 51;
         flagC = next % 128;
         if ((next % 2 != 0 ? 97 : 77) != 97) {
@@ -1253,7 +1253,7 @@ public final class WalletController implements SessionController.SessionListener
                 Object[] result = new Object[1];
                 decodeString(offset, key, length, result);
                 String message = ((String) result[0]).intern();
-                callback.onAsyncRequestError(type, new SdkErrorDetails(code, message).toError(), userData);
+                callback.onAsyncRequestError(type, new SdkErrorDetails(code, message).toWelvivikError(), userData);
                 int next2 = flagD + 29;
                 flagC = next2 % 128;
                 int parity = next2 % 2;
@@ -1270,7 +1270,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onCheckCredentialsError(Response2 response) {
+    public final void onSelect(Response2 response) {
         Logger2.trace();
         boolean mustRelease = Dispatcher.requiresRelease(response);
         int zero = 0;
@@ -1293,19 +1293,19 @@ public final class WalletController implements SessionController.SessionListener
             int next = flagD + 37;
             flagC = next % 128;
             if ((next % 2 != 0 ? 1 : zero) != 0) {
-                callback.onAsyncRequestError(AsyncRequestType.CheckCredentials, SdkErrorDetails.from(response).toError(), userData);
+                callback.onAsyncRequestError(AsyncRequestType.CheckCredentials, SdkErrorDetails.fromResponse(response).toWelvivikError(), userData);
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            callback.onAsyncRequestError(AsyncRequestType.CheckCredentials, SdkErrorDetails.from(response).toError(), userData);
+            callback.onAsyncRequestError(AsyncRequestType.CheckCredentials, SdkErrorDetails.fromResponse(response).toWelvivikError(), userData);
         }
     }
 
     @Override
-    public final void onChangeCredentialsSuccess() {
+    public final void onDismiss() {
         Logger2.trace();
         WalletManagerCallback callback = this.callback;
         if ((callback != null ? 1 : 0) != 0) {
@@ -1328,7 +1328,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onChangeCredentialsError(Response2 response) {
+    public final void onUpdate(Response2 response) {
         int next = flagC + 111;
         flagD = next % 128;
         int parity = next % 2;
@@ -1344,7 +1344,7 @@ public final class WalletController implements SessionController.SessionListener
             int next2 = flagD + 103;
             flagC = next2 % 128;
             int parity2 = next2 % 2;
-            callback.onAsyncRequestError(AsyncRequestType.ChangeCredentials, SdkErrorDetails.from(response).toError(), userData);
+            callback.onAsyncRequestError(AsyncRequestType.ChangeCredentials, SdkErrorDetails.fromResponse(response).toWelvivikError(), userData);
             int next3 = flagC + 99;
             flagD = next3 % 128;
             int parity3 = next3 % 2;
@@ -1352,7 +1352,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onSynchronizeSuccess() {
+    public final void setNotSelected() {
         int next = flagD + 107;
         flagC = next % 128;
         if (next % 2 == 0) {
@@ -1381,7 +1381,7 @@ public final class WalletController implements SessionController.SessionListener
     }
 
     @Override
-    public final void onSynchronizeError(Response2 response) {
+    public final void onDisplay(Response2 response) {
         Logger2.trace();
         if ((Dispatcher.requiresRelease(response) ? 48 : 83) != 83) {
             release();
@@ -1392,14 +1392,14 @@ public final class WalletController implements SessionController.SessionListener
             flagD = next % 128;
             if (next % 2 == 0) {
                 callback.onAsyncRequestError(AsyncRequestType.SynchronizeAuthenticationMethod,
-                        SdkErrorDetails.from(response).toError(), userData);
+                        SdkErrorDetails.fromResponse(response).toWelvivikError(), userData);
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            callback.onAsyncRequestError(AsyncRequestType.SynchronizeAuthenticationMethod, SdkErrorDetails.from(response).toError(),
+            callback.onAsyncRequestError(AsyncRequestType.SynchronizeAuthenticationMethod, SdkErrorDetails.fromResponse(response).toWelvivikError(),
                     userData);
         }
         int next = flagC + 63;
@@ -1436,7 +1436,7 @@ public final class WalletController implements SessionController.SessionListener
             int length = 39 - ExpandableListView.getPackedPositionType(0L);
             Object[] result = new Object[1];
             decodeString(offset, key, length, result);
-            enabled = Boolean.parseBoolean(AppUtils.getMetaData(context, ((String) result[0]).intern()));
+            enabled = Boolean.parseBoolean(AppUtils.resolveAppName(context, ((String) result[0]).intern()));
         } catch (PackageManager.NameNotFoundException e) {
             Logger2.trace();
             enabled = true;
@@ -1553,7 +1553,7 @@ public final class WalletController implements SessionController.SessionListener
                 int length = 39 - View.combineMeasuredStates(0, 0);
                 Object[] result = new Object[1];
                 decodeString(offset, key, length, result);
-                enabled = Boolean.parseBoolean(AppUtils.getMetaData(context, ((String) result[0]).intern()));
+                enabled = Boolean.parseBoolean(AppUtils.resolveAppName(context, ((String) result[0]).intern()));
             } catch (PackageManager.NameNotFoundException e) {
                 Logger2.trace();
                 enabled = true;
@@ -1676,7 +1676,7 @@ public final class WalletController implements SessionController.SessionListener
                 }
             }
             callback.onAsyncRequestError(activated ? AsyncRequestType.ActivateAuthenticationMethod
-                    : AsyncRequestType.DeactivateAuthenticationMethod, SdkErrorDetails.from(response).toError(), userData);
+                    : AsyncRequestType.DeactivateAuthenticationMethod, SdkErrorDetails.fromResponse(response).toWelvivikError(), userData);
         }
         int next3 = flagD + 107;
         flagC = next3 % 128;

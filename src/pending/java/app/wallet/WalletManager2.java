@@ -124,7 +124,7 @@ public final class WalletManager2 {
                 decodeString(args, "", true, result);
                 key = (String) result[0];
             }
-            serviceName = AppUtils.resolveName(context, key.intern());
+            serviceName = AppUtils.resolveAppName(context, key.intern());
         } catch (Exception e) {
             Logger2.logDebug();
             return new WalletNotificationHandler();
@@ -135,7 +135,7 @@ public final class WalletManager2 {
         int[] args = {};
         Object[] result = new Object[1];
         decodeString(args, "", true, result);
-        return AppUtils.resolveClass(WalletNotificationServiceCallback.class, serviceName,
+        return AppUtils.createInstance(WalletNotificationServiceCallback.class, serviceName,
                 ((String) result[0]).intern());
     }
 
@@ -148,7 +148,7 @@ public final class WalletManager2 {
             int[] args = {};
             Object[] result = new Object[1];
             decodeString(args, "", true, result);
-            listenerName = AppUtils.resolveName(context, ((String) result[0]).intern());
+            listenerName = AppUtils.resolveAppName(context, ((String) result[0]).intern());
         } catch (Exception e) {
             Logger2.logDebug();
             return new DefaultWalletEventListener();
@@ -164,13 +164,13 @@ public final class WalletManager2 {
             int[] args = {};
             Object[] result = new Object[1];
             decodeString(args, "", true, result);
-            return AppUtils.resolveClass(WalletEventListener.class, listenerName, ((String) result[0]).intern());
+            return AppUtils.createInstance(WalletEventListener.class, listenerName, ((String) result[0]).intern());
         } catch (Exception e) {
             // fall back to the default listener class
             int[] args = {};
             Object[] result = new Object[1];
             decodeString(args, "", true, result);
-            return AppUtils.resolveClass(DefaultWalletEventListener.class, listenerName,
+            return AppUtils.createInstance(DefaultWalletEventListener.class, listenerName,
                     ((String) result[0]).intern());
         }
     }
