@@ -804,7 +804,7 @@ public final class WalletController implements SessionController.SessionListener
         if (lockManager != null) {
             WalletLockManager.initServices();
             ReleaseGate.getInstance().reset();
-            ChannelSessionHandler.reset();
+            ChannelSessionHandler.stop();
             int next2 = flagD + 1;
             flagC = next2 % 128;
             if ((next2 % 2 != 0 ? 14 : 88) != 14) {

@@ -134,13 +134,13 @@ public final class WalletStateHandler extends WalletOperation {
         counterB = i % 128;
         if ((i % 2 == 0 ? 0 : 1) == 1) {
             Logger2.trace();
-            AuthenticationSession session = AuthenticationManager.getInstance().getSession(this.methodType);
+            AuthenticationSession session = AuthenticationManager.getInstance().getMethod(this.methodType);
             if (session != null) {
                 if ((checkState ? 1 : 0) != 0) {
                     int i1 = counterB + 47;
                     counterA = i1 % 128;
                     int i2 = i1 % 2;
-                    if (!session.getActionType().equals(ActionType.CHECKED)) {
+                    if (!session.onDigitPressed().equals(ActionType.CHECKED)) {
                         Logger2.trace();
                         WalletValidationErrorCode code = WalletValidationErrorCode.WrongState;
                         int[] is = {};
@@ -156,7 +156,7 @@ public final class WalletStateHandler extends WalletOperation {
                         String s1 = ((String) os1[0]).intern();
                         throw new WalletValidationException(code, s, s1);
                     }
-                } else if (!session.getActionType().equals(ActionType.UNCHECKED)) {
+                } else if (!session.onDigitPressed().equals(ActionType.UNCHECKED)) {
                     Logger2.trace();
                     WalletValidationErrorCode code = WalletValidationErrorCode.WrongState;
                     int[] is = {};
@@ -200,7 +200,7 @@ public final class WalletStateHandler extends WalletOperation {
                     }
 
                     @Override
-                    public final DataObject buildRequest() throws DataException {
+                    public final DataObject parse() throws DataException {
                         Logger2.trace();
                         AuthenticationManager authenticationManager = AuthenticationManager.getInstance();
                         Context context = walletStateHandler.getContext();
@@ -226,7 +226,7 @@ public final class WalletStateHandler extends WalletOperation {
                     }
 
                     @Override
-                    public final Response2 onResponse(Response2 response) {
+                    public final Response2 process(Response2 response) {
                         int i5 = counterA + 107;
                         counterB = i5 % 128;
                         if (i5 % 2 != 0) {
@@ -537,7 +537,7 @@ public final class WalletStateHandler extends WalletOperation {
                     private static int cursorB = 1;
 
                     @Override
-                    public final void onSuccess() {
+                    public final void values() {
                         int i5 = cursorA + 39;
                         cursorB = i5 % 128;
                         int i6 = i5 % 2;
@@ -557,7 +557,7 @@ public final class WalletStateHandler extends WalletOperation {
                     }
 
                     @Override
-                    public final void onFailure(Response2 response2) {
+                    public final void values(Response2 response2) {
                         int i5 = cursorB + 9;
                         cursorA = i5 % 128;
                         if ((i5 % 2 != 0 ? 0 : 1) != 1) {
@@ -576,7 +576,7 @@ public final class WalletStateHandler extends WalletOperation {
                 };
                 PasscodeValidator validator = new PasscodeValidator(getContext(), listener, getWalletManager());
                 Logger2.trace();
-                validator.start(walletProvider, null, processor);
+                validator.values(walletProvider, null, processor);
                 return;
             }
             WalletValidationErrorCode code = WalletValidationErrorCode.Unknown;
@@ -588,7 +588,7 @@ public final class WalletStateHandler extends WalletOperation {
             throw new WalletValidationException(code, s);
         }
         Logger2.trace();
-        AuthenticationManager.getInstance().getSession(this.methodType);
+        AuthenticationManager.getInstance().getMethod(this.methodType);
         try {
             ((Object) null).hashCode();
             throw null;

@@ -25,8 +25,8 @@ import app.screen.PasscodeValidator;
 import app.screen.Processor;
 import app.reflect.PayloadLoader;
 import app.codec2.IntBox;
-import app.payload.Payload;
-import app.payload.PayloadException;
+import app.codec10.DataObject;
+import app.codec10.DataException;
 import app.events.StateNotifier;
 
 public final class WalletController {
@@ -63,7 +63,7 @@ public final class WalletController {
 
         PasscodeValidator.Listener listener = new PasscodeValidator.Listener() {
             @Override
-            public final void onFailure(Response2 resp) {
+            public final void values(Response2 resp) {
                 if (ctrl.selection != null) {
                     Logger2.trace();
                     ctrl.selection.onUpdate(resp);
@@ -71,7 +71,7 @@ public final class WalletController {
             }
 
             @Override
-            public final void onSuccess() {
+            public final void values() {
                 if (ctrl.selection != null) {
                     Logger2.trace();
                     StateNotifier.getInstance().notifyChanged();
@@ -82,18 +82,18 @@ public final class WalletController {
 
         Processor processor = new Processor() {
             @Override
-            public final Response2 transform(Response2 resp) {
+            public final Response2 process(Response2 resp) {
                 return resp;
             }
 
             @Override
-            public final Payload buildPayload() throws PayloadException {
+            public final DataObject parse() throws DataException {
                 return null;
             }
         };
 
         PasscodeValidator validator = new PasscodeValidator(context, listener, walletManager);
-        validator.execute(registry, proxy, processor);
+        validator.values(registry, proxy, processor);
     }
 
     public final void check(ProviderRegistry registry) throws WalletValidationException {
@@ -107,7 +107,7 @@ public final class WalletController {
 
         PasscodeValidator.Listener listener = new PasscodeValidator.Listener() {
             @Override
-            public final void onFailure(Response2 resp) {
+            public final void values(Response2 resp) {
                 if (resp.getType() == EventType.ALREADY_SELECTED) {
                     if (ctrl.selection != null) {
                         Logger2.trace();
@@ -120,7 +120,7 @@ public final class WalletController {
             }
 
             @Override
-            public final void onSuccess() {
+            public final void values() {
                 if (ctrl.selection != null) {
                     Logger2.trace();
                     ctrl.selection.onRefresh();
@@ -130,18 +130,18 @@ public final class WalletController {
 
         Processor processor = new Processor() {
             @Override
-            public final Response2 transform(Response2 resp) {
+            public final Response2 process(Response2 resp) {
                 return resp;
             }
 
             @Override
-            public final Payload buildPayload() throws PayloadException {
+            public final DataObject parse() throws DataException {
                 return null;
             }
         };
 
         PasscodeValidator validator = new PasscodeValidator(context, listener, walletManager);
-        validator.execute(registry, null, processor);
+        validator.values(registry, null, processor);
     }
 
     public final void apply(ProviderRegistry registry) throws WalletValidationException {
@@ -170,7 +170,7 @@ public final class WalletController {
 
         PasscodeValidator.Listener listener = new PasscodeValidator.Listener() {
             @Override
-            public final void onFailure(Response2 resp) {
+            public final void values(Response2 resp) {
                 if (ctrl.selection != null) {
                     Logger2.trace();
                     ctrl.selection.onDisplay(resp);
@@ -178,7 +178,7 @@ public final class WalletController {
             }
 
             @Override
-            public final void onSuccess() {
+            public final void values() {
                 if (ctrl.selection != null) {
                     Logger2.trace();
                     ctrl.selection.setNotSelected();
@@ -188,18 +188,18 @@ public final class WalletController {
 
         Processor processor = new Processor() {
             @Override
-            public final Response2 transform(Response2 resp) {
+            public final Response2 process(Response2 resp) {
                 return resp;
             }
 
             @Override
-            public final Payload buildPayload() throws PayloadException {
+            public final DataObject parse() throws DataException {
                 return null;
             }
         };
 
         PasscodeValidator validator = new PasscodeValidator(context, listener, walletManager);
-        validator.execute(registry, proxy, processor);
+        validator.values(registry, proxy, processor);
     }
 
     public final void reset() {
