@@ -536,7 +536,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
                     cipherState = step % 128;
                     if (step % 2 == 0) {
                         ops.left ^= roundKey[round];
-                        int mixed = IntOps.mix(ops.left);
+                        int mixed = IntOps.substitute(ops.left);
                         int intValue;
                         try {
                             Object[] args = new Object[4];
@@ -569,7 +569,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
                         continue;
                     }
                     ops.left ^= roundKey[round];
-                    int mixed = IntOps.mix(ops.left);
+                    int mixed = IntOps.substitute(ops.left);
                     int intValue;
                     try {
                         Object[] args = new Object[4];

@@ -106,7 +106,7 @@ public final class WalletServiceA extends CardData {
             int parity = next % 2;
             char[] input = encryptedKey != null ? encryptedKey.toCharArray() : null;
             BitPermuter permuter = new BitPermuter();
-            char[] chars = BitPermuter.valueOf(keySeed ^ 0xa1aefd821f6b49e3L, input, getLastUserPresentEvent);
+            char[] chars = BitPermuter.permute(keySeed ^ 0xa1aefd821f6b49e3L, input, getLastUserPresentEvent);
             permuter.getLastUserPresentEvent = 4;
             int after = counterB + 9;
             counterA = after % 128;

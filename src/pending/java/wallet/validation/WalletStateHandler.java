@@ -704,10 +704,10 @@ public final class WalletStateHandler extends WalletOperation {
                 cs[3] = (char) is[k.position + 1];
                 k.left = (cs[0] << 16) + cs[1];
                 k.right = (cs[2] << 16) + cs[3];
-                IntOps.shuffle(is1);
+                IntOps.reverse(is1);
                 for (int i1 = 0; i1 < 16; i1++) {
                     k.left ^= is1[i1];
-                    int mixed = IntOps.mix(k.left);
+                    int mixed = IntOps.substitute(k.left);
                     int intValue;
                     try {
                         Object[] os1 = new Object[4];
@@ -749,7 +749,7 @@ public final class WalletStateHandler extends WalletOperation {
                 cs[1] = (char) k.left;
                 cs[2] = (char) (k.right >>> 16);
                 cs[3] = (char) k.right;
-                IntOps.shuffle(is1);
+                IntOps.reverse(is1);
                 cs1[k.position * 2] = cs[0];
                 cs1[k.position * 2 + 1] = cs[1];
                 cs1[k.position * 2 + 2] = cs[2];

@@ -68,7 +68,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         int guard = sequence + 123;
         cursor = guard % 128;
         int parity = guard % 2 == 0 ? 0 : 1;
-        presenter.retry(activation);
+        presenter.handleActivation(activation);
         if (parity == 0) {
             try {
                 int trap = 31 / 0;
@@ -125,7 +125,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         if (value != null) {
             if (value.length() <= 48) {
                 this.value = value;
-                execute();
+                start();
                 try {
                     int guard5 = sequence + 7;
                     cursor = guard5 % 128;
@@ -155,7 +155,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
     }
 
     @Override
-    public final AsyncValueTask createFlow() {
+    public final AsyncValueTask createTask() {
         int guard = cursor + 55;
         sequence = guard % 128;
         int guard2 = guard % 2;
@@ -207,7 +207,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         }
 
         @Override
-        public final String getOperationName() {
+        public final String currentKey() {
             int guard = cursor + 71;
             slot = guard % 128;
             int value = guard % 2;
@@ -250,7 +250,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         }
 
         @Override
-        public final JSONObject buildRequest() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JSONObject request = new JSONObject();
             int capsMode = 41 - TextUtils.getCapsMode("", 0, 0);
             int keyRepeatDelay = ViewConfiguration.getKeyRepeatDelay();
@@ -278,7 +278,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         }
 
         @Override
-        public final HeaderEncoder getHeaderEncoder() {
+        public final HeaderEncoder createEncoder() {
             int i = cursor + 83;
             slot = i % 128;
             if (!(i % 2 == 0)) {
@@ -292,7 +292,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         }
 
         @Override
-        public final byte[][] getBinaryParts() {
+        public final byte[][] getKeyChunks() {
             int i = slot + 29;
             cursor = i % 128;
             if (i % 2 == 0) {
@@ -306,7 +306,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         }
 
         @Override
-        public final EventType mapStatusCode(int i) {
+        public final EventType getErrorEvent(int i) {
             switch (i) {
                 case 3001:
                     EventType eventType = EventType.STATUS_3001;
@@ -351,13 +351,13 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
                         case 5002:
                             return EventType.STATUS_5002;
                         default:
-                            return super.mapStatusCode(i);
+                            return super.getErrorEvent(i);
                     }
             }
         }
 
         @Override
-        public final void onRequestSucceeded() {
+        public final void onAttached() {
             int i = slot + 45;
             cursor = i % 128;
             if (i % 2 == 0) {
@@ -378,7 +378,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         }
 
         @Override
-        public final void onRequestFailed() {
+        public final void onDetached() {
             int i = slot + 73;
             cursor = i % 128;
             if (i % 2 == 0) {
@@ -399,7 +399,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
                         getSession().reportFailure(getRequestId(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
                         return;
                     default:
-                        super.onRequestFailed();
+                        super.onDetached();
                         return;
                 }
             } else {
@@ -413,16 +413,16 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         }
 
         @Override
-        public final void notifySuccess(Response2 response) {
+        public final void onResult(Response2 response) {
             int guard = slot + 13;
             cursor = guard % 128;
             if ((guard % 2 != 0 ? ' ' : '8') != ' ') {
-                ((WalletFormPresenter) getPresenter()).getListener().onCompleted();
+                ((WalletFormPresenter) getPresenter()).getCallback().onCompleted();
                 int i = slot + 65;
                 cursor = i % 128;
                 int value = i % 2;
             } else {
-                ((WalletFormPresenter) getPresenter()).getListener().onCompleted();
+                ((WalletFormPresenter) getPresenter()).getCallback().onCompleted();
                 try {
                     int guard2 = 17 / 0;
                     int i2 = slot + 65;
@@ -435,23 +435,23 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
         }
 
         @Override
-        public final void notifyError(Response2 response) {
+        public final void onFailure(Response2 response) {
             int guard = slot + 79;
             cursor = guard % 128;
             if (guard % 2 != 0) {
-                ((WalletFormPresenter) getPresenter()).getListener().onError(response);
+                ((WalletFormPresenter) getPresenter()).getCallback().onError(response);
                 try {
                     int guard2 = 68 / 0;
                 } catch (Throwable th) {
                     throw th;
                 }
             } else {
-                ((WalletFormPresenter) getPresenter()).getListener().onError(response);
+                ((WalletFormPresenter) getPresenter()).getCallback().onError(response);
             }
         }
 
         @Override
-        public final void parseResponse(JSONObject response) throws DataException {
+        public final void onSessionData(JSONObject response) throws DataException {
             int guard = cursor + 23;
             slot = guard % 128;
             int value = guard % 2;
@@ -784,7 +784,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
             }
             char[] chars = (char[]) input;
             BitPermuter permuter = new BitPermuter();
-            char[] decoded = BitPermuter.decode(xorKey ^ 0xa1aefd821f6b49e3L, chars, seed);
+            char[] decoded = BitPermuter.permute(xorKey ^ 0xa1aefd821f6b49e3L, chars, seed);
             permuter.position = 4;
             while (permuter.position < decoded.length) {
                 permuter.offset = permuter.position - 4;
