@@ -82,7 +82,7 @@ public final class ActionBatch {
             phase = i1 % 128;
             int i2 = i1 % 2;
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyFinalize(context);
+            WalletManager2.getDispatcher(context).onWalletUnlocked(context);
         }
 
         if (this.lockReason != null) {
@@ -90,7 +90,7 @@ public final class ActionBatch {
             sequence = i1 % 128;
             if (i1 % 2 == 0) {
                 Logger2.getInstance();
-                WalletManager2.getInstance(context).notifyLockReason(context, this.lockReason);
+                WalletManager2.getDispatcher(context).onWalletLocked(context, this.lockReason);
                 try {
                     int i2 = 6 / 0;
                 } catch (Throwable e) {
@@ -98,13 +98,13 @@ public final class ActionBatch {
                 }
             } else {
                 Logger2.getInstance();
-                WalletManager2.getInstance(context).notifyLockReason(context, this.lockReason);
+                WalletManager2.getDispatcher(context).onWalletLocked(context, this.lockReason);
             }
         }
 
         if (this.pendingEquals) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyEquals(context);
+            WalletManager2.getDispatcher(context).onCustomerCredentialsReset(context);
         }
 
         if (this.pendingToString) {
@@ -112,47 +112,47 @@ public final class ActionBatch {
             phase = i2 % 128;
             int i3 = i2 % 2;
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyToString(context);
+            WalletManager2.getDispatcher(context).notifyToString(context);
         }
 
         if (this.pendingPeek) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyPeek(context);
+            WalletManager2.getDispatcher(context).onSettingsUpdated(context);
         }
 
         if (this.pendingHashCode) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyHashCode(context);
+            WalletManager2.getDispatcher(context).notifyHashCode(context);
         }
 
         if (this.pendingCustomize) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyCustomize(context);
+            WalletManager2.getDispatcher(context).onDeviceEligibilityLost(context);
         }
 
         if (this.dateValue != null) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyDate(context, this.dateValue);
+            WalletManager2.getDispatcher(context).onSunsetScheduled(context, this.dateValue);
         }
 
         if (this.pendingGetLast) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyGetLast(context);
+            WalletManager2.getDispatcher(context).onProductsUpdated(context);
         }
 
         if (this.pendingValues) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyValues(context);
+            WalletManager2.getDispatcher(context).onWalletDeleted(context);
         }
 
         if (this.pendingReceive) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyReceive(context);
+            WalletManager2.getDispatcher(context).onEmvApplicationCredentialsUpdated(context);
         }
 
         if (this.pendingClone) {
             Logger2.getInstance();
-            WalletManager2.getInstance(context).notifyClone(context);
+            WalletManager2.getDispatcher(context).notifyClone(context);
         }
 
         Iterator<ApplicationActivation> iterator = this.activations.iterator();
@@ -163,10 +163,10 @@ public final class ActionBatch {
             int i3 = i2 % 2;
             ApplicationActivation activation = iterator.next();
             Logger2.getInstance();
-            List list = AppUtils.toList(activation.getEntries() == null
+            List list = AppUtils.toList(activation.getActivations() == null
                     ? new ArrayList()
-                    : activation.getEntries().values());
-            WalletManager2.getInstance(context).notifyActivation(context, activation.getIdentifier(), list);
+                    : activation.getActivations().values());
+            WalletManager2.getDispatcher(context).onEmvApplicationActivationRequired(context, activation.getApplicationId(), list);
         }
 
         if (!this.payloads.isEmpty()) {
@@ -213,7 +213,7 @@ public final class ActionBatch {
 
         if (!this.records.isEmpty()) {
             Logger2.getInstance();
-            HceTransactionManager.getInstance(context).handleRecords(context, this.records);
+            HceTransactionManager.getInstance(context).notifyTransactionsUpdated(context, this.records);
         }
 
         this.reset();

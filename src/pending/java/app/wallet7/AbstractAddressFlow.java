@@ -126,7 +126,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 int i4 = countA + 125;
                 countB = i4 % 128;
                 if (i4 % 2 == 0) {
-                    if ((b != ActivityCallback.CardEntry.getLastUserPresentEvent ? 1 : 0) != 0) {
+                    if ((b != ActivityCallback.CardEntry.AVAILABLE ? 1 : 0) != 0) {
                         Logger2.peekService();
                         if (AbstractAddressFlow.this.getCallback() != null) {
                             AbstractAddressFlow.this.getCallback().onError(new SdkErrorDetails(AbstractAddressFlow.this.valueOf()));
@@ -144,7 +144,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                     }
                     return;
                 }
-                ActivityCallback.CardEntry entry = ActivityCallback.CardEntry.getLastUserPresentEvent;
+                ActivityCallback.CardEntry entry = ActivityCallback.CardEntry.AVAILABLE;
                 try {
                     throw null;
                 } catch (Throwable th) {

@@ -23,7 +23,7 @@ import app.reflect.PayloadLoader;
 import app.storage2.EventType;
 import app.storage2.Response2;
 import app.strings5.StringDecoder;
-import app.wallet5.EmvApplicationHolder;
+import app.wallet5.CardData;
 import app.wallet6.ApplicationStore;
 import app.wallet6.CardApplication;
 import app.wallet6.CardInfo2;
@@ -348,16 +348,16 @@ public final class CardOperation2<T> extends CardStatusCheck {
         flowCounter = step % 128;
         int parity = step % 2;
         if (application.getDetails() != null && (application.getDetails().isEcom() ? 0 : 1) != 1) {
-            EmvApplicationHolder emvApplicationHolder = application.find(EmvApplicationHolder.class);
+            CardData emvApplicationHolder = application.find(CardData.class);
             if (emvApplicationHolder != null) {
                 int next = flowState + 123;
                 flowCounter = next % 128;
                 if ((next % 2 != 0 ? 70 : 31) != 70) {
-                    if (emvApplicationHolder.getCardInfo() == null) {
+                    if (emvApplicationHolder.onTaskRemoved() == null) {
                         return null;
                     }
                 } else {
-                    CardInfo2 attributes = emvApplicationHolder.getCardInfo();
+                    CardInfo2 attributes = emvApplicationHolder.onTaskRemoved();
                     int marker;
                     try {
                         int unused = 69 / 0;
@@ -369,8 +369,8 @@ public final class CardOperation2<T> extends CardStatusCheck {
                         return null;
                     }
                 }
-                if (emvApplicationHolder.getCardInfo().getTagSet() != CardTagSet.NONE) {
-                    CardInfo2 attributes = emvApplicationHolder.getCardInfo();
+                if (emvApplicationHolder.onTaskRemoved().getTagSet() != CardTagSet.NONE) {
+                    CardInfo2 attributes = emvApplicationHolder.onTaskRemoved();
                     return new EcomStaticTokenDisplay(attributes);
                 }
             }
@@ -401,13 +401,13 @@ public final class CardOperation2<T> extends CardStatusCheck {
                                 break;
                             }
                             ApplicationActivation activation = activations.next();
-                            if (activation instanceof EmvApplicationHolder) {
+                            if (activation instanceof CardData) {
                                 isHolder = 1;
                             }
                             if (isHolder != 1) {
                                 continue;
                             }
-                            CardInfo2 attributes = ((EmvApplicationHolder) activation).getCardInfo();
+                            CardInfo2 attributes = ((CardData) activation).onTaskRemoved();
                             if (attributes == null) {
                                 return null;
                             }

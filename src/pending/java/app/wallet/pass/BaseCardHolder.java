@@ -203,7 +203,7 @@ public abstract class BaseCardHolder implements Receiver {
       int next = counter + 55;
       nextCounter = next % 128;
       int parity = next % 2;
-      List<AuthenticationSession> sessions = AuthenticationManager.getInstance().getSessions(CheckMode.DEFAULT);
+      List<AuthenticationSession> sessions = AuthenticationManager.getInstance().getMethodList(CheckMode.DEFAULT);
       int after = counter + 97;
       nextCounter = after % 128;
       if ((after % 2 != 0 ? 12 : 55) == 12) {

@@ -21,7 +21,7 @@ public final class PinDisplayService {
     public final DigitalCardServiceStatus getStatus() {
         // Same rule as CardDisplayService: only Active or Disabled, never NotConfiguredByUser or
         // NotSupportedByDevice.
-        if (innerPinDisplayService.getLastUserPresentEvent()) {
+        if (innerPinDisplayService.hasActiveFlag()) {
             return DigitalCardServiceStatus.Active;
         } else {
             return DigitalCardServiceStatus.Disabled;

@@ -28,7 +28,7 @@ public final class TokenManagementService {
     public final DigitalCardServiceStatus getStatus() {
         // The status is binary here. True maps to Active and false to Disabled, and no other
         // DigitalCardServiceStatus value is ever returned.
-        return this.innerTokenManagementService.getLastUserPresentEvent() ? DigitalCardServiceStatus.Active : DigitalCardServiceStatus.Disabled;
+        return this.innerTokenManagementService.hasActiveFlag() ? DigitalCardServiceStatus.Active : DigitalCardServiceStatus.Disabled;
     }
 
     /**
