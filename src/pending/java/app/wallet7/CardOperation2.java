@@ -206,7 +206,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
     }
 
     @Override
-    final void checkState() throws WalletValidationException {
+    final void onCardActive() throws WalletValidationException {
         int step = flowState + 107;
         int counter = step % 128;
         flowCounter = counter;
@@ -225,7 +225,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
         int prefixLength = 19 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
         Object[] prefixOut = new Object[1];
         decrypt(prefix, prefixLength, prefixOut);
-        StringBuilder withId = builder.append(((String) prefixOut[0]).intern()).append(application.getId());
+        StringBuilder withId = builder.append(((String) prefixOut[0]).intern()).append(cardApplication.valueOf());
         int[] infix = {};
         int infixLength = KeyEvent.normalizeMetaState(0) + 19;
         Object[] infixOut = new Object[1];
@@ -235,7 +235,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
     }
 
     @Override
-    public final String getName() {
+    public final String describe() {
         int step = flowCounter + 35;
         flowState = step % 128;
         String name;
@@ -253,7 +253,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
     }
 
     @Override
-    public final void execute(Context context, WalletManager2 walletManager, ProviderRegistry providerRegistry) {
+    public final void runPrompt(Context context, WalletManager2 walletManager, ProviderRegistry providerRegistry) {
         CardOperation2<T> operation = this;
         new TokenRequest(context, new TokenRequest.Listener() {
             private static int callbackState = 1;
@@ -300,7 +300,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
                         CardOperation2.declinedCallback(operation).onAuthenticationDeclined();
                         return;
                     }
-                    CardOperation2.errorCallback(operation).onError(SdkErrorDetails.from(error));
+                    CardOperation2.errorCallback(operation).onError(SdkErrorDetails.fromResponse(error));
                 }
                 int last = callbackCounter + 61;
                 callbackState = last % 128;
@@ -314,7 +314,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
                     throw e;
                 }
             }
-        }, getConfiguration()).send(providerRegistry, getSession(), application.getId(), purpose);
+        }, getConfiguration()).send(providerRegistry, getSession(), cardApplication.valueOf(), purpose);
         int step = flowState + 57;
         flowCounter = step % 128;
         int parity = step % 2;
@@ -326,7 +326,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
         if ((step % 2 != 0 ? 0 : 1) != 0) {
             this.payload = payload;
             launcher.setProcessCallback(authCallback);
-            startAuthentication(context, authCallback);
+            startFlow(context, authCallback);
             int next = flowState + 7;
             flowCounter = next % 128;
             int parity = next % 2;
@@ -334,7 +334,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
         }
         this.payload = payload;
         launcher.setProcessCallback(authCallback);
-        startAuthentication(context, authCallback);
+        startFlow(context, authCallback);
         try {
             ((Object) null).hashCode();
             throw null;
@@ -347,8 +347,8 @@ public final class CardOperation2<T> extends CardStatusCheck {
         int step = flowState + 91;
         flowCounter = step % 128;
         int parity = step % 2;
-        if (application.getDetails() != null && (application.getDetails().isEcom() ? 0 : 1) != 1) {
-            CardData emvApplicationHolder = application.find(CardData.class);
+        if (cardApplication.getDetails() != null && (cardApplication.getDetails().isEcom() ? 0 : 1) != 1) {
+            CardData emvApplicationHolder = cardApplication.find(CardData.class);
             if (emvApplicationHolder != null) {
                 int next = flowState + 123;
                 flowCounter = next % 128;
@@ -376,19 +376,19 @@ public final class CardOperation2<T> extends CardStatusCheck {
             }
             return null;
         }
-        return new CardDisplay(application);
+        return new CardDisplay(cardApplication);
     }
 
     public final StringDecoder getStringDecoder() {
         int step = flowState + 97;
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 90 : 77) != 90) {
-            if ((this.application.getDetails() != null ? 88 : 67) != 67 && (this.application.getDetails().isEcom() ? 62 : 56) == 62) {
+            if ((this.cardApplication.getDetails() != null ? 88 : 67) != 67 && (this.cardApplication.getDetails().isEcom() ? 62 : 56) == 62) {
                 int next = flowState + 103;
                 flowCounter = next % 128;
                 int parity = next % 2;
-                if (this.application.getStores() != null) {
-                    Iterator<ApplicationStore> stores = this.application.getStores().values().iterator();
+                if (this.cardApplication.getStores() != null) {
+                    Iterator<ApplicationStore> stores = this.cardApplication.getStores().values().iterator();
                     int after = flowCounter + 45;
                     flowState = after % 128;
                     int afterParity = after % 2;
@@ -419,7 +419,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
             }
             return null;
         }
-        this.application.getDetails();
+        this.cardApplication.getDetails();
         try {
             ((Object) null).hashCode();
             throw null;

@@ -94,7 +94,7 @@ public final class PinEntryController extends CardStatusCheck {
     }
 
     @Override
-    public final String getName() {
+    public final String describe() {
         int gidForName = counterB + 41;
         counter = gidForName % 128;
         if (gidForName % 2 == 0) {
@@ -118,9 +118,9 @@ public final class PinEntryController extends CardStatusCheck {
     }
 
     @Override
-    public final void execute(final Context context, final WalletManager2 walletManager, final ProviderRegistry providerRegistry) {
+    public final void runPrompt(final Context context, final WalletManager2 walletManager, final ProviderRegistry providerRegistry) {
         Logger2.trace();
-        final AuthCallback authCallback = getAuthCallback();
+        final AuthCallback authCallback = getCallback();
         PinInputSession.PinSessionCallback pinCallback = new PinInputSession.PinSessionCallback() {
             private static int counter = 0;
             private static int counterB = 1;
@@ -191,7 +191,7 @@ public final class PinEntryController extends CardStatusCheck {
             private static int counterB = 1;
 
             @Override
-            public final void onSuccess(Boolean pinSubmitted) {
+            public final void onResult(Boolean pinSubmitted) {
                 Logger2.trace();
 
                 _pinEntryController.pinSet = pinSubmitted;
@@ -210,10 +210,10 @@ public final class PinEntryController extends CardStatusCheck {
             }
 
             @Override
-            public final void onFailure(Response2 last) {
+            public final void onEvent(Response2 last) {
                 Logger2.trace();
 
-                SdkErrorDetails details = SdkErrorDetails.from(last);
+                SdkErrorDetails details = SdkErrorDetails.fromResponse(last);
                 if (authCallback != null) {
                     int entry = counterB + 103;
                     counter = entry % 128;
@@ -247,7 +247,7 @@ public final class PinEntryController extends CardStatusCheck {
     }
 
     @Override
-    final void validate() throws WalletValidationException {
+    final void onCardActive() throws WalletValidationException {
         int entry = counter + 83;
         counterB = entry % 128;
         if (entry % 2 == 0) {
@@ -258,7 +258,7 @@ public final class PinEntryController extends CardStatusCheck {
                 counterB = branch % 128;
                 if (branch % 2 == 0) {
                 }
-                if (application.isEnabled()) {
+                if (application.values()) {
                     return;
                 }
             }
@@ -294,7 +294,7 @@ public final class PinEntryController extends CardStatusCheck {
         byte prefixMask = (byte) (-1 - ExpandableListView.getPackedPositionChild(0L));
         Object[] prefixDecoded = new Object[1];
         decodeString(prefixKey, prefixOffset, prefixDelta, prefixLength, prefixMask, prefixDecoded);
-        StringBuilder withId = builder.append(((String) prefixDecoded[0]).intern()).append(application.getId());
+        StringBuilder withId = builder.append(((String) prefixDecoded[0]).intern()).append(application.valueOf());
         int suffixKey = -1166976401 - (ViewConfiguration.getEdgeSlop() >> 16);
         int suffixOffset = -713474032 - Color.green(0);
         short suffixDelta = (short) KeyEvent.keyCodeFromString("");
@@ -370,7 +370,7 @@ public final class PinEntryController extends CardStatusCheck {
         if (entry % 2 == 0) {
         }
         validatePinInput(pinInput);
-        bindCallback(context, callback);
+        startFlow(context, callback);
         int exit = counterB + 41;
         counter = exit % 128;
         if (!(exit % 2 != 0)) {
@@ -384,11 +384,11 @@ public final class PinEntryController extends CardStatusCheck {
         counter = entry % 128;
         if (entry % 2 != 0) {
             validatePinInput(pinInput);
-            bindHandler(context, callback);
+            startFlow(context, callback);
             int trap = 77 / 0;
         }
         validatePinInput(pinInput);
-        bindHandler(context, callback);
+        startFlow(context, callback);
         int exit = counterB + 117;
         counter = exit % 128;
         if (exit % 2 == 0) {
