@@ -9,18 +9,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.base.ProviderRegistry;
-import app.callbacks.Receiver;
+import app.callbacks.CardCallback;
 import app.cipher.AuthResult;
 import app.log.Logger2;
 import app.receiver.ServiceProxy;
-import app.result.ReceiveResult;
 import app.session8.ServiceState;
 import app.session8.SessionState;
 import app.session9.AuthenticationManager;
 import app.session9.AuthenticationSession;
 import app.session9.CheckMode;
 
-public abstract class BaseCardHolder implements Receiver {
+public abstract class BaseCardHolder implements CardCallback<Customizer> {
 
    private static char cipherA;
    private static char cipherB;
@@ -42,7 +41,7 @@ public abstract class BaseCardHolder implements Receiver {
    }
 
 
-   @Override public final ReceiveResult onReceive(ProviderRegistry registry) {
+   @Override public final Customizer onReceive(ProviderRegistry registry) {
       int next = counter + 103;
       nextCounter = next % 128;
       int parity = next % 2;
@@ -70,10 +69,10 @@ public abstract class BaseCardHolder implements Receiver {
          while (true) {
             if (iterator.hasNext()) {
                AuthResult authResult = iterator.next();
-               AuthenticationSession session = manager.getSession(authResult);
+               AuthenticationSession session = manager.findMethod(authResult);
                if (session == null
                    || authResult.isExpired(session.getView(), now)
-                   || !session.supports(CheckMode.DEFAULT)) {
+                   || !session.hasProvider(CheckMode.DEFAULT)) {
                   int next = counter + 37;
                   nextCounter = next % 128;
                   int parity = next % 2;
@@ -128,11 +127,11 @@ public abstract class BaseCardHolder implements Receiver {
             reduced += 51;
             counter = reduced % 128;
             int proxyParity = reduced % 2;
-            AuthResult authResult = proxy.getAuthResult();
-            AuthenticationSession session = manager.getSession(authResult);
+            AuthResult authResult = proxy.values();
+            AuthenticationSession session = manager.findMethod(authResult);
             if (session != null
                 && !authResult.isExpired(session.getView(), now)
-                && session.supports(CheckMode.DEFAULT)) {
+                && session.hasProvider(CheckMode.DEFAULT)) {
                Logger2.log();
             } else {
                Logger2.log();
