@@ -207,7 +207,7 @@ public final class WalletLockManager {
         }
         Logger2.peekService();
         if (new SessionResolver().resolve(components.getContext()) == null) {
-            response.valueOf(SessionResolver.valueOf());
+            response.valueOf(SessionResolver.currentIssue());
             Logger2.peekService();
             return response;
         }
@@ -514,7 +514,7 @@ public final class WalletLockManager {
      */
     public static void initServices() {
         new StringDecryptor2();
-        StringDecryptor2.valueOf().peekService();
+        StringDecryptor2.getRegistry().clearResults();
         SessionTimer.getInstance().clear();
     }
 

@@ -19,7 +19,7 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 
 import java.lang.reflect.Method;
 
-public final class WalletServiceA extends CardData {
+public final class WalletServiceA extends FingerprintAuthenticator {
     public static byte[] keyBytes6;
     public static int keyFlag;
     static {
@@ -62,7 +62,7 @@ public final class WalletServiceA extends CardData {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         int next = stateAlt + 9;
         stateIndex = next % 128;
         int parity = next % 2;
@@ -82,8 +82,8 @@ public final class WalletServiceA extends CardData {
         int next = stateAlt + 27;
         stateIndex = next % 128;
         int parity = next % 2;
-        if (this.session().initializeView() == AuthSession.CardCallback.peekService) {
-            this.values(context, callback);
+        if (this.getAuthSession().initializeView() == AuthSession.CardCallback.peekService) {
+            this.startFlow(context, callback);
             int after = stateAlt + 45;
             stateIndex = after % 128;
             if (after % 2 != 0) {

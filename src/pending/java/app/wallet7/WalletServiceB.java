@@ -20,7 +20,7 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 
 import java.lang.reflect.Method;
 
-public final class WalletServiceB extends CardData {
+public final class WalletServiceB extends FingerprintAuthenticator {
     public static byte[] keyBytes7;
     public static int keyFlag;
     static {
@@ -68,7 +68,7 @@ public final class WalletServiceB extends CardData {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         int next = stateAlt + 29;
         stateIndex = next % 128;
         int offset;
@@ -87,14 +87,14 @@ public final class WalletServiceB extends CardData {
         int next = stateAlt + 31;
         stateIndex = next % 128;
         if (next % 2 != 0) {
-            this.session().initializeView();
+            this.getAuthSession().initializeView();
             AuthSession.CardCallback expected = AuthSession.CardCallback.valueOf;
             throw null;
         } else {
-            AuthSession.CardCallback current = this.session().initializeView();
+            AuthSession.CardCallback current = this.getAuthSession().initializeView();
             AuthSession.CardCallback expected = AuthSession.CardCallback.valueOf;
             if (current == expected) {
-                this.values(context, callback);
+                this.startFlow(context, callback);
                 int after = stateAlt + 53;
                 stateIndex = after % 128;
                 if (after % 2 == 0) {

@@ -28,17 +28,17 @@ public abstract class AbsSecureDisplay<T> implements CustomerAuthenticatedProces
 
     @Override
     public void setCustomerCredentials(Context context, CustomerAuthenticationCredentials customerAuthenticationCredentials) throws WalletValidationException {
-        innerSecureDisplay.onReceive(context, customerAuthenticationCredentials);
+        innerSecureDisplay.authenticate(context, customerAuthenticationCredentials);
     }
 
     @Override
     public List<CustomerAuthenticationMethodType> getAuthenticatedMethods() {
-        return AppUtils.toList(innerSecureDisplay.authenticatedMethods());
+        return AppUtils.toList(innerSecureDisplay.getSelectedMethods());
     }
 
     @Override
     public String getCustomerAuthenticationPatternName() {
-        return innerSecureDisplay.getPatternName();
+        return innerSecureDisplay.getPatternKey();
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class AbsSecureDisplay<T> implements CustomerAuthenticatedProces
 
     @Deprecated
     public String getAuthenticationPatternName() {
-        return innerSecureDisplay.getPatternName();
+        return innerSecureDisplay.getPatternKey();
     }
 
     protected AuthCallback buildProcessCallback(Context context, CustomCustomerAuthenticatedProcessCallback customCustomerAuthenticatedProcessCallback,
