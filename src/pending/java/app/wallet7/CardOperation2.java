@@ -152,7 +152,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
         int step = counter + 89;
         flowState = step % 128;
         int marker = step % 2 == 0 ? 59 : 99;
-        operation.clearCallback();
+        operation.reset();
         if (marker != 99) {
             try {
                 int unused = 37 / 0;
@@ -369,7 +369,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
                         return null;
                     }
                 }
-                if (emvApplicationHolder.onTaskRemoved().getTagSet() != CardTagSet.NONE) {
+                if (emvApplicationHolder.onTaskRemoved().getTags() != CardTagSet.NONE) {
                     CardInfo2 attributes = emvApplicationHolder.onTaskRemoved();
                     return new EcomStaticTokenDisplay(attributes);
                 }
@@ -393,7 +393,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
                     flowState = after % 128;
                     int afterParity = after % 2;
                     while ((stores.hasNext() ? 21 : 10) == 21) {
-                        Iterator<ApplicationActivation> activations = stores.next().getActivations().iterator();
+                        Iterator<ApplicationActivation> activations = stores.next().activationList().iterator();
                         while (true) {
                             boolean hasNext = activations.hasNext();
                             int isHolder = 0;

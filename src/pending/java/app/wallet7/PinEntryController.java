@@ -253,7 +253,7 @@ public final class PinEntryController extends CardStatusCheck {
         if (entry % 2 == 0) {
         }
         if (strict) {
-            if (application.getStatus() == CardStatus.Active) {
+            if (application.onStart() == CardStatus.Active) {
                 int branch = counter + 1;
                 counterB = branch % 128;
                 if (branch % 2 == 0) {

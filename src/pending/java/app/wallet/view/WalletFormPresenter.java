@@ -257,7 +257,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
             Object[] decoded = new Object[1];
             decryptChars(capsMode, (char) (42388 - (keyRepeatDelay >> 16)), (16 - TextUtils.getOffsetBefore("", 0)), decoded);
             String intern = ((String) decoded[0]).intern();
-            request.put(intern, WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getIdentifier());
+            request.put(intern, WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getApplicationId());
             int red = Color.red(0);
             int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
             Object[] decoded2 = new Object[1];
