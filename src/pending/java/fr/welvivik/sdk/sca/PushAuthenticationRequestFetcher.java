@@ -21,6 +21,6 @@ public final class PushAuthenticationRequestFetcher {
     public final void fetchPendingRequests(Context context, WelvivikCallback callback) throws WalletValidationException {
         // Returns nothing; outcomes reach the callback, while WalletValidationException can
         // propagate from this call.
-        PushAuthenticator.fetchPendingRequests(context, callback);
+        PushAuthenticator.load(context, callback);
     }
 }

@@ -33,7 +33,7 @@ public final class PinUpdateService {
     }
 
     public final DigitalCardServiceStatus getStatus() {
-        return inner.getLastUserPresentEvent() ? DigitalCardServiceStatus.Active : DigitalCardServiceStatus.Disabled;
+        return inner.hasActiveFlag() ? DigitalCardServiceStatus.Active : DigitalCardServiceStatus.Disabled;
     }
 
     // Asks the customer for the current PIN (when pinInput has its properties) and the new one
