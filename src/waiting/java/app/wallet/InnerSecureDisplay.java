@@ -13,10 +13,7 @@ import app.emv.format.WalletManager2;
 import app.passcode6.AuthStatus2;
 import app.session9.CheckMode;
 
-/**
- * The authentication flow behind a secure display: once the customer is authenticated, the launcher
- * shows the data the display token carries in the SDK's secure screen.
- */
+/** The authentication flow of a secure display: once the customer is authenticated, the launcher shows the token's data. */
 public final class InnerSecureDisplay<T> extends BaseAuthFlow<StringDecryptor2> {
     private final int requestCode;
     private final AbstractDisplayLauncher<T> launcher;

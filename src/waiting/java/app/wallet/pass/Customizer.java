@@ -7,11 +7,7 @@ import app.cipher.AuthResult;
 import app.collect.SessionState;
 import app.session9.AuthenticationSession;
 
-/**
- * What a card holder concluded about the customer's credentials for one request: satisfied (by a
- * valid authentication result, or because none is needed) or not, with the methods the customer may
- * authenticate with, and the marks set when the service is not ready or the credentials are unusable.
- */
+/** What a card holder concluded about the customer's credentials for one request (a SessionState with marks). */
 public final class Customizer extends SessionState {
     private final AuthResult authResult;
     private boolean notReady;
