@@ -367,13 +367,13 @@ public final class PinFlow extends CardStatusCheck {
         seqHigh = i % 128;
         if (i % 2 == 0) {
             pinInput = pin;
-            values(context, callback);
+            startFlow(context, callback);
             int i1 = seqLow + 93;
             seqHigh = i1 % 128;
             return;
         }
         pinInput = pin;
-        values(context, callback);
+        startFlow(context, callback);
         throw null;
     }
 
@@ -382,7 +382,7 @@ public final class PinFlow extends CardStatusCheck {
         seqHigh = i % 128;
         if (i % 2 == 0) {
             pinInput = pin;
-            values(context, callback);
+            startFlow(context, callback);
             int i1 = seqHigh + 27;
             seqLow = i1 % 128;
             if (i1 % 2 != 0) {
@@ -392,7 +392,7 @@ public final class PinFlow extends CardStatusCheck {
             return;
         }
         pinInput = pin;
-        values(context, callback);
+        startFlow(context, callback);
         ((Object) null).hashCode();
         throw null;
     }

@@ -399,7 +399,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
             this.option = option;
             this.flag = flag;
             this.displayData = displayData;
-            values(context, authCallback);
+            startFlow(context, authCallback);
             int nextDone = counterA + 1;
             counterB = nextDone % 128;
             int parityDone = nextDone % 2;
@@ -409,7 +409,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
         this.option = option;
         this.flag = flag;
         this.displayData = displayData;
-        values(context, authCallback);
+        startFlow(context, authCallback);
         try {
             throw null;
         } catch (Throwable e) {

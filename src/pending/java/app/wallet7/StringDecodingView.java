@@ -276,7 +276,7 @@ public final class StringDecodingView extends FingerprintAuthenticator {
 
         boolean odd = (next % 2 != 0);
 
-        super.values(context, authCallback);
+        super.startFlow(context, authCallback);
 
         // Throws ArithmeticException when the counter was odd.
         if (odd) {

@@ -385,7 +385,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
     int next = stateA + 69;
     stateB = next % 128;
     int parity = next % 2;
-    values(context, callback);
+    startFlow(context, callback);
     int after = stateA + 33;
     stateB = after % 128;
     if ((after % 2 == 0 ? 1 : 0) != 1) {

@@ -221,7 +221,7 @@ public final class WalletOperation extends CardStatusCheck {
             decrypt(key, offset, length, message);
             throw new WalletValidationException(WalletValidationErrorCode.WrongState, ((String) message[0]).intern());
         }
-        values(context, authCallback);
+        startFlow(context, authCallback);
 
     }
 

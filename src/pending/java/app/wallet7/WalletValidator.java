@@ -240,7 +240,7 @@ public final class WalletValidator extends CardStatusCheck {
     public final void values(Context context, AuthCallback authCallback, CardDisplayData cardDisplayData) throws WalletValidationException {
         this.displayData = cardDisplayData;
         this.launcher.setProcessCallback(authCallback);
-        values(context, authCallback);
+        startFlow(context, authCallback);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
