@@ -24,12 +24,12 @@ import app.codec2.KeyRecord;
 import app.card.launch.ActivityLauncher;
 import app.card.launch.CardDisplayData;
 import app.storage2.EventType;
-import internal.error.Response;
+import app.storage2.Response2;
 import app.batch.SdkErrorDetails;
-import internal.log.Logger;
+import app.log.Logger2;
 import app.base.ProviderRegistry;
 import app.reflect.PayloadLoader;
-import internal.wallet.WalletManager;
+import app.emv.format.WalletManager2;
 
 /**
  * A feature option for secure display of virtual card number.
@@ -200,7 +200,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
     }
 
     @Override
-    public final String getLabel() {
+    public final String describe() {
         int next = counterA + 83;
         counterB = next % 128;
         int parity = next % 2;
@@ -216,8 +216,8 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
     }
 
     @Override
-    public final void start(final Context context, WalletManager walletManager, ProviderRegistry providerRegistry) {
-        Logger.peekService();
+    public final void runPrompt(final Context context, WalletManager2 walletManager, ProviderRegistry providerRegistry) {
+        Logger2.peekService();
         SecureCardNumberDisplay display = this;
         new CardPresenter(context, new CardPresenter.Callback() {
             private static int stateB = 1;
@@ -230,7 +230,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
                 int parity = next % 2;
                 int nullMarker = 1;
                 if ((parity == 0 ? 0 : 1) != 0) {
-                    Logger.peekService();
+                    Logger2.peekService();
                     launch: {
                         if (SecureCardNumberDisplay.isFlagSetOf(display)) {
                             int nextCheck = stateB + 121;
@@ -270,7 +270,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
                     int parityDone = nextDone % 2;
                     return;
                 }
-                Logger.peekService();
+                Logger2.peekService();
                 SecureCardNumberDisplay.isFlagSetOf(display);
                 try {
                     throw null;
@@ -280,12 +280,12 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
             }
 
             @Override
-            public final void onFailure(Response response) {
+            public final void onFailure(Response2 response) {
                 int next = stateB + 71;
                 stateA = next % 128;
                 int parity = next % 2;
                 SdkErrorDetails.fromResponse(response);
-                Logger.peekService();
+                Logger2.peekService();
                 if ((SecureCardNumberDisplay.failureCallbackCheckOf(display) == null ? 39 : 71) != 39) {
                     int nextCheck = stateA + 113;
                     stateB = nextCheck % 128;
@@ -307,7 +307,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
                     SecureCardNumberDisplay.errorCallbackOf(display).onError(SdkErrorDetails.fromResponse(response));
                 }
             }
-        }, walletManager).values(providerRegistry, getCardApplication(), cardApplication.valueOf(), option, flag);
+        }, walletManager).values(providerRegistry, cardApplication, cardApplication.valueOf(), option, flag);
         int next = counterA + 39;
         counterB = next % 128;
         int parity = next % 2;
