@@ -83,7 +83,7 @@ public final class WalletOperation extends CardStatusCheck {
     @Override
     public final void runPrompt(Context context, WalletManager2 walletMgr, ProviderRegistry cardRegistry) {
         Logger2.peekService();
-        final app.wallet4.WalletManager2 cardManager = app.emv.format.WalletManager2.getInstance().equals();
+        final app.wallet4.WalletManager2 cardManager = app.emv.format.WalletManager2.getInstance().getWalletStore();
 
         RequestLoader requester = new RequestLoader(context, new RequestLoader.Listener() {
             @Override
@@ -143,7 +143,7 @@ public final class WalletOperation extends CardStatusCheck {
             try {
                 cardManager.peekService(context, cardApplication.valueOf(), new app.wallet4.WalletManager2.ResultCallback<TransactionRecord<?>>() {
                     @Override
-                    public final void getLastUserPresentEvent(List<TransactionRecord<?>> values) {
+                    public final void onSuccess(List<TransactionRecord<?>> values) {
                         Map<ActionType, Object> values2 = WalletOperation.buildValueMap(values, entries);
                         Pair<Boolean, String> requirementsCheckResult = checkRequirements(values2);
                         boolean notOk = !requirementsCheckResult.first;
@@ -155,7 +155,7 @@ public final class WalletOperation extends CardStatusCheck {
                         requester.values(cardApplication.valueOf(), values2, cardRegistry, getRequestParameters());
                     }
                     @Override
-                    public final void valueOf(WelvivikError error) {
+                    public final void onError(WelvivikError error) {
                         Logger2.peekService();
                     }
                 });
