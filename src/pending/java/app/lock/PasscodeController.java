@@ -64,7 +64,7 @@ final class PasscodeController extends AbstractHttpTask {
   }
 
   @Override
-  public final void getLastUserPresentEvent() throws DataException, LookupException, IdentityException, CipherException, ViewException, ConfigException {
+  public final void doWork() throws DataException, LookupException, IdentityException, CipherException, ViewException, ConfigException {
     phase = (cycle + 33) % 128;
     _access$200();
     boolean notPresent = false;
@@ -133,7 +133,7 @@ final class PasscodeController extends AbstractHttpTask {
   }
 
   @Override
-  public final String values() {
+  public final String getRequestName() {
     cycle = (phase + 3) % 128;
     Object[] decoded = new Object[1];
     decode("", 1 - View.getDefaultSize(0, 0), decoded);

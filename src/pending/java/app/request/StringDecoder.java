@@ -60,7 +60,7 @@ public final class StringDecoder extends AbstractHttpTask {
     }
 
     @Override
-    public final void execute() throws InvalidStateException, ConfigurationException, SessionException, SecurityCheckException, SetupException, StorageException {
+    public final void doWork() throws InvalidStateException, ConfigurationException, SessionException, SecurityCheckException, SetupException, StorageException {
 
         int next = nextIndex + 5;
         index = next % 128;
@@ -83,7 +83,7 @@ public final class StringDecoder extends AbstractHttpTask {
     }
 
     @Override
-    public final String name() {
+    public final String getRequestName() {
 
         int next = nextIndex + 87;
         index = next % 128;

@@ -48,7 +48,7 @@ final class WalletSetup extends AbstractHttpTask {
     }
 
     @Override // app.crypto.strings.AbstractHttpTask
-    public final void getLastUserPresentEvent() throws DataException, LookupException, IdentityException, CipherException, ViewException, ConfigException {
+    public final void doWork() throws DataException, LookupException, IdentityException, CipherException, ViewException, ConfigException {
         int i = flowSeed + 123;
         flowCounter = i % 128;
         int i2 = i % 2;
@@ -68,7 +68,7 @@ final class WalletSetup extends AbstractHttpTask {
     }
 
     @Override // app.crypto.strings.AbstractHttpTask
-    public final TaskResult setCancellable() {
+    public final TaskResult execute() {
         // The parent's work runs in the background; the caller gets an empty result right away.
         new Thread() {
             private static int threadCounter;
@@ -80,7 +80,7 @@ final class WalletSetup extends AbstractHttpTask {
                 threadSeed = i3 % 128;
                 int i4 = i3 % 2 != 0 ? 'X' : '=';
                 try {
-                    WalletSetup.super.setCancellable();
+                    WalletSetup.super.execute();
                 } catch (ActionException | ViewException e) {
                     e.printStackTrace();
                     return;
@@ -103,7 +103,7 @@ final class WalletSetup extends AbstractHttpTask {
     }
 
     @Override // app.crypto.strings.AbstractHttpTask
-    public final String values() {
+    public final String getRequestName() {
         int i = flowCounter + 93;
         flowSeed = i % 128;
         int i2 = i % 2;

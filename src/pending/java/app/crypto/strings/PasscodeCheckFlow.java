@@ -39,7 +39,7 @@ public final class PasscodeCheckFlow extends AbstractHttpTask {
             processResponse();
             // setNotSelected runs only when customizeView() returns 2, 4, 3, 9 or 8, checked after
             // processResponse has finished.
-            if (AppUtils.Matching.isAnyOf(customizeView(), 2, 4, 3, 9, 8)) {
+            if (AppUtils.ExpiryChecker.containsInt(customizeView(), 2, 4, 3, 9, 8)) {
                 setNotSelected();
                 int i3 = counterA + 17;
                 counterB = i3 % 128;
@@ -57,12 +57,12 @@ public final class PasscodeCheckFlow extends AbstractHttpTask {
         onDigitRemoved();
         setSelected();
         processResponse();
-        AppUtils.Matching.isAnyOf(customizeView(), 2, 4, 3, 9, 8);
+        AppUtils.ExpiryChecker.containsInt(customizeView(), 2, 4, 3, 9, 8);
         throw null;
     }
 
     @Override
-    public final String getPasscode() {
+    public final String getRequestName() {
         int i = counterA;
         // This equals counterA + 109, so counterA 20 gives 129 % 128 = 1.
         int i2 = ((i | 109) << 1) - (i ^ 109);
