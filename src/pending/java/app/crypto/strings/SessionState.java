@@ -183,7 +183,7 @@ public final class SessionState {
         // 디폴트로 실행됨
         if (jsonObject == null) {
             Logger2.log();
-            authInfo.setState(PasscodeKey.ERROR);
+            authInfo.setKey(PasscodeKey.ERROR);
             KeyEvent.getMaxKeyCode();
             View.resolveSizeAndState(0, 0, 0);
             ExpandableListView.getPackedPositionGroup(0L);
@@ -231,7 +231,7 @@ public final class SessionState {
                 String name = ((String) nameKey[0]).intern();
                 Object[] nameFallback = new Object[1];
                 decryptString("", new int[]{}, true, nameFallback);
-                jsonObject.getString(name, ((String) nameFallback[0]).intern());
+                jsonObject.optString(name, ((String) nameFallback[0]).intern());
                 Logger2.log();
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 Object[] codeKey = new Object[1];
@@ -241,42 +241,42 @@ public final class SessionState {
                         codeKey);
                 switch (jsonObject.getInteger(((String) codeKey[0]).intern()).intValue()) {
                     case 1000:
-                        authInfo.setState(PasscodeKey.CODE_1000);
+                        authInfo.setKey(PasscodeKey.CODE_1000);
                         break;
                     case 1010:
-                        authInfo.setState(PasscodeKey.CODE_1010);
+                        authInfo.setKey(PasscodeKey.CODE_1010);
                         break;
                     case 2000:
-                        authInfo.setState(PasscodeKey.CODE_2000);
+                        authInfo.setKey(PasscodeKey.CODE_2000);
                         break;
                     case 2010:
-                        authInfo.setState(PasscodeKey.CODE_2010);
+                        authInfo.setKey(PasscodeKey.CODE_2010);
                         break;
                     case 2020:
                         if (methodFilter == MethodFilter.DIRECT) {
                             int step = genValA + 43;
                             genValB = step % 128;
-                            authInfo.setState(PasscodeKey.CODE_2020_DIRECT);
+                            authInfo.setKey(PasscodeKey.CODE_2020_DIRECT);
                         } else {
-                            authInfo.setState(PasscodeKey.CODE_2020);
+                            authInfo.setKey(PasscodeKey.CODE_2020);
                         }
                         break;
                     case 2030:
-                        authInfo.setState(PasscodeKey.CODE_2030);
+                        authInfo.setKey(PasscodeKey.CODE_2030);
                         break;
                     case 2040:
-                        authInfo.setState(PasscodeKey.CODE_2040);
+                        authInfo.setKey(PasscodeKey.CODE_2040);
                         break;
                     case 9999:
-                        authInfo.setState(PasscodeKey.CODE_9999);
+                        authInfo.setKey(PasscodeKey.CODE_9999);
                         break;
                     default:
-                        authInfo.setState(PasscodeKey.OTHER);
+                        authInfo.setKey(PasscodeKey.OTHER);
                         break;
                 }
             } catch (DataException ignored) {
                 Logger2.log();
-                authInfo.setState(PasscodeKey.ERROR);
+                authInfo.setKey(PasscodeKey.ERROR);
                 return new SessionState(
                         authInfo,
                         new JsonData(),
@@ -333,7 +333,7 @@ public final class SessionState {
                     (char) (View.getDefaultSize(0, 0) + 63029),
                     10 - (android.os.Process.myTid() >> 22),
                     lockKey);
-            authInfo.setLock(
+            authInfo.setLockMode(
                     LockMode.of(jsonObject.optInteger(((String) lockKey[0]).intern(), Integer.valueOf(9999)).intValue()));
             Object[] extraKey = new Object[1];
             decryptString("", new int[]{}, false, extraKey);
@@ -381,7 +381,7 @@ public final class SessionState {
 
         Object[] payloadKey = new Object[1];
         decryptString("", new int[]{}, false, payloadKey);
-        String payload = jsonObject.getString(((String) payloadKey[0]).intern(), "");
+        String payload = jsonObject.optString(((String) payloadKey[0]).intern(), "");
         Logger2.log();
         Object[] modeValue = new Object[1];
         decodeChars(173 - Color.blue(0),
@@ -391,7 +391,7 @@ public final class SessionState {
         String expectedMode = ((String) modeValue[0]).intern();
         Object[] modeKey = new Object[1];
         decryptString("", new int[]{}, false, modeKey);
-        boolean matchesMode = expectedMode.equals(jsonObject.getString(((String) modeKey[0]).intern(), ""));
+        boolean matchesMode = expectedMode.equals(jsonObject.optString(((String) modeKey[0]).intern(), ""));
         Logger2.log();
 
         String keyHash;
@@ -418,7 +418,7 @@ public final class SessionState {
         Logger2.log();
 
         if (keyHash == null || keyHash.isEmpty()) {
-            session.entry.setState(PasscodeKey.EMPTY);
+            session.entry.setKey(PasscodeKey.EMPTY);
             return session;
         }
 
@@ -496,7 +496,7 @@ public final class SessionState {
                         (char) (45955 - TextUtils.indexOf("", '0', 0, 0)),
                         9 - View.MeasureSpec.getMode(0),
                         timeoutValueKey);
-                session.entry.setTimeout(resultJsonObject.getLong(((String) timeoutValueKey[0]).intern()).longValue());
+                session.entry.setTimestamp(resultJsonObject.getLong(((String) timeoutValueKey[0]).intern()).longValue());
             }
             Logger2.log();
 
@@ -514,8 +514,8 @@ public final class SessionState {
         } catch (DataException ignored) {
             // 해석에 실패하면 그때까지 읽은 값만 유지함
             Logger2.log();
-            if (session.entry.isLocked()) {
-                session.entry.setState(PasscodeKey.ERROR);
+            if (session.entry.isReady()) {
+                session.entry.setKey(PasscodeKey.ERROR);
             }
             return new SessionState(
                     session.entry,
