@@ -3,13 +3,11 @@ package app.crypto.strings;
 import android.content.Context;
 import android.location.Location;
 
-import org.json.JSONException;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.codec10.DataException;
-import app.codec10.DataNode;
+import app.codec10.JSONObject;
 import app.codec10.DataPayload;
 import app.permissions.LookupException;
 import app.prefs.IdentityException;
@@ -25,8 +23,8 @@ public abstract class AbstractHttpTask {
     private final boolean background;
     private final List<Object> parameters = new ArrayList<>();
     private String dataKey;
-    private DataNode data;
-    private DataNode requestData = new DataNode();
+    private JSONObject data;
+    private JSONObject requestData = new JSONObject();
     private HeaderEncoder encoder;
     private byte[][] keyChunks;
     private HeaderEncoder.EncodedHeaders encodedHeaders;
@@ -78,12 +76,12 @@ public abstract class AbstractHttpTask {
         return context;
     }
 
-    public final void setData(String key, DataNode data) {
+    public final void setData(String key, JSONObject data) {
         this.dataKey = key;
         this.data = data;
     }
 
-    public final DataNode getRequestData() {
+    public final JSONObject getRequestData() {
         return requestData;
     }
 
@@ -126,7 +124,7 @@ public abstract class AbstractHttpTask {
         status = null;
         encodedHeaders = null;
         if (resetRequested) {
-            requestData = new DataNode();
+            requestData = new JSONObject();
             resetRequested = false;
         }
     }
@@ -136,11 +134,7 @@ public abstract class AbstractHttpTask {
         if (dataKey == null || data == null) {
             return;
         }
-        try {
-            requestData.json().put(dataKey, data.json());
-        } catch (JSONException e) {
-            throw new DataException(e.getMessage(), e);
-        }
+        requestData.put(dataKey, data);
     }
 
     /** Encodes the request headers with the encoder given by setEncoder. */
