@@ -46,6 +46,11 @@ public enum AuthMethodType {
         return deviceMethod;
     }
 
+    /** The key the method's state is stored under (its name, as methodTypeName gives it). */
+    public final String getKey() {
+        return name();
+    }
+
     public final CustomerAuthenticationMethodType toSdkType() {
         if (sdkName == null) {
             return null;
@@ -69,10 +74,6 @@ public enum AuthMethodType {
             }
         }
         return UNSUPPORTED;
-    }
-
-    public static AuthMethodType getLastUserPresentEvent(CustomerAuthenticationMethodType type) {
-        return fromSdkType(type);
     }
 
     /** Reads a method name from server JSON; unknown names are UNSUPPORTED. */

@@ -31,7 +31,7 @@ import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import app.cards.CardRequests;
+import app.crypto.ServiceCaller;
 import app.codec2.CountBox;
 import app.codec2.TripleInt;
 import app.log.AppUtils;
@@ -95,7 +95,7 @@ public abstract class SamsungPayBridge implements MessageListener {
             int rotation = 26 - TextUtils.getOffsetBefore("", 0);
             Object[] result = new Object[1];
             decodeString(length, offset, "", false, rotation, result);
-            String serviceId = AppUtils.getManifestValue(context, ((String) result[0]).intern());
+            String serviceId = AppUtils.resolveAppName(context, ((String) result[0]).intern());
             Bundle serviceType = new Bundle();
             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             char key = (char) (203 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1));
@@ -116,7 +116,7 @@ public abstract class SamsungPayBridge implements MessageListener {
     }
 
     @Override
-    public final void requestPrimaryValue(ActivityCallback.Callback2<String> callback) {
+    public final void valueOf(ActivityCallback.Callback2<String> callback) {
         int tick = flowSeed + 63;
         flowCounter = tick % 128;
         int parity = tick % 2;
@@ -130,20 +130,20 @@ public abstract class SamsungPayBridge implements MessageListener {
             dispatchResult(callback, Boolean.TRUE, ((String) result[0]).intern());
             return;
         }
-        callback.accept(primaryValue);
+        callback.valueOf(primaryValue);
         int endTick = flowSeed + 65;
         flowCounter = endTick % 128;
         int endParity = endTick % 2;
     }
 
     @Override
-    public final void requestSecondaryValue(ActivityCallback.Callback2<String> callback) {
+    public final void getLastUserPresentEvent(ActivityCallback.Callback2<String> callback) {
         int tick = flowCounter + 119;
         flowSeed = tick % 128;
         int parity = tick % 2;
         Logger2.trace();
         if (!secondaryValue.equals("")) {
-            callback.accept(secondaryValue);
+            callback.valueOf(secondaryValue);
             int endTick = flowSeed + 123;
             flowCounter = endTick % 128;
             int endParity = endTick % 2;
@@ -159,7 +159,7 @@ public abstract class SamsungPayBridge implements MessageListener {
     }
 
     @Override
-    public final void prepare(Activity activity, ActivityCallback.Callback2<Object> callback, WalletRequest walletRequest) {
+    public final void createWallet(Activity activity, ActivityCallback.Callback2<Object> callback, WalletRequest walletRequest) {
         int tick = flowSeed + 45;
         flowCounter = tick % 128;
         boolean odd = tick % 2 != 0;
@@ -174,7 +174,7 @@ public abstract class SamsungPayBridge implements MessageListener {
     }
 
     @Override
-    public final void checkStatus(Activity activity) {
+    public final void startWalletCreation(Activity activity) {
         Logger2.trace();
         samsungPay.getSamsungPayStatus(new StatusListener() {
             @Override
@@ -209,7 +209,7 @@ public abstract class SamsungPayBridge implements MessageListener {
         return listener;
     }
 
-    protected static AddCardInfo createAddCardInfo(CardRequests.RequestParams requestParams) {
+    protected static AddCardInfo createAddCardInfo(ServiceCaller.RequestParams requestParams) {
         Bundle bundle = new Bundle();
         long cpuTime = android.os.Process.getElapsedCpuTime();
         int length = (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 15;
@@ -218,8 +218,8 @@ public abstract class SamsungPayBridge implements MessageListener {
         int rotation = 14 - TextUtils.indexOf("", '0', 0, 0);
         Object[] result = new Object[1];
         decodeString(length, offset, "", true, rotation, result);
-        bundle.putString(((String) result[0]).intern(), requestParams.getPayload());
-        String network = requestParams.getNetwork();
+        bundle.putString(((String) result[0]).intern(), requestParams.getFirst());
+        String network = requestParams.getSecond();
         char key = (char) (ImageFormat.getBitsPerPixel(0) + 1);
         int start = 53 - (android.os.Process.myTid() >> 22);
         int keyLength = 25 - View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -237,7 +237,7 @@ public abstract class SamsungPayBridge implements MessageListener {
             flowCounter = tick % 128;
             int parity = tick % 2;
         } else {
-            String otherNetwork = requestParams.getNetwork();
+            String otherNetwork = requestParams.getSecond();
             char otherKey = (char) ((KeyEvent.getMaxKeyCode() >> 16) + 35526);
             int otherStart = View.MeasureSpec.getMode(0) + 78;
             int otherLength = ExpandableListView.getPackedPositionGroup(0L) + 19;
@@ -255,7 +255,7 @@ public abstract class SamsungPayBridge implements MessageListener {
                 int parity = tick % 2;
             }
         }
-        return new AddCardInfo(requestParams.getCardType(), provider, bundle);
+        return new AddCardInfo(requestParams.getThird(), provider, bundle);
     }
 
     protected final AddCardListener createAddCardListener(Context context, String string, ActivityCallback.ActionCallback launchDialogCallback) {
@@ -312,7 +312,7 @@ public abstract class SamsungPayBridge implements MessageListener {
     }
 
     @Override
-    public final void startPayment(Activity activity, String cardId) {
+    public final void showMessage(Activity activity, String cardId) {
         Bundle bundle = new Bundle();
         int keyLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 16;
         int keyOffset = 197 - TextUtils.indexOf("", "", 0, 0);

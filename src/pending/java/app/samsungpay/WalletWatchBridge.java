@@ -42,7 +42,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    private static final WalletWatchBridge instance;
 
    @Override
-   final String getServiceName() {
+   final String getServiceKey() {
       int counter = nextPhase + 71;
       phase = counter % 128;
       Object decoded;
@@ -74,7 +74,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
       if(manager == null) {
          int counter = nextPhase + 1;
          phase = counter % 128;
-         instance.init(context);
+         instance.initialize(context);
       }
 
       WalletWatchBridge bridge = instance;
@@ -89,8 +89,8 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   final protected void init(Context context) {
-      super.init(context);
+   final protected void initialize(Context context) {
+      super.initialize(context);
       watchManager = new WatchManager(context, partnerInfo);
       int counter = phase + 59;
       nextPhase = counter % 128;
@@ -100,16 +100,16 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   public final void getWalletInfo(Callback2<String> callback, Boolean flag, String key) {
+   public final void dispatchResult(Callback2<String> callback, Boolean flag, String key) {
       ArrayList<String> keys = new ArrayList<>();
       keys.add(key);
-      watchManager.getWalletInfo(keys, createWalletInfoListener(callback, flag, key));
+      watchManager.getWalletInfo(keys, createPayStatusListener(callback, flag, key));
       int counter = nextPhase + 11;
       phase = counter % 128;
    }
 
    @Override
-   public final void checkStatus(Callback2<CardEntry> callback) {
+   public final void peekService(Callback2<CardEntry> callback) {
       int counter = nextPhase + 49;
       phase = counter % 128;
       if(counter % 2 == 0) {
@@ -119,7 +119,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
          if(Build.VERSION.SDK_INT < 64) {
             int inner = phase + 87;
             nextPhase = inner % 128;
-            callback.onResult(CardEntry.UNAVAILABLE);
+            callback.valueOf(CardEntry.NOT_AVAILABLE);
          }
       }
 
@@ -129,7 +129,7 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   public final void select(Activity activity, ActionCallback actionCallback, WalletRequest request, CardApplication application, CardInfo2 cardInfo, Object params, AddressInfo address) {
+   public final void values(Activity activity, ActionCallback actionCallback, WalletRequest request, CardApplication application, CardInfo2 cardInfo, Object params, AddressInfo address) {
       int counter = phase + 125;
       nextPhase = counter % 128;
       this.addCard(activity, actionCallback, application, (ServiceCaller.RequestParams)params);
@@ -138,9 +138,9 @@ public final class WalletWatchBridge extends SamsungPayBridge {
    }
 
    @Override
-   public final void loadCards(Callback2<List<CardInfo2>> callback) {
+   public final void onReceive(Callback2<List<CardInfo2>> callback) {
       Logger2.trace();
-      watchManager.getAllCards(new Bundle(), this.createCardListListener(callback));
+      watchManager.getAllCards(new Bundle(), this.createGetCardListener(callback));
       int counter = phase + 67;
       nextPhase = counter % 128;
    }

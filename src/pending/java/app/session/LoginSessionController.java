@@ -187,7 +187,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
     }
 
     @Override
-    public final AsyncValueTask<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         LoginSessionHandler handler = new LoginSessionHandler(this);
         int next = indexB + 123;
         indexA = next % 128;
@@ -203,7 +203,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         this.registry = registry;
         this.name = name;
         this.card = card;
-        values();
+        start();
         int next2 = indexA + 45;
         indexB = next2 % 128;
         int parity2 = next2 % 2;
@@ -236,7 +236,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int next = indexC + 79;
             indexD = next % 128;
             Object decoded;
@@ -261,7 +261,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int[] encoded = {};
             int length = 19 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             Object[] result = new Object[1];
@@ -275,14 +275,14 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final JSONObject buildRequest() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JSONObject request = new JSONObject();
             int[] encoded = {-1837102503, 957108860, 1961233663, 2042726758};
             long elapsedRealtime = SystemClock.elapsedRealtime();
             int length = 7 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
             Object[] result = new Object[1];
             decryptStrings(encoded, length, result);
-            request.getLastUserPresentEvent(((String) result[0]).intern(),
+            request.put(((String) result[0]).intern(),
                     LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
             if (LoginSessionController.tokenOf((LoginSessionController) getPresenter()) != null) {
                 int next = indexC + 85;
@@ -293,12 +293,12 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     int flagLength = Color.argb(0, 0, 0, 0) + 7;
                     Object[] flagResult = new Object[1];
                     decryptStrings(flagEncoded, flagLength, flagResult);
-                    request.values(((String) flagResult[0]).intern(), 0);
+                    request.put(((String) flagResult[0]).intern(), 0);
                 } else {
                     int flagLength = 102 % Color.argb(0, 1, 0, 1);
                     Object[] flagResult = new Object[1];
                     decryptStrings(flagEncoded, flagLength, flagResult);
-                    request.values(((String) flagResult[0]).intern(), 1);
+                    request.put(((String) flagResult[0]).intern(), 1);
                 }
             }
             int next2 = indexD + 109;
@@ -315,7 +315,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             int next = indexD + 97;
             indexC = next % 128;
             int parity = next % 2;
@@ -332,7 +332,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final byte[][] payloads() {
+        public final byte[][] getKeyChunks() {
             int next = indexC + 63;
             indexD = next % 128;
             int parity = next % 2;
@@ -353,13 +353,13 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final EventType getLastUserPresentEvent(int i) {
+        public final EventType getErrorEvent(int i) {
             int next = indexC + 21;
             indexD = next % 128;
             int parity = next % 2;
             if (i != 5001) {
                 if (i != 5002) {
-                    EventType eventType = super.getLastUserPresentEvent(i);
+                    EventType eventType = super.getErrorEvent(i);
                     int next2 = indexC + 41;
                     indexD = next2 % 128;
                     int parity2 = next2 % 2;
@@ -371,7 +371,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void values(JSONObject response) throws DataException {
+        public final void onSessionData(JSONObject response) throws DataException {
             int next = indexC + 43;
             indexD = next % 128;
             int parity = next % 2;
@@ -380,10 +380,10 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int length = 14 - (android.os.Process.myPid() >> 22);
             Object[] result = new Object[1];
             decryptStrings(encoded, length, result);
-            LoginSessionController.setResultFlag(controller, response.valueOf(((String) result[0]).intern(), Boolean.FALSE));
+            LoginSessionController.setResultFlag(controller, response.optBoolean(((String) result[0]).intern(), Boolean.FALSE));
             EventDispatcher dispatcher = initializeView()
                     .getLastUserPresentEvent(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
-            resetPasscode().onReceive(dispatcher);
+            getBatch().onEvent(dispatcher);
             int next2 = indexD + 79;
             indexC = next2 % 128;
             if ((next2 % 2 != 0 ? 1 : 0) != 1) {
@@ -398,11 +398,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void handleResult() {
+        public final void onAttached() {
             int next = indexC + 119;
             indexD = next % 128;
             int parity = next % 2;
-            switch (customizeView().peekService()) {
+            switch (getResponse().getEventType()) {
                 case openOrCreateDatabase:
                     initializeView().values(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                     return;
@@ -422,7 +422,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     }
                 default:
                     {
-                        super.handleResult();
+                        super.onAttached();
                         int next2 = indexC + 87;
                         indexD = next2 % 128;
                         if ((next2 % 2 == 0 ? 0 : 1) == 1) {
@@ -439,18 +439,18 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void values(Response2 response) {
+        public final void onFailure(Response2 response) {
             int next = indexC + 61;
             indexD = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
-                ((LoginSessionController) getPresenter()).valueOf()
+                ((LoginSessionController) getPresenter()).getCallback()
                         .onResult(LoginSessionController.resultFlagOf((LoginSessionController) getPresenter()));
                 int next2 = indexC + 117;
                 indexD = next2 % 128;
                 int parity = next2 % 2;
                 return;
             }
-            ((LoginSessionController) getPresenter()).valueOf()
+            ((LoginSessionController) getPresenter()).getCallback()
                     .onResult(LoginSessionController.resultFlagOf((LoginSessionController) getPresenter()));
             try {
                 throw null;
@@ -460,11 +460,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 response) {
+        public final void onResult(Response2 response) {
             int next = indexD + 5;
             indexC = next % 128;
             int parity = next % 2;
-            ((LoginSessionController) getPresenter()).valueOf().onEvent(response);
+            ((LoginSessionController) getPresenter()).getCallback().onEvent(response);
             int next2 = indexC + 85;
             indexD = next2 % 128;
             if ((next2 % 2 == 0 ? 1 : 0) != 1) {
@@ -573,11 +573,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     block[3] = (char) encoded[state.peekService + 1];
                     state.getLastUserPresentEvent = (block[0] << 16) + block[1];
                     state.values = (block[2] << 16) + block[3];
-                    IntOps.valueOf(roundKeys);
+                    IntOps.reverse(roundKeys);
                     int round = 0;
                     while (round < 16) {
                         state.getLastUserPresentEvent ^= roundKeys[round];
-                        int mixed = IntOps.valueOf(state.getLastUserPresentEvent);
+                        int mixed = IntOps.substitute(state.getLastUserPresentEvent);
                         int roundOutput;
                         try {
                             Object[] args = new Object[4];
@@ -623,7 +623,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     block[1] = (char) state.getLastUserPresentEvent;
                     block[2] = (char) (state.values >>> 16);
                     block[3] = (char) state.values;
-                    IntOps.valueOf(roundKeys);
+                    IntOps.reverse(roundKeys);
                     chars[state.peekService * 2] = block[0];
                     chars[state.peekService * 2 + 1] = block[1];
                     chars[state.peekService * 2 + 2] = block[2];

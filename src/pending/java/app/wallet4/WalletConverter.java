@@ -247,7 +247,7 @@ public final class WalletConverter extends BundleListMapper {
 		}
 
 		decryptChars(null, new int[] {}, true, out);
-		Long longValue = json.customizeView(((String) out[0]).intern());
+		Long longValue = json.optLong(((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
 		String lastValue = json.optString(((String) out[0]).intern());
 		decryptChars("", new int[] {}, false, out);
@@ -286,8 +286,8 @@ public final class WalletConverter extends BundleListMapper {
 
 				@Override
 				public final void valueOf(List<AuthSession> sessions) {
-					converter.valueOf(sessions, new Date().getTime());
-					callback.getLastUserPresentEvent(sessions);
+					converter.setContents(sessions, new Date().getTime());
+					callback.onSuccess(sessions);
 					int count = seed + 115;
 					state = count % 128;
 					if (count % 2 != 0) {
@@ -298,7 +298,7 @@ public final class WalletConverter extends BundleListMapper {
 				public final void values(Response2 response) {
 					int count = seed + 18 - 1;
 					state = count % 128;
-					callback.peekService(SdkErrorDetails.values(response).onReceive());
+					callback.onError(SdkErrorDetails.fromResponse(response).toWelvivikError());
 					count = seed + 121;
 					state = count % 128;
 				}

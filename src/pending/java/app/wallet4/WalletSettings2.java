@@ -40,7 +40,7 @@ import app.storage2.Response2;
 import app.batch.SdkErrorDetails;
 import app.wallet6.CardApplication;
 
-public final class WalletSettings2 extends CardCallback {
+public final class WalletSettings2 extends BundleListMapper {
     public static byte[] decodeTable;
     public static int tableMarker;
     private static char keyChar;
@@ -55,23 +55,23 @@ public final class WalletSettings2 extends CardCallback {
     }
 
     @Override
-    public final List onReceive() {
-        return super.onReceive();
+    public final List getItems() {
+        return super.getItems();
     }
 
     @Override
-    protected final JSONObject peekService(Object o) throws DataException {
+    protected final JSONObject encodeItem(Object o) throws DataException {
         return peekService((TransactionRecord<?>) o);
     }
 
     @Override
-    protected final Object valueOf(JSONObject jSONObject) throws DataException {
+    protected final Object decodeItem(JSONObject jSONObject) throws DataException {
         return getLastUserPresentEvent(jSONObject);
     }
 
     @Override
-    public final long values() {
-        return super.values();
+    public final long getTimestamp() {
+        return super.getTimestamp();
     }
 
     private static JSONObject peekService(TransactionRecord<?> transactionRecord) throws DataException {
@@ -83,37 +83,37 @@ public final class WalletSettings2 extends CardCallback {
         JSONObject jSONObject = new JSONObject();
         Object[] typeKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) (TextUtils.indexOf("", '0', 0, 0) + 1), "", KeyEvent.normalizeMetaState(0), typeKey);
-        jSONObject.put(((String) typeKey[0]).intern(), transactionRecord.valueOf());
-        if (!(transactionRecord.valueOf().onReceive() == Boolean.class || transactionRecord.valueOf().onReceive() == BigDecimal.class)) {
-            if (transactionRecord.valueOf().onReceive() == TimePeriod.class) {
-                TimePeriod timePeriod = (TimePeriod) transactionRecord.onReceive();
+        jSONObject.put(((String) typeKey[0]).intern(), transactionRecord.getAction());
+        if (!(transactionRecord.getAction().onReceive() == Boolean.class || transactionRecord.getAction().onReceive() == BigDecimal.class)) {
+            if (transactionRecord.getAction().onReceive() == TimePeriod.class) {
+                TimePeriod timePeriod = (TimePeriod) transactionRecord.getValue();
                 if (timePeriod != null) {
                     String string = timePeriod.getString();
                     valueOf = string;
                 } else {
                     valueOf = "";
                 }
-            } else if (transactionRecord.valueOf().onReceive() == TimeZone.class) {
-                TimeZone timeZone = (TimeZone) transactionRecord.onReceive();
+            } else if (transactionRecord.getAction().onReceive() == TimeZone.class) {
+                TimeZone timeZone = (TimeZone) transactionRecord.getValue();
                 if (timeZone != null) {
                     valueOf = timeZone.getID();
                 } else {
                     valueOf = "";
                 }
-            } else if (transactionRecord.valueOf().onReceive() == String[].class || transactionRecord.valueOf().onReceive() == Integer[].class) {
-                if (transactionRecord.onReceive() != null) {
-                    jSONObject.put(intern, new JsonArray(transactionRecord.onReceive()));
+            } else if (transactionRecord.getAction().onReceive() == String[].class || transactionRecord.getAction().onReceive() == Integer[].class) {
+                if (transactionRecord.getValue() != null) {
+                    jSONObject.put(intern, new JsonArray(transactionRecord.getValue()));
                 }
                 return jSONObject;
             } else {
                 Object[] prefix = new Object[1];
                 decrypt("\0\0\0\0", "", (char) (ViewConfiguration.getJumpTapTimeout() >> 16), "", ViewConfiguration.getDoubleTapTimeout() >> 16, prefix);
-                throw new DataException(new StringBuilder().append(((String) prefix[0]).intern()).append(transactionRecord.valueOf().onReceive().getSimpleName()).toString());
+                throw new DataException(new StringBuilder().append(((String) prefix[0]).intern()).append(transactionRecord.getAction().onReceive().getSimpleName()).toString());
             }
             jSONObject.put(intern, valueOf);
             return jSONObject;
         }
-        jSONObject.put(intern, transactionRecord.onReceive());
+        jSONObject.put(intern, transactionRecord.getValue());
         return jSONObject;
     }
 
@@ -126,19 +126,19 @@ public final class WalletSettings2 extends CardCallback {
         decrypt("\0\0\0\0", "", (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), "", -1 - (byte) KeyEvent.getModifierMetaStateMask(), typeKey);
         ActionType valueOf = ActionType.valueOf(jSONObject.getString(((String) typeKey[0]).intern()));
         TimeZone timeZone = null;
-        if (jSONObject.values(str2) == null) {
+        if (jSONObject.opt(str2) == null) {
             return new TransactionRecord<>(null, valueOf, Boolean.TRUE, this.peekService);
         } else if (valueOf.onReceive() == Boolean.class) {
-            return new TransactionRecord<>(jSONObject.finalize(str2), valueOf, Boolean.TRUE, this.peekService);
+            return new TransactionRecord<>(jSONObject.getBoolean(str2), valueOf, Boolean.TRUE, this.peekService);
         } else {
             if (valueOf.onReceive() == BigDecimal.class) {
-                return new TransactionRecord<>(jSONObject.initializeView(str2), valueOf, Boolean.TRUE, this.peekService);
+                return new TransactionRecord<>(jSONObject.getBigDecimal(str2), valueOf, Boolean.TRUE, this.peekService);
             }
             if (valueOf.onReceive() == String[].class) {
                 return new TransactionRecord<>(jSONObject.getStringArray(str2), valueOf, Boolean.TRUE, this.peekService);
             }
             if (valueOf.onReceive() == Integer[].class) {
-                return new TransactionRecord<>(jSONObject.onStopped(str2), valueOf, Boolean.TRUE, this.peekService);
+                return new TransactionRecord<>(jSONObject.getIntegerArray(str2), valueOf, Boolean.TRUE, this.peekService);
             } else if (valueOf.onReceive() == TimePeriod.class) {
                 return new TransactionRecord<>(TimePeriod.getPeriodFromString(jSONObject.getString(str2)), valueOf, Boolean.TRUE, this.peekService);
             } else {
@@ -156,41 +156,41 @@ public final class WalletSettings2 extends CardCallback {
         }
     }
 
-    public final void peekService(Context context, String str, CardCallback.ListCallback<TransactionRecord<?>> listCallback) throws WalletValidationException {
+    public final void peekService(Context context, String str, BundleListMapper.ResultCallback<TransactionRecord<?>> listCallback) throws WalletValidationException {
         Logger2.peekService();
         WalletManager2 walletManager = WalletManager2.getInstance();
         this.peekService = (CardApplication) walletManager.onDigitRemoved().get(str);
         if (walletManager.isInitialized()) {
-            final CardCallback.ListCallback<TransactionRecord<?>> listCallback2 = listCallback;
+            final BundleListMapper.ResultCallback<TransactionRecord<?>> listCallback2 = listCallback;
             new DialogHost(context, new DialogHost.Listener() {
                 @Override
-                public final void getLastUserPresentEvent(UsageRecord usageRecord) {
+                public final void onUsage(UsageRecord usageRecord) {
                     List list;
                     ArrayList arrayList = new ArrayList();
                     if (WalletSettings2.this.peekService != null) {
-                        if (usageRecord == null || usageRecord.peekService().isEmpty()) {
+                        if (usageRecord == null || usageRecord.getAttributes().isEmpty()) {
                             Logger2.peekService();
                             list = WalletSettings2.this.onDigitRemoved();
                         } else {
                             Logger2.peekService();
-                            Map recordValues = usageRecord.peekService();
+                            Map recordValues = usageRecord.getAttributes();
                             for (ActionType actionType : ActionType.values()) {
                                 arrayList.add(new TransactionRecord(recordValues.get(actionType), actionType, Boolean.TRUE, WalletSettings2.this.peekService));
                             }
-                            WalletSettings2.this.valueOf(arrayList, new Date().getTime());
+                            WalletSettings2.this.setContents(arrayList, new Date().getTime());
                             list = arrayList;
                         }
-                        WalletSettings2.this.valueOf = usageRecord != null ? usageRecord.getLastUserPresentEvent() : null;
-                        listCallback2.getLastUserPresentEvent(list);
+                        WalletSettings2.this.valueOf = usageRecord != null ? usageRecord.getDate() : null;
+                        listCallback2.onSuccess(list);
                     }
                 }
 
                 @Override
-                public final void onReceive(Response2 response2) {
+                public final void onResponse(Response2 response2) {
                     Logger2.peekService();
-                    listCallback2.peekService(SdkErrorDetails.values(response2).onReceive());
+                    listCallback2.onError(SdkErrorDetails.fromResponse(response2).toWelvivikError());
                 }
-            }, WalletManager2.getInstance()).peekService(str);
+            }, WalletManager2.getInstance()).setText(str);
             return;
         }
         WalletValidationErrorCode walletValidationErrorCode = WalletValidationErrorCode.WrongState;
@@ -236,8 +236,8 @@ public final class WalletSettings2 extends CardCallback {
     }
 
     @Override
-    final void peekService(JSONObject jSONObject) throws DataException {
-        super.peekService(jSONObject);
+    final void writeTo(JSONObject jSONObject) throws DataException {
+        super.writeTo(jSONObject);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] dateKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", -1 - ImageFormat.getBitsPerPixel(0), dateKey);
@@ -245,8 +245,8 @@ public final class WalletSettings2 extends CardCallback {
     }
 
     @Override
-    final JSONObject peekService() throws DataException {
-        JSONObject jSONObject = super.peekService();
+    final JSONObject toJson() throws DataException {
+        JSONObject jSONObject = super.toJson();
         Object[] dateKey = new Object[1];
         decrypt("\0\0\0\0", "", (char) View.MeasureSpec.getSize(0), "", Drawable.resolveOpacity(0, 0), dateKey);
         jSONObject.put(((String) dateKey[0]).intern(), this.valueOf);
@@ -254,8 +254,8 @@ public final class WalletSettings2 extends CardCallback {
     }
 
     @Override
-    public final void valueOf() {
-        super.valueOf();
+    public final void clear() {
+        super.clear();
         this.valueOf = new Date();
     }
 
