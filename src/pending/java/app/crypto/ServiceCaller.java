@@ -307,12 +307,12 @@ public final class ServiceCaller<T extends MessageListener> implements Transport
                 temp[3] = (char) keys[kp.peekService + 1];
                 kp.getLastUserPresentEvent = (temp[0] << 16) + temp[1];
                 kp.values = (temp[2] << 16) + temp[3];
-                IntOps.valueOf(inter);
+                IntOps.reverse(inter);
                 for (int round = 0; round < 16; round++) {
                     int step = decodeMarker + 99;
                     decodeCounter = step % 128;
                     kp.getLastUserPresentEvent ^= inter[round];
-                    int mixed = IntOps.valueOf(kp.getLastUserPresentEvent);
+                    int mixed = IntOps.substitute(kp.getLastUserPresentEvent);
                     int intValue;
                     try {
                         Object[] args = new Object[4];
@@ -352,7 +352,7 @@ public final class ServiceCaller<T extends MessageListener> implements Transport
                 temp[1] = (char) kp.getLastUserPresentEvent;
                 temp[2] = (char) (kp.values >>> 16);
                 temp[3] = (char) kp.values;
-                IntOps.valueOf(inter);
+                IntOps.reverse(inter);
                 chars[kp.peekService * 2] = temp[0];
                 chars[kp.peekService * 2 + 1] = temp[1];
                 chars[kp.peekService * 2 + 2] = temp[2];

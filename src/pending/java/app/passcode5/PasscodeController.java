@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import app.activation.ApplicationActivation;
 import app.codec10.DataException;
-import app.codec10.RequestData;
+import app.codec10.JSONObject;
 import app.codec2.IntOps;
 import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.HeaderEncoder;
@@ -107,7 +107,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
         int i = sequenceA + 95;
         sequenceB = i % 128;
         int i1 = i % 2 == 0 ? 83 : 90;
-        controller.onReceive(activation);
+        controller.handleActivation(activation);
         if (i1 != 83) {
             int i2 = sequenceA + 33;
             sequenceB = i2 % 128;
@@ -133,7 +133,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
     // <editor-fold defaultstate="collapsed" desc="ListeningPresenter Members">
 
     @Override
-    public final AsyncValueTask onReceive() {
+    public final AsyncValueTask createTask() {
         int i = sequenceB + 9;
         sequenceA = i % 128;
         if ((i % 2 != 0 ? 16 : 67) != 16) {
@@ -155,7 +155,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             Logger2.peekService();
             this.activation = activation;
             this.profile = profile;
-            values();
+            start();
             int i1 = sequenceA + 103;
             sequenceB = i1 % 128;
             int i2 = i1 % 2;
@@ -164,7 +164,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
         Logger2.peekService();
         this.activation = activation;
         this.profile = profile;
-        values();
+        start();
         try {
             throw null;
         } catch (Throwable e) {
@@ -245,7 +245,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int i = cursorA + 85;
             cursorB = i % 128;
             int i1 = i % 2 == 0 ? 61 : 98;
@@ -282,7 +282,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int[] is = {};
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             int length = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 18;
@@ -307,27 +307,27 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final RequestData createRequestData() throws DataException {
-            RequestData data = new RequestData();
+        public final JSONObject loadData() throws DataException {
+            JSONObject data = new JSONObject();
             int[] is = {};
             int length = 15 - (byte) KeyEvent.getModifierMetaStateMask();
             int i1 = 1;
             Object[] out = new Object[1];
             decodeStrings(is, length, out);
-            data.getLastUserPresentEvent(((String) out[0]).intern(),
+            data.put(((String) out[0]).intern(),
                     PasscodeController.getActivation(getPresenter()).setNotSelected());
             int[] is1 = {};
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int length1 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 13;
             Object[] out1 = new Object[1];
             decodeStrings(is1, length1, out1);
-            data.getLastUserPresentEvent(((String) out1[0]).intern(),
+            data.put(((String) out1[0]).intern(),
                     PasscodeController.getProfile(getPresenter()).getLastUserPresentEvent());
             int[] is2 = {};
             int length2 = 15 - TextUtils.lastIndexOf("", '0', 0, 0);
             Object[] out2 = new Object[1];
             decodeStrings(is2, length2, out2);
-            data.getLastUserPresentEvent(((String) out2[0]).intern(),
+            data.put(((String) out2[0]).intern(),
                     PasscodeController.getActivation(getPresenter()).setSelected());
             int i4 = cursorB + 21;
             cursorA = i4 % 128;
@@ -346,7 +346,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             int index = cursorA;
             int i = index + 43;
             cursorB = i % 128;
@@ -373,7 +373,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final byte[][] getPayloadParts() {
+        public final byte[][] getKeyChunks() {
             int i = cursorB + 107;
             int i1 = cursorA = i % 128;
             int i2 = i % 2;
@@ -387,7 +387,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final EventType getLastUserPresentEvent(int sourceId) {
+        public final EventType getErrorEvent(int sourceId) {
             int i1 = cursorB + 11;
             cursorA = i1 % 128;
             int i2 = i1 % 2;
@@ -397,7 +397,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     if (sourceId != 3004) {
                         if (sourceId != 5001) {
                             if (sourceId != 5002) {
-                                EventType eventType = super.getLastUserPresentEvent(sourceId);
+                                EventType eventType = super.getErrorEvent(sourceId);
                                 int i4 = cursorB + 125;
                                 cursorA = i4 % 128;
                                 if ((i4 % 2 == 0 ? 1 : i3) == 1) {
@@ -434,13 +434,13 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final void accessCode() {
+        public final void onAttached() {
             int i = cursorA + 45;
             cursorB = i % 128;
             int i1 = i % 2;
-            initializeView().peekService().resetPasscode()
+            getWalletManager().peekService().resetPasscode()
                     .values(PasscodeController.getActivation(getPresenter()), PasscodeController.getProfile(getPresenter()));
-            initializeView().peekService(getContext());
+            getWalletManager().peekService(getContext());
             int i2 = cursorA + 67;
             cursorB = i2 % 128;
             if ((i2 % 2 == 0 ? 1 : 0) != 1) {
@@ -458,13 +458,13 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final void handleEvent() {
+        public final void onDetached() {
             int i = cursorA + 79;
             cursorB = i % 128;
             int i1 = i % 2;
             int i2 = 1;
             if ((i1 == 0 ? 1 : 0) != 0) {
-                EventType eventType = customizeView().peekService();
+                EventType eventType = getResponse().peekService();
                 try {
                     int i4 = 33 / 0;
                 } catch (Throwable e) {
@@ -478,14 +478,14 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     case THIRD:
                         break;
                     case FOURTH:
-                        initializeView().valueOf(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
+                        getWalletManager().valueOf(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
                         return;
                     default:
-                        super.handleEvent();
+                        super.onDetached();
                         return;
                 }
             } else {
-                switch (customizeView().peekService()) {
+                switch (getResponse().peekService()) {
                     case FIRST:
                     case SECOND:
                         PasscodeController.notifyActivation(getPresenter(), PasscodeController.getActivation(getPresenter()));
@@ -493,14 +493,14 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     case THIRD:
                         break;
                     case FOURTH:
-                        initializeView().valueOf(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
+                        getWalletManager().valueOf(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
                         return;
                     default:
-                        super.handleEvent();
+                        super.onDetached();
                         return;
                 }
             }
-            initializeView().values(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
+            getWalletManager().values(getContext(), PasscodeController.getActivation(getPresenter()).onJobEnd());
             int i3 = cursorB + 79;
             cursorA = i3 % 128;
             if ((i3 % 2 == 0 ? 0 : i2) != 0) {
@@ -517,11 +517,11 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final void values(Response2 response) {
+        public final void onResult(Response2 response) {
             int i = cursorB + 23;
             cursorA = i % 128;
             int i1 = i % 2;
-            getPresenter().valueOf().peekService();
+            getPresenter().getCallback().peekService();
             int i2 = cursorA + 3;
             cursorB = i2 % 128;
             if ((i2 % 2 == 0 ? 71 : 78) != 71) {
@@ -539,11 +539,11 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final void getLastUserPresentEvent(Response2 response) {
+        public final void onFailure(Response2 response) {
             int i = cursorB + 51;
             cursorA = i % 128;
             int i1 = i % 2;
-            getPresenter().valueOf().onReceive(response);
+            getPresenter().getCallback().onReceive(response);
             int i2 = cursorA + 101;
             cursorB = i2 % 128;
             int i3 = i2 % 2;
@@ -553,7 +553,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
          * {@inheritDoc}
          */
         @Override
-        public final void values(RequestData data) throws DataException {
+        public final void onSessionData(JSONObject data) throws DataException {
             int i = cursorA + 123;
             cursorB = i % 128;
             int i1 = i % 2;
@@ -677,14 +677,14 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     oBytes[3] = (char) intArray[stream.peekService + 1];
                     stream.getLastUserPresentEvent = (oBytes[0] << 16) + oBytes[1];
                     stream.values = (oBytes[2] << 16) + oBytes[3];
-                    IntOps.valueOf(roundKeys);
+                    IntOps.reverse(roundKeys);
                     int round = 0;
                     while (round < 16) {
                         int i4 = stepCounter + 113;
                         stepIndex = i4 % 128;
                         if ((i4 % 2 != 0 ? 64 : 96) != 64) {
                             stream.getLastUserPresentEvent ^= roundKeys[round];
-                            int mixed = IntOps.valueOf(stream.getLastUserPresentEvent);
+                            int mixed = IntOps.substitute(stream.getLastUserPresentEvent);
                             int intValue;
                             try {
                                 Object[] args = new Object[4];
@@ -720,7 +720,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                             continue;
                         }
                         stream.getLastUserPresentEvent &= roundKeys[round];
-                        int mixed = IntOps.valueOf(stream.getLastUserPresentEvent);
+                        int mixed = IntOps.substitute(stream.getLastUserPresentEvent);
                         int intValue;
                         try {
                             Object[] args = new Object[4];
@@ -766,7 +766,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     oBytes[1] = (char) stream.getLastUserPresentEvent;
                     oBytes[2] = (char) (stream.values >>> 16);
                     oBytes[3] = (char) stream.values;
-                    IntOps.valueOf(roundKeys);
+                    IntOps.reverse(roundKeys);
                     result[stream.peekService * 2] = oBytes[0];
                     result[stream.peekService * 2 + 1] = oBytes[1];
                     result[stream.peekService * 2 + 2] = oBytes[2];

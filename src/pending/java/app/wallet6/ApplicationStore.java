@@ -1107,10 +1107,10 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
                 block[3] = (char) encrypted[state.index + 1];
                 state.left = (block[0] << 16) + block[1];
                 state.right = (block[2] << 16) + block[3];
-                IntOps.mix(key);
+                IntOps.reverse(key);
                 for (int i1 = 0; i1 < 16; i1++) {
                     state.left ^= key[i1];
-                    int round = IntOps.round(state.left);
+                    int round = IntOps.substitute(state.left);
                     int value;
                     try {
                         Object[] args = new Object[4];
@@ -1153,7 +1153,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
                 block[1] = (char) state.left;
                 block[2] = (char) (state.right >>> 16);
                 block[3] = (char) state.right;
-                IntOps.mix(key);
+                IntOps.reverse(key);
                 chars[state.index * 2] = block[0];
                 chars[state.index * 2 + 1] = block[1];
                 chars[state.index * 2 + 2] = block[2];
