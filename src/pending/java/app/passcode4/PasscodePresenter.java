@@ -28,7 +28,7 @@ import app.storage2.AccessState;
 import app.storage2.EventType;
 import app.storage2.Response2;
 import app.uri.ViewException;
-import app.codec10.MessageData;
+import app.codec10.JSONObject;
 import app.codec10.DataException;
 import app.emv.format.WalletManager2;
 import app.sync.SyncState;
@@ -72,7 +72,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
     }
 
     @Override
-    public final AsyncValueTask createFlow() {
+    public final AsyncValueTask createTask() {
         int next = checkCounter + 113;
         branchCounter = next % 128;
         PasscodeScreen screen;
@@ -96,7 +96,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         branchCounter = next % 128;
         this.cardApplication = cardApplication;
         this.reuseSession = reuseSession;
-        execute();
+        start();
         int after = checkCounter + 101;
         branchCounter = after % 128;
         if (after % 2 != 0) {
@@ -159,7 +159,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final String getLabel() {
+        public final String currentKey() {
             int next = testState + 17;
             agentNamespaceValue = next % 128;
             Object[] result = new Object[1];
@@ -194,8 +194,8 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final MessageData buildRequest() throws DataException {
-            MessageData txnObject = new MessageData();
+        public final JSONObject loadData() throws DataException {
+            JSONObject txnObject = new JSONObject();
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             Object[] firstKey = new Object[1];
             decode(Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)) - 62,
@@ -203,7 +203,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                 (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) - 1353000968,
                 (short) (TextUtils.lastIndexOf("", '0') + 1),
                 549382365 + (ViewConfiguration.getScrollDefaultDelay() >> 16), firstKey);
-            txnObject.putValue(((String) firstKey[0]).intern(), getPresenter().cardApplication.getIdentifier());
+            txnObject.put(((String) firstKey[0]).intern(), getPresenter().cardApplication.valueOf());
             int keyCodeShift = (KeyEvent.getMaxKeyCode() >> 16) - 61;
             byte timeoutByte = (byte) (Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()) + 57);
             int timeoutIndex = -1353000962 - Long.signum(ViewConfiguration.getGlobalActionKeyTimeout());
@@ -211,14 +211,14 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             decode(keyCodeShift, timeoutByte, timeoutIndex,
                 (short) (android.os.Process.myPid() >> 22),
                 549382363 - Color.green(0), secondKey);
-            txnObject.putBoolean(((String) secondKey[0]).intern(), getPresenter().reuseSession);
+            txnObject.put(((String) secondKey[0]).intern(), getPresenter().reuseSession);
             int next = testState + 115;
             agentNamespaceValue = next % 128;
             return txnObject;
         }
 
         @Override
-        public final HeaderEncoder getHeaderEncoder() {
+        public final HeaderEncoder createEncoder() {
             int counter = testState;
             int next = counter + 73;
             agentNamespaceValue = next % 128;
@@ -231,7 +231,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final byte[][] getBinaryParts() {
+        public final byte[][] getKeyChunks() {
             int next = agentNamespaceValue + 19;
             int value = next % 128;
             testState = value;
@@ -244,7 +244,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final EventType toEventType(int event) {
+        public final EventType getErrorEvent(int event) {
             int next = agentNamespaceValue + 45;
             testState = next % 128;
             if (event == 3001) {
@@ -254,7 +254,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                 return EventType.STATUS_3002;
             }
             if (event != 5002) {
-                return super.toEventType(event);
+                return super.getErrorEvent(event);
             }
             EventType type = EventType.STATUS_5002;
             int after = testState + 117;
@@ -263,7 +263,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void parseResponse(MessageData json) throws DataException {
+        public final void onSessionData(JSONObject json) throws DataException {
             int next = testState + 47;
             agentNamespaceValue = next % 128;
             PasscodePresenter presenter = getPresenter();
@@ -281,7 +281,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void handleResult() {
+        public final void onAttached() {
             int next = agentNamespaceValue + 51;
             testState = next % 128;
             Logger2.trace();
@@ -289,16 +289,16 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                 case SYNC: {
                     Logger2.trace();
                     ViewState viewState = new ViewState();
-                    EventDispatcher object2 = getManager().getEventFactory()
-                        .createDispatcher(getContext(), getPresenter().cardApplication.getIdentifier());
+                    EventDispatcher object2 = getWalletManager().getEventFactory()
+                        .createDispatcher(getContext(), getPresenter().cardApplication.valueOf());
                     viewState.add(new SyncState());
                     viewState.add(object2);
-                    getQueue().enqueue(viewState);
-                    getManager().refresh(getContext());
+                    getBatch().applyState(viewState);
+                    getWalletManager().refresh(getContext());
                     return;
                 }
                 case DIRECT:
-                    getManager().update(getContext(), getPresenter().cardApplication.getIdentifier());
+                    getWalletManager().update(getContext(), getPresenter().cardApplication.valueOf());
                     break;
                 default:
                     break;
@@ -308,10 +308,10 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void onSuccess(Response2 response) {
+        public final void onResult(Response2 response) {
             int next = testState + 73;
             agentNamespaceValue = next % 128;
-            getPresenter().getView().onCompleted();
+            getPresenter().getCallback().onCompleted();
             int after = testState + 85;
             agentNamespaceValue = after % 128;
             if (after % 2 == 0) {
@@ -321,10 +321,10 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
         }
 
         @Override
-        public final void onError(Response2 response) {
+        public final void onFailure(Response2 response) {
             int next = agentNamespaceValue + 39;
             testState = next % 128;
-            getPresenter().getView().onFailed(response);
+            getPresenter().getCallback().onFailed(response);
             int after = agentNamespaceValue + 19;
             testState = after % 128;
         }
