@@ -1,8 +1,16 @@
 package app.wallet6;
 
-public enum CardField {
+import app.emv.format.Keyed;
+
+/** The state of a card application's customer authentication; written in JSON under its name. */
+public enum CardField implements Keyed {
     READY,
     DEFAULT,
     SYNC,
-    DIRECT
+    DIRECT;
+
+    @Override
+    public String getKey() {
+        return name();
+    }
 }

@@ -19,7 +19,7 @@ import app.passcode.AsyncValueTask;
 import app.passcode.PasscodeFlow;
 import app.passcode.TaskPresenter;
 import app.codec2.KeyRecord;
-import app.crypto.strings.CheckTask;
+import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.HeaderEncoder;
 import app.crypto.strings.PasscodeCheckFlow;
 import app.codec9.TransactionRecord;
@@ -87,14 +87,14 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         int next = flag + 29;
         counter = next % 128;
         int parity = next % 2;
-        values();
+        start();
         int next2 = flag + 71;
         counter = next2 % 128;
         int parity2 = next2 % 2;
     }
 
     @Override
-    public final AsyncValueTask<PasscodeController> createOperation() {
+    public final AsyncValueTask<PasscodeController> createTask() {
         SetupOperation operation = new SetupOperation(this);
         int next = counter + 123;
         flag = next % 128;
@@ -131,7 +131,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final String buildLabel() {
+        public final String currentKey() {
             int next = step + 59;
             state = next % 128;
             int parity = next % 2;
@@ -148,7 +148,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final CheckTask createCheckTask(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int length = 18 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             byte shift = (byte) (80 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1));
@@ -164,14 +164,14 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final JSONObject buildPayload() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JSONObject jSONObject = new JSONObject();
             int length = 6 - TextUtils.getOffsetBefore("", 0);
             byte shift = (byte) (31 - ExpandableListView.getPackedPositionType(0L));
             Object[] result = new Object[1];
             decode("", length, shift, result);
             jSONObject.getLastUserPresentEvent(((String) result[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).getIdentifier());
-            HceEmvApplicationWrapper wrapper = initializeView().peekService()
+            HceEmvApplicationWrapper wrapper = getWalletManager().peekService()
                     .getLastUserPresentEvent(getTransactionRecord((PasscodeController) getPresenter()).onDestroy());
             int length1 = 15 - android.os.Process.getGidForName("");
             byte shift1 = (byte) (36 - (ViewConfiguration.getTapTimeout() >> 16));
@@ -212,7 +212,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final HeaderEncoder createHeader() {
+        public final HeaderEncoder createEncoder() {
             int current = SetupOperation.state;
             int next = current + 99;
             step = next % 128;
@@ -224,7 +224,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final byte[][] getChunks() {
+        public final byte[][] getKeyChunks() {
             int current = SetupOperation.step;
             int next = current + 45;
             state = next % 128;
@@ -243,7 +243,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final boolean isReady() {
+        public final boolean isEncoderShared() {
             int next = step + 121;
             int current = state = next % 128;
             int parity = next % 2;
@@ -254,7 +254,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final void onResponse(Response2 response2) {
+        public final void onResult(Response2 response2) {
             int next = step + 73;
             state = next % 128;
             if ((next % 2 != 0 ? 0 : 23) == 23) {
@@ -280,7 +280,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final void onError(Response2 response2) {
+        public final void onFailure(Response2 response2) {
             int next = state + 9;
             step = next % 128;
             int parity = next % 2;
@@ -535,7 +535,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
         }
 
         @Override
-        public final void onPayload(JSONObject jSONObject) throws DataException {
+        public final void onSessionData(JSONObject jSONObject) throws DataException {
             int next = state + 13;
             step = next % 128;
             if ((next % 2 == 0 ? 21 : 52) == 52) {
