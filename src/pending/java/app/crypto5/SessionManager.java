@@ -57,7 +57,7 @@ public final class SessionManager {
     private EventReceiverManager receiverManager;
     private StringVault stringVault;
     private CurrencySetting currency;
-    private WalletSettings2 wallet;
+    private MethodType wallet;
     private SettingsAmount settings;
     private SettingsMap settingsMap;
     private String alias, nickname, label, digest;
@@ -67,7 +67,7 @@ public final class SessionManager {
 
     public SessionManager() {
         this.settings = new SettingsAmount();
-        this.wallet = new WalletSettings2();
+        this.wallet = new MethodType();
         this.currency = new CurrencySetting();
         this.settingsMap = new SettingsMap();
         this.receiverManager = new EventReceiverManager();
@@ -288,7 +288,7 @@ public final class SessionManager {
                         DataArray apps = rjson.getJsonArray(((String) decoded1[0]).intern());
                         Logger.trace();
                         if (apps.size() != 0) {
-                            hasWalletSettings = wallet.update(apps);
+                            hasWalletSettings = wallet.check(apps);
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             int start2 = 858 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
                             char xorKey2 = (char) (23068 - (ViewConfiguration.getTouchSlop() >> 8));
@@ -649,7 +649,7 @@ public final class SessionManager {
             decryptString(start, xorKey, count, decoded);
             SettingsAmount newSettings = StringDecoder.parse(ssjson.getJSONObject(((String) decoded[0]).intern()));
             boolean updated;
-            if (this.settings != null && this.settings.isLoaded() && (!this.settings.isSameAs(newSettings) ? 93 : 98) == 93) {
+            if (this.settings != null && this.settings.isEnabled() && (!this.settings.sameAs(newSettings) ? 93 : 98) == 93) {
                 updated = true;
             } else {
                 updated = false;
@@ -663,11 +663,11 @@ public final class SessionManager {
             Object[] decoded1 = new Object[1];
             decryptString(start1, xorKey1, count1, decoded1);
             CurrencySetting newCsettings = StringDecoder2.parse(ssjson.getJSONObject(((String) decoded1[0]).intern()));
-            if (this.currency != null && this.currency.isLoaded()) {
+            if (this.currency != null && this.currency.isEnabled()) {
                 int step = tickB + 123;
                 tickA = step % 128;
                 int parity = step % 2;
-                if (!updated && this.currency.isSameAs(newCsettings)) {
+                if (!updated && this.currency.sameCurrency(newCsettings)) {
                     updated = false;
                 } else {
                     updated = true;
@@ -681,9 +681,9 @@ public final class SessionManager {
             int count2 = (ViewConfiguration.getTouchSlop() >> 8) + 8;
             Object[] decoded2 = new Object[1];
             decryptString(start2, xorKey2, count2, decoded2);
-            WalletSettings2 newWalletSettings = StringDecoder3.parse(ssjson.getJSONObject(((String) decoded2[0]).intern()));
-            if (this.wallet != null && this.wallet.isLoaded()) {
-                if (!updated && (!this.wallet.isSameAs(newWalletSettings) ? 1 : 0) == 0) {
+            MethodType newWalletSettings = StringDecoder3.parse(ssjson.getJSONObject(((String) decoded2[0]).intern()));
+            if (this.wallet != null && this.wallet.isEnabled()) {
+                if (!updated && (!this.wallet.sameAs(newWalletSettings) ? 1 : 0) == 0) {
                     updated = false;
                 } else {
                     updated = true;
@@ -699,8 +699,8 @@ public final class SessionManager {
             decryptString(start3, xorKey3, count3, decoded3);
             SettingsMap newSettingsMap = ConfigLoader.load(context, ssjson.getJsonArray(((String) decoded3[0]).intern()),
                     this.settings.getData());
-            if (this.settingsMap != null && (this.settingsMap.isLoaded() ? 0 : 1) != 1) {
-                if (!updated && this.settingsMap.isSameAs(newSettingsMap)) {
+            if (this.settingsMap != null && (this.settingsMap.isEnabled() ? 0 : 1) != 1) {
+                if (!updated && this.settingsMap.sameValues(newSettingsMap)) {
                     updated = false;
                 } else {
                     updated = true;
@@ -721,7 +721,7 @@ public final class SessionManager {
                 int step = tickA + 75;
                 tickB = step % 128;
                 int parity = step % 2;
-                if ((this.stringVault.isLoaded() ? 0 : 1) != 1) {
+                if ((this.stringVault.isEnabled() ? 0 : 1) != 1) {
                     int step1 = tickA + 67;
                     tickB = step1 % 128;
                     if (step1 % 2 == 0) {
@@ -731,7 +731,7 @@ public final class SessionManager {
                             throw e;
                         }
                     }
-                    updated = !updated && this.stringVault.isSameAs(newStrings) ? false : changed;
+                    updated = !updated && this.stringVault.valueOf(newStrings) ? false : changed;
                 }
             }
             this.stringVault = newStrings;
@@ -751,18 +751,18 @@ public final class SessionManager {
         int step = tickA + 7;
         tickB = step % 128;
         int parity = step % 2;
-        boolean settingsLoaded = settings.isLoaded();
+        boolean settingsLoaded = settings.isEnabled();
         int marker = 98;
         if ((settingsLoaded ? 98 : 8) != 8) {
             int step1 = tickB + 79;
             tickA = step1 % 128;
             int parity1 = step1 % 2;
-            if (currency.isLoaded()
-                    && (wallet.isLoaded() ? 84 : 0) == 84) {
+            if (currency.isEnabled()
+                    && (wallet.isEnabled() ? 84 : 0) == 84) {
                 int step2 = tickA + 87;
                 tickB = step2 % 128;
                 if (step2 % 2 == 0) {
-                    boolean mapLoaded = settingsMap.isLoaded();
+                    boolean mapLoaded = settingsMap.isEnabled();
                     try {
                         int unused = 51 / 0;
                     } catch (Throwable e) {
@@ -771,10 +771,10 @@ public final class SessionManager {
                     if (!mapLoaded) {
                         return false;
                     }
-                } else if (!settingsMap.isLoaded()) {
+                } else if (!settingsMap.isEnabled()) {
                     return false;
                 }
-                if ((stringVault.isLoaded() ? 18 : marker) == 18) {
+                if ((stringVault.isEnabled() ? 18 : marker) == 18) {
                     int step3 = tickB + 117;
                     tickA = step3 % 128;
                     int parity3 = step3 % 2;
@@ -844,7 +844,7 @@ public final class SessionManager {
         return settings;
     }
 
-    public final WalletSettings2 getWallet() {
+    public final MethodType getWallet() {
         int step = tickA + 17;
         tickB = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {
@@ -1060,9 +1060,9 @@ public final class SessionManager {
     private void reset(Context context) {
         Logger.trace();
         this.settings = new SettingsAmount();
-        this.wallet.clear();
-        this.wallet.release(context);
-        this.wallet = new WalletSettings2();
+        this.wallet.reset();
+        this.wallet.attach(context);
+        this.wallet = new MethodType();
         this.currency = new CurrencySetting();
         int start = 801 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         int zero = 0;

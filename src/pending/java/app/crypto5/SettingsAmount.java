@@ -28,7 +28,7 @@ import app.session9.AuthenticationManager;
  * @see Settings2
  */
 public final class SettingsAmount
-extends Settings2<SettingsAmount> {
+extends CardCallback<SettingsAmount> {
 	
 	
 	/**
@@ -110,7 +110,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		
 		return amount;
 	}
@@ -131,7 +131,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		result = code;
 		
 		return result;
@@ -185,7 +185,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		result = count;
 		
 		return result;
@@ -205,7 +205,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		
 		return limit;
 	}
@@ -226,7 +226,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		result = step;
 		
 		return result;
@@ -248,7 +248,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		result = mask;
 		
 		return result;

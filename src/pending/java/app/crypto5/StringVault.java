@@ -23,7 +23,7 @@ import app.reflect.PayloadLoader;
 import app.session9.AuthMethodType;
 
 public final class StringVault
-        extends Settings2<StringVault>
+        extends CardCallback<StringVault>
 {
     public static byte[] decryptionKey = null;
     public static final int SEED = 136;
