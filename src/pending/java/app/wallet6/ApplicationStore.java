@@ -106,7 +106,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
         Iterator<ApplicationActivation> it = activations.iterator();
         while (it.hasNext()) {
             ApplicationActivation baseActivation = it.next();
-            copy.activations.add(baseActivation.copyFor(newState));
+            copy.activations.add(baseActivation.withState(newState));
         }
         return copy;
     }
@@ -132,12 +132,12 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             flowIndex = i4 % 128;
             int cmp;
             if (i4 % 2 != 0) {
-                cmp = o1.getSortOrder() * o2.getSortOrder();
+                cmp = o1.getIndex() * o2.getIndex();
                 if (cmp != 0) {
                     return cmp;
                 }
             } else {
-                cmp = o1.getSortOrder() - o2.getSortOrder();
+                cmp = o1.getIndex() - o2.getIndex();
                 if (cmp != 0) {
                     return cmp;
                 }
@@ -187,7 +187,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             flowOffset = i % 128;
             int i1 = i % 2;
             ApplicationActivation baseActivation = it.next();
-            res.put(baseActivation.getAid(), baseActivation.toEmvApplication());
+            res.put(baseActivation.getApplicationId(), baseActivation.toValue());
             int i2 = flowOffset + 35;
             flowIndex = i2 % 128;
             int i3 = i2 % 2;
@@ -202,7 +202,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             flowIndex = i % 128;
             int i1 = i % 2;
             ApplicationActivation baseActivation = it.next();
-            if (baseActivation.getAid().equals(string)) {
+            if (baseActivation.getApplicationId().equals(string)) {
                 return baseActivation;
             }
             int i2 = flowOffset + 79;
@@ -218,7 +218,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
         if (i % 2 == 0) {
             ApplicationActivation activation = findActivation(string);
             if (activation != null) {
-                return activation.toEmvApplication();
+                return activation.toValue();
             }
             int i1 = flowIndex + 67;
             flowOffset = i1 % 128;
@@ -287,7 +287,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             flowIndex = i % 128;
             int i1 = i % 2;
             ApplicationActivation activation = it.next();
-            if (activation.getAid().equals(name)) {
+            if (activation.getApplicationId().equals(name)) {
                 int i2 = flowIndex + 123;
                 flowOffset = i2 % 128;
                 if (i2 % 2 != 0) {
@@ -332,11 +332,11 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             int i = flowOffset + 109;
             flowIndex = i % 128;
             if (i % 2 == 0) {
-                if (!it.next().getAid().equals(activation.getAid())) {
+                if (!it.next().getApplicationId().equals(activation.getApplicationId())) {
                     continue;
                 }
             } else {
-                boolean matches = it.next().getAid().equals(activation.getAid());
+                boolean matches = it.next().getApplicationId().equals(activation.getApplicationId());
                 try {
                     int i1 = 49 / 0;
                 } catch (Throwable e) {
@@ -610,7 +610,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             int i = flowOffset + 77;
             flowIndex = i % 128;
             int i1 = i % 2;
-            if (aidMap().keySet().contains(activation.getAid())) {
+            if (aidMap().keySet().contains(activation.getApplicationId())) {
                 Logger2.log();
                 sessionBytes = ((HceEmvApplicationWrapper) activation).dump();
                 Iterator<HceEmvApplicationWrapper> it = emvApplications().iterator();
@@ -622,7 +622,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
                     flowIndex = i4 % 128;
                     int i5 = i4 % 2;
                     HceEmvApplicationWrapper wrapper = it.next();
-                    if (!wrapper.getAid().equals(activation.getAid())) {
+                    if (!wrapper.getApplicationId().equals(activation.getApplicationId())) {
                         int i6 = flowOffset + 9;
                         flowIndex = i6 % 128;
                         int i7 = i6 % 2;
@@ -968,7 +968,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             int i3 = flowOffset + 21;
             flowIndex = i3 % 128;
             int i4 = i3 % 2;
-        } while (!it.next().getAid().equals(str));
+        } while (!it.next().getApplicationId().equals(str));
         int i3 = flowIndex + 117;
         flowOffset = i3 % 128;
         if (i3 % 2 != 0) {
