@@ -208,7 +208,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
                 throw new WalletValidationException(WalletValidationErrorCode.Unexpected, message, details);
             }
             CardApplication matchingSdkApp = findCard();
-            if (matchingSdkApp != null && matchingSdkApp.getCardField() != CardField.READY) {
+            if (matchingSdkApp != null && matchingSdkApp.setNotSelected() != CardField.READY) {
                 Object[] result = new Object[1];
                 decode(4 - (ViewConfiguration.getTapTimeout() >> 16),
                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 207,
@@ -221,18 +221,18 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
                 String details = ((String) detailsResult[0]).intern();
                 throw new WalletValidationException(WalletValidationErrorCode.WrongState, message, details);
             }
-            requestHandler.activateWithMethod(context, this, activation, new ResultListener() {
+            requestHandler.activate(context, this, activation, new ResultListener() {
                 @Override
-                public void onSuccess() {
+                public void onResult() {
                     if (callback != null) {
                         callback.onSuccess();
                     }
                 }
 
                 @Override
-                public void onError(Response2 error) {
+                public void onResult(Response2 error) {
                     if (callback != null) {
-                        callback.onError(SdkErrorDetails.from(error).toWelvivikError());
+                        callback.onError(SdkErrorDetails.fromResponse(error).toWelvivikError());
                     }
                 }
             });
@@ -299,7 +299,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
                 throw new WalletValidationException(WalletValidationErrorCode.WrongState, message, details);
             }
             CardApplication matchingSdkApp = findCard();
-            if (matchingSdkApp.getCardField() != CardField.READY) {
+            if (matchingSdkApp.setNotSelected() != CardField.READY) {
                 Object[] result = new Object[1];
                 decode(4 - Color.red(0), 206 - TextUtils.lastIndexOf("", '0', 0),
                         "", false, 3 - View.MeasureSpec.makeMeasureSpec(0, 0), result);
@@ -311,18 +311,18 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
                 String details = ((String) detailsResult[0]).intern();
                 throw new WalletValidationException(WalletValidationErrorCode.WrongState, message, details);
             }
-            requestHandler.activateWithCode(context, this, code, new ResultListener() {
+            requestHandler.query(context, this, code, new ResultListener() {
                 @Override
-                public void onSuccess() {
+                public void onResult() {
                     if (callback != null) {
                         callback.onSuccess();
                     }
                 }
 
                 @Override
-                public void onError(Response2 error) {
+                public void onResult(Response2 error) {
                     if (callback != null) {
-                        callback.onError(SdkErrorDetails.from(error).toWelvivikError());
+                        callback.onError(SdkErrorDetails.fromResponse(error).toWelvivikError());
                     }
                 }
             });
@@ -383,7 +383,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
     public final boolean resetIfSame() {
         if (selected != null && activations != null) {
             for (ApplicationInfo2 value : activations.values()) {
-                if (value.getId().equals(selected.getId())) {
+                if (value.getName().equals(selected.getName())) {
                     setSelected(null);
                     return true;
                 }
@@ -408,7 +408,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
      */
     private CardApplication findCard() {
         for (CardApplication cardApplication : WalletManager2.getInstance().getCards().values()) {
-            if (cardApplication.matchesApplicationId(getApplicationId())) {
+            if (cardApplication.peekService(getApplicationId())) {
                 return cardApplication;
             }
         }
@@ -428,10 +428,10 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
      */
     public final String findMatchingStoreId() {
         for (CardApplication cardApplication : WalletManager2.getInstance().getCards().values()) {
-            if (cardApplication.getApplicationStores() == null) {
+            if (cardApplication.onDestroy() == null) {
                 continue;
             }
-            for (ApplicationStore applicationStore : cardApplication.getApplicationStores().values()) {
+            for (ApplicationStore applicationStore : cardApplication.onDestroy().values()) {
                 if (applicationStore.equals(getApplicationId())) {
                     return applicationStore.getStoreId();
                 }
