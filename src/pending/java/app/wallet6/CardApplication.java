@@ -831,12 +831,12 @@ public final class CardApplication {
 
     public final void onReceive(Context context, final WelvivikCallback welvivikCallback) throws WalletValidationException {
         onLowMemory();
-        this.requestHandler.peekService(context, this.aid, new ResultListener() {
+        this.requestHandler.checkKey(context, this.aid, new ResultListener() {
             private static int innerStepA;
             private static int innerStepB = 1;
 
             @Override
-            public final void valueOf() {
+            public final void onResult() {
                 int step = innerStepA;
                 int i2 = ((step | 0x6f) << 1) - (step ^ 0x6f);
                 int i3 = i2 % 128;
@@ -861,7 +861,7 @@ public final class CardApplication {
             }
 
             @Override
-            public final void valueOf(Response2 response2) {
+            public final void onResult(Response2 response2) {
                 int step = innerStepB;
                 int i2 = ((step | 0x59) << 1) - (step ^ 0x59);
                 int i3 = i2 % 128;
@@ -964,12 +964,12 @@ public final class CardApplication {
         if (i % 2 == 0) {
             onLowMemory();
             if (!Objects.equals(this.customerAuth, CardField.DEFAULT)) {
-                this.requestHandler.peekService(context, this, option, new ResultListener() {
+                this.requestHandler.process(context, this, option, new ResultListener() {
                     private static int innerStepA = 1;
                     private static int innerStepB;
 
                     @Override
-                    public final void valueOf() {
+                    public final void onResult() {
                         int step = innerStepB;
                         int i3 = ((step | 0x23) << 1) - (step ^ 0x23);
                         innerStepA = i3 % 128;
@@ -994,7 +994,7 @@ public final class CardApplication {
                     }
 
                     @Override
-                    public final void valueOf(Response2 response2) {
+                    public final void onResult(Response2 response2) {
                         int i3 = innerStepB + 89;
                         int i4 = i3 % 128;
                         innerStepA = i4;
@@ -1185,7 +1185,7 @@ public final class CardApplication {
                 int i = stepA + 17;
                 stepB = i % 128;
                 int i1 = i % 2;
-                Iterator<HceEmvApplicationWrapper> it2 = it.next().values().iterator();
+                Iterator<HceEmvApplicationWrapper> it2 = it.next().emvApplications().iterator();
                 int i2 = stepB + 55;
                 stepA = i2 % 128;
                 int i3 = i2 % 2;
