@@ -67,12 +67,12 @@ public final class Client<T extends CardUpdateListener> implements Transport {
         final AtomicReference atomicReference2 = new AtomicReference();
         final AtomicReference atomicReference3 = new AtomicReference();
 
-        this.listener.requestFirst(new ActivityCallback.Callback2() {
+        this.listener.valueOf(new ActivityCallback.Callback2() {
             private static int stateB = 1;
             private static int stateA;
 
             @Override
-            public final void onResult(final Object result) {
+            public final void valueOf(final Object result) {
                 int current = stateA;
                 int next = (current & 0x5d) + (current | 0x5d);
                 stateB = next % 128;
@@ -99,7 +99,7 @@ public final class Client<T extends CardUpdateListener> implements Transport {
             }
 
             @Override
-            public final void onError(final SdkErrorDetails diagnostic) {
+            public final void getLastUserPresentEvent(final SdkErrorDetails diagnostic) {
                 int next = stateB + 95;
                 stateA = next % 128;
                 int parity = next % 2;
@@ -113,12 +113,12 @@ public final class Client<T extends CardUpdateListener> implements Transport {
             }
         });
 
-        this.listener.requestSecond(new ActivityCallback.Callback2() {
+        this.listener.getLastUserPresentEvent(new ActivityCallback.Callback2() {
             private static int stateB = 1;
             private static int stateA;
 
             @Override
-            public final void onResult(final Object result) {
+            public final void valueOf(final Object result) {
                 int current = stateB;
                 int next = (current & 0x5f) + (current | 0x5f);
                 stateA = next % 128;
@@ -145,7 +145,7 @@ public final class Client<T extends CardUpdateListener> implements Transport {
             }
 
             @Override
-            public final void onError(final SdkErrorDetails diagnostic) {
+            public final void getLastUserPresentEvent(final SdkErrorDetails diagnostic) {
                 int current = stateB;
                 int next = (current ^ 0x37) + ((current & 0x37) << 1);
                 stateA = next % 128;

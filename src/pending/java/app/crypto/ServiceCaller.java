@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.batch.SdkErrorDetails;
 import app.codec10.DataException;
-import app.codec10.JSONObject;
+import app.codec10.DataObject;
 import app.codec2.CountBox;
 import app.codec2.IntOps;
 import app.log.Logger2;
@@ -57,7 +57,7 @@ public final class ServiceCaller<T extends MessageListener> implements Transport
     }
 
     @Override
-    public final Object values(JSONObject callback) throws DataException {
+    public final Object receive(DataObject callback) throws DataException {
         int step = flowMarker + 109;
         flowCounter = step % 128;
         RequestParams params = createParams(callback);
@@ -67,7 +67,7 @@ public final class ServiceCaller<T extends MessageListener> implements Transport
     }
 
     @Override
-    public final void valueOf(JSONObject callback) throws DataException, TransportException {
+    public final void send(DataObject callback) throws DataException, TransportException {
         Logger2.peekService();
         // Both callbacks must report before the request can be filled.
         final CountDownLatch latch = new CountDownLatch(2);
@@ -185,16 +185,16 @@ public final class ServiceCaller<T extends MessageListener> implements Transport
             int valueLength = 11 - (android.os.Process.myPid() >> 22);
             Object[] entryValue = new Object[1];
             decodeInts(new int[]{}, valueLength, entryValue);
-            callback.getLastUserPresentEvent(firstName, ((String) entryValue[0]).intern());
+            callback.put(firstName, ((String) entryValue[0]).intern());
             int idNameLength = TextUtils.indexOf("", "", 0, 0) + 22;
             Object[] idName = new Object[1];
             decodeInts(new int[]{}, idNameLength, idName);
-            callback.getLastUserPresentEvent(((String) idName[0]).intern(), sessionKey.getId());
+            callback.put(((String) idName[0]).intern(), sessionKey.getId());
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             int secretNameLength = 17 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
             Object[] secretName = new Object[1];
             decodeInts(new int[]{}, secretNameLength, secretName);
-            callback.getLastUserPresentEvent(((String) secretName[0]).intern(), sessionKey.getSecret());
+            callback.put(((String) secretName[0]).intern(), sessionKey.getSecret());
             int next = flowMarker + 85;
             flowCounter = next % 128;
         } catch (InterruptedException e) {
@@ -202,18 +202,18 @@ public final class ServiceCaller<T extends MessageListener> implements Transport
         }
     }
 
-    private static RequestParams createParams(JSONObject callback) throws DataException {
+    private static RequestParams createParams(DataObject callback) throws DataException {
         Logger2.peekService();
         int firstNameLength = ExpandableListView.getPackedPositionType(0L) + 31;
         Object[] firstName = new Object[1];
         decodeInts(new int[]{}, firstNameLength, firstName);
-        String first = callback.setNotSelected(((String) firstName[0]).intern());
+        String first = callback.getString(((String) firstName[0]).intern());
         char key = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
         int offset = TextUtils.indexOf("", '0', 0, 0) + 24;
         int length = (ViewConfiguration.getScrollBarSize() >> 8) + 23;
         Object[] secondName = new Object[1];
         decodeChars(key, offset, length, secondName);
-        String second = callback.setNotSelected(((String) secondName[0]).intern());
+        String second = callback.getString(((String) secondName[0]).intern());
         int thirdLength = Color.alpha(0) + 7;
         Object[] thirdValue = new Object[1];
         decodeInts(new int[]{}, thirdLength, thirdValue);
