@@ -76,13 +76,13 @@ public final class MethodType extends CardCallback<MethodType> {
         recordIndex = step % 128;
         if (step % 2 == 0) {
             Logger2.trace();
-            auth.reset();
+            auth.releaseAll();
             int next = counter + 1;
             recordIndex = next % 128;
             return;
         }
         Logger2.trace();
-        auth.reset();
+        auth.releaseAll();
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class MethodType extends CardCallback<MethodType> {
         int step = recordIndex + 11;
         counter = step % 128;
         Logger2.trace();
-        auth.attach(context);
+        auth.clearStored(context);
         int next = recordIndex + 123;
         counter = next % 128;
         if (next % 2 != 0) {
@@ -111,7 +111,7 @@ public final class MethodType extends CardCallback<MethodType> {
             int seed = 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
             decode("", seed, decoded);
         }
-        checkRight(((String) decoded[0]).intern());
+        requireEnabled(((String) decoded[0]).intern());
         return canUse;
     }
 
@@ -190,7 +190,7 @@ public final class MethodType extends CardCallback<MethodType> {
             int seed = 1 - Drawable.resolveOpacity(0, 0);
             decode("", seed, decoded);
         }
-        checkRight(((String) decoded[0]).intern());
+        requireEnabled(((String) decoded[0]).intern());
 
         boolean flag = canSee;
 
@@ -229,7 +229,7 @@ public final class MethodType extends CardCallback<MethodType> {
                 boolean keep = false;
                 Iterator<CustomerAuthenticationMethodUsage> entryUsages = entries.next().getValue().getUsages().iterator();
                 while (entryUsages.hasNext()) {
-                    if (AppUtils.ExpiryChecker.contains(entryUsages.next(), usages)) {
+                    if (AppUtils.ExpiryChecker.containsItem(entryUsages.next(), usages)) {
                         int found = recordIndex + 53;
                         counter = found % 128;
                         keep = found % 2 != 0;
@@ -270,9 +270,9 @@ public final class MethodType extends CardCallback<MethodType> {
             int seed = -ExpandableListView.getPackedPositionChild(0L);
             decode("", seed, decoded);
         }
-        checkRight(((String) decoded[0]).intern());
+        requireEnabled(((String) decoded[0]).intern());
 
-        return auth.getMethods();
+        return auth.getAuthMethods();
     }
 
     public final WalletSettingsValue<TransactionStartCondition> startCondition() {
@@ -303,7 +303,7 @@ public final class MethodType extends CardCallback<MethodType> {
             int seed = -ImageFormat.getBitsPerPixel(1);
             decode("", seed, decoded);
         }
-        checkRight(((String) decoded[0]).intern());
+        requireEnabled(((String) decoded[0]).intern());
         CheckResult current = ComponentSupport.getResult();
 
         int next = counter + 79;
@@ -326,9 +326,9 @@ public final class MethodType extends CardCallback<MethodType> {
             decode("", seed, decoded);
         }
 
-        checkRight(((String) decoded[0]).intern());
+        requireEnabled(((String) decoded[0]).intern());
 
-        boolean valid = auth.check(data);
+        boolean valid = auth.applyPolicy(data);
         int next = counter + 61;
         recordIndex = next % 128;
         if (next % 2 == 0) {

@@ -26,7 +26,7 @@ public final class SettingsMap extends CardCallback<SettingsMap> {
                        final HashMap<AuthMethodType, AuthenticationSession> values) {
         super(true);
         this.values = values;
-        AuthenticationManager.getInstance().configure(context, values);
+        AuthenticationManager.getInstance().replaceMethods(context, values);
     }
 
     SettingsMap() {

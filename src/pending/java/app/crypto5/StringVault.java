@@ -77,7 +77,7 @@ public final class StringVault
 
         for (final app.auth3.AuthPattern pattern : patterns) {
             this.entries.put(
-                    pattern.getLastUserPresentEvent(),
+                    pattern.getPattern(),
                     pattern);
         }
     }
@@ -114,8 +114,8 @@ public final class StringVault
             }
 
             final app.auth3.AuthPattern expected = pair.getValue();
-            if (expected.peekService() !=
-                    pattern.peekService())
+            if (expected.groupCount() !=
+                    pattern.groupCount())
             {
                 int mismatchStep = toString + 115;
                 clone = mismatchStep % 128;
@@ -126,15 +126,15 @@ public final class StringVault
             }
 
             for (int i = 0;
-                    i < expected.peekService();
+                    i < expected.groupCount();
                     ++i)
             {
                 int loopStep = clone + 31;
                 toString = loopStep % 128;
                 int loopParity = loopStep % 2;
                 if (! Arrays.equals(
-                              expected.onReceive(i),
-                                pattern.onReceive(i)))
+                              expected.getGroup(i),
+                                pattern.getGroup(i)))
                 {
                     return false;
                 }
