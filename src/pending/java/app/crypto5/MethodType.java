@@ -67,7 +67,7 @@ public final class MethodType extends CardCallback<MethodType> {
         this.canApprove = canApprove;
         this.result = result;
         this.support = new ComponentSupport();
-        ComponentSupport.setCurrent(result);
+        ComponentSupport.setStrategy(result);
         this.level = versionLevel;
     }
 
@@ -144,7 +144,7 @@ public final class MethodType extends CardCallback<MethodType> {
                 int seed = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1;
                 Object[] decoded = new Object[1];
                 decode("", seed, decoded);
-                enabled = Boolean.parseBoolean(AppUtils.getManifestValue(context, ((String) decoded[0]).intern()));
+                enabled = Boolean.parseBoolean(AppUtils.resolveAppName(context, ((String) decoded[0]).intern()));
             } catch (PackageManager.NameNotFoundException notFound) {
                 Logger2.trace();
                 enabled = false;

@@ -158,7 +158,7 @@ extends CardCallback<SettingsAmount> {
 				final Object[] key = new Object[1];
 				decode(params, "", false, key);
 				final String defaultIntegerAsString =
-					AppUtils.getManifestValue(context, ((String) key[0]).intern());
+					AppUtils.resolveAppName(context, ((String) key[0]).intern());
 				fromSettings = Integer.parseInt(defaultIntegerAsString);
 			} catch (PackageManager.NameNotFoundException e2) {
 				Logger2.logError();
