@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.base.ProviderRegistry;
-import app.cipher.CipherItem;
+import app.cipher.AuthResult;
 import app.codec2.KeyRecord;
 import app.codec2.TripleInt;
 import app.codec10.DataException;
@@ -43,7 +43,7 @@ public final class HeaderEncoder {
     private static int stateA;
     private static int stateB;
     private final boolean flag;
-    private final List<CipherItem> items;
+    private final List<AuthResult> items;
     private final String name;
     private final String providerName;
 
@@ -71,9 +71,9 @@ public final class HeaderEncoder {
         this.flag = flag;
         this.items = new ArrayList<>();
         this.name = name;
-        this.providerName = registry.getName();
+        this.providerName = registry.getLabel();
 
-        for (CipherItem item : registry.getItems()) {
+        for (AuthResult item : registry.getResults()) {
             SessionLog.touch();
             addItem(item);
         }
@@ -81,7 +81,7 @@ public final class HeaderEncoder {
 
     public final List<AuthMethodType> getMethods() {
         List<AuthMethodType> result = new ArrayList<>();
-        Iterator<CipherItem> iterator = items.iterator();
+        Iterator<AuthResult> iterator = items.iterator();
         int step = stateB + 5;
         stateA = step % 128;
         int parity = step % 2;
@@ -92,7 +92,7 @@ public final class HeaderEncoder {
                 int loopStep = stateB + 35;
                 stateA = loopStep % 128;
                 if (loopStep % 2 != 0) {
-                    result.add(iterator.next().getMethod());
+                    result.add(iterator.next().getMethodType());
                     try {
                         int divideByZero = 72 / 0;
                         continue;
@@ -100,7 +100,7 @@ public final class HeaderEncoder {
                         throw e;
                     }
                 }
-                result.add(iterator.next().getMethod());
+                result.add(iterator.next().getMethodType());
                 continue;
             }
             int endStep = stateB + 91;
@@ -117,7 +117,7 @@ public final class HeaderEncoder {
     }
 
     // At most 10 items fit, matching the blob table used by encode
-    private void addItem(CipherItem item) {
+    private void addItem(AuthResult item) {
         int step = stateA + 109;
         stateB = step % 128;
         int parity = step % 2;
@@ -186,17 +186,17 @@ public final class HeaderEncoder {
             blobIndex = 0;
         } else {
             blobIndex = 0;
-            for (CipherItem item : items) {
+            for (AuthResult item : items) {
                 JsonMap meta = new JsonMap();
 
                 int typeKeyLength = (byte) KeyEvent.getModifierMetaStateMask() + 5;
                 byte typeKeyMask = (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 57);
                 Object[] typeKeyOut = new Object[1];
                 decodeString("", typeKeyLength, typeKeyMask, typeKeyOut);
-                meta.put(((String) typeKeyOut[0]).intern(), item.getMethod().toString());
+                meta.put(((String) typeKeyOut[0]).intern(), item.getMethodType().toString());
 
-                if ((!item.getMethod().equals(AuthMethodType.PIN) ? 28 : 77) == 77
-                        || item.getMethod().equals(AuthMethodType.PATTERN)) {
+                if ((!item.getMethodType().equals(AuthMethodType.PIN) ? 28 : 77) == 77
+                        || item.getMethodType().equals(AuthMethodType.PATTERN)) {
                     int saltKeyLength = 17 - (KeyEvent.getMaxKeyCode() >> 16);
                     byte saltKeyMask = (byte) (76 - TextUtils.getOffsetBefore("", 0));
                     Object[] saltKeyOut = new Object[1];
@@ -215,14 +215,14 @@ public final class HeaderEncoder {
                         int step = stateA + 15;
                         stateB = step % 128;
                         if ((step % 2 == 0 ? 77 : 37) == 77) {
-                            item.getValue();
+                            item.equals();
                             try {
                                 throw null;
                             } catch (Throwable e) {
                                 throw e;
                             }
                         }
-                        if ((item.getValue() != null ? 0 : 1) != 1 && AppUtils.EnumMatch.contains(item.getMethod(),
+                        if ((item.equals() != null ? 0 : 1) != 1 && AppUtils.ExpiryChecker.containsItem(item.getMethodType(),
                                 new AuthMethodType[]{AuthMethodType.FINGERPRINT, AuthMethodType.FACE})) {
                             int matchStep = stateB + 7;
                             stateA = matchStep % 128;
@@ -233,7 +233,7 @@ public final class HeaderEncoder {
                                     : decDegrees == 0.0 ? 0 : -1));
                             Object[] literalKeyOut = new Object[1];
                             decodeString("", literalKeyLength, literalKeyMask, literalKeyOut);
-                            meta.put(((String) literalKeyOut[0]).intern(), item.getValue());
+                            meta.put(((String) literalKeyOut[0]).intern(), item.equals());
                             int tagLength = (ViewConfiguration.getTouchSlop() >> 8) + 14;
                             int tagOffset = 283 - Color.alpha(0);
                             int tagShift = 6 - Drawable.resolveOpacity(0, 0);
@@ -243,7 +243,7 @@ public final class HeaderEncoder {
                             break tokenBlock;
                         }
                     }
-                    byte[] blob = item.getBytes();
+                    byte[] blob = item.onReceive();
                     if ((blob != null ? 1 : 97) != 97) {
                         int step = stateA + 123;
                         stateB = step % 128;
@@ -293,8 +293,8 @@ public final class HeaderEncoder {
         int step = stateA + 99;
         stateB = step % 128;
         int parity = step % 2;
-        for (CipherItem item : items) {
-            byte[] values = item.getBytes();
+        for (AuthResult item : items) {
+            byte[] values = item.onReceive();
             if ((values != null ? 1 : 0) != 0) {
                 Arrays.fill(values, (byte) 0);
             }
