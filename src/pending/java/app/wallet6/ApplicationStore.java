@@ -673,7 +673,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             int i2 = flowIndex + 57;
             flowOffset = i2 % 128;
             int i3 = i2 % 2;
-        } while (!CardEventFilter.accepts(it.next()));
+        } while (!CardEventFilter.isEmvApplication(it.next()));
         int i2 = flowOffset + 67;
         flowIndex = i2 % 128;
         int i3 = i2 % 2;
