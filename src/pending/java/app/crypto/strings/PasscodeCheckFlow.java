@@ -37,9 +37,9 @@ public final class PasscodeCheckFlow extends AbstractHttpTask {
             onDigitRemoved();
             setSelected();
             processResponse();
-            // setNotSelected runs only when customizeView() returns 2, 4, 3, 9 or 8, checked after
+            // setNotSelected runs only when getRequestInfo() returns 2, 4, 3, 9 or 8, checked after
             // processResponse has finished.
-            if (AppUtils.ExpiryChecker.containsInt(customizeView(), 2, 4, 3, 9, 8)) {
+            if (AppUtils.ExpiryChecker.containsInt(getRequestInfo(), 2, 4, 3, 9, 8)) {
                 setNotSelected();
                 int i3 = counterA + 17;
                 counterB = i3 % 128;
@@ -57,7 +57,7 @@ public final class PasscodeCheckFlow extends AbstractHttpTask {
         onDigitRemoved();
         setSelected();
         processResponse();
-        AppUtils.ExpiryChecker.containsInt(customizeView(), 2, 4, 3, 9, 8);
+        AppUtils.ExpiryChecker.containsInt(getRequestInfo(), 2, 4, 3, 9, 8);
         throw null;
     }
 

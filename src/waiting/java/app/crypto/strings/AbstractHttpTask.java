@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.codec10.DataException;
 import app.codec10.JSONObject;
+import app.codec10.JsonData;
 import app.codec10.DataPayload;
 import app.permissions.LookupException;
 import app.prefs.IdentityException;
@@ -59,8 +60,9 @@ public abstract class AbstractHttpTask {
             this.success = success;
         }
 
-        public final DataPayload getResponse() {
-            return response;
+        /** The response body, as the session data SessionState.load reads. */
+        public final JsonData getResponse() {
+            return new JsonData(response.json());
         }
 
         public final boolean isSuccess() {
@@ -101,11 +103,6 @@ public abstract class AbstractHttpTask {
 
     public final void addParameter(Object parameter) {
         parameters.add(parameter);
-    }
-
-    /** The request as sent: its name and the headers the encoder produced. */
-    public final HeaderEncoder.EncodedHeaders getRequestInfo() {
-        return encodedHeaders;
     }
 
     /** Runs the request; data and cipher failures come back as an ActionException with the ERROR key. */
@@ -157,10 +154,10 @@ public abstract class AbstractHttpTask {
         status = response != null ? ResultStatus.SUCCESS : ResultStatus.FAILED;
     }
 
-    /** Checks that an answered request came back with a body. */
-    protected final void processResponse() throws DataException {
-        if (status == ResultStatus.SUCCESS && response.length() == 0) {
-            throw new DataException("empty response to " + getRequestName());
+    /** Takes the sent data back out of the request body once the exchange is over. */
+    protected final void processResponse() {
+        if (dataKey != null) {
+            requestData.remove(dataKey);
         }
     }
 
@@ -171,8 +168,8 @@ public abstract class AbstractHttpTask {
         }
     }
 
-    /** The kind of request, as passed to the constructor. */
-    protected final int customizeView() {
+    /** The kind of request, as passed to the constructor (SessionState.load reads the response by it). */
+    public final int getRequestInfo() {
         return requestKind;
     }
 
