@@ -87,7 +87,7 @@ final class PasscodeController extends AbstractHttpTask {
   }
 
   @Override
-  public final boolean execute() {
+  protected final boolean checkResult() {
     int localCycle = cycle;
     phase = (localCycle + 51) % 128;
     if (lastUserPresent) {
@@ -105,7 +105,7 @@ final class PasscodeController extends AbstractHttpTask {
       Logger2.peekService();
     }
 
-    final boolean success = super.execute();
+    final boolean success = super.checkResult();
 
     if (StrategyPicker.onReceive().values() != null) {
       StrategyPicker.onReceive().values().peekService(valueOf);

@@ -112,7 +112,12 @@ public abstract class AbstractHttpTask {
         } catch (DataException | CipherException e) {
             throw new ActionException(PasscodeKey.ERROR, e.getMessage());
         }
-        return new TaskResult(response == null ? new DataPayload() : response, status == ResultStatus.SUCCESS);
+        return new TaskResult(response == null ? new DataPayload() : response, checkResult());
+    }
+
+    /** Whether the finished run counts as a success; subclasses may look at the answer further. */
+    protected boolean checkResult() {
+        return status == ResultStatus.SUCCESS;
     }
 
     /** Drops what an earlier run left: response, status, encoded headers and, if asked, the body. */
