@@ -28,7 +28,7 @@ import app.session9.AuthenticationManager;
  * @see Settings2
  */
 public final class SettingsAmount
-extends Settings2<SettingsAmount> {
+extends CardCallback<SettingsAmount> {
 	
 	
 	/**
@@ -110,7 +110,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		
 		return amount;
 	}
@@ -131,7 +131,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		result = code;
 		
 		return result;
@@ -158,7 +158,7 @@ extends Settings2<SettingsAmount> {
 				final Object[] key = new Object[1];
 				decode(params, "", false, key);
 				final String defaultIntegerAsString =
-					AppUtils.getManifestValue(context, ((String) key[0]).intern());
+					AppUtils.resolveAppName(context, ((String) key[0]).intern());
 				fromSettings = Integer.parseInt(defaultIntegerAsString);
 			} catch (PackageManager.NameNotFoundException e2) {
 				Logger2.logError();
@@ -185,7 +185,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		result = count;
 		
 		return result;
@@ -205,7 +205,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		
 		return limit;
 	}
@@ -226,7 +226,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		result = step;
 		
 		return result;
@@ -248,7 +248,7 @@ extends Settings2<SettingsAmount> {
 		final int[] params = {};
 		final Object[] key = new Object[1];
 		decode(params, "", false, key);
-		readSettings(((String) key[0]).intern());
+		requireEnabled(((String) key[0]).intern());
 		result = mask;
 		
 		return result;

@@ -64,7 +64,7 @@ final class PasscodeController extends AbstractHttpTask {
   }
 
   @Override
-  public final void getLastUserPresentEvent() throws DataException, LookupException, IdentityException, CipherException, ViewException, ConfigException {
+  public final void doWork() throws DataException, LookupException, IdentityException, CipherException, ViewException, ConfigException {
     phase = (cycle + 33) % 128;
     _access$200();
     boolean notPresent = false;
@@ -87,7 +87,7 @@ final class PasscodeController extends AbstractHttpTask {
   }
 
   @Override
-  public final boolean execute() {
+  protected final boolean checkResult() {
     int localCycle = cycle;
     phase = (localCycle + 51) % 128;
     if (lastUserPresent) {
@@ -105,7 +105,7 @@ final class PasscodeController extends AbstractHttpTask {
       Logger2.peekService();
     }
 
-    final boolean success = super.execute();
+    final boolean success = super.checkResult();
 
     if (StrategyPicker.onReceive().values() != null) {
       StrategyPicker.onReceive().values().peekService(valueOf);
@@ -133,7 +133,7 @@ final class PasscodeController extends AbstractHttpTask {
   }
 
   @Override
-  public final String values() {
+  public final String getRequestName() {
     cycle = (phase + 3) % 128;
     Object[] decoded = new Object[1];
     decode("", 1 - View.getDefaultSize(0, 0), decoded);
