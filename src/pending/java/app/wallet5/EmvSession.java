@@ -65,7 +65,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final Object getApplication() {
+    public final Object toValue() {
         int step = opaqueCounter + 7;
         opaqueState = step % 128;
         EmvApplication application;
@@ -135,7 +135,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final ApplicationActivation create(String view) {
+    public final ApplicationActivation createCopy(String view) {
         EmvSession session = new EmvSession(view);
         int step = opaqueCounter + 75;
         opaqueState = step % 128;
@@ -144,7 +144,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final TextValue getFirstText() {
+    public final TextValue getTitleText() {
         int step = opaqueCounter + 13;
         opaqueState = step % 128;
         TextValue textValue;
@@ -162,7 +162,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final TextValue getSecondText() {
+    public final TextValue getSubtitleText() {
         int step = opaqueCounter + 117;
         opaqueState = step % 128;
         TextValue textValue;
@@ -180,7 +180,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final TextValue getThirdText() {
+    public final TextValue getMessageText() {
         int base = opaqueCounter;
         int step = base + 61;
         opaqueState = step % 128;
@@ -199,7 +199,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final TextValue getFourthText() {
+    public final TextValue getHintText() {
         int base = opaqueState;
         int step = base + 43;
         opaqueCounter = step % 128;
@@ -212,7 +212,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final TextValue getFifthText() {
+    public final TextValue getStatusText() {
         int step = opaqueCounter + 35;
         int state = opaqueState = step % 128;
         int parity = step % 2;
@@ -224,7 +224,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final LabelValue getLabelOne() {
+    public final LabelValue getPrimaryLabel() {
         int step = opaqueState + 107;
         opaqueCounter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -239,7 +239,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final LabelValue getLabelTwo() {
+    public final LabelValue getSecondaryLabel() {
         int step = opaqueCounter + 67;
         opaqueState = step % 128;
         LabelValue labelValue;
@@ -257,7 +257,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final TextValue getHashText() {
+    public final TextValue getFooterText() {
         int base = opaqueState;
         int step = base + 67;
         opaqueCounter = step % 128;
@@ -270,7 +270,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final NamedFlag getFlag() {
+    public final NamedFlag getOption() {
         int step = opaqueCounter + 73;
         int state = step % 128;
         opaqueState = state;
@@ -289,7 +289,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final TextValue getFinalText() {
+    public final TextValue getErrorText() {
         int base = opaqueCounter;
         int step = base + 19;
         opaqueState = step % 128;
@@ -309,7 +309,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final RuleMatcher getRuleMatcher() {
+    public final RuleMatcher getDisplayValue() {
         int base = opaqueState;
         int step = base + 53;
         opaqueCounter = step % 128;
@@ -322,7 +322,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final TextValue getPressText() {
+    public final TextValue getDescriptionText() {
         int step = opaqueCounter + 65;
         opaqueState = step % 128;
         if ((step % 2 != 0 ? 33 : 58) == 58) {
@@ -336,7 +336,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final ItemGroup<? extends BasePasscodeHandler> createGroup(String uiLabel) {
+    public final ItemGroup<? extends BasePasscodeHandler> getItemGroup(String uiLabel) {
         int base = opaqueCounter;
         int step = base + 109;
         opaqueState = step % 128;
@@ -354,7 +354,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isEnabled() {
         int base = opaqueState;
         int step = base + 121;
         opaqueCounter = step % 128;
@@ -366,7 +366,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getSelectedId() {
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         char mask = (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
         int offsetBefore = TextUtils.getOffsetBefore("", 0) - 1697486484;

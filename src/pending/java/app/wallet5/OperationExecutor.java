@@ -73,7 +73,7 @@ public final class OperationExecutor {
                             int branch = flowSeed + 113;
                             flowState = branch % 128;
                             if (branch % 2 != 0) {
-                                CardInfo2 candidate = cardData.getCardInfo();
+                                CardInfo2 candidate = cardData.onTaskRemoved();
                                 int marker;
                                 try {
                                     int trap = 66 / 0;
@@ -85,12 +85,12 @@ public final class OperationExecutor {
                                     cardInfo = null;
                                     break resolve;
                                 }
-                            } else if (cardData.getCardInfo() == null) {
+                            } else if (cardData.onTaskRemoved() == null) {
                                 cardInfo = null;
                                 break resolve;
                             }
-                            if ((cardData.getCardInfo().getTagSet() != CardTagSet.DEFAULT ? 78 : 90) != 90) {
-                                cardInfo = cardData.getCardInfo();
+                            if ((cardData.onTaskRemoved().getTagSet() != CardTagSet.DEFAULT ? 78 : 90) != 90) {
+                                cardInfo = cardData.onTaskRemoved();
                             } else {
                                 cardInfo = null;
                             }

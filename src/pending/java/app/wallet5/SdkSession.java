@@ -16,7 +16,7 @@ import app.activation.PasscodeViewBase;
 import app.card.launch.ActivityLauncher;
 import app.card.launch.CardDisplayData;
 import app.codec2.IndexPair;
-import app.db.mapping.Operation;
+import app.db.mapping.TokenRequest;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
 import app.wallet6.CardApplication;
@@ -55,7 +55,7 @@ public final class SdkSession extends BaseSession {
         String name = loadName();
         CardApplication application = this.cardApplication;
         boolean active = hasActiveFlag();
-        Operation.Kind kind = Operation.Kind.DISPLAY;
+        TokenRequest.Purpose kind = TokenRequest.Purpose.DISPLAY;
         ActivityLauncher launcher = new ActivityLauncher() {
             private static int index5;
             private static int index6 = 1;

@@ -15,7 +15,7 @@ import app.activation.PasscodeViewBase;
 import app.card.launch.CardDisplayConfig;
 import app.card.launch.CardLauncher;
 import app.codec2.CharState;
-import app.db.mapping.Mapping;
+import app.db.mapping.TokenRequest;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
 import app.wallet6.CardApplication;
@@ -57,15 +57,15 @@ public final class SecurePinPage extends BaseSession {
     }
 
     @Override
-    public final boolean getLastUserPresentEvent() {
+    public final boolean hasActiveFlag() {
         int step = counterA + 41;
         counterB = step % 128;
         if (step % 2 == 0) {
-            super.getLastUserPresentEvent();
+            super.hasActiveFlag();
             ((Object) null).hashCode();
             throw null;
         } else {
-            return super.getLastUserPresentEvent();
+            return super.hasActiveFlag();
         }
     }
 
@@ -74,15 +74,15 @@ public final class SecurePinPage extends BaseSession {
     }
 
     @Override
-    public final FlagBase[] valueOf() {
+    public final FlagBase[] getFlags() {
         int step = counterB + 17;
         counterA = step % 128;
         FlagBase[] flags;
         if (step % 2 == 0) {
-            flags = new FlagBase[]{peekService.onReceive()};
+            flags = new FlagBase[]{passcodeView.onReceive()};
         } else {
             flags = new FlagBase[1];
-            flags[1] = peekService.onReceive();
+            flags[1] = passcodeView.onReceive();
         }
         int nextStep = counterB + 11;
         counterA = nextStep % 128;
@@ -94,7 +94,7 @@ public final class SecurePinPage extends BaseSession {
         int step = counterA + 17;
         counterB = step % 128;
         if (step % 2 != 0) {
-            String string = this.peekService.onReceive().onReceive();
+            String string = this.passcodeView.onReceive().onReceive();
             if (string == null) {
                 Logger2.peekService();
                 short charOffset = (short) KeyEvent.normalizeMetaState(0);
@@ -111,7 +111,7 @@ public final class SecurePinPage extends BaseSession {
             int parity = nextStep % 2;
             return string;
         } else {
-            this.peekService.onReceive().onReceive();
+            this.passcodeView.onReceive().onReceive();
             ((Object) null).hashCode();
             throw null;
         }
@@ -120,9 +120,9 @@ public final class SecurePinPage extends BaseSession {
     public final CardOperation2<CardDisplayConfig> onReceive() throws WalletValidationException {
         String name = this.decodedName();
         Object table = CardOperation2.stringTable;
-        CardApplication application = this.values;
-        boolean lastUserPresentEvent = this.getLastUserPresentEvent();
-        Mapping.Kind kind = Mapping.Kind.values;
+        CardApplication application = this.cardApplication;
+        boolean lastUserPresentEvent = this.hasActiveFlag();
+        TokenRequest.Purpose kind = TokenRequest.Purpose.values;
         CardLauncher launcher = new CardLauncher() {
             private static int counter = 1;
             private static int base;

@@ -60,12 +60,12 @@ public final class WalletLoader extends BaseSession
     }
 
     @Override
-    public final boolean getLastUserPresentEvent()
+    public final boolean hasActiveFlag()
     {
         int step = flowParity + 125;
         flowToggle = step % 128;
         int unused = step % 2;
-        boolean ready = super.getLastUserPresentEvent();
+        boolean ready = super.hasActiveFlag();
         int nextStep = flowToggle + 89;
         flowParity = nextStep % 128;
         int nextUnused = nextStep % 2;
@@ -83,13 +83,13 @@ public final class WalletLoader extends BaseSession
 
 
     @Override
-    public final FlagBase[] valueOf()
+    public final FlagBase[] getFlags()
     {
         int step = flowParity + 105;
         flowToggle = step % 128;
         int unused = step % 2;
         FlagBase[] views = {
-                peekService.customizeView()
+                passcodeView.customizeView()
         };
         int nextStep = flowParity + 15;
         flowToggle = nextStep % 128;
@@ -114,7 +114,7 @@ public final class WalletLoader extends BaseSession
         int unused = step % 2;
         Drawable.resolveOpacity(0, 0);
         Logger2.peekService();
-        if (values.onStart() != CardStatus.Active)
+        if (cardApplication.onStart() != CardStatus.Active)
         {
             WalletValidationErrorCode code = WalletValidationErrorCode.WrongState;
             int length = (ViewConfiguration.getJumpTapTimeout() >> 16) + 1;
@@ -123,7 +123,7 @@ public final class WalletLoader extends BaseSession
             String message = ((String) result[0]).intern();
             throw new WalletValidationException(code, message);
         }
-        if (!getLastUserPresentEvent())
+        if (!hasActiveFlag())
         {
             WalletValidationErrorCode code = WalletValidationErrorCode.WrongState;
             int length = 1 - ExpandableListView.getPackedPositionGroup(0L);
@@ -134,7 +134,7 @@ public final class WalletLoader extends BaseSession
         }
 
         final WalletManager2 manager = WalletProvider.valueOf().equals();
-        final List<AuthSession> walletCamFs = manager.valueOf().peekService(values.valueOf());
+        final List<AuthSession> walletCamFs = manager.getServices().peekService(cardApplication.valueOf());
         boolean synchronize;
         if (walletCamFs.isEmpty())
         {
@@ -143,7 +143,7 @@ public final class WalletLoader extends BaseSession
         }
         else
         {
-            final Number lastSynchronization = manager.valueOf().values(values.valueOf());
+            final Number lastSynchronization = manager.getServices().values(cardApplication.valueOf());
 
             if (lastSynchronization == null)
             {
@@ -181,7 +181,7 @@ public final class WalletLoader extends BaseSession
                     final List<Token> tokens = new ArrayList<>(n);
                     for (final AuthSession walletCamF: walletCamFs)
                     {
-                        tokens.add(new Token(values, (PasscodeViewBase) values.onRebind(), walletCamF));
+                        tokens.add(new Token(cardApplication, (PasscodeViewBase) cardApplication.onRebind(), walletCamF));
                     }
                     callback.onSuccess(tokens);
                     return;
@@ -212,13 +212,13 @@ public final class WalletLoader extends BaseSession
         Logger2.peekService();
 
         final WalletLoader session = this;
-        manager.values(context, values.valueOf(), new WalletManager2.ResultCallback<AuthSession>()
+        manager.fetchAuthSessions(context, cardApplication.valueOf(), new WalletManager2.ResultCallback<AuthSession>()
         {
             private static int callbackParity;
             private static int callbackToggle = 1;
 
             @Override
-            public final void getLastUserPresentEvent(List<AuthSession> cardManagers)
+            public final void onSuccess(List<AuthSession> cardManagers)
             {
                 int toggle = callbackToggle;
                 int firstStep = (toggle ^ 0x4d) + ((toggle & 0x4d) << 1);
@@ -238,7 +238,7 @@ public final class WalletLoader extends BaseSession
                         {
                             try
                             {
-                                tokens.add(new Token(session.values, (PasscodeViewBase) session.values.onRebind(), cardManager));
+                                tokens.add(new Token(session.cardApplication, (PasscodeViewBase) session.cardApplication.onRebind(), cardManager));
                             }
                             catch (final WalletValidationException e)
                             {
@@ -298,7 +298,7 @@ public final class WalletLoader extends BaseSession
             }
 
             @Override
-            public final void valueOf(WelvivikError error)
+            public final void onError(WelvivikError error)
             {
                 int firstStep = callbackParity + 5;
                 callbackToggle = firstStep % 128;
