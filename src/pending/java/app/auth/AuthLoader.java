@@ -27,7 +27,7 @@ import java.util.Set;
 import app.codec2.CharState;
 import app.codec2.IntBox;
 import app.crypto.strings.AbstractHttpTask;
-import app.crypto.strings.FlowSelection;
+import app.crypto.strings.HeaderEncoder;
 import app.dispatch.AuthToken;
 import app.dispatch.EventStore;
 import app.dispatch.JobDispatcher;
@@ -101,7 +101,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         if (!(i % 2 != 0)) {
             Logger2.peekService();
             this.kind = k;
-            values();
+            start();
             int i2 = (phaseA + 115) % 128;
             phaseB = i2;
             if (i2 % 2 == 0) {
@@ -113,7 +113,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
         Logger2.peekService();
         this.kind = k;
-        values();
+        start();
         throw null;
     }
 
@@ -143,7 +143,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int i = (stepA + 109) % 128;
             stepB = i;
             int i1 = i % 2;
@@ -164,7 +164,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final FlowSelection setSelected() {
+        public final HeaderEncoder createEncoder() {
             int i = (stepA + 97) % 128;
             stepB = i;
             int i2 = i % 2;
@@ -175,7 +175,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final AbstractHttpTask values(Context ctx) throws ViewException {
+        public final AbstractHttpTask createTask(Context ctx) throws ViewException {
             int i = (stepB + 23) % 128;
             stepA = i;
             int i1 = i % 2;
@@ -187,7 +187,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final byte[][] _access$000() {
+        public final byte[][] getKeyChunks() {
             int base = stepB;
             int i = (base + 13) % 128;
             stepA = i;
@@ -201,16 +201,16 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final JSONObject _access$100() throws DataException {
-            EventStore.onReceive(getContext());
-            this.tokens = EventStore.values(getContext(), AuthLoader.kindOf((AuthLoader) getPresenter()));
+        public final JSONObject loadData() throws DataException {
+            EventStore.refresh(getContext());
+            this.tokens = EventStore.query(getContext(), AuthLoader.kindOf((AuthLoader) getPresenter()));
             ByteArrayOutputStream ms = new ByteArrayOutputStream();
             Iterator<AuthToken> iterator = this.tokens.iterator();
             while (iterator.hasNext()) {
                 int i = (stepA + 81) % 128;
                 stepB = i;
                 try {
-                    ms.write(AppUtils.getLastUserPresentEvent(iterator.next().valueOf()));
+                    ms.write(AppUtils.longToBytes(iterator.next().valueOf()));
                 } catch (IOException e) {
                     Logger2.peekService();
                     continue;
@@ -223,10 +223,10 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
             JSONObject tokenJson = new JSONObject();
             Object[] objArr = new Object[1];
             resolveName("", (ViewConfiguration.getEdgeSlop() >> 16) + 6, objArr);
-            tokenJson.getLastUserPresentEvent(((String) objArr[0]).intern(), AuthLoader.kindOf((AuthLoader) getPresenter()).name());
+            tokenJson.put(((String) objArr[0]).intern(), AuthLoader.kindOf((AuthLoader) getPresenter()).name());
             Object[] objArr2 = new Object[1];
             resolveName("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 11, objArr2);
-            tokenJson.getLastUserPresentEvent(((String) objArr2[0]).intern(), new String(Base64.encode(packedBytes, 10), Charsets2.values()));
+            tokenJson.put(((String) objArr2[0]).intern(), new String(Base64.encode(packedBytes, 10), Charsets2.values()));
             int i = (stepA + 91) % 128;
             stepB = i;
             if ((i % 2 != 0)) {
@@ -236,7 +236,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final void values(JSONObject body) throws DataException {
+        public final void onSessionData(JSONObject body) throws DataException {
             Drawable.resolveOpacity(0, 0);
             JsonArray responses;
             try {
@@ -247,7 +247,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
                 int packed2 = (ViewConfiguration.getEdgeSlop() >> 16) - 1988002024;
                 Object[] objArr = new Object[1];
                 reflectLookup(keyLen, k1, packed1, dataLen, packed2, objArr);
-                responses = body.setSelected(((String) objArr[0]).intern());
+                responses = body.getJsonArray(((String) objArr[0]).intern());
             } catch (Exception e) {
                 Logger2.peekService();
                 return;
@@ -257,12 +257,12 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
             int i1 = i % 2;
             try {
                 Logger2.peekService();
-                List items = new ArrayList<>(responses.getLastUserPresentEvent());
-                for (int i2 = 0; i2 < responses.getLastUserPresentEvent(); i2++) {
+                List items = new ArrayList<>(responses.size());
+                for (int i2 = 0; i2 < responses.size(); i2++) {
                     int i3 = (stepB + 89) % 128;
                     stepA = i3;
                     int i4 = i3 % 2;
-                    items.add(responses.onReceive(i2));
+                    items.add(responses.itemAt(i2));
                 }
                 Logger2.peekService();
                 Collections.sort(items, new Comparator() {
@@ -301,16 +301,16 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
                             ts2 = 0L;
                             Object[] objArr = new Object[1];
                             decodeString("", 9 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), objArr);
-                            if (AppUtils.onReceive(json1, ((String) objArr[0]).intern())) {
+                            if (AppUtils.checkEntry(json1, ((String) objArr[0]).intern())) {
                                 Object[] objArr1 = new Object[1];
                                 decodeString("", 10 - ExpandableListView.getPackedPositionType(0L), objArr1);
-                                ts1 = json1.resetPasscode(((String) objArr1[0]).intern()).longValue();
+                                ts1 = json1.getLongValue(((String) objArr1[0]).intern()).longValue();
                             } else {
                                 ts1 = 0L;
                             }
                             Object[] objArr2 = new Object[1];
                             decodeString("", 10 - TextUtils.indexOf("", "", 0), objArr2);
-                            hasSecond = AppUtils.onReceive(json2, ((String) objArr2[0]).intern());
+                            hasSecond = AppUtils.checkEntry(json2, ((String) objArr2[0]).intern());
                         } catch (DataException e) {
                             return 0;
                         }
@@ -321,7 +321,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
                             try {
                                 Object[] objArr3 = new Object[1];
                                 decodeString("", 10 - Drawable.resolveOpacity(0, 0), objArr3);
-                                ts2 = json2.resetPasscode(((String) objArr3[0]).intern()).longValue();
+                                ts2 = json2.getLongValue(((String) objArr3[0]).intern()).longValue();
                             } catch (DataException e) {
                                 return 0;
                             }
@@ -542,12 +542,12 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final void _access$300() {
+        public final void onAttached() {
             int i = (stepB + 73) % 128;
             stepA = i;
             int i1 = i % 2;
             if ((this.tokens != null)) {
-                EventStore.onReceive(getContext(), this.tokens);
+                EventStore.store(getContext(), this.tokens);
                 int i2 = (stepA + 41) % 128;
                 stepB = i2;
                 int i3 = i2 % 2;
@@ -559,7 +559,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final void _access$400() {
+        public final void onDetached() {
             int i = (stepA + 27) % 128;
             stepB = i;
             int i1 = i % 2;
@@ -570,7 +570,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final boolean _access$200() {
+        public final boolean isSyncEnabled() {
             int base = stepA;
             int i = (base + 71) % 128;
             stepB = i;
@@ -582,13 +582,13 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final void values(Response2 response) {
+        public final void onResult(Response2 response) {
             int i = (stepB + 73) % 128;
             stepA = i;
             if (!(i % 2 != 0)) {
-                ((AuthLoader) getPresenter()).valueOf().onReceive();
+                ((AuthLoader) getPresenter()).getCallback().onReceive();
             } else {
-                ((AuthLoader) getPresenter()).valueOf().onReceive();
+                ((AuthLoader) getPresenter()).getCallback().onReceive();
                 int unused = 9 / 0;
             }
             int i2 = (stepB + 63) % 128;
@@ -600,11 +600,11 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
         }
 
         @Override
-        public final void handleResponse(Response2 response) {
+        public final void onFailure(Response2 response) {
             int i = (stepA + 75) % 128;
             stepB = i;
             int i1 = i % 2;
-            ((AuthLoader) getPresenter()).valueOf().valueOf(response);
+            ((AuthLoader) getPresenter()).getCallback().valueOf(response);
             int i2 = (stepB + 27) % 128;
             stepA = i2;
             int i3 = i2 % 2;

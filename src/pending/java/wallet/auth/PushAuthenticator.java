@@ -619,7 +619,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                 private static int seqB;
 
                 @Override
-                public final void onSuccess() {
+                public final void onReceive() {
                     int i6 = seqA + 43;
                     seqB = i6 % 128;
                     int i7 = i6 % 2;
@@ -638,7 +638,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                 }
 
                 @Override
-                public final void onError(final Response2 response) {
+                public final void valueOf(final Response2 response) {
                     int i6 = seqA + 46 - 1;
                     seqB = i6 % 128;
                     int i7 = i6 % 2;
@@ -648,7 +648,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                     seqB = i8 % 128;
                     int i9 = i8 % 2;
                 }
-            }, wallet).run(Kind.DEFAULT);
+            }, wallet).setKind(Kind.DEFAULT);
             int i2 = stateA + 47;
             stateB = i2 % 128;
             int i3 = i2 % 2;
