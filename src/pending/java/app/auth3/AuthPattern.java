@@ -86,7 +86,7 @@ public final class AuthPattern implements Activatable
         stateA = next % 128;
         if (next % 2 == 0)
         {
-            if (!WalletManager2.activate().isReady())
+            if (!WalletManager2.getInstance().isReady())
             {
                 return false;
             }
@@ -107,7 +107,7 @@ public final class AuthPattern implements Activatable
             }
             return true;
         }
-        WalletManager2.activate().isReady();
+        WalletManager2.getInstance().isReady();
         throw null;
     }
 
@@ -127,7 +127,7 @@ public final class AuthPattern implements Activatable
 
         List<AuthMethodType> authMethodTypeList = new ArrayList<>();
 
-        Map<AuthMethodType, AuthenticationSession> authProvider = AuthenticationManager.getInstance().getSessions();
+        Map<AuthMethodType, AuthenticationSession> authProvider = AuthenticationManager.getInstance().getMethods();
         int length = authMethodTypes.length;
         int i = 0;
         while (i < length)
@@ -147,14 +147,14 @@ public final class AuthPattern implements Activatable
                 {
                     int inner = stateA + 119;
                     stateB = inner % 128;
-                    allowed = authProv.getCheckModes().contains(checkMode);
+                    allowed = authProv.initializeView().contains(checkMode);
                 }
-                if (allowed && (authProv.getActionType() == ActionType.ALLOWED || authProv.getMethodType() == AuthMethodType.EXEMPT))
+                if (allowed && (authProv.onDigitPressed() == ActionType.ALLOWED || authProv.methodType() == AuthMethodType.EXEMPT))
                 {
                     // blocked PIN authenticators are left out
-                    if (!(authProv instanceof PinAuthenticator) || !((PinAuthenticator) authProv).isBlocked())
+                    if (!(authProv instanceof PinAuthenticator) || !((PinAuthenticator) authProv).isLastAtLeastCurrent())
                     {
-                        authMethodTypeList.add(authProv.getMethodType());
+                        authMethodTypeList.add(authProv.methodType());
                     }
                 }
             }
@@ -298,7 +298,7 @@ public final class AuthPattern implements Activatable
     }
 
     @Override
-    public final Object activate()
+    public final Object toValue()
     {
         int next = stateA + 79;
         stateB = next % 128;

@@ -133,7 +133,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
             throw new AuthException(AuthException.AuthExceptionReason.peekService);
         }
         Logger2.peekService();
-        if (!authPattern.values(credential.peekService(), stepIndex - 1)) {
+        if (!authPattern.contains(credential.peekService(), stepIndex - 1)) {
             Logger2.peekService();
             throw new AuthException(AuthException.AuthExceptionReason.getLastUserPresentEvent);
         }
@@ -236,7 +236,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
             Logger2.peekService();
             throw new AuthException(AuthException.AuthExceptionReason.valueOf);
         }
-        if (!authPattern.values(getCheckMode())) {
+        if (!authPattern.check(getCheckMode())) {
             callback.onError(new SdkErrorDetails(WelvivikErrorCode.CustomerAuthenticationImpossible));
             return;
         }
@@ -269,7 +269,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                 return;
             }
             stepIndex = stepIndex + 1;
-            AuthMethodType[] methodTypes = authPattern.valueOf(stepIndex - 1, getCheckMode());
+            AuthMethodType[] methodTypes = authPattern.getMethods(stepIndex - 1, getCheckMode());
             boolean isFinishedStep = methodTypes != null;
             if (isFinishedStep) {
                 HashMap authenticators = AuthenticationManager.peekService().onReceive();
@@ -278,16 +278,16 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                 boolean useAutomatic = false;
                 for (AuthenticationSession authManager : enabledAuthenticators) {
                     Logger2.peekService();
-                    if (authManager.equals() == AuthMethodType.finalize) {
+                    if (authManager.methodType() == AuthMethodType.finalize) {
                         Logger2.peekService();
                         getCredentialsLoader().valueOf(context, providerRegistry, new DefaultSession(), null);
-                        selectedMethods.add(authManager.equals());
+                        selectedMethods.add(authManager.methodType());
                         useAutomatic = true;
-                    } else if (authManager.equals() == AuthMethodType.values && ((ScreenUnlockAuthenticator) authManager).valueOf(context, getCredentialsLoader(), providerRegistry)) {
+                    } else if (authManager.methodType() == AuthMethodType.values && ((ScreenUnlockAuthenticator) authManager).valueOf(context, getCredentialsLoader(), providerRegistry)) {
                         Logger2.peekService();
-                        selectedMethods.add(authManager.equals());
+                        selectedMethods.add(authManager.methodType());
                         useAutomatic = true;
-                    } else if (selectedMethods.contains(authManager.equals())) {
+                    } else if (selectedMethods.contains(authManager.methodType())) {
                         Logger2.peekService();
                         useAutomatic = true;
                     } else {
@@ -297,13 +297,13 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                         if (started) {
                             continue;
                         }
-                        if (isPending() || !presenceTracker.valueOf(values(walletManager)).contains(authManager.equals())) {
+                        if (isPending() || !presenceTracker.valueOf(values(walletManager)).contains(authManager.methodType())) {
                             continue;
                         }
                         Logger2.peekService();
                         useAutomatic = true;
-                        stepMethods.put(stepIndex - 1, authManager.equals());
-                        selectedMethods.add(authManager.equals());
+                        stepMethods.put(stepIndex - 1, authManager.methodType());
+                        selectedMethods.add(authManager.methodType());
                     }
                 }
                 if (enabledAuthenticators.size() == 0) {

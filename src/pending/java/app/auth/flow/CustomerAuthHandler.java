@@ -73,7 +73,7 @@ public final class CustomerAuthHandler implements AuthCallback {
 
         while (mIterator.hasNext()) {
             AuthenticationSession session = mIterator.next();
-            if (session instanceof PinAuthenticator && ((PinAuthenticator) session).isBlocked()) {
+            if (session instanceof PinAuthenticator && ((PinAuthenticator) session).isLastAtLeastCurrent()) {
                 mIterator.remove();
             }
         }
@@ -87,7 +87,7 @@ public final class CustomerAuthHandler implements AuthCallback {
         List<AuthMethodType> usedMethods = new ArrayList<>();
 
         for (AuthenticationSession methodType : methodTypes) {
-            usedMethods.add(methodType.getMethodType());
+            usedMethods.add(methodType.methodType());
         }
 
         final AuthenticationSession authenticator = methodTypes.get(0);
@@ -128,7 +128,7 @@ public final class CustomerAuthHandler implements AuthCallback {
                         // Retry with the methods that have not been prompted yet
                         retryMethods = new ArrayList<>();
                         for (AuthenticationSession mechanism : methodTypes) {
-                            if (!resultList.contains(mechanism.getMethodType())) {
+                            if (!resultList.contains(mechanism.methodType())) {
                                 retryMethods.add(mechanism);
                             }
                         }
@@ -153,7 +153,7 @@ public final class CustomerAuthHandler implements AuthCallback {
         CustomerAuthenticationPromptBuilder fallbackBuilder = null;
 
         AuthMethodType secondaryMethodType = null;
-        AuthMethodType provider = authenticator.getMethodType();
+        AuthMethodType provider = authenticator.methodType();
 
         switch (provider) {
             case PIN:
@@ -218,9 +218,9 @@ public final class CustomerAuthHandler implements AuthCallback {
             onError(new SdkErrorDetails(code, caller));
             return;
         }
-        resultList.add(authenticator.getMethodType());
+        resultList.add(authenticator.methodType());
         resultList.add(secondaryMethodType);
-        CustomerAuthenticationPrompt prompt = buildPrompt(authenticator.getMethodType(), promptBuilder);
+        CustomerAuthenticationPrompt prompt = buildPrompt(authenticator.methodType(), promptBuilder);
         try {
             cancelSignal = new CancellationSignal();
 
@@ -237,7 +237,7 @@ public final class CustomerAuthHandler implements AuthCallback {
                 fallbackPrompt = buildPrompt(secondaryMethodType, fallbackBuilder);
             }
 
-            authenticator.startAuthentication(authContext, prompt, promptCallback, sdkMethodType, fallbackPrompt, cancelSignal);
+            authenticator.authenticate(authContext, prompt, promptCallback, sdkMethodType, fallbackPrompt, cancelSignal);
 
         } catch (WalletValidationException e) {
             Logger2.trace();
