@@ -68,7 +68,7 @@ public final class AuthPromptActivity extends AppCompatActivity {
         final Intent intent = new Intent(context, AuthPromptActivity.class);
         final Object[] keyHolder = new Object[1];
         decryptString("", Color.red(0), keyHolder);
-        intent.putExtra(((String) keyHolder[0]).intern(), session.token());
+        intent.putExtra(((String) keyHolder[0]).intern(), session.id());
         registry.register(session, callback, cancelSignal);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         final boolean fromApp = context instanceof Activity;
@@ -136,7 +136,7 @@ public final class AuthPromptActivity extends AppCompatActivity {
         final Object[] keyHolder = new Object[1];
         decryptString("", fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1, keyHolder);
         final long id = requestId = intent.getLongExtra(((String) keyHolder[0]).intern(), -1L);
-        session = registry.find(id);
+        session = registry.getSession(id);
         final boolean expired = session == null;
         if (expired) {
             Logger2.trace();
@@ -145,14 +145,14 @@ public final class AuthPromptActivity extends AppCompatActivity {
             return;
         }
 
-        final boolean hasFragment = session.isActive();
+        final boolean hasFragment = session.isReady();
         if (hasFragment) {
             Logger2.trace();
             setTheme(R.style.Theme_Welvivik_Sdk_Prompt);
             getTheme().applyStyle(R.style.Theme_Welvivik_Sdk_Prompt, true);
         }
 
-        cancelSignal = registry.cancelSignal(requestId);
+        cancelSignal = registry.getSignal(requestId);
         final boolean hasSignal = cancelSignal != null;
 
         if (hasSignal) {
@@ -223,7 +223,7 @@ public final class AuthPromptActivity extends AppCompatActivity {
         }
         final boolean hasSignal = cancelSignal != null;
         if (hasSignal) cancelSignal.setOnCancelListener(null);
-        registry.release(requestId);
+        registry.removeSession(requestId);
         session = null;
         cancelSignal = null;
     }
@@ -234,32 +234,32 @@ public final class AuthPromptActivity extends AppCompatActivity {
         if (!ready) return;
         Logger2.trace();
         final AuthPromptActivity activity = this;
-        session.show(this, R.id.container, cancelSignal, new AuthCallback() {
+        session.onAuthenticate(this, R.id.container, cancelSignal, new AuthCallback() {
             @Override
             public void onSuccess(final AuthResult result, final AuthSession session) {
-                final AuthCallback next = registry.callbackFor(activity.requestId);
+                final AuthCallback next = registry.getCallback(activity.requestId);
                 final boolean lost = next == null;
                 if (lost) return;
-                registry.release(activity.requestId);
+                registry.removeSession(activity.requestId);
                 activity.finish();
                 next.onSuccess(result, session);
             }
             @Override
             public void onError(final AuthError error, final AuthSession session) {
-                final AuthCallback next = registry.callbackFor(activity.requestId);
+                final AuthCallback next = registry.getCallback(activity.requestId);
                 final boolean lost = next == null;
                 if (lost) return;
-                registry.release(activity.requestId);
+                registry.removeSession(activity.requestId);
                 activity.finish();
                 next.onError(error, session);
             }
             @Override
-            public void onCancel(final AuthSession session) {
-                final AuthCallback next = registry.callbackFor(activity.requestId);
+            public void onFailure(final AuthSession session) {
+                final AuthCallback next = registry.getCallback(activity.requestId);
                 final boolean lost = next == null;
                 if (lost) return;
-                registry.release(activity.requestId);
-                next.onCancel(session);
+                registry.removeSession(activity.requestId);
+                next.onFailure(session);
             }
         });
     }
@@ -267,12 +267,12 @@ public final class AuthPromptActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Logger2.trace();
-        final SessionRegistry.Registration registration = registry.release(requestId);
+        final SessionRegistry.Registration registration = registry.removeSession(requestId);
         if (cancelSignal != null && !cancelSignal.isCanceled()) {
             cancelSignal.cancel();
         }
         if (registration != null) {
-            registration.callback().onError(AuthError.DEFAULT, registration.session());
+            registration.getCallback().onError(AuthError.DEFAULT, registration.getSession());
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class AuthSession {
     }
 
     public final void authenticate(Context context, AuthCallback authCallback, CancellationSignal cancellationSignal) {
-        AuthPromptActivity.launch(context, this, authCallback, cancellationSignal);
+        AuthPromptActivity.start(context, this, authCallback, cancellationSignal);
     }
 
     public final long id() {

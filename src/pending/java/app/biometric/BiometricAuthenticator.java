@@ -83,7 +83,7 @@ public final class BiometricAuthenticator extends AuthSession
 	}
 
 	@Override
-	public final boolean isAvailable()
+	public final boolean isReady()
 	{
 		return false;
 	}
@@ -148,7 +148,7 @@ public final class BiometricAuthenticator extends AuthSession
 	private String fallbackCancelLabel() { return cancelLabel; }
 	
 	@Override
-	public final void authenticate(
+	public final void onAuthenticate(
 			FragmentActivity activity,
 			int flags,
 			CancellationSignal signal,
@@ -188,8 +188,8 @@ public final class BiometricAuthenticator extends AuthSession
 			new LooperHandler(thread.getLooper()).post(command);
 		};
 		
-		final String label = getNegativeAction() != null ?
-				getNegativeAction().getLabel() : fallbackCancelLabel();
+		final String label = next() != null ?
+				next().name() : fallbackCancelLabel();
 		
 		final PromptInfo.Builder builder =
 				new PromptInfo.Builder()
@@ -236,11 +236,11 @@ public final class BiometricAuthenticator extends AuthSession
 								error = AuthError.FAILED;
 								break;
 							case 13:
-								if (authenticator.getNegativeAction() != null)
+								if (authenticator.next() != null)
 								{
 									looperHandler.post(() ->
 									{
-										callback.onNegativeAction(authenticator);
+										callback.onFailure(authenticator);
 									});
 									
 									error = null;
@@ -282,14 +282,14 @@ public final class BiometricAuthenticator extends AuthSession
 									if (cipher != null)
 									{
 										final byte[] header = ((KeyStoreHelper2) handler.getKeyStoreHelper())
-												.decrypt(cipher);
+												.unwrapKey(cipher);
 										
 										Logger2.isEnabled();
 										looperHandler.post(() ->
 										{
 											callback.onSuccess(
 													new CipherRecord(
-															AuthResult.Type.BIOMETRIC,
+															AuthResult.AuthResultType.BIOMETRIC,
 															new Date(),
 															new RecordHeader(header),
 															null

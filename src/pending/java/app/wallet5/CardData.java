@@ -45,7 +45,7 @@ public final class CardData extends PasscodeViewBase {
     }
 
     @Override
-    public final Object toValue() {
+    public final EmvApplication toValue() {
         int i = flowState + 21;
         flowCounter = i % 128;
         int i2 = i % 2;

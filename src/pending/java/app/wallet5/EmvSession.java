@@ -65,7 +65,7 @@ public final class EmvSession extends PasscodeViewBase {
     }
 
     @Override
-    public final Object toValue() {
+    public final EmvApplication toValue() {
         int step = opaqueCounter + 7;
         opaqueState = step % 128;
         EmvApplication application;
