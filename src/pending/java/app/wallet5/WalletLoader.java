@@ -242,7 +242,7 @@ public final class WalletLoader extends BaseSession
                             }
                             catch (final WalletValidationException e)
                             {
-                                callback.onError(new SdkErrorDetails(WelvivikErrorCode.InternalError).onReceive());
+                                callback.onError(new SdkErrorDetails(WelvivikErrorCode.InternalError).getWelvivikError());
                                 return;
                             }
                             int tokenStep = callbackToggle + 41;

@@ -642,7 +642,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                     int i6 = seqA + 46 - 1;
                     seqB = i6 % 128;
                     int i7 = i6 % 2;
-                    callback.onError(SdkErrorDetails.from(response).getError());
+                    callback.onError(SdkErrorDetails.fromResponse(response).getWelvivikError());
                     int current = seqA;
                     int i8 = ((current | 0x2f) << 1) - (current ^ 0x2f);
                     seqB = i8 % 128;
@@ -678,7 +678,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
         stateB = i % 128;
         int i1 = i % 2;
         handled: {
-            if ((b.getError().getCode().equals(WelvivikErrorCode.UserCancelled) ? 0 : 1) != 1) {
+            if ((b.getWelvivikError().getCode().equals(WelvivikErrorCode.UserCancelled) ? 0 : 1) != 1) {
                 int i2 = stateB + 57;
                 stateA = i2 % 128;
                 failed: {

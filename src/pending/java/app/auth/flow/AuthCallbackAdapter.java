@@ -279,7 +279,7 @@ public final class AuthCallbackAdapter implements AuthCallback {
             Logger2.peekService();
             CustomCustomerAuthenticatedProcessCallback customCustomerAuthenticatedProcessCallback = this.callback;
             if (customCustomerAuthenticatedProcessCallback != null) {
-                customCustomerAuthenticatedProcessCallback.onCustomerCredentialsRequired(AppUtils.peekService(list), this.process);
+                customCustomerAuthenticatedProcessCallback.onCustomerCredentialsRequired(AppUtils.toList(list), this.process);
             }
             int i3 = flowState + 73;
             flowStep = i3 % 128;
@@ -301,7 +301,7 @@ public final class AuthCallbackAdapter implements AuthCallback {
         if (customCustomerAuthenticatedProcessCallback != null) {
             int i = flowStep + 51;
             flowState = i % 128;
-            customCustomerAuthenticatedProcessCallback.onError(sdkErrorDetails.onReceive(), this.process);
+            customCustomerAuthenticatedProcessCallback.onError(sdkErrorDetails.getWelvivikError(), this.process);
         }
         int i2 = flowStep + 121;
         flowState = i2 % 128;

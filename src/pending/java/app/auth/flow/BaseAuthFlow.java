@@ -98,13 +98,13 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
     protected static WalletLockManager createLockManager(Context context, AuthCallback callback, WalletActivator.WalletAction action) {
         WalletActivator activator = new WalletActivator(action, context, callback);
         WalletLockManager manager = new WalletLockManager(context);
-        manager.values(context, activator, new WalletFactory(), new ProviderRegistry(), null);
+        manager.open(context, activator, new WalletFactory(), new ProviderRegistry(), null);
         return manager;
     }
 
     public final void authenticate(Context context, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
         new CredentialConverter();
-        AuthResult credential = CredentialConverter.getLastUserPresentEvent(credentials);
+        AuthResult credential = CredentialConverter.toAuthResult(credentials);
         if (context != null) {
             try {
                 runAuthentication(context, credential);
@@ -272,9 +272,9 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
             AuthMethodType[] methodTypes = authPattern.getMethods(stepIndex - 1, getCheckMode());
             boolean isFinishedStep = methodTypes != null;
             if (isFinishedStep) {
-                HashMap authenticators = AuthenticationManager.peekService().onReceive();
+                HashMap authenticators = AuthenticationManager.getInstance().getMethods();
                 Logger2.peekService();
-                List<AuthenticationSession> enabledAuthenticators = AppUtils.valueOf(authenticators, methodTypes);
+                List<AuthenticationSession> enabledAuthenticators = AppUtils.valuesFor(authenticators, methodTypes);
                 boolean useAutomatic = false;
                 for (AuthenticationSession authManager : enabledAuthenticators) {
                     Logger2.peekService();
@@ -355,7 +355,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                                 self.reset();
                                 self.getCallback().onAuthenticationDeclined();
                             } else {
-                                self.getCallback().onError(SdkErrorDetails.values(errorResponse));
+                                self.getCallback().onError(SdkErrorDetails.fromResponse(errorResponse));
                             }
                         }
                     };
@@ -445,7 +445,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
         builder.append(((String) out[0]).intern());
         float minVolume = AudioTrack.getMinVolume();
         decryptString(997 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), (char) (ViewConfiguration.getWindowTouchSlop() >> 8), 51 - AndroidCharacter.getMirror('0'), out);
-        builder.append(AppUtils.valueOf(((String) out[0]).intern(), selectedMethods.iterator()));
+        builder.append(AppUtils.join(((String) out[0]).intern(), selectedMethods.iterator()));
         decryptString(1544 - (android.os.Process.myTid() >> 22), (char) (Gravity.getAbsoluteGravity(0, 0) + 59325), 10 - (ViewConfiguration.getPressedStateDuration() >> 16), out);
         builder.append(((String) out[0]).intern()).append(authPattern);
         decryptString((ViewConfiguration.getScrollBarSize() >> 8) + 1554, (char) (17529 - TextUtils.lastIndexOf("", '0', 0)), 12 - (ViewConfiguration.getJumpTapTimeout() >> 16), out);

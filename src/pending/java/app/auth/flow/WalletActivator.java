@@ -57,14 +57,14 @@ public final class WalletActivator implements SessionListener {
     }
 
     @Override
-    public final void onReceive() {
+    public final void onStart() {
         int i = flowState + 7;
         flowStep = i % 128;
         int i1 = i % 2;
     }
 
     @Override
-    public final void values() {
+    public final void onFinish() {
         Logger2.peekService();
         AuthCallback authCallback = this.callback;
         if (authCallback != null) {
@@ -72,14 +72,14 @@ public final class WalletActivator implements SessionListener {
             int i = flowState + 29;
             flowStep = i % 128;
         }
-        this.lockManager.valueOf();
+        this.lockManager.release();
         int i2 = flowState + 51;
         flowStep = i2 % 128;
         int i3 = i2 % 2;
     }
 
     @Override
-    public final void values(WalletManager2 walletManager, Response2 response, ActionBatch actionBatch) {
+    public final void onRequest(WalletManager2 walletManager, Response2 response, ActionBatch actionBatch) {
         int i = flowStep + 113;
         flowState = i % 128;
         if (i % 2 == 0) {
@@ -93,14 +93,14 @@ public final class WalletActivator implements SessionListener {
     }
 
     @Override
-    public final void valueOf(Response2 response) {
+    public final void onResponse(Response2 response) {
         Logger2.peekService();
         AuthCallback authCallback = this.callback;
         if (authCallback != null) {
             int i = flowState + 125;
             flowStep = i % 128;
             int i2 = i % 2 == 0 ? 0 : 1;
-            authCallback.onError(SdkErrorDetails.values(response));
+            authCallback.onError(SdkErrorDetails.fromResponse(response));
             if (i2 != 0) {
                 ((Object) null).hashCode();
                 throw null;
@@ -112,7 +112,7 @@ public final class WalletActivator implements SessionListener {
     }
 
     @Override
-    public final void peekService(ConnectionConfig connectionConfig, AuthError authError, Response2 response) {
+    public final void onConnect(ConnectionConfig connectionConfig, AuthError authError, Response2 response) {
         int i = flowStep + 47;
         flowState = i % 128;
         AuthCallback authCallback = this.callback;

@@ -12,7 +12,7 @@ public final class WalletFactory implements SessionFactory {
     private static int flowState = 1;
 
     @Override
-    public final FlowOutcome values(Context context, ActionType actionType) {
+    public final FlowOutcome runFlow(Context context, ActionType actionType) {
         int i = flowStep;
         int i2 = (i & 99) + (i | 99);
         flowState = i2 % 128;
@@ -26,7 +26,7 @@ public final class WalletFactory implements SessionFactory {
     }
 
     @Override
-    public final app.lockout.ActionType peekService(Context context) {
+    public final app.lockout.ActionType createLockout(Context context) {
         int i = flowStep + 25;
         flowState = i % 128;
         if (i % 2 != 0) {
