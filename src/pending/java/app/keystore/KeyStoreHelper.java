@@ -34,7 +34,7 @@ import app.codec.DecodeState;
 import app.log.Logger;
 import app.reflect.PayloadLoader;
 
-public final class KeyStoreHelper implements CustomerAuthCallback {
+public final class KeyStoreHelper implements SecureStorage {
     private static byte[] nameBytes;
     private static long decodeKey;
     private static char[] table;
@@ -61,7 +61,7 @@ public final class KeyStoreHelper implements CustomerAuthCallback {
     }
 
     @Override
-    public boolean isDeviceSecure(Context context) {
+    public boolean hasSecureLock(Context context) {
         KeyguardManager keyguardManager;
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -81,7 +81,7 @@ public final class KeyStoreHelper implements CustomerAuthCallback {
     }
 
     @Override
-    public void setPayload(byte[] payload) {
+    public void setWrappedKey(byte[] payload) {
         Logger.trace();
 
         this.payload = payload;
@@ -92,7 +92,7 @@ public final class KeyStoreHelper implements CustomerAuthCallback {
     }
 
     @Override
-    public byte[] generateKeyPair(Context context) throws StorageException {
+    public byte[] generateKey(Context context) throws StorageException {
         Logger.trace();
 
         try {

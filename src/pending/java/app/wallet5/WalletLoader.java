@@ -329,7 +329,7 @@ public final class WalletLoader extends BaseSession
             }
             char[] chars = (char[]) source;
             BitPermuter permuter = new BitPermuter();
-            char[] decoded = BitPermuter.valueOf(WalletLoader.decodeKey ^ 0xa1aefd821f6b49e3L, chars, length);
+            char[] decoded = BitPermuter.permute(WalletLoader.decodeKey ^ 0xa1aefd821f6b49e3L, chars, length);
             permuter.getLastUserPresentEvent = 4;
             while (true)
             {

@@ -139,7 +139,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
         }
         Logger2.peekService();
         BaseAuthFlow self = this;
-        AuthResult2 result2 = getCredentialsLoader().valueOf(context, providerRegistry, credential, new ChannelCallback() {
+        AuthResult2 result2 = getCredentialsLoader().resolve(context, providerRegistry, credential, new ChannelCallback() {
 
             @Override
             public final void onLocalAuthSuccess(AuthMethodType methodType) {
@@ -231,7 +231,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                 .get(patternKey);
         stepIndex = 0;
         selectedMethods.clear();
-        providerRegistry.peekService();
+        providerRegistry.clearResults();
         if (authPattern == null) {
             Logger2.peekService();
             throw new AuthException(AuthException.AuthExceptionReason.valueOf);
@@ -251,11 +251,11 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
             if (!isInitialized() || !isActive()) {
                 return;
             }
-            String parametersBundle = providerRegistry.valueOf();
+            String parametersBundle = providerRegistry.getLabel();
             if (parametersBundle != null) {
                 try {
                     Logger2.peekService();
-                    ActivationDetails bundle = StringDecoder.peekService(parametersBundle);
+                    ActivationDetails bundle = StringDecoder.parseActivationDetails(parametersBundle);
                     selectedMethods.addAll(bundle.onReceive());
                 } catch (DataException | IllegalArgumentException ignored) {
                     Logger2.peekService();
@@ -280,7 +280,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                     Logger2.peekService();
                     if (authManager.methodType() == AuthMethodType.finalize) {
                         Logger2.peekService();
-                        getCredentialsLoader().valueOf(context, providerRegistry, new DefaultSession(), null);
+                        getCredentialsLoader().resolve(context, providerRegistry, new DefaultSession(), null);
                         selectedMethods.add(authManager.methodType());
                         useAutomatic = true;
                     } else if (authManager.methodType() == AuthMethodType.values && ((ScreenUnlockAuthenticator) authManager).valueOf(context, getCredentialsLoader(), providerRegistry)) {
@@ -341,15 +341,15 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                     PasscodeController.ResultListener callback = new PasscodeController.ResultListener() {
 
                         @Override
-                        public final void getLastUserPresentEvent(String pinCode) {
+                        public final void onLabel(String pinCode) {
                             Logger2.peekService();
                             self.authInProgress = true;
-                            self.providerRegistry.values(pinCode);
+                            self.providerRegistry.setLabel(pinCode);
                             self.runPrompt(context, self.walletManager, self.providerRegistry);
                         }
 
                         @Override
-                        public final void getLastUserPresentEvent(Response2 errorResponse) {
+                        public final void onResponse(Response2 errorResponse) {
                             Logger2.peekService();
                             if (errorResponse.peekService() == EventType.deleteDatabase) {
                                 self.reset();
@@ -360,7 +360,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                         }
                     };
                     PasscodeController interactor = new PasscodeController(context, callback, walletManager);
-                    interactor.getLastUserPresentEvent(providerRegistry, getPatternKey(), createStatus(), getPatternName());
+                    interactor.configure(providerRegistry, getPatternKey(), createStatus(), getPatternName());
                 } else {
                     Logger2.peekService();
                     authInProgress = true;
@@ -400,7 +400,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
         stepIndex = null;
         lockManager = null;
         selectedMethods.clear();
-        providerRegistry.peekService();
+        providerRegistry.clearResults();
         active = true;
         authInProgress = false;
     }

@@ -161,7 +161,7 @@ public final class CustomerAuthHandler implements AuthCallback {
                 boolean secondaryPinNeeded;
                 PinCustomerAuthenticationPromptBuilder pinBuilder = new PinCustomerAuthenticationPromptBuilder().setTitle(promptTitle);
 
-                if (!errorReporter.isPinCheckEnabled()) {
+                if (!errorReporter.isUsePasscodeScreen()) {
                     secondaryPinNeeded = true;
                 } else {
                     secondaryPinNeeded = false;
@@ -186,7 +186,7 @@ public final class CustomerAuthHandler implements AuthCallback {
                     secondaryMethodType = AuthMethodType.PIN;
                     PinCustomerAuthenticationPromptBuilder fallbackPinBuilder = new PinCustomerAuthenticationPromptBuilder().setTitle(promptTitle);
 
-                    disablePin = !errorReporter.isPinCheckEnabled();
+                    disablePin = !errorReporter.isUsePasscodeScreen();
 
                     fallbackBuilder = fallbackPinBuilder.setPinCheckDisabled(disablePin);
                     break;
@@ -279,7 +279,7 @@ public final class CustomerAuthHandler implements AuthCallback {
     public final void onError(SdkErrorDetails sdkError) {
         cancelSignal = null;
         Logger2.trace();
-        errorReporter.reportError(context, sdkError);
+        errorReporter.values(context, sdkError);
         if (callback != null) {
             callback.onError(sdkError.toWelvivikError(), process);
         }

@@ -100,11 +100,11 @@ public final class StringDecoder {
             String methodsJson = details.getString(((String) methodsKey[0]).intern());
             JsonArray methods = new JsonArray(methodsJson);
             List<AuthMethodType> authMethods = new ArrayList<>();
-            for (int index = 0; (index < methods.length() ? 47 : 44) != 44; index++) {
+            for (int index = 0; (index < methods.size() ? 47 : 44) != 44; index++) {
                 int loopCounter = flagB + 77;
                 flagA = loopCounter % 128;
                 int loopParity = loopCounter % 2;
-                authMethods.add(AuthMethodType.fromJson(methods.get(index)));
+                authMethods.add(AuthMethodType.fromJson(methods.itemAt(index)));
             }
             int detailsValueKeyLength = 1 - (ViewConfiguration.getLongPressTimeout() >> 16);
             Object[] detailsValueKey = new Object[1];
@@ -174,7 +174,7 @@ public final class StringDecoder {
             }
             char[] chars = (char[]) source;
             BitPermuter permuter = new BitPermuter();
-            char[] decoded = BitPermuter.decode(StringDecoder.keyMask ^ 0xa1aefd821f6b49e3L, chars, length);
+            char[] decoded = BitPermuter.permute(StringDecoder.keyMask ^ 0xa1aefd821f6b49e3L, chars, length);
             permuter.position = 4;
             int stepCounter = writeState + 19;
             readState = stepCounter % 128;
