@@ -86,7 +86,7 @@ public final class AuthPattern implements Activatable
         stateA = next % 128;
         if (next % 2 == 0)
         {
-            if (!WalletManager2.getInstance().isReady())
+            if (!WalletManager2.getInstance().isInitialized())
             {
                 return false;
             }
@@ -107,7 +107,7 @@ public final class AuthPattern implements Activatable
             }
             return true;
         }
-        WalletManager2.getInstance().isReady();
+        WalletManager2.getInstance().isInitialized();
         throw null;
     }
 

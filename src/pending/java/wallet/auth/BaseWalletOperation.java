@@ -37,7 +37,7 @@ public abstract class BaseWalletOperation extends BaseAuthFlow {
     }
 
     @Override
-    public final OperationSettings createSettings() {
+    public final OperationSettings createCredentialsLoader() {
         int step = flowState + 65;
         flowStep = step % 128;
         StringDecryptor settings = createDecryptor();
@@ -47,7 +47,7 @@ public abstract class BaseWalletOperation extends BaseAuthFlow {
     }
 
     @Override
-    public  final void validateState(WalletManager2 walletManager) throws WalletValidationException {
+    public  final void prepare(WalletManager2 walletManager) throws WalletValidationException {
         int step = flowStep + 17;
         flowState = step % 128;
         boolean even = step % 2 == 0;
@@ -81,7 +81,7 @@ public abstract class BaseWalletOperation extends BaseAuthFlow {
     }
 
     @Override
-    public  final int getConfigurationVersion(WalletManager2 walletManager) {
+    public  final int values(WalletManager2 walletManager) {
         int step = flowState + 121;
         flowStep = step % 128;
         boolean even = step % 2 == 0;

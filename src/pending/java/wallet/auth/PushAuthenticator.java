@@ -43,7 +43,7 @@ import app.storage2.Response2;
 import app.cipher.AuthResult;
 import app.wallet2.WalletLockManager;
 
-public final class PushAuthenticator extends CardData implements Activatable {
+public final class PushAuthenticator extends WalletOperation implements Activatable {
 
     public static byte[] decodeBytes = null;
     public static int decodeKey4 = 0;
@@ -85,7 +85,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final Object toSdkObject() {
+    public final Object toValue() {
         int i = stateA + 15;
         stateB = i % 128;
         if ((i % 2 == 0 ? 46 : 36) != 46) {
@@ -119,7 +119,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final synchronized void handleResult(final Context context, final AuthResult result) throws AuthException {
+    public final synchronized void runAuthentication(final Context context, final AuthResult result) throws AuthException {
         int i = stateB + 59;
         stateA = i % 128;
         rejected: {
@@ -138,7 +138,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                     break rejected;
                 }
             }
-            super.handleResult(context, result);
+            super.runAuthentication(context, result);
             int i1 = stateA + 21;
             stateB = i1 % 128;
             int i2 = i1 % 2;
@@ -166,7 +166,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                     break rejected;
                 }
             }
-            performAuthentication(context, callback);
+            startFlow(context, callback);
             int i1 = stateA + 53;
             stateB = i1 % 128;
             if ((i1 % 2 == 0 ? 7 : 28) != 7) {
@@ -179,11 +179,11 @@ public final class PushAuthenticator extends CardData implements Activatable {
                 throw e;
             }
         }
-        throw new WalletValidationException(WalletValidationErrorCode.WrongState, getStateErrorMessage());
+        throw new WalletValidationException(WalletValidationErrorCode.WrongState, describe());
     }
 
     @Override
-    final AuthMode getAuthMode() {
+    final AuthMode authMode() {
         int i = stateB + 91;
         stateA = i % 128;
         int i1 = i % 2;
@@ -205,7 +205,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final String getStateErrorMessage() {
+    public final String describe() {
         int i = stateA + 61;
         stateB = i % 128;
         int i1 = i % 2 == 0 ? 1 : 0;
@@ -236,7 +236,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final AuthStatus2 getStatus() {
+    public final AuthStatus2 createStatus() {
         int i = stateA + 117;
         stateB = i % 128;
         int i1 = i % 2;
@@ -254,7 +254,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getPatternName() {
         int i = stateB + 123;
         stateA = i % 128;
         if ((i % 2 != 0 ? 1 : 0) == 0) {
@@ -297,7 +297,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    final String getReference() {
+    final String getRequestType() {
         int i = stateB + 81;
         stateA = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {
@@ -311,7 +311,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    final byte[] getExtraData() {
+    final byte[] getRequestData() {
         int i = stateB + 21;
         int i1 = i % 128;
         stateA = i1;
@@ -336,7 +336,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final Long getSessionId() {
+    public final Long getValidity() {
         int state = stateB;
         int i = state + 15;
         stateA = i % 128;
@@ -363,13 +363,13 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final String getSource() {
+    public final String getName() {
         int i = stateB + 55;
         stateA = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
-            return super.getSource();
+            return super.getName();
         }
-        super.getSource();
+        super.getName();
         try {
             throw null;
         } catch (Throwable e) {
@@ -386,7 +386,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final boolean isLockRequested() {
+    public final boolean isProcessing() {
         if ((walletLock != null ? 75 : 8) != 75) {
             int i = stateA + 47;
             stateB = i % 128;
@@ -406,7 +406,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final boolean isFinished() {
+    public final boolean isAborted() {
         int i = stateA;
         int i1 = i + 17;
         stateB = i1 % 128;
@@ -454,11 +454,11 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final void fail(final SdkErrorDetails error) {
+    public final void getLastUserPresentEvent(final SdkErrorDetails error) {
         int i = stateB + 71;
         stateA = i % 128;
         int i1 = i % 2;
-        super.fail(error);
+        super.getLastUserPresentEvent(error);
         this.finished = true;
         int i2 = stateA + 83;
         stateB = i2 % 128;
@@ -468,25 +468,25 @@ public final class PushAuthenticator extends CardData implements Activatable {
     private void startAuthentication(final Context context, final WalletManager2 wallet,
                                      final ProviderRegistry registry) {
         final PushAuthenticator callback = this;
-        sendRequest(context, wallet, registry, new RequestTask.Listener() {
+        authenticate(context, wallet, registry, new RequestTask.Listener() {
             private static int seqB;
             private static int seqA = 1;
 
             @Override
-            public final void onSuccess(final String value) {
+            public final void values(final String value) {
                 int i = seqB + 30 - 1;
                 seqA = i % 128;
                 int i1 = i % 2;
             }
 
             @Override
-            public final void onError(final Response2 response) {
+            public final void values(final Response2 response) {
                 int current = seqB;
                 int i = (current & 0x21) + (current | 0x21);
                 seqA = i % 128;
                 int i1 = i % 2;
             }
-        }, true, getSessionId());
+        }, true, getValidity());
         int i = stateB + 67;
         stateA = i % 128;
         if ((i % 2 != 0 ? 98 : 81) == 81) {
@@ -517,9 +517,9 @@ public final class PushAuthenticator extends CardData implements Activatable {
                 String message = ((String) out[0]).intern();
                 throw new WalletValidationException(code, message);
             }
-            if (isExpired() || checkFinished() || !isValid()) {
+            if (isInitialized() || checkFinished() || !isActive()) {
                 WalletValidationErrorCode code = WalletValidationErrorCode.WrongState;
-                String message = getStateErrorMessage();
+                String message = describe();
                 throw new WalletValidationException(code, message);
             }
             if (!isWalletUnlocked()) {
@@ -533,7 +533,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                     String message = ((String) out[0]).intern();
                     throw new WalletValidationException(code, message);
                 }
-                walletLock = requestWalletLock(context, null, (lockContext, wallet) -> {
+                walletLock = createLockManager(context, null, (lockContext, wallet) -> {
                     synchronized (lock) {
                         Logger2.trace();
                         try {
@@ -548,9 +548,9 @@ public final class PushAuthenticator extends CardData implements Activatable {
                 });
             } else {
                 try {
-                    execute(context, getWallet());
+                    execute(context, getWalletManager());
                 } catch (AuthException f) {
-                    throw f.toValidationException(getStateErrorMessage());
+                    throw f.toValidationException(describe());
                 }
             }
         }
@@ -577,7 +577,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                     break notReady;
                 }
             }
-            if ((!isExpired() ? 32 : 68) != 68) {
+            if ((!isInitialized() ? 32 : 68) != 68) {
                 int i3 = stateA + 119;
                 stateB = i3 % 128;
                 if ((i3 % 2 == 0 ? 67 : 63) != 63) {
@@ -588,7 +588,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                         throw e;
                     }
                 }
-                if ((!checkFinished() ? 1 : i2) != 0 && isValid()) {
+                if ((!checkFinished() ? 1 : i2) != 0 && isActive()) {
                     this.finished = true;
                     startAuthentication(context, wallet, providerRegistry);
                     int i4 = stateA + 31;
@@ -673,7 +673,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
     }
 
     @Override
-    public final void handleError(final Context context, final SdkErrorDetails b) {
+    public final void values(final Context context, final SdkErrorDetails b) {
         int i = stateA + 115;
         stateB = i % 128;
         int i1 = i % 2;
@@ -686,7 +686,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                     if ((i2 % 2 != 0 ? 68 : 51) != 68) {
                         Logger2.trace();
                         try {
-                            execute(context, getWallet());
+                            execute(context, getWalletManager());
                             break handled;
                         } catch (AuthException f1) {
                             f = f1;
@@ -694,7 +694,7 @@ public final class PushAuthenticator extends CardData implements Activatable {
                     } else {
                         Logger2.trace();
                         try {
-                            execute(context, getWallet());
+                            execute(context, getWalletManager());
                         } catch (AuthException f1) {
                             f = f1;
                             break failed;

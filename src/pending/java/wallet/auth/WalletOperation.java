@@ -45,12 +45,12 @@ public abstract class WalletOperation extends BaseWalletOperation {
 
 
     @Override
-    public  final void execute(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
+    public  final void runPrompt(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
         authenticate(context, walletManager2, providerRegistry, new RequestTask.Listener() {
             private  static int mc = 1;
             private static int hg = 0;
             @Override
-            public final void onSuccess(String nonce) {
+            public final void values(String nonce) {
                 int step = hg + 70 - 1;
                 mc = step % 128;
                 if (step % 2 != 0) {
@@ -69,7 +69,7 @@ public abstract class WalletOperation extends BaseWalletOperation {
             }
 
             @Override
-            public final void onFailure(Response2 response) {
+            public final void values(Response2 response) {
                 int start = mc;
                 int step = (start ^ 21) + ((start & 21) << 1);
                 hg = step % 128;

@@ -44,7 +44,7 @@ public abstract class WalletRequest extends BaseWalletOperation {
    }
 
    @Override
-   public final void start(Context context, WalletManager2 walletManager, ProviderRegistry providers) {
+   public final void runPrompt(Context context, WalletManager2 walletManager, ProviderRegistry providers) {
       int nextValue = offset + 57;
       lastOffset = nextValue % 128;
       int conditionA = nextValue % 2;
