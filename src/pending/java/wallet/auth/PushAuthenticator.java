@@ -717,7 +717,7 @@ public final class PushAuthenticator extends WalletOperation implements Activata
                 Logger2.trace();
             }
         }
-        super.handleError(context, b);
+        super.values(context, b);
         EventStore.update(WalletManager2.getInstance().getWalletId(), this.sessionId);
     }
 

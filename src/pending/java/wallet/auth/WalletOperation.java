@@ -38,7 +38,7 @@ public abstract class WalletOperation extends BaseWalletOperation {
     }
 
     protected final void authenticate(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry, RequestTask.Listener callback, boolean askPin, Long validity) {
-        new RequestTask(context, callback, walletManager2).send(providerRegistry, getOperationName(), name, authMode(), getRequestType(), getRequestData(), askPin, validity);
+        new RequestTask(context, callback, walletManager2).send(providerRegistry, getPatternKey(), name, authMode(), getRequestType(), getRequestData(), askPin, validity);
         int step = onRetry + 119;
         onResponse = step % 128;
     }
@@ -76,7 +76,7 @@ public abstract class WalletOperation extends BaseWalletOperation {
                 if (step % 2 == 0) {
                     switch (response.getType()) {
                         case AUTHENTICATION_DECLINED: {
-                            WalletOperation.this.resetState();
+                            WalletOperation.this.reset();
                             if (WalletOperation.this.getCallback() == null) {
                                 break;
                             }
@@ -104,10 +104,10 @@ public abstract class WalletOperation extends BaseWalletOperation {
                             int errorStep = hg + 61;
                             mc = errorStep % 128;
                             if (errorStep % 2 != 0) {
-                                WalletOperation.this.getCallback().onError(SdkErrorDetails.from(response));
+                                WalletOperation.this.getCallback().onError(SdkErrorDetails.fromResponse(response));
                                 break;
                             }
-                            WalletOperation.this.getCallback().onError(SdkErrorDetails.from(response));
+                            WalletOperation.this.getCallback().onError(SdkErrorDetails.fromResponse(response));
                             throw null;
                         }
                     }
