@@ -63,7 +63,7 @@ public final class SdkSession extends BaseSession {
             @Override
             public final int getThemeResource(CardDisplayData cardDisplayData) {
                 index5 = (index6 + 21) % 128;
-                if (cardDisplayData.getParent() != null) {
+                if (cardDisplayData.getBounds() != null) {
                     int theme = fr.welvivik.sdk.R.style.welvivikSecureCardDisplayTransparentThemeInternal;
                     index5 = (index6 + 99) % 128;
                     return theme;

@@ -119,7 +119,7 @@ public final class SecurePinPage extends BaseSession {
 
     public final CardOperation2<CardDisplayConfig> onReceive() throws WalletValidationException {
         String name = this.decodedName();
-        Object table = CardOperation2.stringTable;
+        Object table = CardOperation2.nameTable;
         CardApplication application = this.cardApplication;
         boolean lastUserPresentEvent = this.hasActiveFlag();
         TokenRequest.Purpose kind = TokenRequest.Purpose.values;
