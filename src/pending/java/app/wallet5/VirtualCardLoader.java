@@ -12,7 +12,6 @@ import android.widget.ExpandableListView;
 
 import app.activation.PasscodeViewBase;
 import app.codec2.CharState;
-import app.core.WalletContext;
 import app.log.Logger2;
 import app.manager.WalletManager2;
 import app.reflect.PayloadLoader;
@@ -50,7 +49,7 @@ public final class VirtualCardLoader extends BaseSession {
         Logger2.peekService();
         if (this.values.onStart() == CardStatus.Active) {
             if (getLastUserPresentEvent()) {
-                final WalletManager2 walletManager = WalletContext.valueOf().equals();
+                final WalletManager2 walletManager = app.emv.format.WalletManager2.getInstance().getWalletStore();
                 final List<CardData> lastUserPresentEvent = walletManager.valueOf().getLastUserPresentEvent(this.values.valueOf());
                 // Cached cards are reloaded when there are none or they are older than ten seconds
                 boolean reload = true;

@@ -12,7 +12,6 @@ import app.batch.SdkErrorDetails;
 import app.codec2.BitPermuter;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
-import app.wallet3.WalletProvider;
 import app.wallet4.WalletManager2;
 import app.wallet6.AuthSession;
 import app.wallet6.CardApplication;
@@ -133,7 +132,7 @@ public final class WalletLoader extends BaseSession
             throw new WalletValidationException(code, message);
         }
 
-        final WalletManager2 manager = WalletProvider.valueOf().equals();
+        final WalletManager2 manager = app.emv.format.WalletManager2.getInstance().getWalletStore();
         final List<AuthSession> walletCamFs = manager.getServices().peekService(cardApplication.valueOf());
         boolean synchronize;
         if (walletCamFs.isEmpty())
