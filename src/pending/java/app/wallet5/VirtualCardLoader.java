@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import app.activation.PasscodeViewBase;
 import app.codec2.CharState;
 import app.log.Logger2;
-import app.manager.WalletManager2;
+import app.wallet4.WalletManager2;
 import app.reflect.PayloadLoader;
 import app.wallet6.CardApplication;
 import app.wallet6.CardData;
@@ -36,27 +36,27 @@ public final class VirtualCardLoader extends BaseSession {
     }
 
     @Override
-    public final FlagBase[] valueOf() {
-        return new FlagBase[]{peekService.onDigitPressed(),
-                peekService.onDigitRemoved()};
+    public final FlagBase[] getFlags() {
+        return new FlagBase[]{passcodeView.onDigitPressed(),
+                passcodeView.onDigitRemoved()};
     }
 
     public final SecureCardNumberDisplay peekService() {
-        return new SecureCardNumberDisplay(peekService.onDigitRemoved().onReceive(), this.values, peekService.onDigitRemoved().valueOf());
+        return new SecureCardNumberDisplay(passcodeView.onDigitRemoved().onReceive(), this.cardApplication, passcodeView.onDigitRemoved().valueOf());
     }
 
     public final void getLastUserPresentEvent(final Context context, final OperationCallback<List<VirtualCardNumber>> operationCallback) throws WalletValidationException {
         Logger2.peekService();
-        if (this.values.onStart() == CardStatus.Active) {
-            if (getLastUserPresentEvent()) {
+        if (this.cardApplication.onStart() == CardStatus.Active) {
+            if (hasActiveFlag()) {
                 final WalletManager2 walletManager = app.emv.format.WalletManager2.getInstance().getWalletStore();
-                final List<CardData> lastUserPresentEvent = walletManager.valueOf().getLastUserPresentEvent(this.values.valueOf());
+                final List<CardData> lastUserPresentEvent = walletManager.getServices().getLastUserPresentEvent(this.cardApplication.valueOf());
                 // Cached cards are reloaded when there are none or they are older than ten seconds
                 boolean reload = true;
                 if (lastUserPresentEvent.isEmpty()) {
                     Logger2.peekService();
                 } else {
-                    Number lastUpdate = walletManager.valueOf().toString(this.values.valueOf());
+                    Number lastUpdate = walletManager.getServices().toString(this.cardApplication.valueOf());
                     if (lastUpdate == null) {
                         Logger2.peekService();
                     } else if (lastUpdate.longValue() < System.currentTimeMillis() - 10000L) {
@@ -67,9 +67,9 @@ public final class VirtualCardLoader extends BaseSession {
                 }
                 if (reload) {
                     Logger2.peekService();
-                    walletManager.onReceive(context, this.values.valueOf(), new WalletManager2.ResultCallback<CardData>() {
+                    walletManager.fetchCards(context, this.cardApplication.valueOf(), new WalletManager2.ResultCallback<CardData>() {
                         @Override
-                        public final void getLastUserPresentEvent(List<CardData> list) {
+                        public final void onSuccess(List<CardData> list) {
                             Iterator<CardData> iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 if (iterator.next().values() == CardData.CardRecordType.onReceive) {
@@ -79,7 +79,7 @@ public final class VirtualCardLoader extends BaseSession {
                             List<VirtualCardNumber> arrayList = new ArrayList<>(list.size());
                             for (CardData cardData : list) {
                                 try {
-                                    arrayList.add(new VirtualCardNumber(VirtualCardLoader.this.values, (EmvSession) VirtualCardLoader.this.values.onRebind(), cardData));
+                                    arrayList.add(new VirtualCardNumber(VirtualCardLoader.this.cardApplication, (EmvSession) VirtualCardLoader.this.cardApplication.onRebind(), cardData));
                                 } catch (WalletValidationException e) {
                                     e.printStackTrace();
                                 }
@@ -88,7 +88,7 @@ public final class VirtualCardLoader extends BaseSession {
                         }
 
                         @Override
-                        public final void valueOf(WelvivikError welvivikError) {
+                        public final void onError(WelvivikError welvivikError) {
                             operationCallback.onError(welvivikError);
                         }
                     });
@@ -103,7 +103,7 @@ public final class VirtualCardLoader extends BaseSession {
                 }
                 List<VirtualCardNumber> arrayList = new ArrayList<>(lastUserPresentEvent.size());
                 for (CardData cardData : lastUserPresentEvent) {
-                    arrayList.add(new VirtualCardNumber(this.values, (EmvSession) this.values.onRebind(), cardData));
+                    arrayList.add(new VirtualCardNumber(this.cardApplication, (EmvSession) this.cardApplication.onRebind(), cardData));
                 }
                 operationCallback.onSuccess(arrayList);
                 return;
@@ -128,8 +128,8 @@ public final class VirtualCardLoader extends BaseSession {
     }
 
     @Override
-    public final boolean getLastUserPresentEvent() {
-        return super.getLastUserPresentEvent();
+    public final boolean hasActiveFlag() {
+        return super.hasActiveFlag();
     }
 
     static {
