@@ -53,24 +53,24 @@ private String value;
 private Class<?> dataClass;
 
 @Override
-public String peekService() {
+public String describe() {
 Object[] decoded = new Object[1];
 decodeString(new int[]{}, KeyEvent.normalizeMetaState(0) + 15, decoded);
 return ((String) decoded[0]).intern();
 }
 
 @Override
-public AuthStatus2 values() {
+public AuthStatus2 createStatus() {
 return AuthStatus2.peekService;
 }
 
 @Override
-public String getLastUserPresentEvent() {
+public String getPatternName() {
 return "";
 }
 
 @Override
-public boolean onReceive() {
+public boolean isPending() {
 return true;
 }
 
@@ -106,13 +106,13 @@ public void valueOf(Context ctx, AuthCallback cb) throws WalletValidationExcepti
 				outcome.setValue(new EntityBase.Empty());
 			}, dataClass);
 
-	peekService(ctx, created -> {
+	start(ctx, created -> {
 		// Keep the listener so the session result can be forwarded to it.
 		ldListener.set(created);
 		impl.peekService(ctx);
 	}, new WalletCallback() {
 		@Override
-		public void getLastUserPresentEvent(String pin) {
+		public void onError(String pin) {
 			value = pin;
 			if (ld.get() != null) {
 				ld.get().postValue(new EntityBase.Marker2());
@@ -120,7 +120,7 @@ public void valueOf(Context ctx, AuthCallback cb) throws WalletValidationExcepti
 		}
 
 		@Override
-		public void peekService(Response2 failure) {
+		public void onSuccess(Response2 failure) {
 			if (ld.get() != null) {
 				final String title = ctx.getResources().getString(R.string.welvivikCardSecureInputErrorTitle);
 				final String message = ctx.getResources().getString(R.string.welvivikCardSecureInputErrorMessage);

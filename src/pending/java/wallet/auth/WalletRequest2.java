@@ -126,7 +126,7 @@ public final class WalletRequest2<P> extends WalletRequest {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         int step = stateB + 117;
         stateA = step % 128;
 
@@ -167,7 +167,7 @@ public final class WalletRequest2<P> extends WalletRequest {
     }
 
     @Override
-    public final AuthStatus2 values() {
+    public final AuthStatus2 createStatus() {
         int step = stateB + 79;
         stateA = step % 128;
         int unused = step % 2;
@@ -179,7 +179,7 @@ public final class WalletRequest2<P> extends WalletRequest {
     }
 
     @Override
-    public final String getLastUserPresentEvent() {
+    public final String getPatternName() {
         int step = stateA + 107;
         int current = stateB = step % 128;
         int unused = step % 2;
@@ -198,7 +198,7 @@ public final class WalletRequest2<P> extends WalletRequest {
 
         launcher.setProcessCallback(callback);
 
-        WalletRequest2.super.peekService(context, sink -> {
+        WalletRequest2.super.start(context, sink -> {
             final Object[] key = new Object[1];
             decryptChars((ViewConfiguration.getPressedStateDuration() >> 16) + 114,
                     (char) ((android.os.Process.myPid() >> 22) + 40472),
@@ -216,7 +216,7 @@ public final class WalletRequest2<P> extends WalletRequest {
             private static int countB;
 
             @Override
-            public final void getLastUserPresentEvent(String s) {
+            public final void onError(String s) {
                 int step = countA + 3;
                 countB = step % 128;
                 int unused = step % 2;
@@ -230,7 +230,7 @@ public final class WalletRequest2<P> extends WalletRequest {
             }
 
             @Override
-            public final void peekService(Response2 b) {
+            public final void onSuccess(Response2 b) {
                 int step = countB + 62 - 1;
                 countA = step % 128;
                 int unused = step % 2;
