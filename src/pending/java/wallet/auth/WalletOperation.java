@@ -38,7 +38,7 @@ public abstract class WalletOperation extends BaseWalletOperation {
     }
 
     protected final void authenticate(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry, RequestTask.Listener callback, boolean askPin, Long validity) {
-        new RequestTask(context, callback, walletManager2).send(providerRegistry, getPatternKey(), name, authMode(), getRequestType(), getRequestData(), askPin, validity);
+        new RequestTask(context, callback, walletManager2).onReceive(providerRegistry, getPatternKey(), name, authMode(), getRequestType(), getRequestData(), askPin, validity);
         int step = onRetry + 119;
         onResponse = step % 128;
     }
