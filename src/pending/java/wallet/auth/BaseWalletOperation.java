@@ -51,7 +51,7 @@ public abstract class BaseWalletOperation extends BaseAuthFlow {
         int step = flowStep + 17;
         flowState = step % 128;
         boolean even = step % 2 == 0;
-        EventReceiverManager receiverManager = walletManager.getWalletState().getEventReceiverManager();
+        EventReceiverManager receiverManager = walletManager.getSessionManager().getReceiverManager();
         if (even) {
             if (receiverManager.hasStatus(ApplicationStatus.ACTIVE)) {
                 int next = flowState + 105;

@@ -227,7 +227,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
         }
         this.callback = callback;
         this.walletManager = walletManager;
-        authPattern = (AuthPattern) walletManager.getLastUserPresentEvent().peekService().onReceive()
+        authPattern = (AuthPattern) walletManager.getSessionManager().getStringVault().onReceive()
                 .get(patternKey);
         stepIndex = 0;
         selectedMethods.clear();
