@@ -36,7 +36,6 @@ import app.emv.HceEmvApplicationWrapper;
 import app.emv.format.ApplicationStatus;
 import app.emv.format.WalletManager2;
 import app.codec6.HexCodec;
-import app.emv.select.StringDecoder;
 import app.codec11.Tlv;
 import app.hce.ChannelSessionHandler;
 import app.hce.transaction.CallbackListener;
@@ -90,7 +89,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     private final Context context;
     private final ActionType eventSink;
     private final MethodFilter methodFilter;
-    private final CommandParser methodType;
+    private final CommandDispatcher methodType;
     private final WalletLockManager walletLock;
     private final Response2 response;
 
@@ -160,7 +159,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         this.context = context;
         this.eventSink = eventSink;
         methodFilter = new MethodFilter();
-        methodType = new CommandParser(methodFilter);
+        methodType = new CommandDispatcher(methodFilter);
         walletLock = new WalletLockManager(context);
         AccessState initialState = AccessState.INITIAL;
         response = new Response2(initialState);
@@ -449,12 +448,12 @@ public final class CardSession implements CallbackListener, SessionListener {
             Logger2.trace();
             return;
         }
-        DeviceFilter filtered = methodType.parse(proof);
-        boolean valid = filtered.isValid();
+        StringDecoder filtered = methodType.getLastUserPresentEvent(proof);
+        boolean valid = filtered.customizeView();
         int match = 1;
         if (!valid) {
             Logger2.trace();
-            if ((filtered.getType() != CommandType.SELECT ? 0 : match) != 0) {
+            if ((filtered.peekService() != CommandType.SELECT ? 0 : match) != 0) {
                 int step = phase + 7;
                 stepCounter = step % 128;
                 int parity = step % 2;
@@ -466,7 +465,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     this.state = 2;
                 }
             }
-            channelHandler.transmit(filtered.getErrorResponse(), false);
+            channelHandler.transmit(filtered.onDigitRemoved(), false);
             return;
         }
         int state = this.state;
@@ -490,7 +489,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                             return;
                         }
-                        if ((filtered.getType() == CommandType.SELECT ? 57 : 52) == 57) {
+                        if ((filtered.peekService() == CommandType.SELECT ? 57 : 52) == 57) {
                             int step = phase + 7;
                             stepCounter = step % 128;
                             int parity = step % 2;
@@ -521,7 +520,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                     return;
                 }
-                if (filtered.getType() == CommandType.SELECT) {
+                if (filtered.peekService() == CommandType.SELECT) {
                     Logger2.trace();
                     handleSelect(filtered);
                     return;
@@ -538,11 +537,11 @@ public final class CardSession implements CallbackListener, SessionListener {
         channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
     }
 
-    private void handleSelect(DeviceFilter filter) {
+    private void handleSelect(StringDecoder filter) {
         ViewConfiguration.getKeyRepeatTimeout();
         ViewConfiguration.getTouchSlop();
         ViewConfiguration.getLongPressTimeout();
-        byte[] aid = filter.getAid();
+        byte[] aid = filter.equals();
         Logger2.trace();
         if (this.transaction != null) {
             Logger2.trace();
@@ -550,7 +549,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             this.transaction = null;
             this.state = 2;
         }
-        boolean isPpse = Arrays.equals(StringDecoder.ppseAid(), aid);
+        boolean isPpse = Arrays.equals(app.emv.select.StringDecoder.ppseAid(), aid);
         int rejected = 0;
         if (isPpse) {
             Logger2.trace();
@@ -590,7 +589,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             return;
         }
         Logger2.trace();
-        if (filter.getSelectOption() != 2) {
+        if (filter.getLastUserPresentEvent() != 2) {
             int step = phase + 61;
             stepCounter = step % 128;
             int parity = step % 2;
