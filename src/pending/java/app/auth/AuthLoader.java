@@ -552,7 +552,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
                 stepB = i2;
                 int i3 = i2 % 2;
             }
-            resetPasscode().valueOf(getContext());
+            getBatch().dispatch(getContext());
             int i3 = (stepA + 87) % 128;
             stepB = i3;
             int i4 = i3 % 2;
@@ -563,7 +563,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
             int i = (stepA + 27) % 128;
             stepB = i;
             int i1 = i % 2;
-            resetPasscode().valueOf(getContext());
+            getBatch().dispatch(getContext());
             int i2 = (stepB + 113) % 128;
             stepA = i2;
             int i3 = i2 % 2;
