@@ -50,13 +50,13 @@ public final class HceService extends BaseSession {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean hasActiveFlag() {
         int step = indexB + 73;
         indexA = step % 128;
         int parity = step % 2;
         int zero = 0;
         if ((parity != 0 ? 0 : 1) != 0) {
-            boolean enabled = super.isEnabled();
+            boolean enabled = super.hasActiveFlag();
             int next = indexB + 91;
             indexA = next % 128;
             if ((next % 2 == 0 ? 1 : zero) == 1) {
@@ -65,17 +65,17 @@ public final class HceService extends BaseSession {
             ((Object) null).hashCode();
             throw null;
         }
-        super.isEnabled();
+        super.hasActiveFlag();
         ((Object) null).hashCode();
         throw null;
     }
 
     @Override
-    public final FlagBase[] getCallbacks() {
+    public final FlagBase[] getFlags() {
         int step = indexA + 111;
         indexB = step % 128;
         int parity = step % 2;
-        FlagBase[] callbacks = {peekService.initializeView()};
+        FlagBase[] callbacks = {passcodeView.initializeView()};
         int next = indexA + 13;
         indexB = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -89,7 +89,7 @@ public final class HceService extends BaseSession {
         int step = indexA + 73;
         indexB = step % 128;
         int parity = step % 2;
-        String name = this.peekService.initializeView().onReceive();
+        String name = this.passcodeView.initializeView().onReceive();
         if ((name == null ? 1 : 0) == 1) {
             int next = indexB + 121;
             indexA = next % 128;
@@ -116,7 +116,7 @@ public final class HceService extends BaseSession {
 
     public final PinFlow pinFlow() throws WalletValidationException {
         String name = readName();
-        PinFlow pinFlow = new PinFlow(name, values, isEnabled());
+        PinFlow pinFlow = new PinFlow(name, cardApplication, hasActiveFlag());
         int step = indexA + 41;
         indexB = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 1) {

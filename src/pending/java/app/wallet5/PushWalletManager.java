@@ -69,22 +69,22 @@ public final class PushWalletManager extends BaseSession {
     }
 
     @Override
-    public final boolean getLastUserPresentEvent() {
+    public final boolean hasActiveFlag() {
         int step = flowIndex + 11;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
-            if (!super.getLastUserPresentEvent()) {
+            if (!super.hasActiveFlag()) {
                 int nextStep = flowIndex + 71;
                 flowState = nextStep % 128;
                 int parity = nextStep % 2;
                 return false;
             }
             return walletManager
-                    .getLastUserPresentEvent()
-                    .values()
-                    .onReceive(ApplicationStatus.onReceive);
+                    .getSessionManager()
+                    .getReceiverManager()
+                    .hasStatus(ApplicationStatus.onReceive);
         }
-        super.getLastUserPresentEvent();
+        super.hasActiveFlag();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -94,11 +94,11 @@ public final class PushWalletManager extends BaseSession {
     }
 
     @Override
-    public final FlagBase[] valueOf() {
+    public final FlagBase[] getFlags() {
         int step = flowState + 47;
         flowIndex = step % 128;
         int parity = step % 2;
-        FlagBase[] flags = {peekService.peekService()};
+        FlagBase[] flags = {passcodeView.peekService()};
         int nextStep = flowState + 9;
         flowIndex = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) != 1) {
@@ -120,7 +120,7 @@ public final class PushWalletManager extends BaseSession {
                 int step = flowState + 75;
                 flowIndex = step % 128;
                 int parity = step % 2;
-                if (cardApplication._access$100().equals(this.values._access$100())) {
+                if (cardApplication._access$100().equals(this.cardApplication._access$100())) {
                     return new Card(cardApplication);
                 }
             }
@@ -133,13 +133,13 @@ public final class PushWalletManager extends BaseSession {
             int step = flowIndex + 29;
             flowState = step % 128;
             int parity = step % 2;
-            if (cardApplication.doWork() != null && this.values.doWork() != null) {
+            if (cardApplication.doWork() != null && this.cardApplication.doWork() != null) {
                 int nextStep = flowIndex + 101;
                 flowState = nextStep % 128;
                 int nextParity = nextStep % 2;
                 if (cardApplication.doWork()
                         .valueOf()
-                        .equals(this.values.doWork().valueOf())) {
+                        .equals(this.cardApplication.doWork().valueOf())) {
                     return new Card(cardApplication);
                 }
             }
@@ -163,7 +163,7 @@ public final class PushWalletManager extends BaseSession {
 
     // Falls back to a decoded built-in value when no identifier is available.
     private String resolveIdentifier() {
-        String str = peekService.peekService().onReceive();
+        String str = passcodeView.peekService().onReceive();
         if ((str == null ? 70 : 81) == 70) {
             int step = flowState + 15;
             flowIndex = step % 128;
@@ -191,7 +191,7 @@ public final class PushWalletManager extends BaseSession {
 
     public final SecureCardPushToIssuerNfcWallet peekService() {
         String str = resolveIdentifier();
-        SecureCardPushToIssuerNfcWallet secureCardPushToIssuerNfcWallet = new SecureCardPushToIssuerNfcWallet(new IssuerPushProvisioner(str, values, getLastUserPresentEvent()));
+        SecureCardPushToIssuerNfcWallet secureCardPushToIssuerNfcWallet = new SecureCardPushToIssuerNfcWallet(new IssuerPushProvisioner(str, cardApplication, hasActiveFlag()));
         int step = flowState + 1;
         flowIndex = step % 128;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
@@ -213,7 +213,7 @@ public final class PushWalletManager extends BaseSession {
             public final void onCustomerCredentialsInvalid(LocalAuthenticationErrorReason localAuthenticationErrorReason,
                                                            CustomerAuthenticatedProcess customerAuthenticatedProcess) {
                 SdkErrorDetails sdkErrorDetails = new SdkErrorDetails(WelvivikErrorCode.CustomerCredentialsInvalid);
-                callback.onError(sdkErrorDetails.onReceive());
+                callback.onError(sdkErrorDetails.getWelvivikError());
                 int state = callbackState;
                 int step = (state ^ 29) + ((state & 29) << 1);
                 callbackIndex = step % 128;
@@ -256,7 +256,7 @@ public final class PushWalletManager extends BaseSession {
 
             @Override
             public final void onCustomerCredentialsRequired(List<CustomerAuthenticationMethod> list, CustomerAuthenticatedProcess customerAuthenticatedProcess) {
-                callback.onError(new SdkErrorDetails(WelvivikErrorCode.CustomerAuthenticationImpossible).onReceive());
+                callback.onError(new SdkErrorDetails(WelvivikErrorCode.CustomerAuthenticationImpossible).getWelvivikError());
                 int step = callbackState + 1;
                 callbackIndex = step % 128;
                 int parity = step % 2;
@@ -265,7 +265,7 @@ public final class PushWalletManager extends BaseSession {
             @Override
             public final void onAuthenticationDeclined(CustomerAuthenticatedProcess customerAuthenticatedProcess) {
                 SdkErrorDetails sdkErrorDetails = new SdkErrorDetails(WelvivikErrorCode.CustomerAuthenticationImpossible);
-                callback.onError(sdkErrorDetails.onReceive());
+                callback.onError(sdkErrorDetails.getWelvivikError());
                 int state = callbackState;
                 int step = (state & 123) + (state | 123);
                 callbackIndex = step % 128;
