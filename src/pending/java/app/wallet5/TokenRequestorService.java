@@ -37,22 +37,22 @@ public final class TokenRequestorService extends BaseSession {
         return new FlagBase[] { flagSource.getFlag() };
     }
     @Override
-    public final boolean isSupported() {
-        return super.isSupported();
+    public final boolean hasActiveFlag() {
+        return super.hasActiveFlag();
     }
     public final void fetchTokenRequestors(Context context, OperationCallback<List<TokenRequestor>> callback) throws WalletValidationException {
         Logger2.trace();
-        if (card.getStatus() == CardStatus.Active) {
-            if (isSupported()) {
-                app.requestor.WalletManager2 walletManager = app.emv.format.WalletManager2.getInstance().getWalletManager();
+        if (cardApplication.onStart() == CardStatus.Active) {
+            if (hasActiveFlag()) {
+                app.wallet4.WalletManager2 walletManager = app.emv.format.WalletManager2.getInstance().getWalletStore();
                 boolean doFetch = false;
-                List<TransactionRecord> localTransactions = walletManager.getRegistry().getTransactions(card.getId());
+                List<TransactionRecord> localTransactions = walletManager.getServices().getTransactions(cardApplication.valueOf());
                 if (localTransactions.isEmpty()) {
                     // nothing cached yet
                     doFetch = true;
                     Logger2.trace();
                 } else {
-                    Number lastFetchMs = walletManager.getRegistry().getLastUpdate(card.getId());
+                    Number lastFetchMs = walletManager.getServices().getLastUpdate(cardApplication.valueOf());
                     if (lastFetchMs == null) {
                         // no update time recorded
                         doFetch = true;
@@ -65,11 +65,11 @@ public final class TokenRequestorService extends BaseSession {
                 }
                 if (doFetch) {
                     Logger2.trace();
-                    walletManager.refresh(context, card.getId(),
-                            new app.requestor.WalletManager2.ResultCallback<TransactionRecord>() {
+                    walletManager.fetchTransactions(context, cardApplication.valueOf(),
+                            new app.wallet4.WalletManager2.ResultCallback<TransactionRecord>() {
                                 @Override
                                 public final void onSuccess(List<TransactionRecord> transactions) {
-                                    deliverRequestors(transactions, callback, walletManager.getRegistry());
+                                    deliverRequestors(transactions, callback, walletManager.getServices());
                                 }
                                 @Override
                                 public final void onError(WelvivikError error) {
@@ -79,7 +79,7 @@ public final class TokenRequestorService extends BaseSession {
                     );
                 } else {
                     Logger2.trace();
-                    deliverRequestors(localTransactions, callback, walletManager.getRegistry());
+                    deliverRequestors(localTransactions, callback, walletManager.getServices());
                 }
             } else {
                 Object[] message = new Object[1];
@@ -95,7 +95,7 @@ public final class TokenRequestorService extends BaseSession {
 
     // Reports the requestors whose wallet id is not held by any session outside the excluded state
     private void deliverRequestors(List<TransactionRecord> transactions, OperationCallback<List<TokenRequestor>> cb, ServiceRegistry db) {
-        List<AuthSession> requestorsRaw = db.getSessions(card.getId());
+        List<AuthSession> requestorsRaw = db.getSessions(cardApplication.valueOf());
         List<Object> requestorWalletIds = new ArrayList<>();
         for (AuthSession requestor : requestorsRaw) {
             if (requestor.getState() != AuthSession.CardCallback.EXCLUDED)
@@ -104,7 +104,7 @@ public final class TokenRequestorService extends BaseSession {
         List<TokenRequestor> tokenRequestors = new ArrayList<>();
         for (TransactionRecord transaction: transactions) {
             if (!requestorWalletIds.contains(transaction.getWalletId()))
-                tokenRequestors.add(new TokenRequestor(card, transaction));
+                tokenRequestors.add(new TokenRequestor(cardApplication, transaction));
         }
         cb.onSuccess(tokenRequestors);
     }
