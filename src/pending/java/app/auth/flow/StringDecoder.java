@@ -83,7 +83,7 @@ public final class StringDecoder {
                     break parse;
                 }
             }
-            Object jsonKeyTable = JSONObject.keyBytes;
+            Object jsonKeyTable = JSONObject.decodeTable;
             byte[] payload = Base64.decode(parts[1], 0);
             Charset charset = StandardCharsets.UTF_8;
             String json = new String(payload, charset);
