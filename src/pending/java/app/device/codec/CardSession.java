@@ -36,6 +36,7 @@ import app.emv.HceEmvApplicationWrapper;
 import app.emv.format.ApplicationStatus;
 import app.emv.format.WalletManager2;
 import app.codec6.HexCodec;
+import app.emv.select.StringDecoder;
 import app.codec11.Tlv;
 import app.hce.ChannelSessionHandler;
 import app.hce.transaction.CallbackListener;
@@ -89,7 +90,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     private final Context context;
     private final ActionType eventSink;
     private final MethodFilter methodFilter;
-    private final CommandDispatcher methodType;
+    private final CommandParser methodType;
     private final WalletLockManager walletLock;
     private final Response2 response;
 
@@ -159,7 +160,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         this.context = context;
         this.eventSink = eventSink;
         methodFilter = new MethodFilter();
-        methodType = new CommandDispatcher(methodFilter);
+        methodType = new CommandParser(methodFilter);
         walletLock = new WalletLockManager(context);
         AccessState initialState = AccessState.INITIAL;
         response = new Response2(initialState);
@@ -448,12 +449,12 @@ public final class CardSession implements CallbackListener, SessionListener {
             Logger2.trace();
             return;
         }
-        StringDecoder filtered = methodType.getLastUserPresentEvent(proof);
-        boolean valid = filtered.customizeView();
+        DeviceFilter filtered = methodType.parse(proof);
+        boolean valid = filtered.isValid();
         int match = 1;
         if (!valid) {
             Logger2.trace();
-            if ((filtered.peekService() != CommandType.SELECT ? 0 : match) != 0) {
+            if ((filtered.getType() != CommandType.SELECT ? 0 : match) != 0) {
                 int step = phase + 7;
                 stepCounter = step % 128;
                 int parity = step % 2;
@@ -465,7 +466,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     this.state = 2;
                 }
             }
-            channelHandler.transmit(filtered.onDigitRemoved(), false);
+            channelHandler.transmit(filtered.getErrorResponse(), false);
             return;
         }
         int state = this.state;
@@ -489,7 +490,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                             return;
                         }
-                        if ((filtered.peekService() == CommandType.SELECT ? 57 : 52) == 57) {
+                        if ((filtered.getType() == CommandType.SELECT ? 57 : 52) == 57) {
                             int step = phase + 7;
                             stepCounter = step % 128;
                             int parity = step % 2;
@@ -520,7 +521,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
                     return;
                 }
-                if (filtered.peekService() == CommandType.SELECT) {
+                if (filtered.getType() == CommandType.SELECT) {
                     Logger2.trace();
                     handleSelect(filtered);
                     return;
@@ -537,11 +538,11 @@ public final class CardSession implements CallbackListener, SessionListener {
         channelHandler.transmit(ExtendedCommandBytes.errorStatus(), false);
     }
 
-    private void handleSelect(StringDecoder filter) {
+    private void handleSelect(DeviceFilter filter) {
         ViewConfiguration.getKeyRepeatTimeout();
         ViewConfiguration.getTouchSlop();
         ViewConfiguration.getLongPressTimeout();
-        byte[] aid = filter.equals();
+        byte[] aid = filter.getAid();
         Logger2.trace();
         if (this.transaction != null) {
             Logger2.trace();
@@ -549,7 +550,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             this.transaction = null;
             this.state = 2;
         }
-        boolean isPpse = Arrays.equals(app.emv.select.StringDecoder.ppseAid(), aid);
+        boolean isPpse = Arrays.equals(StringDecoder.ppseAid(), aid);
         int rejected = 0;
         if (isPpse) {
             Logger2.trace();
@@ -589,7 +590,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             return;
         }
         Logger2.trace();
-        if (filter.getLastUserPresentEvent() != 2) {
+        if (filter.getSelectOption() != 2) {
             int step = phase + 61;
             stepCounter = step % 128;
             int parity = step % 2;
