@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-import app.device.codec.CommandDispatcher;
+import app.device.codec.CommandParser;
 import app.device.codec.CommandType;
+import app.device.codec.DeviceFilter;
 import app.device.codec.ExtendedCommandBytes;
-import app.device.codec.StringDecoder;
 import app.emv.EmvApplication6;
 import app.emv.format.WalletManager2;
 import app.hce.ChannelSessionHandler;
@@ -60,14 +60,14 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
                         ActionType, walletLockManager, walletManager,
                         new Strings(), callbackListener,
                         cardApplication, applicationStore, releasableMethod),
-                new CommandDispatcher(new Strings()));
+                new CommandParser(new Strings()));
     }
 
     @Override
     public final ApduResponse getLastUserPresentEvent(byte[] apdu) {
         TextUtils.indexOf("", '0', 0);
 
-        StringDecoder decodedApduCommand = dispatcher().getLastUserPresentEvent(apdu);
+        DeviceFilter decodedApduCommand = dispatcher().parse(apdu);
 
         // Unable to decode the incoming data as a valid APDU request command
         if (decodedApduCommand == null) {
@@ -81,13 +81,13 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
 
         // A command that fails this check is answered with bytes taken from the command itself,
         // and the state switch is not entered.
-        if (!decodedApduCommand.customizeView()) {
+        if (!decodedApduCommand.isValid()) {
             Logger2.peekService();
-            byte[] rawApdu = decodedApduCommand.onDigitRemoved();
+            byte[] rawApdu = decodedApduCommand.getErrorResponse();
             return new ApduResponse(rawApdu);
         }
 
-        CommandType commandType = decodedApduCommand.peekService();
+        CommandType commandType = decodedApduCommand.getType();
 
         Logger2.peekService();
         ApduResponse apduResponse;
@@ -166,17 +166,17 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
      *
      * @return corresponding {@link ApduResponse}.
      */
-    private ApduResponse peekService(StringDecoder apduCommand) {
+    private ApduResponse peekService(DeviceFilter apduCommand) {
 
         Logger2.peekService();
         ApduResponse apduResponse;
 
         // Keep the upper five bits as the short file identifier
-        int selectedSFI = apduCommand.getLastUserPresentEvent() & 0xF8;
+        int selectedSFI = apduCommand.getP2() & 0xF8;
         // The mask clears the low three bits before the shift, so for example 0x14 & 0xF8 = 0x10,
         // and 0x10 >> 3 = 2.
         selectedSFI = selectedSFI >> 3;
-        int firstByteOfFile = apduCommand.valueOf();
+        int firstByteOfFile = apduCommand.getP1();
         byte[] bytes = application().valueOf(selectedSFI, firstByteOfFile);
 
         if (bytes != null) {
@@ -240,14 +240,14 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
 
     @Override
     public final ApduResponse onReceive(
-            StringDecoder apduCommand) {
+            DeviceFilter apduCommand) {
 
         // The superclass handling runs first, and its response is returned unchanged after the
         // extra steps below.
         ApduResponse apduResponse = super.onReceive(apduCommand);
         // A length mismatch between the two byte arrays triggers clearChannelSession() on the selected
         // item. The ShortIdPayload below is still sent either way.
-        if (application().initializeView().length != apduCommand.equals().length) {
+        if (application().initializeView().length != apduCommand.getData().length) {
             Logger2.peekService();
             transactionContext().onDigitRemoved();
         }

@@ -46,4 +46,23 @@ public final class DeviceFilter {
     public int getSelectOption() {
         return apdu.length > 3 ? apdu[3] & 0xFF : 0;
     }
+
+    /** The command's data field (the AID of a SELECT, the PDOL data of a GPO), empty when it carries none. */
+    public byte[] getData() {
+        if (apdu.length < 5) {
+            return new byte[0];
+        }
+        int lc = apdu[4] & 0xFF;
+        return Arrays.copyOfRange(apdu, 5, Math.min(apdu.length, 5 + lc));
+    }
+
+    /** P1: for a READ RECORD the record number. */
+    public int getP1() {
+        return apdu.length > 2 ? apdu[2] & 0xFF : 0;
+    }
+
+    /** P2: for a READ RECORD the SFI in its upper five bits. */
+    public int getP2() {
+        return apdu.length > 3 ? apdu[3] & 0xFF : 0;
+    }
 }
