@@ -46,13 +46,13 @@ public final class TokenRequestorService extends BaseSession {
             if (hasActiveFlag()) {
                 app.wallet4.WalletManager2 walletManager = app.emv.format.WalletManager2.getInstance().getWalletStore();
                 boolean doFetch = false;
-                List<TransactionRecord> localTransactions = walletManager.getServices().getTransactions(cardApplication.valueOf());
+                List<TransactionRecord> localTransactions = walletManager.getServices().getBundle(cardApplication.valueOf()).transactions().getItems();
                 if (localTransactions.isEmpty()) {
                     // nothing cached yet
                     doFetch = true;
                     Logger2.trace();
                 } else {
-                    Number lastFetchMs = walletManager.getServices().getLastUpdate(cardApplication.valueOf());
+                    Number lastFetchMs = walletManager.getServices().getBundle(cardApplication.valueOf()).transactions().getTimestamp();
                     if (lastFetchMs == null) {
                         // no update time recorded
                         doFetch = true;
@@ -95,7 +95,7 @@ public final class TokenRequestorService extends BaseSession {
 
     // Reports the requestors whose wallet id is not held by any session outside the excluded state
     private void deliverRequestors(List<TransactionRecord> transactions, OperationCallback<List<TokenRequestor>> cb, ServiceRegistry db) {
-        List<AuthSession> requestorsRaw = db.getSessions(cardApplication.valueOf());
+        List<AuthSession> requestorsRaw = db.getBundle(cardApplication.valueOf()).authSessions().getItems();
         List<Object> requestorWalletIds = new ArrayList<>();
         for (AuthSession requestor : requestorsRaw) {
             if (requestor.getState() != AuthSession.CardCallback.EXCLUDED)

@@ -50,13 +50,13 @@ public final class VirtualCardLoader extends BaseSession {
         if (this.cardApplication.onStart() == CardStatus.Active) {
             if (hasActiveFlag()) {
                 final WalletManager2 walletManager = app.emv.format.WalletManager2.getInstance().getWalletStore();
-                final List<CardData> lastUserPresentEvent = walletManager.getServices().getLastUserPresentEvent(this.cardApplication.valueOf());
+                final List<CardData> lastUserPresentEvent = walletManager.getServices().getBundle(this.cardApplication.valueOf()).cards().getItems();
                 // Cached cards are reloaded when there are none or they are older than ten seconds
                 boolean reload = true;
                 if (lastUserPresentEvent.isEmpty()) {
                     Logger2.peekService();
                 } else {
-                    Number lastUpdate = walletManager.getServices().toString(this.cardApplication.valueOf());
+                    Number lastUpdate = walletManager.getServices().getBundle(this.cardApplication.valueOf()).cards().getTimestamp();
                     if (lastUpdate == null) {
                         Logger2.peekService();
                     } else if (lastUpdate.longValue() < System.currentTimeMillis() - 10000L) {

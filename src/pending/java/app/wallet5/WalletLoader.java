@@ -133,7 +133,7 @@ public final class WalletLoader extends BaseSession
         }
 
         final WalletManager2 manager = app.emv.format.WalletManager2.getInstance().getWalletStore();
-        final List<AuthSession> walletCamFs = manager.getServices().peekService(cardApplication.valueOf());
+        final List<AuthSession> walletCamFs = manager.getServices().getBundle(cardApplication.valueOf()).authSessions().getItems();
         boolean synchronize;
         if (walletCamFs.isEmpty())
         {
@@ -142,7 +142,7 @@ public final class WalletLoader extends BaseSession
         }
         else
         {
-            final Number lastSynchronization = manager.getServices().values(cardApplication.valueOf());
+            final Number lastSynchronization = manager.getServices().getBundle(cardApplication.valueOf()).authSessions().getTimestamp();
 
             if (lastSynchronization == null)
             {
