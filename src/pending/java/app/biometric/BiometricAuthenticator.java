@@ -158,7 +158,7 @@ public final class BiometricAuthenticator extends AuthSession
 		final Cipher cipher;
 		try
 		{
-			handler.getKeyStoreHelper();
+			handler.getStorage();
 			
 			cipher = KeyStoreHelper2.getCipher();
 		}
@@ -281,7 +281,7 @@ public final class BiometricAuthenticator extends AuthSession
 								{
 									if (cipher != null)
 									{
-										final byte[] header = ((KeyStoreHelper2) handler.getKeyStoreHelper())
+										final byte[] header = ((KeyStoreHelper2) handler.getStorage())
 												.unwrapKey(cipher);
 										
 										Logger2.isEnabled();
