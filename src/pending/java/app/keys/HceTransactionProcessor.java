@@ -177,7 +177,7 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
         // and 0x10 >> 3 = 2.
         selectedSFI = selectedSFI >> 3;
         int firstByteOfFile = apduCommand.getP1();
-        byte[] bytes = application().valueOf(selectedSFI, firstByteOfFile);
+        byte[] bytes = application().getCached(selectedSFI, firstByteOfFile);
 
         if (bytes != null) {
             if (bytes.length != 0) {
