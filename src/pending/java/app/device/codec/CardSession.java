@@ -263,7 +263,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                 noActivation: {
                     String activationId;
                     try {
-                        if (!walletManager.isProvisioned()) {
+                        if (!walletManager.isActivated()) {
                             Logger2.trace();
                             throw new EventException(CredentialState.WALLET_UNAVAILABLE);
                         }
@@ -277,9 +277,9 @@ public final class CardSession implements CallbackListener, SessionListener {
                             throw new EventException(CredentialState.NO_DEFAULT_CARD);
                         }
                         Logger2.trace();
-                        String storeId = card.getDefaultStoreId();
+                        String storeId = card.onStartCommand();
                         if (storeId != null) {
-                            store = card.getStore(storeId);
+                            store = card.getLastUserPresentEvent(storeId);
                         } else {
                             store = null;
                         }
@@ -288,7 +288,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                             throw new EventException(CredentialState.NO_APPLICATION_STORE);
                         }
                         Logger2.trace();
-                        activationId = store.getActiveActivationId();
+                        activationId = store.resolveEffectiveName();
                         if (activationId == null) {
                             break noActivation;
                         }
@@ -301,21 +301,21 @@ public final class CardSession implements CallbackListener, SessionListener {
                     int lookupParity = lookupStep % 2;
                     try {
                         if (lookupParity != 0) {
-                            if ((store.getActivation(activationId) == null ? 14 : 23) != 23) {
+                            if ((store.findActivation(activationId) == null ? 14 : 23) != 23) {
                                 break noActivation;
                             }
                             Logger2.trace();
-                            ApplicationActivation activation = store.getActivation(activationId);
+                            ApplicationActivation activation = store.findActivation(activationId);
                             if (!(activation instanceof HceEmvApplicationWrapper)) {
                                 throw new EventException(CredentialState.NO_ACTIVE_APPLICATION);
                             }
                             if (activation.getState() != ActivationState.ACTIVE) {
                                 throw new EventException(CredentialState.NO_ACTIVE_APPLICATION);
                             }
-                            store.select(activation);
+                            store.applyActivation(activation);
                             break checked;
                         }
-                        store.getActivation(activationId);
+                        store.findActivation(activationId);
                     } catch (EventException caught) {
                         error = caught;
                         break failure;
@@ -337,11 +337,11 @@ public final class CardSession implements CallbackListener, SessionListener {
                 }
                 try {
                     Logger2.trace();
-                    if (store.getApplications().size() == 0) {
+                    if (store.emvApplications().size() == 0) {
                         Logger2.trace();
                         throw new EventException(CredentialState.NO_ACTIVE_APPLICATION);
                     }
-                    if (!store.hasApplicationInState(ActivationState.ACTIVE)) {
+                    if (!store.hasState(ActivationState.ACTIVE)) {
                         Logger2.trace();
                         throw new EventException(CredentialState.NO_ACTIVE_APPLICATION);
                     }
@@ -389,7 +389,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             }
         }
         this.channelHandler.transmit(ExtendedCommandBytes.errorStatus(), true);
-        eventSink.onCredentials(error.getReason(), null);
+        eventSink.onCredentials(error.getState(), null);
         response.setEvent(EventType.FAILED);
         finishWith(response);
     }
@@ -554,14 +554,14 @@ public final class CardSession implements CallbackListener, SessionListener {
         int rejected = 0;
         if (isPpse) {
             Logger2.trace();
-            byte[] fci = appStore.getFci();
+            byte[] fci = appStore.getEffectiveBytes();
             byte[] responseApdu;
             int accepted;
             if ((!walletManager.getSecurity().isVerified(appStore) ? 1 : 0) == 1) {
                 int step = stepCounter + 91;
                 phase = step % 128;
                 int parity = step % 2;
-                if (!appStore.isPpseAllowed()) {
+                if (!appStore.isActive()) {
                     Logger2.trace();
                     responseApdu = ExtendedCommandBytes.errorStatus();
                     eventSink.onCredentials(CredentialState.PPSE_NOT_ALLOWED, null);
@@ -596,7 +596,7 @@ public final class CardSession implements CallbackListener, SessionListener {
             int parity = step % 2;
             matchCount = 0;
         }
-        Iterator<HceEmvApplicationWrapper> iterator = appStore.getApplications().iterator();
+        Iterator<HceEmvApplicationWrapper> iterator = appStore.emvApplications().iterator();
         int index = 0;
         HceEmvApplicationWrapper application;
         while (true) {
@@ -783,14 +783,14 @@ public final class CardSession implements CallbackListener, SessionListener {
             int step = stepCounter + 77;
             phase = step % 128;
             if (step % 2 == 0) {
-                appStore.clear();
+                appStore.deactivateAll();
                 try {
                     int unused = 26 / 0;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                appStore.clear();
+                appStore.deactivateAll();
             }
         }
         matchCount = 0;
