@@ -56,11 +56,11 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
                                    WalletManager2 walletManager, CardApplication cardApplication, ApplicationStore applicationStore,
                                    EmvApplication6 releasableMethod, CallbackListener callbackListener) throws IllegalArgumentException {
         super(context, logicalService, walletLockManager, walletManager, releasableMethod, ActionType, callbackListener,
-                new Strings(), new ReleasableMethod(context, logicalService,
+                ExtendedCommandBytes.getInstance(), new ReleasableMethod(context, logicalService,
                         ActionType, walletLockManager, walletManager,
-                        new Strings(), callbackListener,
+                        ExtendedCommandBytes.getInstance(), callbackListener,
                         cardApplication, applicationStore, releasableMethod),
-                new CommandParser(new Strings()));
+                new CommandParser(ExtendedCommandBytes.getInstance()));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.device.codec;
 
 /**
- * The ISO 7816-4 status words the HCE payment sessions answer with (SW1 SW2). Each call gives a
- * fresh copy, so a caller may append to or change it.
+ * The ISO 7816-4 status words the HCE payment sessions answer with (SW1 SW2), and the framing check
+ * of the terminal's command APDUs that picks the one a refused command gets. Each call gives a fresh
+ * copy, so a caller may append to or change it. The sessions and the command dispatcher hold the one
+ * instance {@link #getInstance()} gives.
  */
 public final class ExtendedCommandBytes {
     private static final byte[] SUCCESS = {(byte) 0x90, 0x00};
@@ -15,7 +17,38 @@ public final class ExtendedCommandBytes {
     private static final byte[] INS_NOT_SUPPORTED = {0x6D, 0x00};
     private static final byte[] UNKNOWN_ERROR = {0x6F, 0x00};
 
-    private ExtendedCommandBytes() {
+    private static final ExtendedCommandBytes INSTANCE = new ExtendedCommandBytes();
+
+    public ExtendedCommandBytes() {
+    }
+
+    public static ExtendedCommandBytes getInstance() {
+        return INSTANCE;
+    }
+
+    /** The status word refusing this command (of the given type, null if its INS is unknown), or null to accept it. */
+    final byte[] check(byte[] apdu, CommandType type) {
+        if (apdu == null || apdu.length < 4) {
+            return lengthErrorStatus();
+        }
+        if (type == null) {
+            return onReceive();
+        }
+        if (!type.acceptsClass(apdu[0] & 0xFF)) {
+            return new byte[] {0x6E, 0x00};
+        }
+        if (apdu.length > 5) {
+            // case 3/4: Lc and data, optionally Le
+            int lc = apdu[4] & 0xFF;
+            if (apdu.length != 5 + lc && apdu.length != 6 + lc) {
+                return lengthErrorStatus();
+            }
+        }
+        if (type == CommandType.SELECT && ((apdu[2] & 0xFF) != 0x04 || apdu.length <= 5)) {
+            // only SELECT by DF name (P1 = 04) with an AID is served
+            return fileNotFound();
+        }
+        return null;
     }
 
     private static byte[] copy(byte[] sw) { return sw.clone(); }

@@ -89,7 +89,7 @@ public final class CardSession implements CallbackListener, SessionListener {
     private final ChannelSessionHandler channelHandler;
     private final Context context;
     private final ActionType eventSink;
-    private final MethodFilter methodFilter;
+    private final ExtendedCommandBytes methodFilter;
     private final CommandParser methodType;
     private final WalletLockManager walletLock;
     private final Response2 response;
@@ -159,7 +159,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         this.channelHandler = channelHandler;
         this.context = context;
         this.eventSink = eventSink;
-        methodFilter = new MethodFilter();
+        methodFilter = ExtendedCommandBytes.getInstance();
         methodType = new CommandParser(methodFilter);
         walletLock = new WalletLockManager(context);
         AccessState initialState = AccessState.INITIAL;

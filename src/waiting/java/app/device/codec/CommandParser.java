@@ -2,9 +2,9 @@ package app.device.codec;
 
 /** Reads the terminal's command APDUs (CLA INS P1 P2 [Lc data] [Le]) into {@link DeviceFilter}s. */
 public final class CommandParser {
-    private final MethodFilter filter;
+    private final ExtendedCommandBytes filter;
 
-    public CommandParser(MethodFilter filter) {
+    public CommandParser(ExtendedCommandBytes filter) {
         this.filter = filter;
     }
 
