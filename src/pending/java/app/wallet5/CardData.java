@@ -362,7 +362,7 @@ public final class CardData extends PasscodeViewBase {
             }
             char[] cArr = (char[]) source;
             BitPermuter bitPermuter = new BitPermuter();
-            char[] valueOf2 = BitPermuter.valueOf(decodeSeed ^ 0xa1aefd821f6b49e3L, cArr, i);
+            char[] valueOf2 = BitPermuter.permute(decodeSeed ^ 0xa1aefd821f6b49e3L, cArr, i);
             bitPermuter.getLastUserPresentEvent = 4;
             int i2 = decodeState + 109;
             while (true) {
