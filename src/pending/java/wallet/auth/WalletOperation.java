@@ -38,19 +38,19 @@ public abstract class WalletOperation extends BaseWalletOperation {
     }
 
     protected final void authenticate(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry, RequestTask.Listener callback, boolean askPin, Long validity) {
-        new RequestTask(context, callback, walletManager2).send(providerRegistry, getOperationName(), name, authMode(), getRequestType(), getRequestData(), askPin, validity);
+        new RequestTask(context, callback, walletManager2).onReceive(providerRegistry, getPatternKey(), name, authMode(), getRequestType(), getRequestData(), askPin, validity);
         int step = onRetry + 119;
         onResponse = step % 128;
     }
 
 
     @Override
-    public  final void execute(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
+    public  final void runPrompt(Context context, WalletManager2 walletManager2, ProviderRegistry providerRegistry) {
         authenticate(context, walletManager2, providerRegistry, new RequestTask.Listener() {
             private  static int mc = 1;
             private static int hg = 0;
             @Override
-            public final void onSuccess(String nonce) {
+            public final void values(String nonce) {
                 int step = hg + 70 - 1;
                 mc = step % 128;
                 if (step % 2 != 0) {
@@ -69,14 +69,14 @@ public abstract class WalletOperation extends BaseWalletOperation {
             }
 
             @Override
-            public final void onFailure(Response2 response) {
+            public final void values(Response2 response) {
                 int start = mc;
                 int step = (start ^ 21) + ((start & 21) << 1);
                 hg = step % 128;
                 if (step % 2 == 0) {
                     switch (response.getType()) {
                         case AUTHENTICATION_DECLINED: {
-                            WalletOperation.this.resetState();
+                            WalletOperation.this.reset();
                             if (WalletOperation.this.getCallback() == null) {
                                 break;
                             }
@@ -104,10 +104,10 @@ public abstract class WalletOperation extends BaseWalletOperation {
                             int errorStep = hg + 61;
                             mc = errorStep % 128;
                             if (errorStep % 2 != 0) {
-                                WalletOperation.this.getCallback().onError(SdkErrorDetails.from(response));
+                                WalletOperation.this.getCallback().onError(SdkErrorDetails.fromResponse(response));
                                 break;
                             }
-                            WalletOperation.this.getCallback().onError(SdkErrorDetails.from(response));
+                            WalletOperation.this.getCallback().onError(SdkErrorDetails.fromResponse(response));
                             throw null;
                         }
                     }

@@ -98,13 +98,13 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
     protected static WalletLockManager createLockManager(Context context, AuthCallback callback, WalletActivator.WalletAction action) {
         WalletActivator activator = new WalletActivator(action, context, callback);
         WalletLockManager manager = new WalletLockManager(context);
-        manager.values(context, activator, new WalletFactory(), new ProviderRegistry(), null);
+        manager.open(context, activator, new WalletFactory(), new ProviderRegistry(), null);
         return manager;
     }
 
     public final void authenticate(Context context, CustomerAuthenticationCredentials credentials) throws WalletValidationException {
         new CredentialConverter();
-        AuthResult credential = CredentialConverter.getLastUserPresentEvent(credentials);
+        AuthResult credential = CredentialConverter.toAuthResult(credentials);
         if (context != null) {
             try {
                 runAuthentication(context, credential);
@@ -133,13 +133,13 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
             throw new AuthException(AuthException.AuthExceptionReason.peekService);
         }
         Logger2.peekService();
-        if (!authPattern.values(credential.peekService(), stepIndex - 1)) {
+        if (!authPattern.contains(credential.peekService(), stepIndex - 1)) {
             Logger2.peekService();
             throw new AuthException(AuthException.AuthExceptionReason.getLastUserPresentEvent);
         }
         Logger2.peekService();
         BaseAuthFlow self = this;
-        AuthResult2 result2 = getCredentialsLoader().valueOf(context, providerRegistry, credential, new ChannelCallback() {
+        AuthResult2 result2 = getCredentialsLoader().resolve(context, providerRegistry, credential, new ChannelCallback() {
 
             @Override
             public final void onLocalAuthSuccess(AuthMethodType methodType) {
@@ -227,16 +227,16 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
         }
         this.callback = callback;
         this.walletManager = walletManager;
-        authPattern = (AuthPattern) walletManager.getLastUserPresentEvent().peekService().onReceive()
+        authPattern = (AuthPattern) walletManager.getSessionManager().getStringVault().onReceive()
                 .get(patternKey);
         stepIndex = 0;
         selectedMethods.clear();
-        providerRegistry.peekService();
+        providerRegistry.clearResults();
         if (authPattern == null) {
             Logger2.peekService();
             throw new AuthException(AuthException.AuthExceptionReason.valueOf);
         }
-        if (!authPattern.values(getCheckMode())) {
+        if (!authPattern.check(getCheckMode())) {
             callback.onError(new SdkErrorDetails(WelvivikErrorCode.CustomerAuthenticationImpossible));
             return;
         }
@@ -251,11 +251,11 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
             if (!isInitialized() || !isActive()) {
                 return;
             }
-            String parametersBundle = providerRegistry.valueOf();
+            String parametersBundle = providerRegistry.getLabel();
             if (parametersBundle != null) {
                 try {
                     Logger2.peekService();
-                    ActivationDetails bundle = StringDecoder.peekService(parametersBundle);
+                    ActivationDetails bundle = StringDecoder.parseActivationDetails(parametersBundle);
                     selectedMethods.addAll(bundle.onReceive());
                 } catch (DataException | IllegalArgumentException ignored) {
                     Logger2.peekService();
@@ -269,25 +269,25 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                 return;
             }
             stepIndex = stepIndex + 1;
-            AuthMethodType[] methodTypes = authPattern.valueOf(stepIndex - 1, getCheckMode());
+            AuthMethodType[] methodTypes = authPattern.getMethods(stepIndex - 1, getCheckMode());
             boolean isFinishedStep = methodTypes != null;
             if (isFinishedStep) {
-                HashMap authenticators = AuthenticationManager.peekService().onReceive();
+                HashMap authenticators = AuthenticationManager.getInstance().getMethods();
                 Logger2.peekService();
-                List<AuthenticationSession> enabledAuthenticators = AppUtils.valueOf(authenticators, methodTypes);
+                List<AuthenticationSession> enabledAuthenticators = AppUtils.valuesFor(authenticators, methodTypes);
                 boolean useAutomatic = false;
                 for (AuthenticationSession authManager : enabledAuthenticators) {
                     Logger2.peekService();
-                    if (authManager.equals() == AuthMethodType.finalize) {
+                    if (authManager.methodType() == AuthMethodType.finalize) {
                         Logger2.peekService();
-                        getCredentialsLoader().valueOf(context, providerRegistry, new DefaultSession(), null);
-                        selectedMethods.add(authManager.equals());
+                        getCredentialsLoader().resolve(context, providerRegistry, new DefaultSession(), null);
+                        selectedMethods.add(authManager.methodType());
                         useAutomatic = true;
-                    } else if (authManager.equals() == AuthMethodType.values && ((ScreenUnlockAuthenticator) authManager).valueOf(context, getCredentialsLoader(), providerRegistry)) {
+                    } else if (authManager.methodType() == AuthMethodType.values && ((ScreenUnlockAuthenticator) authManager).valueOf(context, getCredentialsLoader(), providerRegistry)) {
                         Logger2.peekService();
-                        selectedMethods.add(authManager.equals());
+                        selectedMethods.add(authManager.methodType());
                         useAutomatic = true;
-                    } else if (selectedMethods.contains(authManager.equals())) {
+                    } else if (selectedMethods.contains(authManager.methodType())) {
                         Logger2.peekService();
                         useAutomatic = true;
                     } else {
@@ -297,13 +297,13 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                         if (started) {
                             continue;
                         }
-                        if (isPending() || !presenceTracker.valueOf(values(walletManager)).contains(authManager.equals())) {
+                        if (isPending() || !presenceTracker.valueOf(values(walletManager)).contains(authManager.methodType())) {
                             continue;
                         }
                         Logger2.peekService();
                         useAutomatic = true;
-                        stepMethods.put(stepIndex - 1, authManager.equals());
-                        selectedMethods.add(authManager.equals());
+                        stepMethods.put(stepIndex - 1, authManager.methodType());
+                        selectedMethods.add(authManager.methodType());
                     }
                 }
                 if (enabledAuthenticators.size() == 0) {
@@ -341,26 +341,26 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                     PasscodeController.ResultListener callback = new PasscodeController.ResultListener() {
 
                         @Override
-                        public final void getLastUserPresentEvent(String pinCode) {
+                        public final void onLabel(String pinCode) {
                             Logger2.peekService();
                             self.authInProgress = true;
-                            self.providerRegistry.values(pinCode);
+                            self.providerRegistry.setLabel(pinCode);
                             self.runPrompt(context, self.walletManager, self.providerRegistry);
                         }
 
                         @Override
-                        public final void getLastUserPresentEvent(Response2 errorResponse) {
+                        public final void onResponse(Response2 errorResponse) {
                             Logger2.peekService();
                             if (errorResponse.peekService() == EventType.deleteDatabase) {
                                 self.reset();
                                 self.getCallback().onAuthenticationDeclined();
                             } else {
-                                self.getCallback().onError(SdkErrorDetails.values(errorResponse));
+                                self.getCallback().onError(SdkErrorDetails.fromResponse(errorResponse));
                             }
                         }
                     };
                     PasscodeController interactor = new PasscodeController(context, callback, walletManager);
-                    interactor.getLastUserPresentEvent(providerRegistry, getPatternKey(), createStatus(), getPatternName());
+                    interactor.configure(providerRegistry, getPatternKey(), createStatus(), getPatternName());
                 } else {
                     Logger2.peekService();
                     authInProgress = true;
@@ -400,7 +400,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
         stepIndex = null;
         lockManager = null;
         selectedMethods.clear();
-        providerRegistry.peekService();
+        providerRegistry.clearResults();
         active = true;
         authInProgress = false;
     }
@@ -445,7 +445,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
         builder.append(((String) out[0]).intern());
         float minVolume = AudioTrack.getMinVolume();
         decryptString(997 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), (char) (ViewConfiguration.getWindowTouchSlop() >> 8), 51 - AndroidCharacter.getMirror('0'), out);
-        builder.append(AppUtils.valueOf(((String) out[0]).intern(), selectedMethods.iterator()));
+        builder.append(AppUtils.join(((String) out[0]).intern(), selectedMethods.iterator()));
         decryptString(1544 - (android.os.Process.myTid() >> 22), (char) (Gravity.getAbsoluteGravity(0, 0) + 59325), 10 - (ViewConfiguration.getPressedStateDuration() >> 16), out);
         builder.append(((String) out[0]).intern()).append(authPattern);
         decryptString((ViewConfiguration.getScrollBarSize() >> 8) + 1554, (char) (17529 - TextUtils.lastIndexOf("", '0', 0)), 12 - (ViewConfiguration.getJumpTapTimeout() >> 16), out);

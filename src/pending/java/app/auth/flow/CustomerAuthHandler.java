@@ -73,7 +73,7 @@ public final class CustomerAuthHandler implements AuthCallback {
 
         while (mIterator.hasNext()) {
             AuthenticationSession session = mIterator.next();
-            if (session instanceof PinAuthenticator && ((PinAuthenticator) session).isBlocked()) {
+            if (session instanceof PinAuthenticator && ((PinAuthenticator) session).isLastAtLeastCurrent()) {
                 mIterator.remove();
             }
         }
@@ -87,7 +87,7 @@ public final class CustomerAuthHandler implements AuthCallback {
         List<AuthMethodType> usedMethods = new ArrayList<>();
 
         for (AuthenticationSession methodType : methodTypes) {
-            usedMethods.add(methodType.getMethodType());
+            usedMethods.add(methodType.methodType());
         }
 
         final AuthenticationSession authenticator = methodTypes.get(0);
@@ -128,7 +128,7 @@ public final class CustomerAuthHandler implements AuthCallback {
                         // Retry with the methods that have not been prompted yet
                         retryMethods = new ArrayList<>();
                         for (AuthenticationSession mechanism : methodTypes) {
-                            if (!resultList.contains(mechanism.getMethodType())) {
+                            if (!resultList.contains(mechanism.methodType())) {
                                 retryMethods.add(mechanism);
                             }
                         }
@@ -153,7 +153,7 @@ public final class CustomerAuthHandler implements AuthCallback {
         CustomerAuthenticationPromptBuilder fallbackBuilder = null;
 
         AuthMethodType secondaryMethodType = null;
-        AuthMethodType provider = authenticator.getMethodType();
+        AuthMethodType provider = authenticator.methodType();
 
         switch (provider) {
             case PIN:
@@ -161,7 +161,7 @@ public final class CustomerAuthHandler implements AuthCallback {
                 boolean secondaryPinNeeded;
                 PinCustomerAuthenticationPromptBuilder pinBuilder = new PinCustomerAuthenticationPromptBuilder().setTitle(promptTitle);
 
-                if (!errorReporter.isPinCheckEnabled()) {
+                if (!errorReporter.isUsePasscodeScreen()) {
                     secondaryPinNeeded = true;
                 } else {
                     secondaryPinNeeded = false;
@@ -186,7 +186,7 @@ public final class CustomerAuthHandler implements AuthCallback {
                     secondaryMethodType = AuthMethodType.PIN;
                     PinCustomerAuthenticationPromptBuilder fallbackPinBuilder = new PinCustomerAuthenticationPromptBuilder().setTitle(promptTitle);
 
-                    disablePin = !errorReporter.isPinCheckEnabled();
+                    disablePin = !errorReporter.isUsePasscodeScreen();
 
                     fallbackBuilder = fallbackPinBuilder.setPinCheckDisabled(disablePin);
                     break;
@@ -218,9 +218,9 @@ public final class CustomerAuthHandler implements AuthCallback {
             onError(new SdkErrorDetails(code, caller));
             return;
         }
-        resultList.add(authenticator.getMethodType());
+        resultList.add(authenticator.methodType());
         resultList.add(secondaryMethodType);
-        CustomerAuthenticationPrompt prompt = buildPrompt(authenticator.getMethodType(), promptBuilder);
+        CustomerAuthenticationPrompt prompt = buildPrompt(authenticator.methodType(), promptBuilder);
         try {
             cancelSignal = new CancellationSignal();
 
@@ -237,7 +237,7 @@ public final class CustomerAuthHandler implements AuthCallback {
                 fallbackPrompt = buildPrompt(secondaryMethodType, fallbackBuilder);
             }
 
-            authenticator.startAuthentication(authContext, prompt, promptCallback, sdkMethodType, fallbackPrompt, cancelSignal);
+            authenticator.authenticate(authContext, prompt, promptCallback, sdkMethodType, fallbackPrompt, cancelSignal);
 
         } catch (WalletValidationException e) {
             Logger2.trace();
@@ -279,7 +279,7 @@ public final class CustomerAuthHandler implements AuthCallback {
     public final void onError(SdkErrorDetails sdkError) {
         cancelSignal = null;
         Logger2.trace();
-        errorReporter.reportError(context, sdkError);
+        errorReporter.values(context, sdkError);
         if (callback != null) {
             callback.onError(sdkError.toWelvivikError(), process);
         }
