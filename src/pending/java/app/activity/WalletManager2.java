@@ -34,10 +34,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.codec10.DataException;
+import app.codec10.JSONObject;
+import app.codec10.JsonArray;
 import app.codec2.CountBox;
 import app.log.Logger2;
 import app.log.WalletRequest;
 import app.log.AddressInfo;
+import app.log.AppUtils;
 import app.crypto.Client;
 import app.reflect.PayloadLoader;
 import app.batch.SdkErrorDetails;
@@ -364,7 +368,7 @@ public final class WalletManager2 implements CardUpdateListener {
                                         activity,
                                         ((String) cardsKey[0]).intern(),
                                         data.getStringExtra(((String) tokenExtra[0]).intern()),
-                                        card.getPan().getLastFourDigits(),
+                                        AppUtils.takeLastFour(card.resetPasscode()),
                                         tokenServiceProvider,
                                         TokenState.TOKENIZED);
                         Logger2.log();
@@ -446,7 +450,7 @@ public final class WalletManager2 implements CardUpdateListener {
         final PushTokenizeRequest.Builder ptrBuilder = new PushTokenizeRequest.Builder()
                                                                .setDisplayName(card.customizeView() != null ? card.customizeView() : card.onDigitPressed())
                                                                .setIsTransit(false)
-                                                               .setLastDigits(card.getPan().getLastFourDigits())
+                                                               .setLastDigits(AppUtils.takeLastFour(card.resetPasscode()))
                                                                .setNetwork(networkCode)
                                                                .setOpaquePaymentCard(payload)
                                                                .setTokenServiceProvider(tokenServiceProvider);
@@ -545,6 +549,65 @@ public final class WalletManager2 implements CardUpdateListener {
                   Logger2.log();
               });
     }
+    // Card store: the cards known from the wallet, kept as JSON in the SharedPreferences
+    // named by the key the caller passes, under that same key.
+    private static final List<CardInfo2> CARDS = new ArrayList<>();
+
+    private static void restoreCards(final Context context, final String key) {
+        CARDS.clear();
+        final String stored = context.getSharedPreferences(key, Context.MODE_PRIVATE).getString(key, null);
+        if (stored == null)
+            return;
+        try {
+            final JsonArray array = new JsonArray(stored);
+            for (int i = 0; i < array.size(); i++) {
+                final JSONObject item = array.getJsonObject(i);
+                final String state = item.optString("state");
+                CARDS.add(new CardInfo2(
+                        item.optString("name"),
+                        item.optLong("timestamp"),
+                        item.optString("title"),
+                        item.optInteger("count"),
+                        state != null ? TokenState.valueOf(state) : null,
+                        item.optBoolean("enabled")));
+            }
+        } catch (final DataException e) {
+            Logger2.log();
+            CARDS.clear();
+        }
+    }
+
+    private static void saveCards(final Context context, final List<CardInfo2> cards, final String key) {
+        final JsonArray array = new JsonArray();
+        try {
+            for (final CardInfo2 card : cards) {
+                final JSONObject item = new JSONObject();
+                item.put("name", card.getName());
+                item.put("timestamp", card.getTimestamp());
+                item.put("title", card.getTitle());
+                item.put("count", card.getCount());
+                item.put("state", card.getState() != null ? card.getState().name() : null);
+                item.put("enabled", card.isEnabled());
+                array.add(item);
+            }
+        } catch (final DataException e) {
+            Logger2.log();
+            return;
+        }
+        context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putString(key, array.toString()).apply();
+    }
+
+    private static void updateCards(final Context context, final List<CardInfo2> cards, final String key) {
+        saveCards(context, cards, key);
+    }
+
+    private static CardInfo2 addCard(final Activity activity, final String key, final String valueId, final String lastDigits, final int service, final TokenState state) {
+        final CardInfo2 card = new CardInfo2(valueId, new Date().getTime(), lastDigits, service, state);
+        CARDS.add(card);
+        saveCards(activity, CARDS, key);
+        return card;
+    }
+
     interface PendingAction {
         public abstract void onDone();
     }

@@ -160,11 +160,11 @@ public final class WalletCardSource extends SamsungPayBridge {
         tickA = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
             Logger2.trace();
-            cardManager.addCard(createAddCardInfo(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
+            cardManager.addCard(createAddCardInfo(requestParams), createAddCardListener(activity, cardApplication.valueOf(), callback));
             return;
         }
         Logger2.trace();
-        cardManager.addCard(createAddCardInfo(requestParams), createAddCardListener(activity, cardApplication.getSource().getValue(), callback));
+        cardManager.addCard(createAddCardInfo(requestParams), createAddCardListener(activity, cardApplication.valueOf(), callback));
         try {
             ((Object) null).hashCode();
             throw null;

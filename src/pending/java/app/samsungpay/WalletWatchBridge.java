@@ -150,12 +150,12 @@ public final class WalletWatchBridge extends SamsungPayBridge {
       nextPhase = counter % 128;
       if(counter % 2 != 0) {
          Logger2.trace();
-         watchManager.addCard(this.createAddCardInfo(params), this.createAddCardListener(activity, application.getAccount().getId(), actionCallback));
+         watchManager.addCard(this.createAddCardInfo(params), this.createAddCardListener(activity, application.valueOf(), actionCallback));
          return;
       }
 
       Logger2.trace();
-      watchManager.addCard(this.createAddCardInfo(params), this.createAddCardListener(activity, application.getAccount().getId(), actionCallback));
+      watchManager.addCard(this.createAddCardInfo(params), this.createAddCardListener(activity, application.valueOf(), actionCallback));
       throw null;
    }
 
