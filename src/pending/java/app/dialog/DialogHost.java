@@ -47,7 +47,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
     }
 
     @Override
-    public final AsyncValueTask<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         final Delegate delegate = new Delegate(this);
         final int n = DialogHost.sequence + 27;
         DialogHost.sequenceIndex = n % 128;
@@ -105,14 +105,14 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         DialogHost.sequenceIndex = n % 128;
         if (n % 2 == 0) {
             this.text = text;
-            this.values();
+            this.start();
             final int n2 = DialogHost.sequence + 53;
             DialogHost.sequenceIndex = n2 % 128;
             final int n3 = n2 % 2;
         }
         else {
             this.text = text;
-            this.values();
+            this.start();
             throw null;
         }
     }
@@ -154,7 +154,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             final int n = Delegate.flagB + 31;
             Delegate.flagA = n % 128;
             final Object[] array = new Object[1];
@@ -183,7 +183,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final AbstractHttpTask values(final Context context) throws ViewException {
+        public final AbstractHttpTask createTask(final Context context) throws ViewException {
             final Object[] array = new Object[1];
             decodeString("", -713139087 + MotionEvent.axisFromString(""), "", (char)(60951 - TextUtils.indexOf("", "")), "\u0000\u0000\u0000\u0000", array);
             final PasscodeCheckFlow passcodeCheckFlow = new PasscodeCheckFlow(context, 44, ((String)array[0]).intern());
@@ -194,13 +194,13 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final JSONObject _access$100() throws DataException {
+        public final JSONObject loadData() throws DataException {
             final JSONObject jsonObject = new JSONObject();
             final int resolveSize = View.resolveSize(0, 0);
             final float complexToFloat = TypedValue.complexToFloat(0);
             final Object[] array = new Object[1];
             decodeString("", resolveSize, "", (char)(37085 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)), "\u0000\u0000\u0000\u0000", array);
-            jsonObject.getLastUserPresentEvent(((String)array[0]).intern(), DialogHost.textOf((DialogHost)this.getPresenter()));
+            jsonObject.put(((String)array[0]).intern(), DialogHost.textOf((DialogHost)this.getPresenter()));
             final int n = Delegate.flagB + 81;
             Delegate.flagA = n % 128;
             final int n2 = n % 2;
@@ -208,7 +208,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             final int flagA = Delegate.flagA;
             final int n = flagA + 79;
             Delegate.flagB = n % 128;
@@ -226,7 +226,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final byte[][] _access$000() {
+        public final byte[][] getKeyChunks() {
             final int n = Delegate.flagA + 5;
             Delegate.flagB = n % 128;
             final int n2 = n % 2;
@@ -237,7 +237,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final EventType getLastUserPresentEvent(final int n) {
+        public final EventType getErrorEvent(final int n) {
             final int n2 = Delegate.flagB + 15;
             Delegate.flagA = n2 % 128;
             if (n2 % 2 != 0) {
@@ -252,7 +252,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
                 return EventType.openOrCreateDatabase;
             }
             if (n != 5002) {
-                return super.getLastUserPresentEvent(n);
+                return super.getErrorEvent(n);
             }
             final EventType getDatabasePath = EventType.getDatabasePath;
             final int n3 = Delegate.flagA + 91;
@@ -262,14 +262,14 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final void values(final JSONObject jsonObject) throws DataException {
+        public final void onSessionData(final JSONObject jsonObject) throws DataException {
             final int n = Delegate.flagA + 7;
             Delegate.flagB = n % 128;
             final int n2 = n % 2;
             if (n2 == 0) {
                 final Object[] array = new Object[1];
                 decodeString("", -1 >> TextUtils.lastIndexOf("", '\u0006', 0, 0), "", (char)(6619 % TextUtils.lastIndexOf("", 'R')), "\u0000\u0000\u0000\u0000", array);
-                if (jsonObject._access$200(((String)array[0]).intern()) == null) {
+                if (jsonObject.opt(((String)array[0]).intern()) == null) {
                     Logger2.peekService();
                     return;
                 }
@@ -277,7 +277,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             else {
                 final Object[] array = new Object[1];
                 decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0), "", (char)(410 - TextUtils.lastIndexOf("", '0')), "\u0000\u0000\u0000\u0000", array);
-                if (jsonObject._access$200(((String)array[0]).intern()) == null) {
+                if (jsonObject.opt(((String)array[0]).intern()) == null) {
                     Logger2.peekService();
                     return;
                 }
@@ -285,15 +285,15 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             final float length = PointF.length(0.0f, 0.0f);
             final Object[] array2 = new Object[1];
             decodeString("", length > 0.0f ? 1 : length == 0.0f ? 0 : -1, "", (char)(411 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), "\u0000\u0000\u0000\u0000", array2);
-            final String s = jsonObject.setNotSelected(((String)array2[0]).intern());
+            final String s = jsonObject.optString(((String)array2[0]).intern());
             final Object[] array3 = new Object[1];
             decodeString("", TextUtils.indexOf("", ""), "", (char)(Color.rgb(0, 0, 0) + 16777216), "\u0000\u0000\u0000\u0000", array3);
-            final Date date = jsonObject.valueOf(((String)array3[0]).intern(), false);
+            final Date date = jsonObject.optDate(((String)array3[0]).intern(), false);
             final long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             final float minVolume = AudioTrack.getMinVolume();
             final Object[] array4 = new Object[1];
             decodeString("", 1245843852 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), "", (char)((minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 10355), "\u0000\u0000\u0000\u0000", array4);
-            final JSONObject details = jsonObject._access$400(((String)array4[0]).intern());
+            final JSONObject details = jsonObject.optJSONObject(((String)array4[0]).intern());
             if (details != null) {
                 final UsageRecord usageRecord = new UsageRecord(s, date, SettingsMapper.onReceive(details));
                 DialogHost.storeRecord((DialogHost)this.getPresenter(), usageRecord);
@@ -306,11 +306,11 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final void _access$400() {
+        public final void onDetached() {
             final int n = Delegate.flagA + 67;
             Delegate.flagB = n % 128;
             final int n2 = n % 2;
-            final EventType state = this.customizeView().peekService();
+            final EventType state = this.getResponse().peekService();
             if (n2 == 0) {
                 try {
                     final int n4 = 68 / 0;
@@ -324,15 +324,15 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
                     break;
                 }
                 case getDatabasePath: {
-                    this.initializeView().valueOf(getContext(), DialogHost.textOf((DialogHost)this.getPresenter()));
+                    this.getWalletManager().refreshProduct(getContext(), DialogHost.textOf((DialogHost)this.getPresenter()));
                     return;
                 }
                 default: {
-                    super._access$400();
+                    super.onDetached();
                     return;
                 }
             }
-            this.initializeView().values(getContext(), DialogHost.textOf((DialogHost)this.getPresenter()));
+            this.getWalletManager().deleteProduct(getContext(), DialogHost.textOf((DialogHost)this.getPresenter()));
             final int n3 = Delegate.flagA + 47;
             Delegate.flagB = n3 % 128;
             if (n3 % 2 != 0) {
@@ -342,11 +342,11 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
         }
         
         @Override
-        public final void values(final Response2 response2) {
+        public final void onResult(final Response2 response2) {
             final int n = Delegate.flagB + 123;
             Delegate.flagA = n % 128;
             if (n % 2 == 0) {
-                ((DialogHost)this.getPresenter()).valueOf().onUsage(DialogHost.recordOf((DialogHost)this.getPresenter()));
+                ((DialogHost)this.getPresenter()).getCallback().onUsage(DialogHost.recordOf((DialogHost)this.getPresenter()));
                 final int n2 = Delegate.flagB + 1;
                 Delegate.flagA = n2 % 128;
                 if (n2 % 2 == 0) {
@@ -354,16 +354,16 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
                 }
                 throw null;
             }
-            ((DialogHost)this.getPresenter()).valueOf().onUsage(DialogHost.recordOf((DialogHost)this.getPresenter()));
+            ((DialogHost)this.getPresenter()).getCallback().onUsage(DialogHost.recordOf((DialogHost)this.getPresenter()));
             throw null;
         }
         
         @Override
-        public final void getLastUserPresentEvent(final Response2 response2) {
+        public final void onFailure(final Response2 response2) {
             final int n = Delegate.flagB + 65;
             Delegate.flagA = n % 128;
             final int n2 = n % 2;
-            ((DialogHost)this.getPresenter()).valueOf().onResponse(response2);
+            ((DialogHost)this.getPresenter()).getCallback().onResponse(response2);
             final int n3 = Delegate.flagB + 87;
             Delegate.flagA = n3 % 128;
             final int n4 = n3 % 2;

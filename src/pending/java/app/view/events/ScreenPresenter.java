@@ -428,7 +428,7 @@ public final class ScreenPresenter extends TaskPresenter<ScreenPresenter.ScreenV
             int step = callSequence + 77;
             callIndex = step % 128;
             int parity = step % 2;
-            initializeView().valueOf(getContext(), ScreenPresenter.lastEventOf((ScreenPresenter) getPresenter()));
+            getWalletManager().refreshProduct(getContext(), ScreenPresenter.lastEventOf((ScreenPresenter) getPresenter()));
             int next = callIndex + 85;
             callSequence = next % 128;
             int nextParity = next % 2;
