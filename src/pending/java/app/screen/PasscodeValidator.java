@@ -32,6 +32,7 @@ import app.codec10.DataException;
 import app.codec10.DataObject;
 import app.codec10.JSONObject;
 import app.session9.AuthMethodType;
+import app.session9.AuthenticationManager;
 import app.base.ProviderRegistry;
 import app.receiver.ServiceProxy;
 import app.storage2.AccessState;
@@ -95,8 +96,8 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
       deviceData.clearResults();
     }
 
-    if (this.customizer.peekService() && !this.customizer._access$100()) {
-      if (!this.customizer.customizeView() && !this.customizer.setSelected()) {
+    if (this.customizer.peekService() && !this.customizer.isNotReady()) {
+      if (!this.customizer.isUnavailable() && !this.customizer.isRefreshRequired()) {
 
         start();
 
@@ -357,8 +358,8 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
       decode(null, offset, null, "", decoded);
       String description = ((String) decoded[0]).intern();
       AbstractHttpTask httpTask = new PasscodeCheckFlow(context, 4, description);
-      httpTask.valueOf(getPresenter().customizer);
-      httpTask.peekService(getPresenter().serviceProxy);
+      httpTask.addParameter(getPresenter().customizer);
+      httpTask.addParameter(getPresenter().serviceProxy);
       return httpTask;
     }
 
@@ -411,8 +412,8 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
      */
     @Override
     public final void onSessionData(JSONObject repoObject) throws DataException {
-      if (getPresenter().customizer.getLastUserPresentEvent() != null) {
-        authMethods.add(getPresenter().customizer.getLastUserPresentEvent());
+      if (getPresenter().customizer.getAuthResult() != null) {
+        authMethods.add(getPresenter().customizer.getAuthResult().getType());
       }
       if (getPresenter().serviceProxy != null) {
         authMethods.add(getPresenter().serviceProxy.peekService());
@@ -422,7 +423,7 @@ public final class PasscodeValidator extends TaskPresenter<PasscodeValidator.Lis
     @Override
     public final void onAttached() {
       if (!authMethods.isEmpty()) {
-        customizeView().valueOf().onReceive(authMethods);
+        AuthenticationManager.getInstance().prepareMethods(getContext(), authMethods);
       }
       getPresenter().setResponse(getPresenter().processor.process(getPresenter().getResponse()));
     }
