@@ -42,7 +42,7 @@ public final class WalletRequestHandler
         if(context != null)
             if(alias != null)
                 if(this.manager.isInitialized())
-                    if(this.manager.getStorage().getEntries().containsKey(alias))
+                    if(this.manager.getProducts().containsKey(alias))
                     {
                         ScreenPresenter presenter = new ScreenPresenter(context, new ScreenPresenter.ScreenView()
                         {

@@ -649,6 +649,12 @@ public abstract class SamsungPayBridge implements MessageListener {
 
     abstract String getServiceKey();
 
+    // Called once the Samsung Pay handle exists for the service named by serviceKey; the bridge
+    // itself has nothing more to set up there (its listeners carry the results).
+    protected void onServiceReady(Context context, String serviceKey) {
+        Logger2.trace();
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
