@@ -1,5 +1,7 @@
 package app.display;
 
+import fr.welvivik.sdk.settings.TransactionStartCondition;
+
 /** Kind of security component check that ComponentSupport runs, as named in the wallet settings. */
 public enum CheckResult {
     CONSTANT,
@@ -21,5 +23,17 @@ public enum CheckResult {
             }
         }
         return null;
+    }
+
+    /**
+     * The transaction start condition that stands for the given kind of check (the one of the same name).
+     * @param result The kind of check, or null.
+     * @return The start condition, or null when result is null.
+     */
+    public static TransactionStartCondition toStartCondition(final CheckResult result) {
+        if (result == null) {
+            return null;
+        }
+        return TransactionStartCondition.valueOf(result.name());
     }
 }
