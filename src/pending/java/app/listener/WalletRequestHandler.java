@@ -14,7 +14,7 @@ import app.storage2.Response2;
 import app.codec2.TripleInt;
 import app.codec2.CountBox;
 import app.log.Logger2;
-import app.emv.format.ApplicationStatus;
+import app.emv.format.ProductType;
 import app.profile.ApplicationInfo2;
 import app.activation.ApplicationActivation;
 import app.card.CardScreen;
@@ -91,7 +91,7 @@ public final class WalletRequestHandler
         }
     }
     
-    public final void validate(final Context context, final RequestValidator validator, final ResultListener listener, final ApplicationStatus status) throws WalletValidationException
+    public final void validate(final Context context, final RequestValidator validator, final ResultListener listener, final ProductType status) throws WalletValidationException
     {
         Logger2.log();
         if(context != null)
