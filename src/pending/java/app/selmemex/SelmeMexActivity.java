@@ -379,7 +379,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         ClickGuardListener overlay = this.overlayListener;
         if ((overlay != null ? 1 : 0) != 0) {
             keypadView.setObscuredWindowOnTouchListener(overlay);
-            keypad.setOnDoneListener(() -> {
+            keypad.setOnExtraButtonListener(() -> {
                 int i4 = counterA + 103;
                 counterB = i4 % 128;
                 if ((i4 % 2 == 0 ? 84 : 20) != 84) {
@@ -436,7 +436,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i4 = counterA + 117;
             counterB = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : 46) != 46) {
-                keypad.hide();
+                keypad.detach();
                 CardResult result = buildResult();
                 SelmeMexActivity.promptCallback.submit(this, result).observe(this, state -> {
                     if ((state instanceof EntityBase.Marker2 ? 83 : 43) != 83) {
@@ -467,7 +467,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                     throw e;
                 }
             } else {
-                keypad.hide();
+                keypad.detach();
                 CardResult result = buildResult();
                 SelmeMexActivity.promptCallback.submit(this, result).observe(this, state -> {
                     if ((state instanceof EntityBase.Marker2 ? 83 : 43) != 83) {
@@ -609,7 +609,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                     ClickGuardListener listener = this.overlayListener;
                     int zero = 0;
                     if ((listener != null ? 1 : 0) != 1 || !listener.onTouch(view, motionEvent)) {
-                        keypad.showFor(editText);
+                        keypad.attach(editText);
                         int action = motionEvent.getAction();
                         if (action != 0) {
                             if (action == 1) {
@@ -680,7 +680,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             counterA = i % 128;
             return (i % 2 != 0 ? 2 : 73) == 2 ? false : handled;
         }
-        if ((overlayListener != null ? 75 : 35) != 35 && keypad.isOpen() && motionEvent.getAction() == 0) {
+        if ((overlayListener != null ? 75 : 35) != 35 && keypad.isAttached() && motionEvent.getAction() == 0) {
             if (keypadBounds == null) {
                 int[] location = new int[2];
                 keypad.getLocationOnScreen(location);
@@ -694,7 +694,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                 counterA = i % 128;
                 return i % 2 != 0 ? false : handled;
             }
-            keypad.hide();
+            keypad.detach();
             return true;
         }
         return false;
@@ -784,14 +784,14 @@ public final class SelmeMexActivity extends AppCompatActivity {
         int i = counterB + 111;
         counterA = i % 128;
         int i1 = i % 2;
-        if (overlayListener != null && (keypad.isOpen() ? 1 : 0) == 1) {
+        if (overlayListener != null && (keypad.isAttached() ? 1 : 0) == 1) {
             int i2 = counterA + 125;
             counterB = i2 % 128;
             if ((i2 % 2 == 0 ? 69 : 15) == 15) {
-                keypad.hide();
+                keypad.detach();
                 return;
             }
-            keypad.hide();
+            keypad.detach();
             try {
                 throw null;
             } catch (Throwable e) {
@@ -2279,7 +2279,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         panLayout.getEditText().setText("");
         int length = pan.length;
         for (int idx = 0; (idx < length ? 0 : 1) != 1; idx++) {
-            int keyCode = AppUtils.keyCodeFor(pan[idx], false);
+            int keyCode = AppUtils.digitValue(pan[idx], false);
             if (keyCode != -1) {
                 panLayout.getEditText().dispatchKeyEvent(new KeyEvent(0, keyCode));
                 panLayout.getEditText().dispatchKeyEvent(new KeyEvent(1, keyCode));

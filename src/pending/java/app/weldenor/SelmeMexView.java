@@ -77,7 +77,7 @@ public final class SelmeMexView extends KeypadView {
                 // Key presses made while nothing is attached are dropped.
                 if (self.editText != null) {
                     // The cast keeps only the low 8 bits of the char.
-                    final int keyCode = AppUtils.toKeyCode((byte) c, true);
+                    final int keyCode = AppUtils.digitValue((byte) c, true);
                     final KeyEvent keyDown = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
                     final KeyEvent keyUp = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
                     // Sends a down then an up event, as a real key press would, so the edit text
