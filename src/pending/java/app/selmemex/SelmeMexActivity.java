@@ -2100,7 +2100,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         Calendar currentCalendar = Calendar.getInstance();
         int currentMonth = currentCalendar.get(2) + 1;
         int currentYear = Integer.parseInt(String.valueOf(currentCalendar.get(1)).substring(2));
-        String cleanedExpiry = AppUtils.normalizeString(expiry);
+        String cleanedExpiry = AppUtils.normalize(expiry);
         short s2 = (short) ((ViewConfiguration.getScrollDefaultDelay() >> 16) - 3);
         int i1 = -52 - Drawable.resolveOpacity(0, 0);
         int i2 = Color.alpha(0) + 191277652;
@@ -2169,7 +2169,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         decodeIntString("",
                 argb, os2);
         actions[2] = ((String) os2[0]).intern();
-        if ((AppUtils.Text.isOneOf(action, actions) ? 1 : 0) != 0) {
+        if ((AppUtils.ExpiryChecker.containsItem(action, actions) ? 1 : 0) != 0) {
             int i1 = counterA + 21;
             counterB = i1 % 128;
             readTag: {
