@@ -748,7 +748,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         }
         InputFieldBase panField = this.panController;
         if ((panField != null ? 0 : 1) == 0) {
-            panField.release();
+            panField.reset();
             int i1 = counterA + 69;
             counterB = i1 % 128;
             int i2 = i1 % 2;
@@ -758,7 +758,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i1 = counterA + 11;
             counterB = i1 % 128;
             int i2 = i1 % 2 == 0 ? 1 : 0;
-            cvx2Field.release();
+            cvx2Field.reset();
             if (i2 == 1) {
                 try {
                     int i3 = 11 / 0;
@@ -1888,7 +1888,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i = counterA + 49;
             counterB = i % 128;
             int i1 = i % 2 == 0 ? 1 : 0;
-            panField.release();
+            panField.reset();
             if (i1 != 0) {
                 try {
                     int i2 = 79 / 0;
@@ -1902,7 +1902,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i = counterA + 15;
             counterB = i % 128;
             int i1 = i % 2;
-            cvx2Field.release();
+            cvx2Field.reset();
         }
         finish();
         promptCallback.onDisplaySuccess();
@@ -1917,21 +1917,21 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i = counterB + 89;
             counterA = i % 128;
             if (i % 2 != 0) {
-                panField.release();
+                panField.reset();
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            panField.release();
+            panField.reset();
         }
         InputFieldBase cvx2Field = this.cvx2Controller;
         if ((cvx2Field != null ? 0 : 1) != 1) {
             int i = counterA + 65;
             counterB = i % 128;
             int i1 = i % 2 == 0 ? 16 : 51;
-            cvx2Field.release();
+            cvx2Field.reset();
             if (i1 == 16) {
                 try {
                     throw null;
@@ -1997,7 +1997,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i2 = counterA + 49;
             counterB = i2 % 128;
             int i3 = i2 % 2;
-            panController.registerScheme(handler, () -> {
+            panController.configure(handler, () -> {
                 int i4 = counterB + 121;
                 counterA = i4 % 128;
                 int i5 = i4 % 2;
@@ -2040,7 +2040,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
      * @param cardImage card image
      */
     private void setupOtherCard(Drawable cardImage) {
-        panController.registerScheme(new OtherSchemeMatcher(), () -> {
+        panController.configure(new OtherSchemeMatcher(), () -> {
             int i2 = counterA + 65;
             counterB = i2 % 128;
             if (i2 % 2 != 0) {
@@ -2063,7 +2063,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                         }
                         editText.setImeOptions(imeOptions);
                         submitButton.removeEntry(buttonCount);
-                        cvx2Controller.release();
+                        cvx2Controller.reset();
                         cvx2Layout.setVisibility(4);
                         int i5 = counterA + 5;
                         counterB = i5 % 128;
