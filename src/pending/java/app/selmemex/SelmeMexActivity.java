@@ -72,7 +72,7 @@ import app.nfc.reader.NfcCardReader;
 import app.nfc.reader.NfcReader;
 import app.nfc.reader.NfcScanLayout;
 import app.reflect.PayloadLoader;
-import app.ui.ActionCallback;
+import app.action.ActionCallback;
 import app.ui.CardCallback;
 import app.match.CardTypeHandler;
 import app.ui.PromptCallback;
@@ -962,7 +962,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
      */
     private void setupPanLayout(RelativeLayout relativeLayout) {
         (panController = new FieldValidationController(new Sentinel(), this, panLayout, relativeLayout, this.panMode))
-                .setValidation(panLength, new ActionCallback() {
+                .bind(panLength, new ActionCallback() {
             private static int stateA = 1;
             private static int stateB;
             private int entry = submitButton.addEntry();
@@ -1010,7 +1010,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                 }
             }
         });
-        panController.addCallback(new ActionCallback() {
+        panController.addLuhnValidation(new ActionCallback() {
             private static int stateA = 1;
             private static int stateB;
             private int entry = submitButton.addEntry();
@@ -1088,7 +1088,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
     private void setupCvx2Field(RelativeLayout relativeLayout, TextInputLayout inputLayout) {
         cvx2Controller = new FieldValidationController(new Sentinel(), this, inputLayout, relativeLayout);
         buttonCount = submitButton.addEntry();
-        cvx2Controller.setValidation(3, new ActionCallback() {
+        cvx2Controller.bind(3, new ActionCallback() {
             private static int stateB;
             private static int stateA = 1;
 
