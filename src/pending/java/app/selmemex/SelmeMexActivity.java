@@ -72,7 +72,7 @@ import app.nfc.reader.NfcCardReader;
 import app.nfc.reader.NfcReader;
 import app.nfc.reader.NfcScanLayout;
 import app.reflect.PayloadLoader;
-import app.ui.ActionCallback;
+import app.action.ActionCallback;
 import app.ui.CardCallback;
 import app.match.CardTypeHandler;
 import app.ui.PromptCallback;
@@ -379,7 +379,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         ClickGuardListener overlay = this.overlayListener;
         if ((overlay != null ? 1 : 0) != 0) {
             keypadView.setObscuredWindowOnTouchListener(overlay);
-            keypad.setOnDoneListener(() -> {
+            keypad.setOnExtraButtonListener(() -> {
                 int i4 = counterA + 103;
                 counterB = i4 % 128;
                 if ((i4 % 2 == 0 ? 84 : 20) != 84) {
@@ -436,7 +436,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i4 = counterA + 117;
             counterB = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : 46) != 46) {
-                keypad.hide();
+                keypad.detach();
                 CardResult result = buildResult();
                 SelmeMexActivity.promptCallback.submit(this, result).observe(this, state -> {
                     if ((state instanceof EntityBase.Marker2 ? 83 : 43) != 83) {
@@ -467,7 +467,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                     throw e;
                 }
             } else {
-                keypad.hide();
+                keypad.detach();
                 CardResult result = buildResult();
                 SelmeMexActivity.promptCallback.submit(this, result).observe(this, state -> {
                     if ((state instanceof EntityBase.Marker2 ? 83 : 43) != 83) {
@@ -609,7 +609,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                     ClickGuardListener listener = this.overlayListener;
                     int zero = 0;
                     if ((listener != null ? 1 : 0) != 1 || !listener.onTouch(view, motionEvent)) {
-                        keypad.showFor(editText);
+                        keypad.attach(editText);
                         int action = motionEvent.getAction();
                         if (action != 0) {
                             if (action == 1) {
@@ -680,7 +680,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             counterA = i % 128;
             return (i % 2 != 0 ? 2 : 73) == 2 ? false : handled;
         }
-        if ((overlayListener != null ? 75 : 35) != 35 && keypad.isOpen() && motionEvent.getAction() == 0) {
+        if ((overlayListener != null ? 75 : 35) != 35 && keypad.isAttached() && motionEvent.getAction() == 0) {
             if (keypadBounds == null) {
                 int[] location = new int[2];
                 keypad.getLocationOnScreen(location);
@@ -694,7 +694,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                 counterA = i % 128;
                 return i % 2 != 0 ? false : handled;
             }
-            keypad.hide();
+            keypad.detach();
             return true;
         }
         return false;
@@ -748,7 +748,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         }
         InputFieldBase panField = this.panController;
         if ((panField != null ? 0 : 1) == 0) {
-            panField.release();
+            panField.reset();
             int i1 = counterA + 69;
             counterB = i1 % 128;
             int i2 = i1 % 2;
@@ -758,7 +758,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i1 = counterA + 11;
             counterB = i1 % 128;
             int i2 = i1 % 2 == 0 ? 1 : 0;
-            cvx2Field.release();
+            cvx2Field.reset();
             if (i2 == 1) {
                 try {
                     int i3 = 11 / 0;
@@ -784,14 +784,14 @@ public final class SelmeMexActivity extends AppCompatActivity {
         int i = counterB + 111;
         counterA = i % 128;
         int i1 = i % 2;
-        if (overlayListener != null && (keypad.isOpen() ? 1 : 0) == 1) {
+        if (overlayListener != null && (keypad.isAttached() ? 1 : 0) == 1) {
             int i2 = counterA + 125;
             counterB = i2 % 128;
             if ((i2 % 2 == 0 ? 69 : 15) == 15) {
-                keypad.hide();
+                keypad.detach();
                 return;
             }
-            keypad.hide();
+            keypad.detach();
             try {
                 throw null;
             } catch (Throwable e) {
@@ -962,7 +962,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
      */
     private void setupPanLayout(RelativeLayout relativeLayout) {
         (panController = new FieldValidationController(new Sentinel(), this, panLayout, relativeLayout, this.panMode))
-                .setValidation(panLength, new ActionCallback() {
+                .bind(panLength, new ActionCallback() {
             private static int stateA = 1;
             private static int stateB;
             private int entry = submitButton.addEntry();
@@ -1010,7 +1010,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                 }
             }
         });
-        panController.addCallback(new ActionCallback() {
+        panController.addLuhnValidation(new ActionCallback() {
             private static int stateA = 1;
             private static int stateB;
             private int entry = submitButton.addEntry();
@@ -1088,7 +1088,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
     private void setupCvx2Field(RelativeLayout relativeLayout, TextInputLayout inputLayout) {
         cvx2Controller = new FieldValidationController(new Sentinel(), this, inputLayout, relativeLayout);
         buttonCount = submitButton.addEntry();
-        cvx2Controller.setValidation(3, new ActionCallback() {
+        cvx2Controller.bind(3, new ActionCallback() {
             private static int stateB;
             private static int stateA = 1;
 
@@ -1888,7 +1888,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i = counterA + 49;
             counterB = i % 128;
             int i1 = i % 2 == 0 ? 1 : 0;
-            panField.release();
+            panField.reset();
             if (i1 != 0) {
                 try {
                     int i2 = 79 / 0;
@@ -1902,7 +1902,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i = counterA + 15;
             counterB = i % 128;
             int i1 = i % 2;
-            cvx2Field.release();
+            cvx2Field.reset();
         }
         finish();
         promptCallback.onDisplaySuccess();
@@ -1917,21 +1917,21 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i = counterB + 89;
             counterA = i % 128;
             if (i % 2 != 0) {
-                panField.release();
+                panField.reset();
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            panField.release();
+            panField.reset();
         }
         InputFieldBase cvx2Field = this.cvx2Controller;
         if ((cvx2Field != null ? 0 : 1) != 1) {
             int i = counterA + 65;
             counterB = i % 128;
             int i1 = i % 2 == 0 ? 16 : 51;
-            cvx2Field.release();
+            cvx2Field.reset();
             if (i1 == 16) {
                 try {
                     throw null;
@@ -1997,7 +1997,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
             int i2 = counterA + 49;
             counterB = i2 % 128;
             int i3 = i2 % 2;
-            panController.registerScheme(handler, () -> {
+            panController.configure(handler, () -> {
                 int i4 = counterB + 121;
                 counterA = i4 % 128;
                 int i5 = i4 % 2;
@@ -2040,7 +2040,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
      * @param cardImage card image
      */
     private void setupOtherCard(Drawable cardImage) {
-        panController.registerScheme(new OtherSchemeMatcher(), () -> {
+        panController.configure(new OtherSchemeMatcher(), () -> {
             int i2 = counterA + 65;
             counterB = i2 % 128;
             if (i2 % 2 != 0) {
@@ -2063,7 +2063,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
                         }
                         editText.setImeOptions(imeOptions);
                         submitButton.removeEntry(buttonCount);
-                        cvx2Controller.release();
+                        cvx2Controller.reset();
                         cvx2Layout.setVisibility(4);
                         int i5 = counterA + 5;
                         counterB = i5 % 128;
@@ -2100,7 +2100,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         Calendar currentCalendar = Calendar.getInstance();
         int currentMonth = currentCalendar.get(2) + 1;
         int currentYear = Integer.parseInt(String.valueOf(currentCalendar.get(1)).substring(2));
-        String cleanedExpiry = AppUtils.normalizeString(expiry);
+        String cleanedExpiry = AppUtils.normalize(expiry);
         short s2 = (short) ((ViewConfiguration.getScrollDefaultDelay() >> 16) - 3);
         int i1 = -52 - Drawable.resolveOpacity(0, 0);
         int i2 = Color.alpha(0) + 191277652;
@@ -2169,7 +2169,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         decodeIntString("",
                 argb, os2);
         actions[2] = ((String) os2[0]).intern();
-        if ((AppUtils.Text.isOneOf(action, actions) ? 1 : 0) != 0) {
+        if ((AppUtils.ExpiryChecker.containsItem(action, actions) ? 1 : 0) != 0) {
             int i1 = counterA + 21;
             counterB = i1 % 128;
             readTag: {
@@ -2279,7 +2279,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
         panLayout.getEditText().setText("");
         int length = pan.length;
         for (int idx = 0; (idx < length ? 0 : 1) != 1; idx++) {
-            int keyCode = AppUtils.keyCodeFor(pan[idx], false);
+            int keyCode = AppUtils.digitValue(pan[idx], false);
             if (keyCode != -1) {
                 panLayout.getEditText().dispatchKeyEvent(new KeyEvent(0, keyCode));
                 panLayout.getEditText().dispatchKeyEvent(new KeyEvent(1, keyCode));
