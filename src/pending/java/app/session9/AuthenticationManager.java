@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.cipher.AuthResult;
 import app.codec10.DataException;
 import app.codec10.JsonArray;
-import app.codec10.JsonObject;
+import app.codec10.JSONObject;
 import app.codec11.AmountValue;
 import app.codec2.CountBox;
 import app.codec6.HexCodec;
@@ -44,7 +44,7 @@ public final class AuthenticationManager {
 
     private final HashMap<AuthMethodType, AuthenticationSession> methods = new HashMap<>();
 
-    private JsonObject cachedJson;
+    private JSONObject cachedJson;
 
     private static long seed;
 
@@ -226,7 +226,7 @@ public final class AuthenticationManager {
             Logger2.getInstance();
             return;
         }
-        JsonObject json = loadJson(context);
+        JSONObject json = loadJson(context);
         try {
             if (!attempt) {
                 Logger2.getInstance();
@@ -246,7 +246,7 @@ public final class AuthenticationManager {
             }
         } catch (DataException e) {
             Logger2.getInstance();
-            json = new JsonObject();
+            json = new JSONObject();
         }
         saveJson(context, json);
         List<AuthMethodType> others = new ArrayList<AuthMethodType>();
@@ -259,7 +259,7 @@ public final class AuthenticationManager {
             return false;
         }
         Logger2.getInstance();
-        JsonObject json = loadJson(target);
+        JSONObject json = loadJson(target);
         boolean approved = false;
         MethodSettings walletValues = walletManager.getConfig().getInstance();
         try {
@@ -269,7 +269,7 @@ public final class AuthenticationManager {
             }
         } catch (DataException e) {
             Logger2.getInstance();
-            json = new JsonObject();
+            json = new JSONObject();
         }
         saveJson(target, json);
         new StateNotifier();
@@ -278,10 +278,10 @@ public final class AuthenticationManager {
     }
 
     public void persistState(Context context, WalletManager2 walletManager) {
-        JsonObject json = loadJson(context);
+        JSONObject json = loadJson(context);
         MethodSettings values = walletManager.getConfig().getInstance();
         for (AuthenticationSession session : methods.values()) {
-            session.applyResult(context, values.forType(session.methodType()), json.findEntry(session.methodType().getKey()));
+            session.applyResult(context, values.forType(session.methodType()), json.optJSONObject(session.methodType().getKey()));
         }
         new StateNotifier();
         StateNotifier.getInstance().notifyChanged();
@@ -301,7 +301,7 @@ public final class AuthenticationManager {
                 "").commit();
     }
 
-    final void saveJson(Context context, JsonObject object) {
+    final void saveJson(Context context, JSONObject object) {
         Object[] name = new Object[1];
         decodeString(1026, (char) 18100, 47, name);
         SharedPreferences preferences = context.getSharedPreferences(
@@ -323,8 +323,8 @@ public final class AuthenticationManager {
         }
     }
 
-    final JsonObject loadJson(Context context) {
-        JsonObject cached = cachedJson;
+    final JSONObject loadJson(Context context) {
+        JSONObject cached = cachedJson;
         if (cached != null) {
             return cached;
         }
@@ -337,7 +337,7 @@ public final class AuthenticationManager {
         String json = preferences.getString(((String) key[0]).intern(), "");
         if (json.isEmpty()) {
             Logger2.getInstance();
-            return new JsonObject();
+            return new JSONObject();
         }
         Logger2.getInstance();
         ScmCipher cipher = new ScmCipher(context);
@@ -345,14 +345,14 @@ public final class AuthenticationManager {
         Logger2.getInstance();
         if (plain == null || plain.isEmpty()) {
             Logger2.getInstance();
-            return new JsonObject();
+            return new JSONObject();
         }
-        JsonObject result;
+        JSONObject result;
         try {
-            cachedJson = result = new JsonObject(plain);
+            cachedJson = result = new JSONObject(plain);
         } catch (DataException e) {
             Logger2.getInstance();
-            return new JsonObject();
+            return new JSONObject();
         }
         return result;
     }
@@ -363,12 +363,12 @@ public final class AuthenticationManager {
 
         for (AuthenticationSession session : sessions) {
             Logger2.getInstance();
-            JsonObject target = null;
+            JSONObject target = null;
             for (int wndCount = 0; wndCount < values.size(); wndCount++) {
-                JsonObject candidate = values.getJsonObject(wndCount);
+                JSONObject candidate = values.getJsonObject(wndCount);
                 Object[] idKey = new Object[1];
                 decodeString(1538, (char) 0, 4, idKey);
-                if (candidate.getValue(((String) idKey[0]).intern()).equals(session.methodTypeName())) {
+                if (candidate.optString(((String) idKey[0]).intern()).equals(session.methodTypeName())) {
                     target = values.getJsonObject(wndCount);
                     break;
                 }
@@ -378,7 +378,7 @@ public final class AuthenticationManager {
             }
             Object[] flagKey = new Object[1];
             decodeString(1542, (char) 63683, 9, flagKey);
-            target.putBoolean(((String) flagKey[0]).intern(), onboarding);
+            target.put(((String) flagKey[0]).intern(), onboarding);
             if (onboarding) {
                 try {
                     if (session instanceof CredentialStore) {

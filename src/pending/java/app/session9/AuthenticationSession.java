@@ -29,7 +29,7 @@ import app.cipher.AuthResult;
 import app.cipher.AuthResult2;
 import app.codec2.CountBox;
 import app.codec10.DataException;
-import app.codec10.JsonRecord;
+import app.codec10.JSONObject;
 import app.codec11.AmountValue;
 import app.keypad.KeypadCallback;
 import app.log.Activatable;
@@ -164,8 +164,8 @@ public abstract class AuthenticationSession implements Activatable {
         }
     }
 
-    public final JsonRecord toRecord() throws DataException {
-        JsonRecord record = new JsonRecord();
+    public final JSONObject toRecord() throws DataException {
+        JSONObject record = new JSONObject();
         float scrollFriction = ViewConfiguration.getScrollFriction();
         int nameOffset = 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -174,13 +174,13 @@ public abstract class AuthenticationSession implements Activatable {
         int nameLength = 4 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
         Object[] name = new Object[1];
         decodeString(nameOffset, nameKey, nameLength, name);
-        record.getLastUserPresentEvent(((String) name[0]).intern(), methodTypeName());
+        record.put(((String) name[0]).intern(), methodTypeName());
         int stateOffset = Color.blue(0) + 4;
         char stateKey = (char) Color.alpha(0);
         int stateLength = TextUtils.lastIndexOf("", '0', 0, 0) + 10;
         Object[] state = new Object[1];
         decodeString(stateOffset, stateKey, stateLength, state);
-        record.putBoolean(((String) state[0]).intern(), entry.equals(ActionType.peekService));
+        record.put(((String) state[0]).intern(), entry.equals(ActionType.peekService));
         return record;
     }
 
@@ -216,7 +216,7 @@ public abstract class AuthenticationSession implements Activatable {
         return AuthResult2.peekService;
     }
 
-    public void applyResult(Context context, boolean success, JsonRecord responseJson) {
+    public void applyResult(Context context, boolean success, JSONObject responseJson) {
         if (success) {
             setEntry(ActionType.peekService);
         } else {
@@ -225,7 +225,7 @@ public abstract class AuthenticationSession implements Activatable {
         Logger2.peekService();
         if (responseJson != null) {
             for (StringProvider descriptor : providers.values()) {
-                descriptor.values(responseJson.findValue(descriptor.peekService()));
+                descriptor.values(responseJson.optJSONObject(descriptor.peekService()));
             }
         }
     }
@@ -248,7 +248,7 @@ public abstract class AuthenticationSession implements Activatable {
         Logger2.peekService();
     }
 
-    final JsonRecord process(BigDecimal offers, AmountValue totalToConvert, AmountValue totalToConvertBeforeReversal) {
+    final JSONObject process(BigDecimal offers, AmountValue totalToConvert, AmountValue totalToConvertBeforeReversal) {
         Logger2.peekService();
         Budget descriptor = resetPasscode();
         if (descriptor != null) {
@@ -259,7 +259,7 @@ public abstract class AuthenticationSession implements Activatable {
         return null;
     }
 
-    final JsonRecord finishSession() {
+    final JSONObject finishSession() {
         Logger2.peekService();
         Budget descriptor = resetPasscode();
         if (descriptor != null) {
@@ -270,7 +270,7 @@ public abstract class AuthenticationSession implements Activatable {
         return null;
     }
 
-    final JsonRecord refreshBudget() {
+    final JSONObject refreshBudget() {
         Logger2.peekService();
         Budget descriptor = resetPasscode();
         if (descriptor == null) {
@@ -281,15 +281,15 @@ public abstract class AuthenticationSession implements Activatable {
         return buildResult();
     }
 
-    protected JsonRecord buildResult() {
-        JsonRecord result = new JsonRecord();
+    protected JSONObject buildResult() {
+        JSONObject result = new JSONObject();
         try {
             for (StringProvider descriptor : providers.values()) {
-                result.getLastUserPresentEvent(descriptor.peekService(), descriptor.valueOf());
+                result.put(descriptor.peekService(), descriptor.valueOf());
             }
         } catch (DataException e) {
             Logger2.peekService();
-            return new JsonRecord();
+            return new JSONObject();
         }
         Logger2.peekService();
         return result;

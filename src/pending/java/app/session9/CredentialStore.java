@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.codec10.JsonRecord;
+import app.codec10.JSONObject;
 import app.codec2.IntPair;
 import app.codec2.TripleInt;
 import app.codec6.HexCodec;
@@ -71,7 +71,7 @@ public abstract class CredentialStore<Provider extends SecureStorage> extends Au
     }
 
     @Override
-    final public void applyResult(Context context, boolean fingerprint, JsonRecord accessDenied) {
+    final public void applyResult(Context context, boolean fingerprint, JSONObject accessDenied) {
         super.applyResult(context, fingerprint, accessDenied);
 
         ActionType actionType = resolveAction(context);

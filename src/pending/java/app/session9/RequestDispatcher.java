@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.codec10.DataException;
-import app.codec10.JsonObject;
+import app.codec10.JSONObject;
 import app.log.Logger2;
 
 public final class RequestDispatcher {
@@ -22,12 +22,12 @@ public final class RequestDispatcher {
         this.authType = type;
     }
 
-    public final void dispatch(Context context, JsonObject request) {
+    public final void dispatch(Context context, JSONObject request) {
         if (request == null) {
             return;
         }
 
-        JsonObject authResult = authManager.loadJson(context);
+        JSONObject authResult = authManager.loadJson(context);
         try {
             authResult.put(authType.toString(), request);
         } catch (DataException e) {
