@@ -381,7 +381,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             Object[] result = new Object[1];
             decryptStrings(encoded, length, result);
             LoginSessionController.setResultFlag(controller, response.optBoolean(((String) result[0]).intern(), Boolean.FALSE));
-            EventDispatcher dispatcher = initializeView()
+            EventDispatcher dispatcher = getWalletManager()
                     .getLastUserPresentEvent(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
             getBatch().onEvent(dispatcher);
             int next2 = indexD + 79;
@@ -404,11 +404,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int parity = next % 2;
             switch (getResponse().getEventType()) {
                 case openOrCreateDatabase:
-                    initializeView().values(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
+                    getWalletManager().values(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                     return;
                 case getDatabasePath:
                     {
-                        initializeView().valueOf(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
+                        getWalletManager().valueOf(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                         int next2 = indexD + 35;
                         indexC = next2 % 128;
                         if ((next2 % 2 != 0 ? 87 : 80) != 87) {

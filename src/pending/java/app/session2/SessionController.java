@@ -166,7 +166,7 @@ public final class SessionController extends TaskPresenter<SessionController.Ses
             flowCount = i % 128;
             int i1 = i % 2;
             WalletLockManager.wipe(((SessionController) getPresenter()).getContext());
-            getBatch().valueOf();
+            getBatch().markPendingValues();
             int i2 = flowSeed + 109;
             flowCount = i2 % 128;
             int i3 = i2 % 2;
@@ -178,7 +178,7 @@ public final class SessionController extends TaskPresenter<SessionController.Ses
             flowCount = i % 128;
             int i1 = i % 2;
             WalletLockManager.wipe(((SessionController) getPresenter()).getContext());
-            getBatch().valueOf();
+            getBatch().markPendingValues();
             int i2 = flowCount + 119;
             flowSeed = i2 % 128;
             if (i2 % 2 != 0) {

@@ -93,7 +93,7 @@ public final class WalletDeleteTask extends AsyncTask {
             WalletManager2.acquireLock();
             WalletLockManager.wipe(this.context);
             ActionBatch actionBatch = new ActionBatch();
-            actionBatch.valueOf();
+            actionBatch.markPendingValues();
             actionBatch.dispatch(this.context);
         } catch (InterruptedException e) {
             Logger2.peekService();

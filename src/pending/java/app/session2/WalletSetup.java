@@ -53,11 +53,11 @@ final class WalletSetup extends AbstractHttpTask {
         flowCounter = i % 128;
         int i2 = i % 2;
         resetPasscode();
-        prepareSetup();
-        initDecorator();
+        prepareRequest();
+        sendRequest();
         onDigitRemoved();
         setSelected();
-        inflateFromActionResult();
+        processResponse();
         setNotSelected();
         int i3 = flowCounter + 37;
         flowSeed = i3 % 128;
@@ -81,7 +81,7 @@ final class WalletSetup extends AbstractHttpTask {
                 int i4 = i3 % 2 != 0 ? 'X' : '=';
                 try {
                     WalletSetup.super.execute();
-                } catch (ActionException | ViewException e) {
+                } catch (ActionException | ViewException | LookupException | ConfigException | IdentityException e) {
                     e.printStackTrace();
                     return;
                 }
