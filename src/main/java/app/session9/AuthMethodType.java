@@ -1,12 +1,14 @@
 package app.session9;
 
+import app.log.Activatable;
+
 import fr.welvivik.sdk.authentication.CustomerAuthenticationMethodType;
 
 /**
  * The customer authentication methods the SDK knows, with the public method type each stands for
  * (by name; null when the public API has none).
  */
-public enum AuthMethodType {
+public enum AuthMethodType implements Activatable<CustomerAuthenticationMethodType> {
     PIN("Pin", false),
     ALTERNATE_PIN("Pin", false),
     DEVICE_BIOMETRIC("DeviceBiometric", true),
@@ -49,6 +51,12 @@ public enum AuthMethodType {
     /** The key the method's state is stored under (its name, as methodTypeName gives it). */
     public final String getKey() {
         return name();
+    }
+
+    /** The public method type (toSdkType), as the public wrappers list the selected methods. */
+    @Override
+    public final CustomerAuthenticationMethodType toValue() {
+        return toSdkType();
     }
 
     public final CustomerAuthenticationMethodType toSdkType() {
