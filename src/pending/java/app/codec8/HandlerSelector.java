@@ -47,18 +47,18 @@ final class HandlerSelector {
         android.os.Process.getElapsedCpuTime();
         Logger2.getInstance();
         Logger2.getInstance();
-        List<AuthenticationSession> sessionsMethods = manager.getSessions();
+        List<AuthenticationSession> sessionsMethods = manager.getSortedMethods();
         List<AuthenticationSession> arraySponsor = new ArrayList<>();
         Date time = new Date();
         AuthenticationSession sponsor = null;
         AuthResult result = null;
         for (AuthenticationSession each: sessionsMethods) {
             Logger2.getInstance();
-            MatchResult2 agreement= service.evaluate(each,record);
-            if (agreement == MatchResult2.CONDITIONAL ? !matches(each, record) : agreement == MatchResult2.REQUIRED) {
+            MatchResult2 agreement= service.decide(each,record);
+            if (agreement == MatchResult2.MATCH ? !matches(each, record) : agreement == MatchResult2.FIRST_CHECK_MATCH) {
                  Logger2.getInstance();
                 AuthResult _result = findResult(context, each, _registry, time);
-                if (each.getType() != AuthMethodType.OPTIONAL) {
+                if (each.methodType() != AuthMethodType.OPTIONAL) {
                     if (_result == null) {
                         Logger2.getInstance();
                         arraySponsor.add(each);
@@ -87,12 +87,12 @@ final class HandlerSelector {
         MotionEvent.axisFromString("");
         Color.blue(0);
         Gravity.getAbsoluteGravity(0, 0);
-        if ((_session.getPolicy() != null ? ')' : '=') != '=') {
+        if ((_session.resetPasscode() != null ? ')' : '=') != '=') {
 
-            if (_record.getAmount() != null) {
-                if (_record.getAmount().equals(this.amount)) {
-                    if (_session.getPolicy().getThreshold() != null) {
-                        if ((_record.getValue().compareTo(_session.getPolicy().getThreshold()) > 0 ? '=' : 'M') == '=') {
+            if (_record.amountValue() != null) {
+                if (_record.amountValue().equals(this.amount)) {
+                    if (_session.resetPasscode().getRemaining() != null) {
+                        if ((_record.amount().compareTo(_session.resetPasscode().getRemaining()) > 0 ? '=' : 'M') == '=') {
                             int i = counter + 47;
                             state = i % 128;
                             if (i % 2 != 0) {
@@ -119,11 +119,11 @@ final class HandlerSelector {
             }
         }
         Logger2.getInstance();
-        if (_session.getPolicy() != null && _session.getPolicy().getMaxCount() != null) {
+        if (_session.resetPasscode() != null && _session.resetPasscode().getCountLimit() != null) {
             int i = state + 89;
             counter = i % 128;
             int parity = i % 2;
-            if (_session.getPolicy().getCount().intValue() + 1 > _session.getPolicy().getMaxCount().intValue()) {
+            if (_session.resetPasscode().getCount().intValue() + 1 > _session.resetPasscode().getCountLimit().intValue()) {
                 int next = counter + 121;
                 state = next % 128;
                 int nextParity = next % 2;
@@ -140,17 +140,17 @@ final class HandlerSelector {
         int i = state + 35;
         counter = i % 128;
         int parity = i % 2;
-        if (_each.getType().equals(AuthMethodType.SCREEN_UNLOCK)) {
+        if (_each.methodType().equals(AuthMethodType.SCREEN_UNLOCK)) {
             Logger2.getInstance();
             StringDecryptor2 decryptor = new StringDecryptor2();
-            ((ScreenUnlockAuthenticator) _each).prepare(_context, decryptor, StringDecryptor2.getDefault());
+            ((ScreenUnlockAuthenticator) _each).valueOf(_context, decryptor, StringDecryptor2.getRegistry());
             int next = state + 109;
             counter = next % 128;
             int nextParity = next % 2;
         }
         for (AuthResult result : _registry.getResults()) {
-            if ((result.getType().equals(_each.getType()) ? (char) 14 : 'J') == 14) {
-                if ((result.isExpired(_each.getValidity(), _time) ? (char) 20 : 25) != 20) {
+            if ((result.getType().equals(_each.methodType()) ? (char) 14 : 'J') == 14) {
+                if ((result.isExpired(_each.customizeView(), _time) ? (char) 20 : 25) != 20) {
                     return result;
                 }
             }
