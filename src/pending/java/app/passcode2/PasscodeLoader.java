@@ -30,9 +30,9 @@ import app.crypto.strings.PasscodeCheckFlow;
 import app.strings5.StringDecryptor;
 import app.strings5.DiskCache;
 import app.strings5.FetchException;
-import app.codec10.JsonRecord;
+import app.codec10.JSONObject;
 import app.codec10.DataException;
-import app.codec10.JsonRecordList;
+import app.codec10.JsonArray;
 import app.log.Logger2;
 import app.emv.format.WalletManager2;
 import app.wallet5.TransactionRecord;
@@ -123,7 +123,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
     }
 
     @Override
-    public final AsyncValueTask onReceive() {
+    public final AsyncValueTask createTask() {
         int i = secondaryCounter + 65;
         primaryCounter = i % 128;
         int i1 = i % 2;
@@ -147,7 +147,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         int i1 = i % 2;
         Logger2.peekService();
         this.passcode = passcode;
-        values();
+        start();
         int i2 = secondaryCounter + 31;
         PasscodeLoader.primaryCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -197,7 +197,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int i = taskState + 59;
             taskStep = i % 128;
             int i1 = i % 2;
@@ -213,7 +213,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final HeaderEncoder values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int base = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 126;
             Object[] objects = new Object[1];
@@ -229,12 +229,12 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final JsonRecord _access$100() throws DataException {
-            final JsonRecord request = new JsonRecord();
+        public final JSONObject loadData() throws DataException {
+            final JSONObject request = new JSONObject();
             int base = 127 - (ViewConfiguration.getLongPressTimeout() >> 16);
             Object[] objects = new Object[1];
             decodeIndexed(null, null, base, "", objects);
-            request.getLastUserPresentEvent(((String) objects[0]).intern(), passcodeOf(getPresenter()));
+            request.put(((String) objects[0]).intern(), passcodeOf(getPresenter()));
             int i1 = taskState + 109;
             taskStep = i1 % 128;
             int i2 = i1 % 2;
@@ -242,7 +242,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final AbstractHttpTask setSelected() {
+        public final HeaderEncoder createEncoder() {
             int step = LoaderTask.taskStep;
             int i = step + 67;
             taskState = i % 128;
@@ -261,7 +261,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final byte[][] _access$000() {
+        public final byte[][] getKeyChunks() {
             int i = taskState + 25;
             int i1 = taskStep = i % 128;
             int i2 = i % 2;
@@ -272,10 +272,10 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final EventType getLastUserPresentEvent(int event) {
+        public final EventType getErrorEvent(int event) {
             if (event != 5001) {
                 if (event != 5002) {
-                    EventType type = super.getLastUserPresentEvent(event);
+                    EventType type = super.getErrorEvent(event);
                     int i1 = taskStep + 109;
                     taskState = i1 % 128;
                     int i2 = i1 % 2;
@@ -298,38 +298,38 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final void values(JsonRecord response) throws DataException {
+        public final void onSessionData(JSONObject response) throws DataException {
             int base = TextUtils.lastIndexOf("", '0', 0) + 128;
             Object[] objects = new Object[1];
             decodeIndexed(null, null, base,
                     "", objects);
-            final JsonRecordList entries = response._access$100(((String) objects[0]).intern());
+            final JsonArray entries = response.optJsonArray(((String) objects[0]).intern());
             List<TransactionRecord> records = new ArrayList<>();
-            if ((entries != null ? 1 : 0) == 1 && entries.getLastUserPresentEvent() > 0) {
+            if ((entries != null ? 1 : 0) == 1 && entries.size() > 0) {
                 int i1 = taskStep + 43;
                 taskState = i1 % 128;
                 int i2 = i1 % 2;
-                for (int i = 0; (i < entries.getLastUserPresentEvent() ? 27 : 48) != 48; i++) {
+                for (int i = 0; (i < entries.size() ? 27 : 48) != 48; i++) {
                     int i4 = taskStep + 25;
                     taskState = i4 % 128;
                     int i5 = i4 % 2;
-                    JsonRecord transaction = entries.onReceive(i);
+                    JSONObject transaction = entries.getJsonObject(i);
                     int[] params = {};
                     Object[] objects1 = new Object[1];
                     decodeChars(params, "", false, objects1);
-                    String s = transaction.setNotSelected(((String) objects1[0]).intern());
+                    String s = transaction.getString(((String) objects1[0]).intern());
                     int itemsBase = 126 - TextUtils.indexOf("", '0', 0, 0);
                     Object[] objects2 = new Object[1];
                     decodeIndexed(null, null, itemsBase, "", objects2);
-                    TransactionRecord.Item[] items = transaction.onReceive(TransactionRecord.Item.class, ((String) objects2[0]).intern());
+                    TransactionRecord.Entry[] items = transaction.getEnumArray(TransactionRecord.Entry.class, ((String) objects2[0]).intern());
                     int[] params1 = {};
                     Object[] objects3 = new Object[1];
                     decodeChars(params1, "", true, objects3);
-                    String s1 = transaction._access$200(((String) objects3[0]).intern());
+                    String s1 = transaction.optString(((String) objects3[0]).intern());
                     int[] params2 = {};
                     Object[] objects4 = new Object[1];
                     decodeChars(params2, "", true, objects4);
-                    String s2 = transaction._access$200(((String) objects4[0]).intern());
+                    String s2 = transaction.optString(((String) objects4[0]).intern());
                     StringDecryptor decryptor = s2 != null ? new StringDecryptor(s2) : null;
                     records.add(new TransactionRecord(s, items, s1, decryptor));
                 }
@@ -338,7 +338,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final void _access$300() {
+        public final void onAttached() {
             Iterator<TransactionRecord> iterator = recordsOf(getPresenter()).iterator();
             while (true) {
                 if ((iterator.hasNext() ? 64 : 47) != 64) {
@@ -351,17 +351,17 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
                 taskState = i % 128;
                 if (i % 2 != 0) {
                     TransactionRecord tr = iterator.next();
-                    if (tr.valueOf() != null) {
+                    if (tr.getDetails() != null) {
                         try {
-                            DiskCache.getLastUserPresentEvent()
-                                    .getLastUserPresentEvent(equals(), tr.valueOf());
+                            DiskCache.getInstance()
+                                    .download(getContext(), tr.getDetails());
                         } catch (FetchException e) {
                             Logger2.peekService();
                         }
                     }
                     continue;
                 }
-                iterator.next().valueOf();
+                iterator.next().getDetails();
                 try {
                     ((Object) null).hashCode();
                     throw null;
@@ -372,21 +372,21 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final void _access$400() {
+        public final void onDetached() {
             int i = taskState + 1;
             taskStep = i % 128;
             if ((i % 2 != 0 ? 32 : 13) != 32) {
-                switch (customizeView().peekService()) {
+                switch (getResponse().getEvent()) {
                     case openOrCreateDatabase:
-                        initializeView().values(equals(), passcodeOf(getPresenter()));
+                        initializeView().values(getContext(), passcodeOf(getPresenter()));
                         return;
 
                     case getDatabasePath:
-                        initializeView().valueOf(equals(), passcodeOf(getPresenter()));
+                        initializeView().valueOf(getContext(), passcodeOf(getPresenter()));
                         return;
 
                     default: {
-                        super._access$400();
+                        super.onDetached();
                         int i1 = taskState + 125;
                         taskStep = i1 % 128;
                         int i2 = i1 % 2;
@@ -394,7 +394,7 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
                     }
                 }
             }
-            customizeView().peekService().ordinal();
+            getResponse().getEvent().ordinal();
             try {
                 ((Object) null).hashCode();
                 throw null;
@@ -404,11 +404,11 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final void values(Response2 response2) {
+        public final void onResult(Response2 response2) {
             int i = taskStep + 119;
             taskState = i % 128;
             int i1 = i % 2;
-            getPresenter().valueOf().onRecordsLoaded(recordsOf(getPresenter()));
+            getPresenter().getCallback().onRecordsLoaded(recordsOf(getPresenter()));
             int i2 = taskState + 59;
             taskStep = i2 % 128;
             if ((i2 % 2 != 0 ? 1 : 0) != 1) {
@@ -423,11 +423,11 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 response2) {
+        public final void onFailure(Response2 response2) {
             int i = taskState + 25;
             taskStep = i % 128;
             int i1 = i % 2;
-            getPresenter().valueOf().onResponse(response2);
+            getPresenter().getCallback().onResponse(response2);
             int i2 = taskState + 47;
             taskStep = i2 % 128;
             int i3 = i2 % 2;
