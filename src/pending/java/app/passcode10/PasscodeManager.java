@@ -92,7 +92,7 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
     public interface Listener {
         void finish();
 
-        void onResponse(Response2 response2);
+        void onLogoutError(Response2 response2);
     }
 
     static final class Provider extends PasscodeFlow<PasscodeManager> {
@@ -240,7 +240,7 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
             int step = flowCounter + 5;
             flowState = step % 128;
             int parity = step % 2;
-            ((PasscodeManager) getPresenter()).getCallback().onResponse(response2);
+            ((PasscodeManager) getPresenter()).getCallback().onLogoutError(response2);
             int nextStep = flowState + 27;
             flowCounter = nextStep % 128;
             int nextParity = nextStep % 2;

@@ -28,7 +28,7 @@ import app.crypto.strings.ErrorCode;
 import app.crypto.strings.HeaderEncoder;
 import app.crypto.strings.PasscodeCheckFlow;
 import app.crypto.strings.ResultStatus;
-import app.crypto.strings.TaskResult;
+import app.crypto.strings.AbstractHttpTask.TaskResult;
 import app.emv.format.WalletManager2;
 import app.holder.BytePair;
 import app.holder.FlaggedPayload;

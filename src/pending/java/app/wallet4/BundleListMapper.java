@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.codec10.DataException;
 import app.codec10.JsonArray;
-import app.codec10.JsonObject;
+import app.codec10.JSONObject;
 import app.codec2.IntOps;
 import app.reflect.PayloadLoader;
 
@@ -69,7 +69,7 @@ abstract class BundleListMapper<T> {
         int i3 = i2 % 2;
     }
 
-    void writeTo(JsonObject json) throws DataException {
+    void writeTo(JSONObject json) throws DataException {
         int i = stateA + 23;
         stateB = i % 128;
         readTimestamp: {
@@ -105,11 +105,11 @@ abstract class BundleListMapper<T> {
             int i3 = stateA + 93;
             stateB = i3 % 128;
             if ((i3 % 2 == 0 ? 1 : 0) != 1) {
-                JsonObject item = array.getJsonObject(i2);
+                JSONObject item = array.getJsonObject(i2);
                 this.items.add(decodeItem(item));
                 i2++;
             } else {
-                JsonObject item = array.getJsonObject(i2);
+                JSONObject item = array.getJsonObject(i2);
                 this.items.add(decodeItem(item));
                 i2 += 72;
             }
@@ -119,8 +119,8 @@ abstract class BundleListMapper<T> {
         }
     }
 
-    JsonObject toJson() throws DataException {
-        JsonObject json = new JsonObject();
+    JSONObject toJson() throws DataException {
+        JSONObject json = new JSONObject();
         JsonArray jsonArray = new JsonArray();
         Iterator<T> it = this.items.iterator();
         int i = stateA + 35;
@@ -136,12 +136,12 @@ abstract class BundleListMapper<T> {
         int i2 = TextUtils.indexOf("", '0', 0, 0) + 13;
         Object[] os = new Object[1];
         decryptString(is, i2, os);
-        json.putLong(((String) os[0]).intern(), timestamp);
+        json.put(((String) os[0]).intern(), timestamp);
         int[] is1 = {-1590909164, -1276567548};
         int i3 = (byte) KeyEvent.getModifierMetaStateMask() + 5;
         Object[] os1 = new Object[1];
         decryptString(is1, i3, os1);
-        json.putArray(((String) os1[0]).intern(), jsonArray);
+        json.put(((String) os1[0]).intern(), jsonArray);
         return json;
     }
 
@@ -405,9 +405,9 @@ abstract class BundleListMapper<T> {
         bufferLimit = 100;
     }
 
-    protected abstract JsonObject encodeItem(T t) throws DataException;
+    protected abstract JSONObject encodeItem(T t) throws DataException;
 
-    protected abstract T decodeItem(JsonObject jsonObject) throws DataException;
+    protected abstract T decodeItem(JSONObject jsonObject) throws DataException;
 
     // Throws any Throwable without declaring it
     private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {

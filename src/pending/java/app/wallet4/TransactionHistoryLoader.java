@@ -19,7 +19,7 @@ import java.util.List;
 import app.codec2.Offset;
 import app.strings5.StringDecryptor;
 import app.codec10.DataException;
-import app.codec10.JsonObject;
+import app.codec10.JSONObject;
 import app.batch.SdkErrorDetails;
 import app.log.AppUtils;
 import app.log.Logger2;
@@ -62,11 +62,11 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
     }
 
     @Override // app.wallet4.BundleListMapper
-    protected final JsonObject encodeItem(TransactionRecord transactionRecord) throws DataException {
+    protected final JSONObject encodeItem(TransactionRecord transactionRecord) throws DataException {
         int entryStep = guardA + 63;
         guardB = entryStep % 128;
         int entryParity = entryStep % 2;
-        JsonObject data = readRecord(transactionRecord);
+        JSONObject data = readRecord(transactionRecord);
         int exitStep = guardA + 37;
         guardB = exitStep % 128;
         int exitParity = exitStep % 2;
@@ -74,7 +74,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
     }
 
     @Override // app.wallet4.BundleListMapper
-    protected final TransactionRecord decodeItem(JsonObject data) throws DataException {
+    protected final TransactionRecord decodeItem(JSONObject data) throws DataException {
         int entryStep = guardB + 65;
         guardA = entryStep % 128;
         if (entryStep % 2 == 0) {
@@ -111,8 +111,8 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
         return timestamp;
     }
 
-    private static JsonObject readRecord(TransactionRecord transactionRecord) throws DataException {
-        JsonObject data = new JsonObject();
+    private static JSONObject readRecord(TransactionRecord transactionRecord) throws DataException {
+        JSONObject data = new JSONObject();
         int[] keyParams = {};
         Object[] keyOut = new Object[1];
         decodeString("", keyParams, true, keyOut);
@@ -135,7 +135,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
         return data;
     }
 
-    private static TransactionRecord buildRecord(JsonObject data) throws DataException {
+    private static TransactionRecord buildRecord(JSONObject data) throws DataException {
         int entryStep = guardB + 67;
         guardA = entryStep % 128;
         int entryParity = entryStep % 2;
@@ -146,7 +146,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
         int[] keyParams2 = {};
         Object[] keyOut2 = new Object[1];
         decodeString("", keyParams2, true, keyOut2);
-        TransactionRecord.Entry[] entries = data.getArray(TransactionRecord.Entry.class, ((String) keyOut2[0]).intern());
+        TransactionRecord.Entry[] entries = data.getEnumArray(TransactionRecord.Entry.class, ((String) keyOut2[0]).intern());
         int[] keyParams3 = {};
         Object[] keyOut3 = new Object[1];
         decodeString("", keyParams3, true, keyOut3);

@@ -24,7 +24,6 @@ import app.codec2.KeyRecord;
 import app.log.Logger2;
 import app.log.AppUtils;
 import app.codec10.JSONObject;
-import app.codec10.JsonObject;
 import app.codec10.DataException;
 import app.strings5.TextDecoder;
 import app.storage2.Response2;
@@ -52,13 +51,13 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	protected final JsonObject encodeItem(Object a) throws DataException {
+	protected final JSONObject encodeItem(Object a) throws DataException {
 		int tmp = sequence + 97;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
 			;
 		}
-		JsonObject result = new JsonObject(toJsonObject((AuthSession) a).toString());
+		JSONObject result = toJsonObject((AuthSession) a);
 		tmp = sequenceNext + 27;
 		sequence = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -67,13 +66,13 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	protected final Object decodeItem(JsonObject a) throws DataException {
+	protected final Object decodeItem(JSONObject a) throws DataException {
 		int tmp = sequence + 117;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 == 0) {
 			;
 		}
-		AuthSession result = fromJsonObject(new JSONObject(a.toString()));
+		AuthSession result = fromJsonObject(a);
 		tmp = sequence + 9;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {

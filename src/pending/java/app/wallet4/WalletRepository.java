@@ -25,7 +25,7 @@ import java.util.List;
 import app.codec2.IndexPair;
 import app.codec2.MixedPair;
 import app.codec10.DataException;
-import app.codec10.JsonObject;
+import app.codec10.JSONObject;
 import app.batch.SdkErrorDetails;
 import app.reflect.PayloadLoader;
 import app.log.Logger2;
@@ -81,13 +81,13 @@ public final class WalletRepository extends BundleListMapper {
     }
 
     @Override
-    protected final JsonObject encodeItem(Object item) throws DataException {
+    protected final JSONObject encodeItem(Object item) throws DataException {
         int step = stateD + 65;
         stateC = step % 128;
         int marker = step % 2 != 0 ? 8 : 35;
         CardData card = (CardData) item;
         if (marker != 8) {
-            JsonObject record = serialize(card);
+            JSONObject record = serialize(card);
             int next = stateC + 117;
             stateD = next % 128;
             int parity = next % 2;
@@ -102,7 +102,7 @@ public final class WalletRepository extends BundleListMapper {
     }
 
     @Override
-    protected final Object decodeItem(JsonObject record) throws DataException {
+    protected final Object decodeItem(JSONObject record) throws DataException {
         int step = stateC + 125;
         stateD = step % 128;
         if ((step % 2 == 0 ? 11 : 45) != 11) {
@@ -155,8 +155,8 @@ public final class WalletRepository extends BundleListMapper {
     }
 
     // Writes every field of the card into a new record under its decoded key.
-    private static JsonObject serialize(CardData card) throws DataException {
-        JsonObject record = new JsonObject();
+    private static JSONObject serialize(CardData card) throws DataException {
+        JSONObject record = new JSONObject();
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int numberOffset = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 126;
         Object[] numberKey = new Object[1];
@@ -186,7 +186,7 @@ public final class WalletRepository extends BundleListMapper {
         Object[] dateKey = new Object[1];
         xorDecode("", dateOffset, "", dateSeed,
                 "", dateKey);
-        record.putLong(((String) dateKey[0]).intern(), card.getDate().getTime());
+        record.put(((String) dateKey[0]).intern(), card.getDate().getTime());
         float maxVolume = AudioTrack.getMaxVolume();
         int brandOffset = 128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
         Object[] brandKey = new Object[1];
@@ -208,7 +208,7 @@ public final class WalletRepository extends BundleListMapper {
             xorDecode("", normalizeMetaState,
                     "", secondarySeed,
                     "", secondaryKey);
-            record.putLong(((String) secondaryKey[0]).intern(), card.getSecondary().getTime());
+            record.put(((String) secondaryKey[0]).intern(), card.getSecondary().getTime());
             int next = stateD + 59;
             stateC = next % 128;
             int nextParity = next % 2;
@@ -225,7 +225,7 @@ public final class WalletRepository extends BundleListMapper {
     }
 
     // Reads every field of a card back from a record under its decoded key.
-    private static CardData deserialize(JsonObject record) throws DataException {
+    private static CardData deserialize(JSONObject record) throws DataException {
         int numberOffset = TextUtils.indexOf("", '0', 0) + 128;
         Object[] numberKey = new Object[1];
         decryptString(null, null, numberOffset, "", numberKey);
@@ -254,7 +254,7 @@ public final class WalletRepository extends BundleListMapper {
         Object[] dateKey = new Object[1];
         xorDecode("", dateOffset, "", dateSeed,
                 "", dateKey);
-        Date date = record.parseDate(((String) dateKey[0]).intern(), true);
+        Date date = record.getDate(((String) dateKey[0]).intern(), true);
         int brandOffset = 127 - (android.os.Process.myPid() >> 22);
         Object[] brandKey = new Object[1];
         decryptString(null, null, brandOffset, "", brandKey);

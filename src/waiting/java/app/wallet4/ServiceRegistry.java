@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.codec10.DataException;
 import app.codec10.JsonData;
-import app.codec10.JsonObject;
+import app.codec10.JSONObject;
 
 /**
  * The wallet's cached lists per owner: each owner has one {@link Bundle2} with its transactions,
@@ -70,10 +70,10 @@ public final class ServiceRegistry {
         for (Map.Entry<String, Bundle2> entry : bundles.entrySet()) {
             Bundle2 bundle = entry.getValue();
             JsonData stored = new JsonData();
-            stored.put(TRANSACTIONS, new JsonData(bundle.transactions.toJson().json()));
-            stored.put(AUTH_SESSIONS, new JsonData(bundle.authSessions.toJson().json()));
-            stored.put(CARDS, new JsonData(bundle.cards.toJson().json()));
-            stored.put(RECORDS, new JsonData(bundle.records.toJson().json()));
+            stored.put(TRANSACTIONS, new JsonData(bundle.transactions.toJson().toString()));
+            stored.put(AUTH_SESSIONS, new JsonData(bundle.authSessions.toJson().toString()));
+            stored.put(CARDS, new JsonData(bundle.cards.toJson().toString()));
+            stored.put(RECORDS, new JsonData(bundle.records.toJson().toString()));
             json.put(entry.getKey(), stored);
         }
         return json;
@@ -81,7 +81,7 @@ public final class ServiceRegistry {
 
     private static void read(BundleListMapper<?> list, JsonData stored, String name) throws DataException {
         if (stored.has(name)) {
-            list.writeTo(new JsonObject(stored.getObject(name).json()));
+            list.writeTo(new JSONObject(stored.getObject(name).toString()));
         }
     }
 
