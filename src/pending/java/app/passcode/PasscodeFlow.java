@@ -315,13 +315,13 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			Dispatcher.getInstance().setBusy(getContext(), true);
 			
 			
-			SessionState sessionUtil = SessionState.create(getContext(), result.getResponse(), task.getRequestInfo(), currentKey());
+			SessionState sessionUtil = SessionState.load(getContext(), result.getResponse(), task.getRequestInfo(), currentKey());
 			
 			Logger2.trace();
 			
 			Logger2.trace();
 			
-			long expiryTime = sessionUtil.getInfo().getExpiryTime();
+			long expiryTime = sessionUtil.entry().getTimestamp();
 			
 			boolean isTimeStampValid = ControllerUtil.isValidTimestamp(getContext(), expiryTime);
 			
@@ -334,13 +334,13 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			}
 			
 			
-			if (sessionUtil.getTimeout() != null) {
+			if (sessionUtil.id() != null) {
 				
-				SessionTimer.getInstance().setTimeout(sessionUtil.getTimeout());
+				SessionTimer.getInstance().setTimeout(sessionUtil.id());
 			}
 			
 			
-			if (SessionCheck.isExpired(getContext(), sessionUtil.getInfo().getLicense())) {
+			if (SessionCheck.isExpired(getContext(), sessionUtil.entry().getState())) {
 				
 				getBatch().updatePendingCustomize();
 			}
@@ -360,10 +360,10 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					
 					if (WalletLockManager.isLocked(getContext())) {
 						
-						getBatch().setLockReason(sessionUtil.getInfo().getLockInfo().getValue());
+						getBatch().setLockReason(sessionUtil.entry().getLockMode().getValue());
 						
-						if (AppUtils.ExpiryChecker.matches(
-							sessionUtil.getInfo().getStatus(), new PasscodeKey[]{PasscodeKey.PRIMARY, PasscodeKey.SECONDARY}))
+						if (AppUtils.ExpiryChecker.containsItem(
+							sessionUtil.entry().getKey(), new PasscodeKey[]{PasscodeKey.PRIMARY, PasscodeKey.SECONDARY}))
 						{
 							getBatch().markPendingEquals();
 						}
@@ -376,8 +376,8 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			}
 			
 			
-			if (sessionUtil.getAuthCallback() != null &&
-				sessionUtil.getAuthCallback() == CustomerAuthCallback.ENABLED)
+			if (sessionUtil.callback() != null &&
+				sessionUtil.callback() == CustomerAuthCallback.ENABLED)
 			{
 				ActionType defaultType = WalletLockManager.readState(getContext());
 				boolean isSessionActive = WalletLockManager.isActive(getContext());
@@ -396,7 +396,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			
 			// 세션 사용이 허용되지 않은 경우 결과 이벤트를 전달하고 종료한다.
-			if (!sessionUtil.getInfo().isAllowed()) {
+			if (!sessionUtil.entry().isReady()) {
 				
 				getResponse().addEvent(getResultEvent(sessionUtil));
 				
@@ -408,7 +408,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 				
 				Logger2.trace();
 				
-				ViewState viewState = getWalletManager().createViewState(getContext(), sessionUtil.getViewData());
+				ViewState viewState = getWalletManager().createViewState(getContext(), sessionUtil.jsonA());
 				
 				
 				getBatch().applyState(viewState);
@@ -452,7 +452,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 				}
 				
 				
-				int errLastResortCode = sessionUtil.getErrorCode(currentKey());
+				int errLastResortCode = sessionUtil.evaluate(currentKey());
 				
 				// 처리하지 않는 에러 코드이면 에러 이벤트를 전달하고 종료한다.
 				if (errLastResortCode != 0 && !handlesErrorCode(errLastResortCode)) {
@@ -544,8 +544,8 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					}
 					
 					
-					getBatch().setTexts(sessionUtil.getResultCode(), sessionUtil.getResultData());
-					sessionUtil.getViewData();
+					getBatch().setTexts(sessionUtil.label(), sessionUtil.tag());
+					sessionUtil.jsonA();
 					onSessionData(jsonData);
 					
 					return;
@@ -598,7 +598,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 				
 				Logger2.trace();
 				
-				this.errorReporter.close();
+				this.errorReporter.clear();
 			}
 		}
 	}
@@ -631,8 +631,8 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 	 */
 	public EventType getResultEvent(SessionState result) {
 		
-		return result.getInfo()
-			.getStatus()
+		return result.entry()
+			.getKey()
 			.getEvent();
 	}
 	

@@ -214,7 +214,7 @@ public final class WalletConverter extends BundleListMapper {
 		String sourceName = json.optString(((String) out[0]).intern());
 		AuthSession.CardRecordSource source = null;
 		if (sourceName != null) {
-			source = AppUtils.valueOf(AuthSession.CardRecordSource.class, sourceName);
+			source = AppUtils.findEnumByKey(AuthSession.CardRecordSource.class, sourceName);
 			if (source == null) {
 				decryptChars("", new int[] {}, false, out);
 				throw new DataException(((String) out[0]).intern());
@@ -225,7 +225,7 @@ public final class WalletConverter extends BundleListMapper {
 		String infoName = json.optString(((String) out[0]).intern());
 		AuthSession.ItemInfo info = null;
 		if (infoName != null) {
-			info = AppUtils.valueOf(AuthSession.ItemInfo.class, infoName);
+			info = AppUtils.findEnumByKey(AuthSession.ItemInfo.class, infoName);
 			if (info == null) {
 				decryptChars("", new int[] {}, true, out);
 				throw new DataException(((String) out[0]).intern());
@@ -238,7 +238,7 @@ public final class WalletConverter extends BundleListMapper {
 		if (callbackName != null) {
 			v = sequence + 121;
 			sequenceNext = v % 128;
-			cardCallback = AppUtils.valueOf(AuthSession.CardCallback.class, callbackName);
+			cardCallback = AppUtils.findEnumByKey(AuthSession.CardCallback.class, callbackName);
 			if (cardCallback == null) {
 				decryptChars("", new int[] {}, false, out);
 				throw new DataException(((String) out[0]).intern());
