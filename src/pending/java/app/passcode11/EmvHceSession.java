@@ -27,6 +27,7 @@ import app.codec2.IntPair;
 import app.codec2.Offset;
 import app.codec6.HexCodec;
 import app.codec11.Tlv;
+import app.device.codec.CommandParser;
 import app.device.codec.CommandType;
 import app.device.codec.ExtendedCommandBytes;
 import app.device.codec.DeviceFilter;
@@ -476,7 +477,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
 
     public EmvHceSession(Context context, ChannelSessionHandler channelSessionHandler, ActionType actionType, WalletLockManager walletLockManager, WalletManager2 walletManager, CardApplication cardApplication, ApplicationStore applicationStore, EmvApplication4 emvApplication, CallbackListener callbackListener) throws IllegalArgumentException {
         super(context, 0, channelSessionHandler, walletLockManager, walletManager, emvApplication, actionType, callbackListener, new Response2(AccessState.DEFAULT), ExtendedCommandBytes.getInstance(),
-                new PasscodeView2(context, channelSessionHandler, actionType, walletLockManager, walletManager, ExtendedCommandBytes.getInstance(), callbackListener, cardApplication, applicationStore, emvApplication), new EntryFactory(ExtendedCommandBytes.getInstance()));
+                new PasscodeView2(context, channelSessionHandler, actionType, walletLockManager, walletManager, ExtendedCommandBytes.getInstance(), callbackListener, cardApplication, applicationStore, emvApplication), new CommandParser(ExtendedCommandBytes.getInstance()));
     }
 
     @Override
@@ -711,7 +712,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         boolean result = true;
         this.attemptCount = count + 1;
         if (transactionContext().readsAllRecords()) {
-            if ((this.attemptCount == ((EmvApplication4) transactionContext().getApplication()).getRecords().size() ? 46 : 16)
+            if ((this.attemptCount == ((EmvApplication4) transactionContext().getWrapper()).getRecords().size() ? 46 : 16)
                     == 46) {
                 int next = branchState + 53;
                 branchCounter = next % 128;
@@ -736,12 +737,12 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         int step = branchState + 35;
         branchCounter = step % 128;
         int parity = step % 2;
-        transactionContext().stopSession();
+        transactionContext().finish();
         Logger2.trace();
         Logger2.trace();
-        transactionContext().getStepNotifier()
-                .complete(transactionContext().getTransactionData(), transactionContext().getTransactionResult(), transactionContext());
-        transactionContext().getResponseListener().onResponse(response());
+        transactionContext().getActionType()
+                .onTransactionFinished(transactionContext().getLockManager(), transactionContext().getWalletManager(), transactionContext());
+        transactionContext().getCallback().onSessionFinished(response());
         int next = branchState + 57;
         branchCounter = next % 128;
         int nextParity = next % 2;
@@ -1368,7 +1369,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         boolean sent = handler.transmit(Tlv.concat(record,
                 ExtendedCommandBytes.success()), last);
         if ((last ? 55 : 81) != 81 && sent) {
-            transactionContext().getStepNotifier()
+            transactionContext().getActionType()
                     .reportProgress(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.AllRecordsReturned, 4)));
             completeTransaction();
             int next = branchState + 97;
