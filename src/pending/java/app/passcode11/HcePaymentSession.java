@@ -123,10 +123,10 @@ public final class HcePaymentSession {
         this.pendingMethods = arrayList;
         this.method = method;
         this.channel = method.onRebind();
-        this.cipher = new ScmCipher(method.onCreate());
+        this.cipher = new ScmCipher(method.getContext());
         this.application = method.onTrimMemory();
         this.keyStore = (KeyStore2) method.attachBaseContext();
-        this.actionType = method.onTaskRemoved();
+        this.actionType = method.getActionType();
         this.callbackListener = method.getBaseContext();
         this.response = new Response2(AccessState.values);
     }
@@ -213,7 +213,7 @@ public final class HcePaymentSession {
         }
         if (checkPasscodeState()) {
             new TransactionProcessor();
-            Context ctx = method.onCreate();
+            Context ctx = method.getContext();
             ChannelSessionHandler ch = channel;
             TimedItem pr = binaryReport;
             AuthenticationSession authSession;
@@ -262,9 +262,9 @@ public final class HcePaymentSession {
                 if (commandBytes != null) {
                     method.getAssets();
                     if (channel.getLastUserPresentEvent(Tlv.concat(commandBytes, KeyStore2.peekService()), false)) {
-                        method.onTaskRemoved().peekService(new HceTransactionStep(
+                        method.getActionType().peekService(new HceTransactionStep(
                                 new StepDescriptor(HceTransactionStepName.ProcessingOptionsReturned, 2)));
-                        method.onTaskRemoved().peekService(new HceTransactionStep(
+                        method.getActionType().peekService(new HceTransactionStep(
                                 new StepDescriptor(HceTransactionStepName.ApplicationCryptogramReturned, 3)));
                         return true;
                     }
@@ -623,7 +623,7 @@ public final class HcePaymentSession {
     private boolean prepareCard(AmountValue selection, boolean skipPincode) {
         Logger2.peekService();
         StateMatchFilter filter = new StateMatchFilter(selection, skipPincode);
-        method.onCreate();
+        method.getContext();
         AmountValue contentResolver = method.getContentResolver();
         TransactionRecord transactionRecord = method.onStart();
         AuthProvider authProvider = new AuthProvider(contentResolver, filter, transactionRecord);
