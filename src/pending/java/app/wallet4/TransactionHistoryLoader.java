@@ -120,7 +120,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
         int[] keyParams2 = {};
         Object[] keyOut2 = new Object[1];
         decodeString("", keyParams2, true, keyOut2);
-        data.put(((String) keyOut2[0]).intern(), AppUtils.format(transactionRecord.getValue()));
+        data.put(((String) keyOut2[0]).intern(), AppUtils.toJsonArray(transactionRecord.getValue()));
         int[] keyParams3 = {};
         Object[] keyOut3 = new Object[1];
         decodeString("", keyParams3, true, keyOut3);
@@ -194,7 +194,7 @@ public final class TransactionHistoryLoader extends BundleListMapper<Transaction
 
                 @Override // app.passcode2.PasscodeLoader.Listener
                 public final void onRecordsLoaded(List<TransactionRecord> list) {
-                    TransactionHistoryLoader.this.saveRecords(list, new Date().getTime());
+                    TransactionHistoryLoader.this.setContents(list, new Date().getTime());
                     resultCallback.onSuccess(list);
                     int exitStep = flagA + 89;
                     flagB = exitStep % 128;
