@@ -852,7 +852,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int firstOffset = (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 126;
             Object[] firstName = new Object[1];
             decodeText(null, firstOffset, null, "", firstName);
-            StringBuilder withFirst = withPrefix.append(DeviceInfo2.getProperty(context, ((String) firstName[0]).intern()));
+            StringBuilder withFirst = withPrefix.append(DeviceInfo2.getMetaData(context, ((String) firstName[0]).intern()));
             int[] separatorData = {};
             Object[] separator = new Object[1];
             decodeTextWithFlag("", separatorData, true, separator);
@@ -863,7 +863,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             Object[] secondName = new Object[1];
             decodeTextWithFlag(null, secondData, true, secondName);
             body.put(key,
-                    withSeparator.append(DeviceInfo2.getProperty(sameContext, ((String) secondName[0]).intern())).toString());
+                    withSeparator.append(DeviceInfo2.getMetaData(sameContext, ((String) secondName[0]).intern())).toString());
             return body;
         }
 
