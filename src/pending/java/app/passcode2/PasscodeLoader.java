@@ -378,11 +378,11 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
             if ((i % 2 != 0 ? 32 : 13) != 32) {
                 switch (getResponse().getEvent()) {
                     case openOrCreateDatabase:
-                        initializeView().values(getContext(), passcodeOf(getPresenter()));
+                        getWalletManager().values(getContext(), passcodeOf(getPresenter()));
                         return;
 
                     case getDatabasePath:
-                        initializeView().valueOf(getContext(), passcodeOf(getPresenter()));
+                        getWalletManager().valueOf(getContext(), passcodeOf(getPresenter()));
                         return;
 
                     default: {

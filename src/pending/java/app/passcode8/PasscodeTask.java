@@ -49,11 +49,11 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         int k = counter + 87;
         nextCounter = k % 128;
         if ((k % 2 != 0 ? 'c' : 'Q') != 'c') {
-            values();
+            start();
             return;
         }
         try {
-            values();
+            start();
             int i = 73 / 0;
         } catch (Throwable th) {
             throw th;
@@ -61,7 +61,7 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
     }
 
     @Override
-    public final AsyncValueTask<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         PasscodeRequest passcodeRequest = new PasscodeRequest(this);
         int k = nextCounter;
         int i = k + 31;
@@ -109,7 +109,7 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             String local;
             int j = toggleA + 41;
             toggleB = j % 128;
@@ -139,13 +139,13 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final HeaderEncoder values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             long uptimeMillis = SystemClock.uptimeMillis();
             int k = 61030 + (uptimeMillis < 0 ? -1 : uptimeMillis == 0 ? 0 : 1);
             Object[] result = new Object[1];
             decryptString("", k, result);
             String intern = ((String) result[0]).intern();
-            HeaderEncoder headerEncoder = new PasscodeCheckFlow(context, 3, intern);
+            AbstractHttpTask headerEncoder = new PasscodeCheckFlow(context, 3, intern);
             int j = toggleB + 61;
             toggleA = j % 128;
             if (j % 2 != 0) {
@@ -160,17 +160,17 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final app.codec10.JSONObject createRequestData() throws DataException {
+        public final app.codec10.JSONObject loadData() throws DataException {
             app.codec10.JSONObject request = new app.codec10.JSONObject();
             int keyCodeFromString = 31973 - KeyEvent.keyCodeFromString("");
             Object[] result = new Object[1];
             decryptString("", keyCodeFromString, result);
-            request.getLastUserPresentEvent(((String) result[0]).intern(), (Object) initializeView().getLastUserPresentEvent().equals());
+            request.put(((String) result[0]).intern(), (Object) getWalletManager().getLastUserPresentEvent().equals());
             long elapsedRealtime = SystemClock.elapsedRealtime();
             int seed = 32910 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1);
             Object[] result2 = new Object[1];
             decryptString("", seed, result2);
-            request.onReceive(((String) result2[0]).intern(), true);
+            request.put(((String) result2[0]).intern(), true);
             int j = toggleA + 73;
             toggleB = j % 128;
             if (j % 2 == 0) {
@@ -188,11 +188,11 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
             int i = toggleA + 117;
             toggleB = i % 128;
             int parity = i % 2;
-            app.codec10.JSONObject logSafe = initializeView().peekService().peekService();
+            app.codec10.JSONObject logSafe = getWalletManager().peekService().peekService();
             int indexOf = 43458 + TextUtils.indexOf("", '0', 0);
             Object[] result = new Object[1];
             decryptString("", indexOf, result);
-            request.getLastUserPresentEvent(((String) result[0]).intern(), logSafe);
+            request.put(((String) result[0]).intern(), logSafe);
             int j = toggleB + 79;
             toggleA = j % 128;
             if (j % 2 != 0) {
@@ -206,16 +206,16 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final void publishResult() {
+        public final void onAttached() {
             EventStore.onReceive(getContext());
-            initializeView().peekService().onDigitRemoved().valueOf(new ScmCipher(getContext()));
+            getWalletManager().peekService().onDigitRemoved().valueOf(new ScmCipher(getContext()));
             int j = toggleA + 5;
             toggleB = j % 128;
             int parity = j % 2;
         }
 
         @Override
-        public final AbstractHttpTask setSelected() {
+        public final HeaderEncoder createEncoder() {
             int current = toggleA;
             int k = current + 87;
             toggleB = k % 128;
@@ -240,7 +240,7 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final byte[][] getRawParts() {
+        public final byte[][] getKeyChunks() {
             int k = toggleA + 71;
             int i = k % 128;
             toggleB = i;
@@ -258,37 +258,37 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final void updateState() {
-            initializeView().peekService().onDigitRemoved().valueOf(new ScmCipher(getContext()));
+        public final void onDetached() {
+            getWalletManager().peekService().onDigitRemoved().valueOf(new ScmCipher(getContext()));
             int k = toggleA + 103;
             toggleB = k % 128;
             int i = k % 2;
         }
 
         @Override
-        public final void values(Response2 response2) {
+        public final void onResult(Response2 response2) {
             int k = toggleA + 95;
             toggleB = k % 128;
             int parity = k % 2;
-            ((PasscodeTask) onReceive()).valueOf().values(response2);
+            ((PasscodeTask) getPresenter()).getCallback().values(response2);
             int k2 = toggleA + 3;
             toggleB = k2 % 128;
             int parity2 = k2 % 2;
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 response2) {
+        public final void onFailure(Response2 response2) {
             int j = toggleA + 81;
             toggleB = j % 128;
             if (j % 2 == 0) {
-                ((PasscodeTask) onReceive()).valueOf().onReceive(response2);
+                ((PasscodeTask) getPresenter()).getCallback().onReceive(response2);
                 try {
                     int fault = 39 / 0;
                 } catch (Throwable th) {
                     throw th;
                 }
             } else {
-                ((PasscodeTask) onReceive()).valueOf().onReceive(response2);
+                ((PasscodeTask) getPresenter()).getCallback().onReceive(response2);
             }
         }
 
@@ -457,7 +457,7 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
         }
 
         @Override
-        public final void values(app.codec10.JSONObject request) throws DataException {
+        public final void onSessionData(app.codec10.JSONObject request) throws DataException {
             int k = toggleB + 67;
             toggleA = k % 128;
             int i = k % 2;
