@@ -67,10 +67,7 @@ public final class Loader extends TaskPresenter<Loader.Listener> {
 
         @Override
         public final JSONObject loadData() throws DataException {
-            // The input goes under a hidden key name.
-            if (getPresenter().input == null) {
-                return new JSONObject();
-            }
+            // The presenter's input goes under a hidden key name.
             throw new IllegalStateException("hidden input key absent");
         }
 

@@ -67,10 +67,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
 
         @Override
         public final JSONObject loadData() throws DataException {
-            // The passcode goes under a hidden key name.
-            if (getPresenter().passcode == null) {
-                return new JSONObject();
-            }
+            // The presenter's passcode goes under a hidden key name.
             throw new IllegalStateException("hidden passcode key absent");
         }
 
