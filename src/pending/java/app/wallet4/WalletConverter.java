@@ -24,7 +24,6 @@ import app.codec2.KeyRecord;
 import app.log.Logger2;
 import app.log.AppUtils;
 import app.codec10.JSONObject;
-import app.codec10.JsonObject;
 import app.codec10.DataException;
 import app.strings5.TextDecoder;
 import app.storage2.Response2;
@@ -52,13 +51,13 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	protected final JsonObject encodeItem(Object a) throws DataException {
+	protected final JSONObject encodeItem(Object a) throws DataException {
 		int tmp = sequence + 97;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
 			;
 		}
-		JsonObject result = new JsonObject(toJsonObject((AuthSession) a).toString());
+		JSONObject result = toJsonObject((AuthSession) a);
 		tmp = sequenceNext + 27;
 		sequence = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -67,13 +66,13 @@ public final class WalletConverter extends BundleListMapper {
 		return result;
 	}
 	@Override
-	protected final Object decodeItem(JsonObject a) throws DataException {
+	protected final Object decodeItem(JSONObject a) throws DataException {
 		int tmp = sequence + 117;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 == 0) {
 			;
 		}
-		AuthSession result = fromJsonObject(new JSONObject(a.toString()));
+		AuthSession result = fromJsonObject(a);
 		tmp = sequence + 9;
 		sequenceNext = tmp % 128;
 		if (tmp % 2 != 0) {
@@ -215,7 +214,7 @@ public final class WalletConverter extends BundleListMapper {
 		String sourceName = json.optString(((String) out[0]).intern());
 		AuthSession.CardRecordSource source = null;
 		if (sourceName != null) {
-			source = AppUtils.valueOf(AuthSession.CardRecordSource.class, sourceName);
+			source = AppUtils.findEnumByKey(AuthSession.CardRecordSource.class, sourceName);
 			if (source == null) {
 				decryptChars("", new int[] {}, false, out);
 				throw new DataException(((String) out[0]).intern());
@@ -226,7 +225,7 @@ public final class WalletConverter extends BundleListMapper {
 		String infoName = json.optString(((String) out[0]).intern());
 		AuthSession.ItemInfo info = null;
 		if (infoName != null) {
-			info = AppUtils.valueOf(AuthSession.ItemInfo.class, infoName);
+			info = AppUtils.findEnumByKey(AuthSession.ItemInfo.class, infoName);
 			if (info == null) {
 				decryptChars("", new int[] {}, true, out);
 				throw new DataException(((String) out[0]).intern());
@@ -239,7 +238,7 @@ public final class WalletConverter extends BundleListMapper {
 		if (callbackName != null) {
 			v = sequence + 121;
 			sequenceNext = v % 128;
-			cardCallback = AppUtils.valueOf(AuthSession.CardCallback.class, callbackName);
+			cardCallback = AppUtils.findEnumByKey(AuthSession.CardCallback.class, callbackName);
 			if (cardCallback == null) {
 				decryptChars("", new int[] {}, false, out);
 				throw new DataException(((String) out[0]).intern());
