@@ -348,7 +348,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
         flowCounter = step % 128;
         int parity = step % 2;
         if (cardApplication.getDetails() != null && (cardApplication.getDetails().isEcom() ? 0 : 1) != 1) {
-            CardData emvApplicationHolder = cardApplication.find(CardData.class);
+            CardData emvApplicationHolder = cardApplication.values(CardData.class);
             if (emvApplicationHolder != null) {
                 int next = flowState + 123;
                 flowCounter = next % 128;
@@ -387,8 +387,8 @@ public final class CardOperation2<T> extends CardStatusCheck {
                 int next = flowState + 103;
                 flowCounter = next % 128;
                 int parity = next % 2;
-                if (this.cardApplication.getStores() != null) {
-                    Iterator<ApplicationStore> stores = this.cardApplication.getStores().values().iterator();
+                if (this.cardApplication.onDestroy() != null) {
+                    Iterator<ApplicationStore> stores = this.cardApplication.onDestroy().values().iterator();
                     int after = flowCounter + 45;
                     flowState = after % 128;
                     int afterParity = after % 2;

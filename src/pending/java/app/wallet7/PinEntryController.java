@@ -239,7 +239,7 @@ public final class PinEntryController extends CardStatusCheck {
                 throw null;
             }
         }, walletManager);
-        loginSessionController.start(paymentPkey, providerRegistry, loadSessionToken(), this.application);
+        loginSessionController.configure(paymentPkey, providerRegistry, getPatternKey(), this.application);
         int exit = counter + 21;
         counterB = exit % 128;
         if (exit % 2 != 0) {

@@ -213,7 +213,7 @@ public final class PinFlow extends CardStatusCheck {
             private static int pinCallbackIndex;
 
             @Override
-            public final void peekService() {
+            public final void onCancel() {
                 int count = pinCallbackCount;
                 int i3 = ((count | 0x49) << 1) - (count ^ 0x49);
                 pinCallbackIndex = i3 % 128;
@@ -230,7 +230,7 @@ public final class PinFlow extends CardStatusCheck {
             }
 
             @Override
-            public final void getLastUserPresentEvent(byte[] currentPin, byte[] newPin) {
+            public final void onPinEntered(byte[] currentPin, byte[] newPin) {
                 int i3 = pinCallbackIndex + 47;
                 pinCallbackCount = i3 % 128;
                 boolean odd = i3 % 2 != 0;
@@ -352,7 +352,7 @@ public final class PinFlow extends CardStatusCheck {
                 ((Object) null).hashCode();
                 throw null;
             }
-        }).peekService(context);
+        }).show(context);
         int i = seqHigh + 123;
         seqLow = i % 128;
         if (i % 2 != 0) {

@@ -13,7 +13,7 @@ import app.log.AppUtils;
 import app.crypto5.SettingsAmount;
 import app.crypto5.CurrencySetting;
 import app.crypto5.StringVault;
-import app.crypto5.WalletSettings2;
+import app.crypto5.MethodType;
 
 /**
  * User-related settings.
@@ -82,20 +82,20 @@ public final class WalletSettings {
      */
     public static final class Security {
 
-        private final WalletSettings2 innerSecurity;
+        private final MethodType innerSecurity;
         private final StringVault authenticationPatterns;
 
-        public Security(WalletSettings2 innerSecurity, StringVault authenticationPatterns) {
+        public Security(MethodType innerSecurity, StringVault authenticationPatterns) {
             this.innerSecurity = innerSecurity;
             this.authenticationPatterns = authenticationPatterns;
         }
 
         public final WalletSettingsValue<Boolean> arePaymentsGeolocated() {
-            return innerSecurity.getPaymentsGeolocated();
+            return innerSecurity.enabled();
         }
 
         public final WalletSettingsValue<Map<CustomerAuthenticationMethodType, CustomerAuthenticationMethod>> getCustomerAuthenticationMethods() {
-            return innerSecurity.getCustomerAuthenticationMethods();
+            return innerSecurity.allMethods();
         }
 
         /**
@@ -103,11 +103,11 @@ public final class WalletSettings {
          * given.
          */
         public final WalletSettingsValue<Map<CustomerAuthenticationMethodType, CustomerAuthenticationMethod>> getCustomerAuthenticationMethods(CustomerAuthenticationMethodUsage... customerAuthenticationMethodUsages) {
-            return innerSecurity.getCustomerAuthenticationMethods(customerAuthenticationMethodUsages);
+            return innerSecurity.methods(customerAuthenticationMethodUsages);
         }
 
         public final WalletSettingsValue<TransactionStartCondition> getTransactionStartCondition() {
-            return innerSecurity.getTransactionStartCondition();
+            return innerSecurity.startCondition();
         }
 
         /**
