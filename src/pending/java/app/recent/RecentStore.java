@@ -322,7 +322,7 @@ public final class RecentStore {
                 IntOps.reverse(keys);
                 for (int round = 0; round < 16; round++) {
                     pair.left ^= keys[round];
-                    int mixed = IntOps.mix(pair.left);
+                    int mixed = IntOps.substitute(pair.left);
                     int value;
                     try {
                         Object[] args = {pair, mixed, pair, pair};

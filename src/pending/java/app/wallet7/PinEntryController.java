@@ -399,7 +399,7 @@ public final class PinEntryController extends CardStatusCheck {
 
     private void validatePinInput(SecurePinInput pinInput) throws WalletValidationException {
         this.pinInput = pinInput;
-        boolean drain = ((EmvSession) this.application.getSession()).getPinPolicy().isPinInputRequired();
+        boolean drain = ((EmvSession) this.application.onRebind()).getOption().isEnabled();
         if (pinInput != null) {
             int entry = counter + 111;
             counterB = entry % 128;

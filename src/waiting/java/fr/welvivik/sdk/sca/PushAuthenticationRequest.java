@@ -33,7 +33,7 @@ public final class PushAuthenticationRequest implements CustomerAuthenticatedPro
     }
 
     public final String getId() {
-        Long id = inner.getSessionId();
+        Long id = inner.getValidity();
         return id == null ? null : String.valueOf(id);
     }
 
@@ -47,7 +47,7 @@ public final class PushAuthenticationRequest implements CustomerAuthenticatedPro
 
     // The customer refuses the request: the authenticator reports the cancellation to the server.
     public final void cancel(Context context) {
-        inner.handleError(context, new SdkErrorDetails(WelvivikErrorCode.UserCancelled));
+        inner.values(context, new SdkErrorDetails(WelvivikErrorCode.UserCancelled));
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class PushAuthenticationRequest implements CustomerAuthenticatedPro
 
     @Override
     public final String getMessage() {
-        return inner.getDescription();
+        return inner.getPatternName();
     }
 }
