@@ -314,7 +314,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
                     throw e;
                 }
             }
-        }, getConfiguration()).send(providerRegistry, getSession(), cardApplication.valueOf(), purpose);
+        }, getWalletManager()).send(providerRegistry, getPatternKey(), cardApplication.valueOf(), purpose);
         int step = flowState + 57;
         flowCounter = step % 128;
         int parity = step % 2;

@@ -66,7 +66,7 @@ abstract class FingerprintAuthenticator extends CardStatusCheck {
         };
 
         AuthHelper authHelper = new AuthHelper(context, fingerprintListener, walletManager);
-        authHelper.peekService(providerRegistry, _access$200(), valueOf(), cardApplication, authSession);
+        authHelper.peekService(providerRegistry, getPatternKey(), valueOf(), cardApplication, authSession);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.passcode.ListeningPresenter;
 import app.passcode.PasscodeFlow;
 import app.reflect.PayloadLoader;
 import app.storage2.EventType;
-import app.storage2.OperationType;
+import app.storage2.AccessState;
 import app.storage2.Response2;
 import app.uri.ViewException;
 import app.codec2.CountBox;
@@ -112,7 +112,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
     }
 
     public WalletFormPresenter(Context context, FormListener callback, WalletManager2 manager) {
-        super(context, callback, manager, OperationType.FORM);
+        super(context, callback, manager, AccessState.FORM);
     }
 
     public final void validate(ApplicationActivation activation, String value) throws WalletValidationException {
