@@ -51,7 +51,7 @@ public final class EcomStaticTokenDisplay implements ICardDisplay {
     public final Drawable getGraphicResource (final Context context) {
         // Returns null when onReceive() is null. Otherwise the result of valueOf(context) is cast
         // to Drawable.
-        return this.innerEcomStaticToken.getDecoder() != null? (Drawable)this.innerEcomStaticToken.getDecoder().valueOf(context) : null;
+        return this.innerEcomStaticToken.getDecoder() != null? (Drawable)this.innerEcomStaticToken.getDecoder().fetch(context) : null;
     }
 
     /**
