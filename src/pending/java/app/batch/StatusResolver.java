@@ -18,14 +18,13 @@ import app.codec2.CountBox;
 import app.log.AppUtils;
 import app.log.Logger2;
 import app.messaging.ProviderFactory;
-import app.mode.SessionMode;
 import app.reflect.PayloadLoader;
 import app.wallet2.ActionType;
-import app.wallet2.CardSession;
+import app.wallet2.SessionFactory;
 import app.wallet2.FlowOutcome;
 import app.wallet2.WalletLockManager;
 
-public final class StatusResolver implements CardSession {
+public final class StatusResolver implements SessionFactory {
 
     private static long keySeed;
     public static int tag;
@@ -39,7 +38,7 @@ public final class StatusResolver implements CardSession {
     public static byte[] decodeKeys = null;
 
     @Override
-    public final FlowOutcome resolveOutcome(Context context, ActionType action) {
+    public final FlowOutcome runFlow(Context context, ActionType action) {
         int step = stateB + 11;
         stateA = step % 128;
         int parity = step % 2;
@@ -107,10 +106,10 @@ public final class StatusResolver implements CardSession {
     }
 
     @Override
-    public final SessionMode resolveMode(Context context) {
+    public final app.lockout.ActionType createLockout(Context context) {
         if ((new InstallTracker().hasChanged(context) ? '8' : (char) 18) != '8') {
             Logger2.trace();
-            SessionMode inactive = SessionMode.INACTIVE;
+            app.lockout.ActionType inactive = app.lockout.ActionType.DISABLED;
             int i = stateB + 107;
             stateA = i % 128;
             int parity = i % 2;
@@ -120,10 +119,10 @@ public final class StatusResolver implements CardSession {
         stateB = step % 128;
         if (step % 2 != 0) {
             Logger2.trace();
-            return SessionMode.ACTIVE;
+            return app.lockout.ActionType.ENABLED;
         }
         Logger2.trace();
-        SessionMode active = SessionMode.ACTIVE;
+        app.lockout.ActionType active = app.lockout.ActionType.ENABLED;
         int trap = 64 / 0;
         return active;
     }
