@@ -361,15 +361,15 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
             int i = slot + 45;
             cursor = i % 128;
             if (i % 2 == 0) {
-                getSession().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
-                getSession().complete(getRequestId());
+                getWalletManager().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
+                getWalletManager().complete(getContext());
                 int i2 = slot + 83;
                 cursor = i2 % 128;
                 int i3 = i2 % 2;
                 return;
             }
-            getSession().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
-            getSession().complete(getRequestId());
+            getWalletManager().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
+            getWalletManager().complete(getContext());
             try {
                 throw null;
             } catch (Throwable th) {
@@ -393,10 +393,10 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
                         }
                         throw null;
                     case STATUS_5002:
-                        getSession().reportCancellation(getRequestId(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
+                        getWalletManager().reportCancellation(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
                         return;
                     case STATUS_5001:
-                        getSession().reportFailure(getRequestId(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
+                        getWalletManager().reportFailure(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
                         return;
                     default:
                         super.onDetached();
