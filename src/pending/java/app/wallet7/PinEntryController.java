@@ -239,7 +239,7 @@ public final class PinEntryController extends CardStatusCheck {
                 throw null;
             }
         }, walletManager);
-        loginSessionController.start(paymentPkey, providerRegistry, loadSessionToken(), this.application);
+        loginSessionController.configure(paymentPkey, providerRegistry, getPatternKey(), this.application);
         int exit = counter + 21;
         counterB = exit % 128;
         if (exit % 2 != 0) {
@@ -399,7 +399,7 @@ public final class PinEntryController extends CardStatusCheck {
 
     private void validatePinInput(SecurePinInput pinInput) throws WalletValidationException {
         this.pinInput = pinInput;
-        boolean drain = ((EmvSession) this.application.getSession()).getPinPolicy().isPinInputRequired();
+        boolean drain = ((EmvSession) this.application.onRebind()).getOption().isEnabled();
         if (pinInput != null) {
             int entry = counter + 111;
             counterB = entry % 128;

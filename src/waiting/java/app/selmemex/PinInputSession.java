@@ -11,23 +11,22 @@ import java.util.Arrays;
 import fr.welvivik.sdk.authentication.CustomerAuthenticatedProcessActivityCallback;
 import fr.welvivik.sdk.digitalcard.SecurePinInput;
 
-/** A PIN entry session: asks for the current PIN and/or a new PIN (entered twice) and hands them to its callback. */
+/** The PIN entry of a card PIN change: asks the current PIN (when given its texts), then the new PIN and its confirmation, and hands the digits to its callback. */
 public final class PinInputSession {
 
-    /** Receives the outcome of the session. */
+    /** What the session reports: the customer gave up, or the PINs he typed. */
     public interface PinSessionCallback {
-        /** The customer left the entry. */
         void onCancel();
 
-        /** The entry is done: the current PIN (null when not asked) and the new PIN (null when not asked). */
+        // currentPin is null when the current PIN was not asked.
         void onPinEntered(byte[] currentPin, byte[] newPin);
     }
 
-    /** Texts of the current-PIN step. */
+    /** The texts of the current PIN step. */
     public static final class CurrentPinProperties {
         private final SecurePinInput.CurrentPinInputProperties properties;
 
-        public CurrentPinProperties(final SecurePinInput.CurrentPinInputProperties properties) {
+        public CurrentPinProperties(SecurePinInput.CurrentPinInputProperties properties) {
             this.properties = properties;
         }
 
@@ -40,12 +39,12 @@ public final class PinInputSession {
         }
     }
 
-    /** Texts of the new-PIN step and of its confirmation. */
+    /** The texts of the new PIN and confirmation steps, with the context they are shown in. */
     public static final class NewPinProperties {
         private final Context context;
         private final SecurePinInput.NewPinInputProperties properties;
 
-        public NewPinProperties(final Context context, final SecurePinInput.NewPinInputProperties properties) {
+        public NewPinProperties(Context context, SecurePinInput.NewPinInputProperties properties) {
             this.context = context;
             this.properties = properties;
         }
@@ -54,86 +53,58 @@ public final class PinInputSession {
             return context;
         }
 
-        public final String getTitle() {
-            return properties.getTitle();
-        }
-
-        public final String getSubtitle() {
-            return properties.getSubtitle();
-        }
-
-        public final String getConfirmationTitle() {
-            return properties.getConfirmationTitle();
-        }
-
-        public final String getConfirmationSubtitle() {
-            return properties.getConfirmationSubtitle();
+        public final SecurePinInput.NewPinInputProperties getProperties() {
+            return properties;
         }
     }
 
     private final PinSessionCallback callback;
-    private final CurrentPinProperties currentPinProperties;
-    private final NewPinProperties newPinProperties;
+    private final CurrentPinProperties currentPin;
+    private final NewPinProperties newPin;
     private final CustomerAuthenticatedProcessActivityCallback activityCallback;
 
-    private byte[] currentPin;
-
-    public PinInputSession(final PinSessionCallback callback, final CurrentPinProperties currentPinProperties,
-            final NewPinProperties newPinProperties, final CustomerAuthenticatedProcessActivityCallback activityCallback) {
+    public PinInputSession(PinSessionCallback callback, CurrentPinProperties currentPin, NewPinProperties newPin,
+            CustomerAuthenticatedProcessActivityCallback activityCallback) {
         this.callback = callback;
-        this.currentPinProperties = currentPinProperties;
-        this.newPinProperties = newPinProperties;
+        this.currentPin = currentPin;
+        this.newPin = newPin;
         this.activityCallback = activityCallback;
     }
 
-    /** Shows the entry on the given context (an activity): the current PIN first when asked, then the new PIN. */
-    public final void show(final Context context) {
+    /** Starts the entry in the given (activity) context. */
+    public final void show(Context context) {
         if (activityCallback != null) {
             activityCallback.onActivityStart(context);
         }
-        currentPin = null;
-        if (currentPinProperties != null) {
-            ask(context, currentPinProperties.getTitle(), currentPinProperties.getSubtitle(), pin -> {
-                currentPin = pin;
-                askNewPin(context);
-            });
+        if (currentPin != null) {
+            ask(context, currentPin.getTitle(), currentPin.getSubtitle(), entered -> askNew(context, entered));
         } else {
-            askNewPin(context);
+            askNew(context, null);
         }
     }
 
-    private void askNewPin(final Context context) {
-        if (newPinProperties == null) {
-            finish(currentPin, null);
+    private void askNew(Context context, byte[] current) {
+        if (newPin == null) {
+            finish(current, null);
             return;
         }
-        ask(context, newPinProperties.getTitle(), newPinProperties.getSubtitle(), first ->
-                ask(context, newPinProperties.getConfirmationTitle(), newPinProperties.getConfirmationSubtitle(), second -> {
+        SecurePinInput.NewPinInputProperties texts = newPin.getProperties();
+        ask(context, texts.getTitle(), texts.getSubtitle(), first ->
+                ask(context, texts.getConfirmationTitle(), texts.getConfirmationSubtitle(), second -> {
                     if (Arrays.equals(first, second)) {
-                        finish(currentPin, first);
+                        finish(current, first);
                     } else {
-                        // The two entries differ: the new PIN is asked again.
-                        askNewPin(context);
+                        // The confirmation differs: the new PIN is asked again.
+                        askNew(context, current);
                     }
                 }));
     }
 
-    private interface PinStep {
-        void onEntered(byte[] pin);
-    }
-
-    private void ask(final Context context, final String title, final String subtitle, final PinStep next) {
-        final EditText field = new EditText(context);
-        field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(subtitle)
-                .setView(field)
-                .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) ->
-                        next.onEntered(field.getText().toString().getBytes(StandardCharsets.US_ASCII)))
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> cancel())
-                .show();
+    private void finish(byte[] current, byte[] entered) {
+        if (activityCallback != null) {
+            activityCallback.onActivityStop();
+        }
+        callback.onPinEntered(current, entered);
     }
 
     private void cancel() {
@@ -143,10 +114,21 @@ public final class PinInputSession {
         callback.onCancel();
     }
 
-    private void finish(final byte[] current, final byte[] newPin) {
-        if (activityCallback != null) {
-            activityCallback.onActivityStop();
-        }
-        callback.onPinEntered(current, newPin);
+    private interface Step {
+        void onEntered(byte[] pin);
+    }
+
+    private void ask(Context context, String title, String message, Step next) {
+        EditText field = new EditText(context);
+        field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setView(field)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) ->
+                        next.onEntered(field.getText().toString().getBytes(StandardCharsets.US_ASCII)))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> cancel())
+                .show();
     }
 }

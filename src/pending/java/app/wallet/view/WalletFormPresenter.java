@@ -24,7 +24,7 @@ import app.passcode.ListeningPresenter;
 import app.passcode.PasscodeFlow;
 import app.reflect.PayloadLoader;
 import app.storage2.EventType;
-import app.storage2.OperationType;
+import app.storage2.AccessState;
 import app.storage2.Response2;
 import app.uri.ViewException;
 import app.codec2.CountBox;
@@ -112,7 +112,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
     }
 
     public WalletFormPresenter(Context context, FormListener callback, WalletManager2 manager) {
-        super(context, callback, manager, OperationType.FORM);
+        super(context, callback, manager, AccessState.FORM);
     }
 
     public final void validate(ApplicationActivation activation, String value) throws WalletValidationException {
@@ -361,15 +361,15 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
             int i = slot + 45;
             cursor = i % 128;
             if (i % 2 == 0) {
-                getSession().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
-                getSession().complete(getRequestId());
+                getWalletManager().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
+                getWalletManager().complete(getContext());
                 int i2 = slot + 83;
                 cursor = i2 % 128;
                 int i3 = i2 % 2;
                 return;
             }
-            getSession().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
-            getSession().complete(getRequestId());
+            getWalletManager().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
+            getWalletManager().complete(getContext());
             try {
                 throw null;
             } catch (Throwable th) {
@@ -393,10 +393,10 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
                         }
                         throw null;
                     case STATUS_5002:
-                        getSession().reportCancellation(getRequestId(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
+                        getWalletManager().reportCancellation(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
                         return;
                     case STATUS_5001:
-                        getSession().reportFailure(getRequestId(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
+                        getWalletManager().reportFailure(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
                         return;
                     default:
                         super.onDetached();
