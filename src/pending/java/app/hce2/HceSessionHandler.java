@@ -11,10 +11,10 @@ import app.codec11.Tlv;
 import app.config3.ExtendedOption;
 import app.payment.ActionType;
 import app.payment.CredentialState;
-import app.device.codec.CommandDispatcher;
+import app.device.codec.CommandParser;
 import app.device.codec.CommandType;
 import app.device.codec.ExtendedCommandBytes;
-import app.device.codec.StringDecoder;
+import app.device.codec.DeviceFilter;
 import app.emv.EmvApplication3;
 import app.emv.format.WalletManager2;
 import app.hce.ChannelSessionHandler;
@@ -59,7 +59,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
     }
 
     public HceSessionHandler(Context context, ChannelSessionHandler channelSessionHandler, ActionType actionType, WalletLockManager walletLockManager, WalletManager2 walletManager, CardApplication cardApplication, ApplicationStore applicationStore, EmvApplication3 emvApplication, CallbackListener callbackListener) throws IllegalArgumentException {
-        super(context, 0, channelSessionHandler, walletLockManager, walletManager, emvApplication, actionType, callbackListener, new Response2(AccessState.values), ExtendedCommandBytes.initializeView(), new Strings(context, channelSessionHandler, actionType, walletLockManager, walletManager, ExtendedCommandBytes.initializeView(), callbackListener, cardApplication, applicationStore, emvApplication), new CommandDispatcher(ExtendedCommandBytes.initializeView()));
+        super(context, 0, channelSessionHandler, walletLockManager, walletManager, emvApplication, actionType, callbackListener, new Response2(AccessState.values), ExtendedCommandBytes.getInstance(), new Strings(context, channelSessionHandler, actionType, walletLockManager, walletManager, ExtendedCommandBytes.getInstance(), callbackListener, cardApplication, applicationStore, emvApplication), new CommandParser(ExtendedCommandBytes.getInstance()));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
         SystemClock.elapsedRealtime();
         boolean confirm = false;
         TextUtils.indexOf("", '0', 0, 0);
-        StringDecoder lastUserPresentEvent = dispatcher().getLastUserPresentEvent(data);
+        DeviceFilter lastUserPresentEvent = dispatcher().parse(data);
         if ((lastUserPresentEvent == null ? 94 : 6) != 6) {
             ChannelSessionHandler handler = channelSession();
             clearChannelSession();
@@ -99,8 +99,8 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             }
             return;
         }
-        if ((!lastUserPresentEvent.customizeView() ? 1 : 0) != 1) {
-            CommandType commandType = lastUserPresentEvent.peekService();
+        if ((!lastUserPresentEvent.isValid() ? 1 : 0) != 1) {
+            CommandType commandType = lastUserPresentEvent.getType();
             Logger2.peekService();
             int phase = getType();
             if (phase != 1) {
@@ -188,22 +188,22 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
         l1: {
             if (i2 % 2 == 0) {
                 Logger2.peekService();
-                if (lastUserPresentEvent.peekService() == null) {
+                if (lastUserPresentEvent.getType() == null) {
                     confirm = true;
                     break l1;
                 }
                 confirm = true;
             } else {
                 Logger2.peekService();
-                if ((lastUserPresentEvent.peekService() != null ? 1 : 0) == 0) {
+                if ((lastUserPresentEvent.getType() != null ? 1 : 0) == 0) {
                     break l1;
                 }
             }
-            if (lastUserPresentEvent.peekService() == CommandType.GENERATE_AC) {
+            if (lastUserPresentEvent.getType() == CommandType.GENERATE_AC) {
                 confirm = true;
             }
         }
-        if (channelSession().transmit(lastUserPresentEvent.onDigitRemoved(), confirm)) {
+        if (channelSession().transmit(lastUserPresentEvent.getErrorResponse(), confirm)) {
             int i3 = stateA + 13;
             stateB = i3 % 128;
             if (i3 % 2 != 0) {
@@ -223,7 +223,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
     }
 
     @Override
-    public final boolean process(StringDecoder decoder) {
+    public final boolean process(DeviceFilter decoder) {
         int i = stateB + 49;
         stateA = i % 128;
         byte[] bytes;
@@ -232,7 +232,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                 SystemClock.elapsedRealtimeNanos();
                 ViewConfiguration.getKeyRepeatTimeout();
                 ViewConfiguration.getFadingEdgeLength();
-                bytes = decoder.equals();
+                bytes = decoder.getData();
                 try {
                     int i1 = 69 / 0;
                 } catch (Throwable e1) {
@@ -245,7 +245,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
                 SystemClock.elapsedRealtimeNanos();
                 ViewConfiguration.getKeyRepeatTimeout();
                 ViewConfiguration.getFadingEdgeLength();
-                bytes = decoder.equals();
+                bytes = decoder.getData();
                 if (bytes != null) {
                     break l1;
                 }
@@ -342,10 +342,10 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
         }
     }
 
-    private void values(StringDecoder decoder) {
+    private void values(DeviceFilter decoder) {
         Logger2.peekService();
-        byte[] bytes = decoder.equals();
-        if ((decoder.equals() == null ? 0 : 1) != 1) {
+        byte[] bytes = decoder.getData();
+        if ((decoder.getData() == null ? 0 : 1) != 1) {
             int i = stateA + 93;
             stateB = i % 128;
             if ((i % 2 != 0 ? 9 : 26) != 26) {
@@ -372,23 +372,23 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
         }
     }
 
-    private void getLastUserPresentEvent(StringDecoder decoder) {
+    private void getLastUserPresentEvent(DeviceFilter decoder) {
         int i = stateA + 61;
         stateB = i % 128;
         l1: {
             int fileId;
             int n;
             if ((i % 2 != 0 ? 6 : 56) != 56) {
-                fileId = (decoder.getLastUserPresentEvent() | 0x1c6) << 3;
-                n = decoder.valueOf();
+                fileId = (decoder.getP2() | 0x1c6) << 3;
+                n = decoder.getP1();
                 Logger2.peekService();
                 if (fileId <= 0) {
                     break l1;
                 }
             } else {
                 // upper five bits of the parameter byte
-                fileId = (decoder.getLastUserPresentEvent() & 0xf8) >> 3;
-                n = decoder.valueOf();
+                fileId = (decoder.getP2() & 0xf8) >> 3;
+                n = decoder.getP1();
                 Logger2.peekService();
                 if (fileId <= 0) {
                     break l1;
@@ -443,11 +443,11 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
         handler.transmit(ExtendedCommandBytes.customizeView(), false);
     }
 
-    private void peekService(StringDecoder decoder) {
+    private void peekService(DeviceFilter decoder) {
         Logger2.peekService();
         actionType().reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.AllRecordsReturned, 3)));
-        decoder.equals();
-        byte[] data = decoder.equals();
+        decoder.getData();
+        byte[] data = decoder.getData();
         int i = 0;
         if ((data == null ? 1 : 0) != 1) {
             new MethodFilter(transactionContext()).peekService(decoder);

@@ -13,9 +13,9 @@ import java.lang.reflect.Method;
 
 import app.codec2.TripleInt;
 import app.codec9.EmvTransaction;
-import app.device.codec.CommandDispatcher;
+import app.device.codec.CommandParser;
 import app.device.codec.ExtendedCommandBytes;
-import app.device.codec.StringDecoder;
+import app.device.codec.DeviceFilter;
 import app.emv.HceEmvApplicationWrapper;
 import app.emv.format.WalletManager2;
 import app.hce.ChannelSessionHandler;
@@ -41,7 +41,7 @@ public abstract class HceTransaction2<TransactionContext extends EmvTransaction>
 	private final WalletManager2 walletManager;
 	private final CallbackListener methodType;
 	private final TransactionContext transactionContext;
-	private final CommandDispatcher dispatcher;
+	private final CommandParser dispatcher;
 	private HceEmvApplicationWrapper application;
 	private final ActionType actionType;
 	private Response2 response;
@@ -84,7 +84,7 @@ public abstract class HceTransaction2<TransactionContext extends EmvTransaction>
 	 * @throws IllegalArgumentException if the context, channel session or wallet manager is null
 	 */
 
-	public HceTransaction2(Context context, int type, ChannelSessionHandler channelSession, WalletLockManager walletLockManager, WalletManager2 walletManager, HceEmvApplicationWrapper application, ActionType actionType, CallbackListener endCallback, Response2 response, ExtendedCommandBytes extendedCommandBytes, TransactionContext transactionContext, CommandDispatcher dispatcher) throws IllegalArgumentException {
+	public HceTransaction2(Context context, int type, ChannelSessionHandler channelSession, WalletLockManager walletLockManager, WalletManager2 walletManager, HceEmvApplicationWrapper application, ActionType actionType, CallbackListener endCallback, Response2 response, ExtendedCommandBytes extendedCommandBytes, TransactionContext transactionContext, CommandParser dispatcher) throws IllegalArgumentException {
 		super();
 
 		if (channelSession == null || context == null || walletManager == null) {
@@ -255,9 +255,9 @@ public abstract class HceTransaction2<TransactionContext extends EmvTransaction>
 	 * @return the dispatcher
 	 */
 
-	protected final CommandDispatcher dispatcher() {
+	protected final CommandParser dispatcher() {
 		index = (counter + 105) % 128;
-		CommandDispatcher dispatcher = (index % 2 != 0) ? this.dispatcher : this.dispatcher;
+		CommandParser dispatcher = (index % 2 != 0) ? this.dispatcher : this.dispatcher;
 		if ((index % 2 != 0)) {
 			int i = 65 / 0;
 		}
@@ -338,7 +338,7 @@ public abstract class HceTransaction2<TransactionContext extends EmvTransaction>
 		throw null;
 	}
 
-	public abstract boolean process(StringDecoder stringDecoder);
+	public abstract boolean process(DeviceFilter stringDecoder);
 
 	public abstract void executeStep();
 

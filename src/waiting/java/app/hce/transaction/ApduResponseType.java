@@ -3,9 +3,9 @@ package app.hce.transaction;
 import android.content.Context;
 
 import app.codec9.EmvTransaction;
-import app.device.codec.CommandDispatcher;
+import app.device.codec.CommandParser;
 import app.device.codec.ExtendedCommandBytes;
-import app.device.codec.StringDecoder;
+import app.device.codec.DeviceFilter;
 import app.emv.HceEmvApplicationWrapper;
 import app.emv.format.WalletManager2;
 import app.hce.ChannelSessionHandler;
@@ -44,7 +44,7 @@ public abstract class ApduResponseType<T extends EmvTransaction, A extends HceEm
 
     protected ApduResponseType(Context context, ChannelSessionHandler channelSession, WalletLockManager walletLockManager,
             WalletManager2 walletManager, A application, ActionType actionType, CallbackListener endCallback,
-            ExtendedCommandBytes commandBytes, T transactionContext, CommandDispatcher dispatcher) {
+            ExtendedCommandBytes commandBytes, T transactionContext, CommandParser dispatcher) {
         super(context, 0, channelSession, walletLockManager, walletManager, application, actionType, endCallback,
                 new Response2(AccessState.values), commandBytes, transactionContext, dispatcher);
     }
@@ -56,7 +56,7 @@ public abstract class ApduResponseType<T extends EmvTransaction, A extends HceEm
     public abstract boolean onReceive();
 
     /** The SELECT that starts the transaction: the application's file control information. */
-    public ApduResponse onReceive(StringDecoder selectCommand) {
+    public ApduResponse onReceive(DeviceFilter selectCommand) {
         byte[] fci = application().getData();
         byte[] status = ExtendedCommandBytes.successStatus();
         byte[] out = new byte[fci.length + status.length];
@@ -66,7 +66,7 @@ public abstract class ApduResponseType<T extends EmvTransaction, A extends HceEm
     }
 
     @Override
-    public final boolean process(StringDecoder selectCommand) {
+    public final boolean process(DeviceFilter selectCommand) {
         ApduResponse response = onReceive(selectCommand);
         boolean accepted = response.getError() == null;
         if (accepted) {
