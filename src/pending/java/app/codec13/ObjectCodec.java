@@ -22,9 +22,9 @@ import java.util.List;
 import app.codec2.IndexPair;
 import app.codec2.IntPair;
 import app.codec6.HexCodec;
-import app.codec10.DataArray;
+import app.codec10.JsonArray;
 import app.codec10.DataException;
-import app.codec10.DataObject;
+import app.codec10.JSONObject;
 import app.core.BaseChannelFactory;
 import app.core.ItemGroup;
 import app.emv.entry.BasePasscodeHandler;
@@ -118,7 +118,7 @@ public final class ObjectCodec extends BaseChannelFactory {
 	}
 
 	@Override
-	public final BasePasscodeHandler getLastUserPresentEvent(DataObject data) throws DataException {
+	public final BasePasscodeHandler getHandler(JSONObject data) throws DataException {
 		int guard = guardA + 89;
 		guardB = guard % 128;
 		int parity = guard % 2;
@@ -137,7 +137,7 @@ public final class ObjectCodec extends BaseChannelFactory {
 	}
 
 	@Override
-	public final BasePasscodeHandler getLastUserPresentEvent(Mode mode, short s) {
+	public final BasePasscodeHandler getHandler(Mode mode, short s) {
 		int guard = guardB + 45;
 		guardA = guard % 128;
 		if (guard % 2 != 0) {}
@@ -145,11 +145,11 @@ public final class ObjectCodec extends BaseChannelFactory {
 	}
 
 	@Override
-	public final ItemGroup onReceive(String name, String value, boolean flag) {
+	public final ItemGroup getGroup(String name, String value, boolean flag) {
 		int guard = guardB + 17;
 		guardA = guard % 128;
 		int parity = guard % 2;
-		ObjectItem item = newCookieStore(name, value, flag);
+		CookieStore item = newCookieStore(name, value, flag);
 		int guard2 = guardB + 9;
 		guardA = guard2 % 128;
 		if ((guard2 % 2 != 0 ? 1 : 0) != 1) {
@@ -164,11 +164,11 @@ public final class ObjectCodec extends BaseChannelFactory {
 	}
 
 	@Override
-	public final ItemGroup onReceive(DataObject data) throws DataException {
+	public final ItemGroup getGroup(JSONObject data) throws DataException {
 		int guard = guardB + 21;
 		guardA = guard % 128;
 		if ((guard % 2 != 0 ? 44 : 24) != 44) {
-			ObjectItem item = readCookieStore(data);
+			CookieStore item = readCookieStore(data);
 			int guard2 = guardB + 15;
 			guardA = guard2 % 128;
 			int parity = guard2 % 2;
@@ -184,11 +184,11 @@ public final class ObjectCodec extends BaseChannelFactory {
 	}
 
 	@Override
-	public final DataObject peekService(ItemGroup group) throws DataException {
+	public final JSONObject toPayload(ItemGroup group) throws DataException {
 		int guard = guardA + 97;
 		guardB = guard % 128;
 		int branch = guard % 2 == 0 ? 40 : 38;
-		ObjectItem item = (ObjectItem) group;
+		CookieStore item = (CookieStore) group;
 		if (branch == 38) {
 			return decodeCookie(item);
 		}
@@ -201,11 +201,11 @@ public final class ObjectCodec extends BaseChannelFactory {
 	}
 
 	@Override
-	public final DataObject values(BasePasscodeHandler handler) throws DataException {
+	public final JSONObject toPayloadFromHandler(BasePasscodeHandler handler) throws DataException {
 		int guard = guardA + 41;
 		guardB = guard % 128;
 		int branch = guard % 2 == 0 ? 40 : 20;
-		DataObject data = writeSession((Session) handler);
+		JSONObject data = writeSession((Session) handler);
 		if (branch == 40) {
 			try {
 				int trap = 52 / 0;
@@ -217,7 +217,7 @@ public final class ObjectCodec extends BaseChannelFactory {
 	}
 
 	@Override
-	public final BaseChannelFactory.ChannelState peekService() {
+	public final BaseChannelFactory.ChannelState getState() {
 		int guard = guardA + 75;
 		guardB = guard % 128;
 		int parity = guard % 2;
@@ -228,15 +228,15 @@ public final class ObjectCodec extends BaseChannelFactory {
 		return state;
 	}
 
-	private DataObject decodeCookie(ObjectItem item) throws DataException {
+	private JSONObject decodeCookie(CookieStore item) throws DataException {
 		int guard = guardA + 9;
 		guardB = guard % 128;
 		int parity = guard % 2;
-		DataObject data = super.peekService(item);
+		JSONObject data = super.toPayload(item);
 		int offset = 127 - View.getDefaultSize(0, 0);
 		Object[] decoded = new Object[1];
 		decodeIndexed(null, null, offset, "", decoded);
-		data.values(((String) decoded[0]).intern(), item.getIntValue());
+		data.put(((String) decoded[0]).intern(), item.getIntValue());
 		int guard2 = guardB + 57;
 		guardA = guard2 % 128;
 		if ((guard2 % 2 != 0 ? 12 : 16) != 12) {
@@ -250,24 +250,24 @@ public final class ObjectCodec extends BaseChannelFactory {
 		}
 	}
 
-	private ObjectItem readCookieStore(DataObject data) throws DataException {
+	private CookieStore readCookieStore(JSONObject data) throws DataException {
 		int guard = guardB + 57;
 		guardA = guard % 128;
 		int parity = guard % 2;
-		ObjectItem item = (ObjectItem) super.onReceive(data);
+		CookieStore item = (CookieStore) super.getGroup(data);
 		float length = PointF.length(0.0F, 0.0F);
 		int offset = 127 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
 		Object[] decoded = new Object[1];
 		decodeIndexed(null, null, offset, "", decoded);
-		item.onReceive(data.clone(((String) decoded[0]).intern()).intValue());
+		item.onReceive(data.getInteger(((String) decoded[0]).intern()).intValue());
 		int guard2 = guardB + 9;
 		guardA = guard2 % 128;
 		int parity2 = guard2 % 2;
 		return item;
 	}
 
-	private static ObjectItem newCookieStore(String name, String value, boolean flag) {
-		ObjectItem item = new ObjectItem(name, value, flag);
+	private static CookieStore newCookieStore(String name, String value, boolean flag) {
+		CookieStore item = new CookieStore(name, value, flag);
 		int guard = guardB + 13;
 		guardA = guard % 128;
 		int parity = guard % 2;
@@ -289,66 +289,66 @@ public final class ObjectCodec extends BaseChannelFactory {
 		}
 	}
 
-	private Session readSession(DataObject data) throws DataException {
+	private Session readSession(JSONObject data) throws DataException {
 		int guard = guardA + 15;
 		guardB = guard % 128;
 		int parity = guard % 2;
-		Session session = (Session) super.getLastUserPresentEvent(data);
+		Session session = (Session) super.getHandler(data);
 		int seed0 = ImageFormat.getBitsPerPixel(0) + 22770;
 		Object[] decoded0 = new Object[1];
 		decodeChars("", seed0, decoded0);
-		session.peekService(data.clone(((String) decoded0[0]).intern()).intValue());
+		session.peekService(data.getInteger(((String) decoded0[0]).intern()).intValue());
 		int offset1 = (android.os.Process.myPid() >> 22) + 127;
 		Object[] decoded1 = new Object[1];
 		List<Session.Entry> entries = null;
 		decodeIndexed(null, null, offset1, "", decoded1);
-		session.onReceive(data.onDigitPressed(((String) decoded1[0]).intern()).shortValue());
+		session.onReceive(data.getShort(((String) decoded1[0]).intern()).shortValue());
 		int seed2 = (ViewConfiguration.getLongPressTimeout() >> 16) + 5953;
 		Object[] decoded2 = new Object[1];
 		decodeChars("", seed2, decoded2);
-		session.valueOf(data.setNotSelected(((String) decoded2[0]).intern()));
+		session.valueOf(data.getString(((String) decoded2[0]).intern()));
 		int seed3 = TextUtils.lastIndexOf("", '0', 0) + 62498;
 		Object[] decoded3 = new Object[1];
 		decodeChars("", seed3, decoded3);
-		session.onReceive(data.onJobEnd(((String) decoded3[0]).intern()).byteValue());
+		session.onReceive(data.getByte(((String) decoded3[0]).intern()).byteValue());
 		int offset4 = TextUtils.indexOf("", "", 0, 0) + 127;
 		Object[] decoded4 = new Object[1];
 		decodeIndexed(null, null, offset4, "", decoded4);
-		if (data.onReceive(((String) decoded4[0]).intern())) {
+		if (data.has(((String) decoded4[0]).intern())) {
 			int offset5 = 127 - ExpandableListView.getPackedPositionGroup(0L);
 			Object[] decoded5 = new Object[1];
 			decodeIndexed(null, null, offset5, "", decoded5);
-			DataArray array = data.setSelected(((String) decoded5[0]).intern());
+			JsonArray array = data.getJsonArray(((String) decoded5[0]).intern());
 			entries = new ArrayList<>();
 			int guard2 = guardA + 109;
 			guardB = guard2 % 128;
 			int parity2 = guard2 % 2;
-			for (int index = 0; (index < array.getLastUserPresentEvent() ? 0 : 1) == 0; index++) {
-				DataObject item = array.onReceive(index);
+			for (int index = 0; (index < array.size() ? 0 : 1) == 0; index++) {
+				JSONObject item = array.getJsonObject(index);
 				int offset6 = (ViewConfiguration.getPressedStateDuration() >> 16) + 127;
 				Object[] decoded6 = new Object[1];
 				decodeIndexed(null, null, offset6, "", decoded6);
-				String name = item.setNotSelected(((String) decoded6[0]).intern());
+				String name = item.getString(((String) decoded6[0]).intern());
 				int offset7 = Gravity.getAbsoluteGravity(0, 0) + 127;
 				Object[] decoded7 = new Object[1];
 				decodeIndexed(null, null, offset7, "", decoded7);
-				long longValue = item.resetPasscode(((String) decoded7[0]).intern()).longValue();
+				long longValue = item.getLongValue(((String) decoded7[0]).intern()).longValue();
 				int seed8 = 36343 - Gravity.getAbsoluteGravity(0, 0);
 				Object[] decoded8 = new Object[1];
 				decodeChars("", seed8, decoded8);
-				byte[] bytes = item.onBind(((String) decoded8[0]).intern());
+				byte[] bytes = item.getBytes(((String) decoded8[0]).intern());
 				long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 				int offset9 = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 126;
 				Object[] decoded9 = new Object[1];
 				decodeIndexed(null, null, offset9, "", decoded9);
-				int intValue = item.clone(((String) decoded9[0]).intern()).intValue();
+				int intValue = item.getInteger(((String) decoded9[0]).intern()).intValue();
 				Mode mode;
 				try {
 					long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
 					int seed10 = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 26801;
 					Object[] decoded10 = new Object[1];
 					decodeChars("", seed10, decoded10);
-					mode = Mode.onReceive(item.setNotSelected(((String) decoded10[0]).intern()));
+					mode = Mode.valueOf(item.getString(((String) decoded10[0]).intern()));
 				} catch (IllegalArgumentException e) {
 					int seed10 = TextUtils.lastIndexOf("", '0') + 64662;
 					Object[] decoded10 = new Object[1];
@@ -373,25 +373,25 @@ public final class ObjectCodec extends BaseChannelFactory {
 		}
 	}
 
-	private DataObject writeSession(Session session) throws DataException {
+	private JSONObject writeSession(Session session) throws DataException {
 		int guard = guardB + 25;
 		guardA = guard % 128;
 		int parity = guard % 2;
-		DataObject data = super.values(session);
+		JSONObject data = super.toPayloadFromHandler(session);
 		int seed0 = 22768 - ImageFormat.getBitsPerPixel(0);
 		int oddResult = 1;
 		Object[] decoded0 = new Object[1];
 		decodeChars("", seed0, decoded0);
-		data.values(((String) decoded0[0]).intern(), session.onDigitPressed());
+		data.put(((String) decoded0[0]).intern(), session.onDigitPressed());
 		float scrollFriction = ViewConfiguration.getScrollFriction();
 		int offset1 = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 126;
 		Object[] decoded1 = new Object[1];
 		decodeIndexed(null, null, offset1, "", decoded1);
-		data.values(((String) decoded1[0]).intern(), session.customizeView());
+		data.put(((String) decoded1[0]).intern(), session.customizeView());
 		int seed2 = Gravity.getAbsoluteGravity(0, 0) + 5953;
 		Object[] decoded2 = new Object[1];
 		decodeChars("", seed2, decoded2);
-		data.getLastUserPresentEvent(((String) decoded2[0]).intern(), session.initializeView());
+		data.put(((String) decoded2[0]).intern(), session.initializeView());
 		int seed3 = 62497 - Color.blue(0);
 		Object[] decoded3 = new Object[1];
 		decodeChars("", seed3, decoded3);
@@ -400,34 +400,34 @@ public final class ObjectCodec extends BaseChannelFactory {
 		int seed4 = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 31686;
 		Object[] decoded4 = new Object[1];
 		decodeChars("", seed4, decoded4);
-		data.getLastUserPresentEvent(key, String.format(((String) decoded4[0]).intern(), Byte.valueOf(session.onDigitRemoved())));
-		DataArray array;
+		data.put(key, String.format(((String) decoded4[0]).intern(), Byte.valueOf(session.onDigitRemoved())));
+		JsonArray array;
 		if (session.resetPasscode() != null) {
-			array = new DataArray();
+			array = new JsonArray();
 			for (Session.Entry entry : session.resetPasscode()) {
-				DataObject item = new DataObject();
+				JSONObject item = new JSONObject();
 				long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
 				int offset5 = 128 - (elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1);
 				Object[] decoded5 = new Object[1];
 				decodeIndexed(null, null, offset5, "", decoded5);
-				item.getLastUserPresentEvent(((String) decoded5[0]).intern(), entry.values());
+				item.put(((String) decoded5[0]).intern(), entry.values());
 				int seed6 = View.resolveSize(0, 0) + 36343;
 				Object[] decoded6 = new Object[1];
 				decodeChars("", seed6, decoded6);
-				item.getLastUserPresentEvent(((String) decoded6[0]).intern(), HexCodec.onReceive(entry.peekService()));
+				item.put(((String) decoded6[0]).intern(), HexCodec.toHex(entry.peekService()));
 				int offset7 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 127;
 				Object[] decoded7 = new Object[1];
 				decodeIndexed(null, null, offset7, "", decoded7);
-				item.onReceive(((String) decoded7[0]).intern(), entry.getLastUserPresentEvent());
+				item.put(((String) decoded7[0]).intern(), entry.getLastUserPresentEvent());
 				int offset8 = 127 - Color.argb(0, 0, 0, 0);
 				Object[] decoded8 = new Object[1];
 				decodeIndexed(null, null, offset8, "", decoded8);
-				item.values(((String) decoded8[0]).intern(), entry.equals());
+				item.put(((String) decoded8[0]).intern(), entry.equals());
 				int seed9 = 26800 - TextUtils.lastIndexOf("", '0');
 				Object[] decoded9 = new Object[1];
 				decodeChars("", seed9, decoded9);
-				item.getLastUserPresentEvent(((String) decoded9[0]).intern(), entry.onReceive().onReceive());
-				array.getLastUserPresentEvent(item);
+				item.put(((String) decoded9[0]).intern(), entry.onReceive().name());
+				array.add(item);
 			}
 		} else {
 			array = null;
@@ -435,7 +435,7 @@ public final class ObjectCodec extends BaseChannelFactory {
 		int offset10 = KeyEvent.normalizeMetaState(0) + 127;
 		Object[] decoded10 = new Object[1];
 		decodeIndexed(null, null, offset10, "", decoded10);
-		data.getLastUserPresentEvent(((String) decoded10[0]).intern(), array);
+		data.put(((String) decoded10[0]).intern(), array);
 		int guard2 = guardB + 123;
 		guardA = guard2 % 128;
 		if ((guard2 % 2 == 0 ? 0 : oddResult) != 0) {

@@ -13,7 +13,7 @@ public final class CookieStore extends TokenQueue<Session> {
     }
 
     @Override
-    public final BaseChannelFactory getFactory() {
+    public final BaseChannelFactory getChannelFactory() {
         return new ObjectCodec();
     }
 

@@ -13,7 +13,7 @@ public final class EventFilter extends TokenQueue<PasscodeView> {
     }
 
     @Override
-    public final BaseChannelFactory getFactory() {
+    public final BaseChannelFactory getChannelFactory() {
         return new ChannelFactory();
     }
 
