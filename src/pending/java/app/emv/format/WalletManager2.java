@@ -1738,7 +1738,7 @@ public final class WalletManager2 {
                         countB = after % 128;
                         int afterParity = after % 2;
                     }
-                    callback.onError(ErrorConverter.convert(error).toWelvivikError());
+                    callback.onError(error.toWelvivikError());
                     int current = countA;
                     int mixed = ((current | 0x6f) << 1) - (current ^ 0x6f);
                     countB = mixed % 128;
