@@ -800,10 +800,10 @@ public final class WalletManager2 {
 
     public final WalletSettings getSettings() {
         WalletSettings settings = new WalletSettings(new WalletSettings.Limits(getSessionManager()
-                .getLimitSettings()),
+                .getSettings()),
                 new WalletSettings.Security(getSessionManager().getSecurityPolicy(),
-                getSessionManager().getSecurityOptions()),
-                new WalletSettings.Locale(getSessionManager().getLocaleSettings()));
+                getSessionManager().getStringVault()),
+                new WalletSettings.Locale(getSessionManager().getCurrency()));
         int step = stateA + 29;
         stateB = step % 128;
         int parity = step % 2;
