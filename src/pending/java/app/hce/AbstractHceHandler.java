@@ -496,7 +496,7 @@ abstract class AbstractHceHandler implements ActionType {
                 }
             }
 
-            CardApplication card = (CardApplication) walletManager.getWallet().getCards().get(
+            CardApplication card = (CardApplication) walletManager.getCredentialStore().getCards().get(
                     transactionRecord2.getCardId());
             transactionRecord2.display(card == null ? null : new CardDisplay(card));
             transactionRecord2.setLocation(

@@ -17,6 +17,7 @@ import app.activation.ApplicationActivation;
 import app.codec10.DataObject;
 import app.emv.format.WalletStorageException;
 import app.sync.ProductUpdate;
+import app.wallet6.CardApplication;
 import app.wallet6.ProductStatus;
 import app.wallet6.WalletProduct;
 
@@ -88,6 +89,17 @@ public final class CredentialStore {
             }
         }
         return enabled;
+    }
+
+    /** The card application of each product by its id. */
+    public final LinkedHashMap<String, CardApplication> getCards() {
+        LinkedHashMap<String, CardApplication> cards = new LinkedHashMap<>();
+        for (Map.Entry<String, WalletProduct> entry : products.entrySet()) {
+            if (entry.getValue().getApplication() != null) {
+                cards.put(entry.getKey(), entry.getValue().getApplication());
+            }
+        }
+        return cards;
     }
 
     /** The status of each product by its id. */

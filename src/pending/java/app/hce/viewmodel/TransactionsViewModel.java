@@ -133,7 +133,7 @@ public final class TransactionsViewModel extends AndroidViewModel {
     }
 
     private void attachCard(TransactionRecord tx) {
-        CardApplication card = (CardApplication) walletManager.peekService().equals().get(tx
+        CardApplication card = (CardApplication) walletManager.getCredentialStore().getCards().get(tx
                 .cardId());
         CardDisplay display = null;
         if (card != null) {
