@@ -2,7 +2,6 @@ package app.emv;
 
 import app.hce2.ShortFrame;
 import app.hce.transaction.ApplicationProvider;
-import app.core.ItemGroup;
 import app.request3.Request;
 import app.session9.AuthMethodType;
 import fr.welvivik.sdk.card.emvapplication.EmvApplicationType;
@@ -80,7 +79,7 @@ public class EmvApplication3 extends HceEmvApplicationWrapper {
     }
 
     @Override
-    public final ItemGroup getItemGroup(String methodCode) {
+    public final Request getItemGroup(String methodCode) {
         lastCounter = ((counter ^ 117) + ((counter & 117) << 1)) % 128;
 
         Request request = createRequest(methodCode);

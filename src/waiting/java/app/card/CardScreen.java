@@ -4,7 +4,7 @@ import android.content.Context;
 
 import fr.welvivik.sdk.exception.WalletValidationException;
 
-import app.emv.format.ApplicationStatus;
+import app.emv.format.ProductType;
 import app.emv.format.WalletManager2;
 import app.passcode.TaskException;
 import app.storage2.Response2;
@@ -14,7 +14,7 @@ public final class CardScreen {
     private final Context context;
     private final Listener listener;
     private final WalletManager2 walletManager;
-    private ApplicationStatus status;
+    private ProductType status;
 
     public CardScreen(Context context, Listener listener, WalletManager2 walletManager) {
         this.context = context;
@@ -22,8 +22,8 @@ public final class CardScreen {
         this.walletManager = walletManager;
     }
 
-    /** Checks the request for the given application kind; a request that fails its checks is refused with a TaskException. */
-    public final void execute(RequestValidator validator, ApplicationStatus status) throws TaskException {
+    /** Checks the request for the given product kind; a request that fails its checks is refused with a TaskException. */
+    public final void execute(RequestValidator validator, ProductType status) throws TaskException {
         this.status = status;
         try {
             validator.validate();
@@ -43,8 +43,8 @@ public final class CardScreen {
         return walletManager;
     }
 
-    /** The application kind of the last request. */
-    public final ApplicationStatus getStatus() {
+    /** The product kind of the last request. */
+    public final ProductType getStatus() {
         return status;
     }
 

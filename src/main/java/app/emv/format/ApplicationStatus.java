@@ -30,6 +30,11 @@ public enum ApplicationStatus {
         }
     }
 
+    /** The key the status's code is read under in the eligibility data: a hidden string. */
+    public final String peekService() {
+        throw new IllegalStateException("hidden status key absent");
+    }
+
     /** The status whose name is given, or null. */
     public static ApplicationStatus fromName(String name) {
         for (ApplicationStatus s : values()) if (s.name().equalsIgnoreCase(name)) return s;

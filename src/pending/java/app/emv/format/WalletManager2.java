@@ -187,7 +187,7 @@ public final class WalletManager2 {
             WalletStorageException error;
             productsChecked: {
                 try {
-                    SessionUpdate sessionUpdate = this.sessionManager.update(context, payload, false);
+                    SessionUpdate sessionUpdate = this.sessionManager.validateSession(context, payload, false);
                     ProductUpdate productUpdate = credentialStore.updateProducts(context, payload);
                     List<String> removedIds = credentialStore.removeProducts(context, payload);
                     result.setWalletState(this.sessionManager.getConfiguration().getState());
@@ -801,7 +801,7 @@ public final class WalletManager2 {
     public final WalletSettings getSettings() {
         WalletSettings settings = new WalletSettings(new WalletSettings.Limits(getSessionManager()
                 .getSettings()),
-                new WalletSettings.Security(getSessionManager().getSecurityPolicy(),
+                new WalletSettings.Security(getSessionManager().getWallet(),
                 getSessionManager().getStringVault()),
                 new WalletSettings.Locale(getSessionManager().getCurrency()));
         int step = stateA + 29;
@@ -1387,7 +1387,7 @@ public final class WalletManager2 {
                 CardSession request = builder.build();
                 request.validate();
                 WalletManager2 outer = this;
-                requestHandler.submit(context, request, new ResultListener() {
+                requestHandler.validate(context, request, new ResultListener() {
                     private static int countA;
                     private static int countB = 1;
 
@@ -1485,7 +1485,7 @@ public final class WalletManager2 {
                 DigitalCardRequest request = new DigitalCardRequest(cardId);
                 request.validate();
                 WalletManager2 outer = this;
-                requestHandler.submit(context, request, new ResultListener() {
+                requestHandler.validate(context, request, new ResultListener() {
                     private static int countA = 1;
                     private static int countB;
 
@@ -1657,14 +1657,14 @@ public final class WalletManager2 {
         stateA = step % 128;
         X509Certificate certificate;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
-            certificate = getSessionManager().getServerCertificate();
+            certificate = getSessionManager().getCertificate();
             try {
                 int trap = 21 / 0;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            certificate = getSessionManager().getServerCertificate();
+            certificate = getSessionManager().getCertificate();
         }
         int next = stateB + 47;
         stateA = next % 128;
@@ -1676,7 +1676,7 @@ public final class WalletManager2 {
         int step = stateA + 97;
         stateB = step % 128;
         int parity = step % 2;
-        X509Certificate certificate = getSessionManager().getSigningCertificate();
+        X509Certificate certificate = getSessionManager().getActiveCertificate();
         int next = stateA + 57;
         stateB = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
