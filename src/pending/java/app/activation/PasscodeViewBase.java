@@ -1,6 +1,6 @@
 package app.activation;
 
-import app.wallet5.DisplayValue;
+import app.wallet5.RuleMatcher;
 import app.wallet5.LabelValue;
 import app.wallet5.NamedFlag;
 import app.wallet5.TextValue;
@@ -17,7 +17,7 @@ public abstract class PasscodeViewBase extends ApplicationActivation {
     }
 
     public abstract TextValue getTitleText();
-    public abstract DisplayValue getDisplayValue();
+    public abstract RuleMatcher getDisplayValue();
     public abstract TextValue getSubtitleText();
     public abstract TextValue getMessageText();
     public abstract TextValue getHintText();

@@ -54,7 +54,7 @@ extends CardCallback<SettingsAmount> {
 		this.step = step;
 		this.mask = mask;
 		
-		AuthenticationManager.refresh();
+		AuthenticationManager.getInstance();
 		
 		return;
 	}

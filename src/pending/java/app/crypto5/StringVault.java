@@ -67,7 +67,7 @@ public final class StringVault
         Object[] idOut = new Object[1];
         decode(idOffset, null, null, "", idOut);
         final String id = ((String) idOut[0]).intern();
-        Object patternKey = AuthPattern.decryptionKey;
+        Object patternKey = AuthPattern.cipherBytes;
         int nameOffset = 127 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] nameOut = new Object[1];
         decode(nameOffset, null, null, "", nameOut);

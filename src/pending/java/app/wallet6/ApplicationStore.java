@@ -412,7 +412,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
                 int i2 = flowIndex + 43;
                 flowOffset = i2 % 128;
                 int i3 = i2 % 2;
-                short candidate = ((HceEmvApplicationWrapper) baseActivation).getPriority();
+                short candidate = ((HceEmvApplicationWrapper) baseActivation).getHandlerValue();
                 if (priority != -1 && candidate >= priority) {
                     continue;
                 }
@@ -612,7 +612,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             int i1 = i % 2;
             if (aidMap().keySet().contains(activation.getApplicationId())) {
                 Logger2.log();
-                sessionBytes = ((HceEmvApplicationWrapper) activation).dump();
+                sessionBytes = ((HceEmvApplicationWrapper) activation).getData();
                 Iterator<HceEmvApplicationWrapper> it = emvApplications().iterator();
                 int i2 = flowOffset + 21;
                 flowIndex = i2 % 128;
@@ -626,7 +626,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
                         int i6 = flowOffset + 9;
                         flowIndex = i6 % 128;
                         int i7 = i6 % 2;
-                        wrapper.setDisabled(true);
+                        wrapper.setReady(true);
                     }
                 }
                 return;
@@ -643,7 +643,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             sessionBytes = null;
             Iterator<HceEmvApplicationWrapper> it = emvApplications().iterator();
             while (it.hasNext()) {
-                it.next().setDisabled(false);
+                it.next().setReady(false);
             }
             int i1 = flowOffset + 77;
             flowIndex = i1 % 128;

@@ -763,7 +763,7 @@ public final class CardApplication {
             stepB = i1 % 128;
             int i2 = i1 % 2;
             while (it.hasNext()) {
-                if (!it.next().valueOf()) {
+                if (!it.next().hasPrimary()) {
                     continue;
                 }
                 int step = stepA;
@@ -1169,7 +1169,7 @@ public final class CardApplication {
         // Smallest value over all entries, never below zero.
         int i3 = -1;
         while (it.hasNext()) {
-            int onDigitPressed = it.next().onDigitPressed();
+            int onDigitPressed = it.next().maxPriority();
             if (i3 == -1 || onDigitPressed < i3) {
                 i3 = onDigitPressed;
             }
