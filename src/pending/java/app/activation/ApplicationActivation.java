@@ -396,7 +396,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
      * @return the selected id reported by the matching card
      */
     public final String getSelectedIdOrEmpty() {
-        return findCard().getSelectedId();
+        return findCard().onStopped();
     }
 
     public abstract ItemGroup<? extends BasePasscodeHandler> getItemGroup(String id);
@@ -407,7 +407,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
      * @return The found card or IllegalStateException
      */
     private CardApplication findCard() {
-        for (CardApplication cardApplication : WalletManager2.getInstance().getCards().values()) {
+        for (CardApplication cardApplication : WalletManager2.getInstance().getCardApplications().values()) {
             if (cardApplication.peekService(getApplicationId())) {
                 return cardApplication;
             }
@@ -427,13 +427,13 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
      * @return the store id or null
      */
     public final String findMatchingStoreId() {
-        for (CardApplication cardApplication : WalletManager2.getInstance().getCards().values()) {
+        for (CardApplication cardApplication : WalletManager2.getInstance().getCardApplications().values()) {
             if (cardApplication.onDestroy() == null) {
                 continue;
             }
             for (ApplicationStore applicationStore : cardApplication.onDestroy().values()) {
                 if (applicationStore.equals(getApplicationId())) {
-                    return applicationStore.getStoreId();
+                    return applicationStore.getLabel();
                 }
             }
         }

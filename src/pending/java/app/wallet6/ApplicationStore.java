@@ -476,7 +476,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
         while (it.hasNext()) {
             CardApplication next = it.next();
             if (next.equals(getLabel())) {
-                return next.getName();
+                return next.valueOf();
             }
         }
         return null;
@@ -688,7 +688,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             int i1 = i % 2;
             return null;
         }
-        String name = manager.getStorage().getSelections().getNext(walletId, label);
+        String name = manager.getPreferences().getSelections().getNext(walletId, label);
         Set<String> keys = aidMap().keySet();
         if (name != null) {
             int i = flowIndex + 5;
@@ -712,7 +712,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
                     if (activation.getState() == ActivationState.ACTIVATED) {
                         WalletManager2 manager = WalletManager2.getInstance();
                         if (manager.isInitialized()) {
-                            manager.getStorage().getSelections().setDefault(walletId, label, string);
+                            manager.getPreferences().getSelections().setDefault(walletId, label, string);
                             int i1 = flowIndex + 85;
                             flowOffset = i1 % 128;
                             int i2 = i1 % 2;
@@ -779,7 +779,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
             Logger2.log();
             WalletManager2 manager = WalletManager2.getInstance();
             if (manager.isInitialized()) {
-                manager.getStorage().getSelections().clearNext(walletId, label);
+                manager.getPreferences().getSelections().clearNext(walletId, label);
                 int i3 = flowOffset + 121;
                 flowIndex = i3 % 128;
                 if (i3 % 2 == 0) {
@@ -828,7 +828,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
                     if (activation.getState() == ActivationState.ACTIVATED) {
                         WalletManager2 manager = WalletManager2.getInstance();
                         if (manager.isInitialized()) {
-                            manager.getStorage().getSelections().setNext(walletId, label, name);
+                            manager.getPreferences().getSelections().setNext(walletId, label, name);
                             int i1 = flowIndex + 99;
                             flowOffset = i1 % 128;
                             if (i1 % 2 != 0) {
@@ -895,7 +895,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
     public final String resolveName() {
         WalletManager2 manager = WalletManager2.getInstance();
         if (manager.isInitialized()) {
-            String name = manager.getStorage().getSelections().getDefault(walletId, label);
+            String name = manager.getPreferences().getSelections().getDefault(walletId, label);
             Set<String> keys = aidMap().keySet();
             if (name != null && keys.contains(name)) {
                 int i = flowIndex + 5;
@@ -935,7 +935,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
         Logger2.log();
         WalletManager2 manager = WalletManager2.getInstance();
         if (manager.isInitialized()) {
-            manager.getStorage().getSelections().clearDefault(walletId, label);
+            manager.getPreferences().getSelections().clearDefault(walletId, label);
             int i2 = flowIndex + 115;
             flowOffset = i2 % 128;
             int i3 = i2 % 2;

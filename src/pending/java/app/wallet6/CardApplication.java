@@ -487,7 +487,7 @@ public final class CardApplication {
         if (!manager.isInitialized()) {
             return null;
         }
-        String values = manager.onReceive().onReceive().values(this.aid);
+        String values = manager.getPreferences().getSelections().getNext(this.aid);
         if (values != null) {
             int i = stepB + 31;
             stepA = i % 128;
@@ -557,7 +557,7 @@ public final class CardApplication {
         }
         WalletManager2 manager = WalletManager2.getInstance();
         if (manager.isInitialized()) {
-            manager.onReceive().onReceive().onReceive(this.aid, key);
+            manager.getPreferences().getSelections().setNext(this.aid, key);
             int i1 = stepB + 55;
             stepA = i1 % 128;
             if (i1 % 2 == 0) {
@@ -587,7 +587,7 @@ public final class CardApplication {
         onLowMemory();
         WalletManager2 manager = WalletManager2.getInstance();
         if (manager.isInitialized()) {
-            manager.onReceive().onReceive().peekService(this.aid);
+            manager.getPreferences().getSelections().clearNext(this.aid);
             int i3 = stepA + 59;
             stepB = i3 % 128;
             if (i3 % 2 != 0) {
@@ -658,7 +658,7 @@ public final class CardApplication {
         }
         WalletManager2 manager = WalletManager2.getInstance();
         if (manager.isInitialized()) {
-            manager.onReceive().onReceive().getLastUserPresentEvent(this.aid, key);
+            manager.getPreferences().getSelections().setDefault(this.aid, key);
             int i1 = stepA + 115;
             stepB = i1 % 128;
             int i2 = i1 % 2;
@@ -686,7 +686,7 @@ public final class CardApplication {
         if (!manager.isInitialized()) {
             return null;
         }
-        String valueOf2 = manager.onReceive().onReceive().valueOf(this.aid);
+        String valueOf2 = manager.getPreferences().getSelections().getDefault(this.aid);
         if (valueOf2 != null) {
             int i3 = stepA + 83;
             stepB = i3 % 128;
