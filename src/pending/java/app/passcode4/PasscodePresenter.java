@@ -294,11 +294,11 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                     viewState.add(new SyncState());
                     viewState.add(object2);
                     getBatch().applyState(viewState);
-                    getWalletManager().refresh(getContext());
+                    getWalletManager().save(getContext());
                     return;
                 }
                 case DIRECT:
-                    getWalletManager().update(getContext(), getPresenter().cardApplication.valueOf());
+                    getWalletManager().deleteProduct(getContext(), getPresenter().cardApplication.valueOf());
                     break;
                 default:
                     break;

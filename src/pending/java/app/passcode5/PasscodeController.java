@@ -315,20 +315,20 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             Object[] out = new Object[1];
             decodeStrings(is, length, out);
             data.put(((String) out[0]).intern(),
-                    PasscodeController.getActivation(getPresenter()).setNotSelected());
+                    PasscodeController.getActivation(getPresenter()).getApplicationId());
             int[] is1 = {};
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int length1 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 13;
             Object[] out1 = new Object[1];
             decodeStrings(is1, length1, out1);
             data.put(((String) out1[0]).intern(),
-                    PasscodeController.getProfile(getPresenter()).getLastUserPresentEvent());
+                    PasscodeController.getProfile(getPresenter()).getName());
             int[] is2 = {};
             int length2 = 15 - TextUtils.lastIndexOf("", '0', 0, 0);
             Object[] out2 = new Object[1];
             decodeStrings(is2, length2, out2);
             data.put(((String) out2[0]).intern(),
-                    PasscodeController.getActivation(getPresenter()).setSelected());
+                    PasscodeController.getActivation(getPresenter()).getSelectedId());
             int i4 = cursorB + 21;
             cursorA = i4 % 128;
             if ((i4 % 2 == 0 ? 0 : i1) != 0) {
@@ -440,7 +440,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             int i1 = i % 2;
             getWalletManager().peekService().resetPasscode()
                     .values(PasscodeController.getActivation(getPresenter()), PasscodeController.getProfile(getPresenter()));
-            getWalletManager().peekService(getContext());
+            getWalletManager().save(getContext());
             int i2 = cursorA + 67;
             cursorB = i2 % 128;
             if ((i2 % 2 == 0 ? 1 : 0) != 1) {
