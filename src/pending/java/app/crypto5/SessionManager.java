@@ -35,6 +35,7 @@ import app.emv.format.ReceiverEvent;
 import app.codec10.DataObject;
 import app.codec10.DataException;
 import app.codec10.DataArray;
+import app.codec10.JsonArray;
 import app.crypto3.ScmCipher;
 import app.db.ConfigLoader;
 import app.db.StringDecoder;
@@ -288,7 +289,7 @@ public final class SessionManager {
                         DataArray apps = rjson.getJsonArray(((String) decoded1[0]).intern());
                         Logger.trace();
                         if (apps.size() != 0) {
-                            hasWalletSettings = wallet.check(apps);
+                            hasWalletSettings = wallet.check(new JsonArray(apps.toString()));
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             int start2 = 858 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
                             char xorKey2 = (char) (23068 - (ViewConfiguration.getTouchSlop() >> 8));
@@ -716,7 +717,7 @@ public final class SessionManager {
             Object[] decoded4 = new Object[1];
             decryptString(start4, xorKey4, count4, decoded4);
             StringVault newStrings = StringDecryptor.parse(ssjson.getJsonArray(((String) decoded4[0]).intern()),
-                    newSettingsMap.getEntries().keySet());
+                    newSettingsMap.getValues().keySet());
             if (this.stringVault != null) {
                 int step = tickA + 75;
                 tickB = step % 128;

@@ -361,7 +361,7 @@ public final class CardApplication {
             i1 += 61;
             stepB = i1 % 128;
             int i3 = i1 % 2 == 0 ? 0 : 1;
-            Drawable drawable = (Drawable) stringDecoder.valueOf(context);
+            Drawable drawable = (Drawable) stringDecoder.fetch(context);
             if (i3 != 0) {
                 return drawable;
             }

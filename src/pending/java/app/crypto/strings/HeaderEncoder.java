@@ -239,7 +239,7 @@ public final class HeaderEncoder {
                             int tagShift = 6 - Drawable.resolveOpacity(0, 0);
                             Object[] tagOut = new Object[1];
                             decodeBlocks(true, "", tagLength, tagOffset, tagShift, tagOut);
-                            meta.put(((String) tagOut[0]).intern(), item.getTag());
+                            meta.put(((String) tagOut[0]).intern(), item.getResultType());
                             break tokenBlock;
                         }
                     }
