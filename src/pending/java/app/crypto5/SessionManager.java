@@ -699,7 +699,7 @@ public final class SessionManager {
             Object[] decoded3 = new Object[1];
             decryptString(start3, xorKey3, count3, decoded3);
             SettingsMap newSettingsMap = ConfigLoader.load(context, ssjson.getJsonArray(((String) decoded3[0]).intern()),
-                    this.settings.getData());
+                    this.settings.getAmount());
             if (this.settingsMap != null && (this.settingsMap.isEnabled() ? 0 : 1) != 1) {
                 if (!updated && this.settingsMap.sameValues(newSettingsMap)) {
                     updated = false;
