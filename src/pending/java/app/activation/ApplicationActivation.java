@@ -195,7 +195,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
                 String message = ((String) result[0]).intern();
                 throw new WalletValidationException(WalletValidationErrorCode.Unknown, message);
             }
-            if (!activation.getType().hasToSubmitActivationCode()) {
+            if (!activation.getActivationType().hasToSubmitActivationCode()) {
                 Object[] result = new Object[1];
                 decode(30 - (KeyEvent.getMaxKeyCode() >> 16), 215 - Color.blue(0),
                         "", false, Long.signum(android.os.Process.getElapsedCpuTime()) + 4, result);
@@ -284,7 +284,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
                 String details = ((String) detailsResult[0]).intern();
                 throw new WalletValidationException(WalletValidationErrorCode.Unknown, message, details);
             }
-            if (!selected.getType().hasToSubmitActivationCode()) {
+            if (!selected.getActivationType().hasToSubmitActivationCode()) {
                 float length = PointF.length(0.0F, 0.0F);
                 Object[] result = new Object[1];
                 decode(30 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
@@ -369,7 +369,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
         Iterator<Map.Entry<String, ApplicationInfo2>> iterator = activations.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, ApplicationInfo2> entry = iterator.next();
-            if (entry.getValue().getType().hasToSubmitActivationCode()) {
+            if (entry.getValue().getActivationType().hasToSubmitActivationCode()) {
                 iterator.remove();
             }
         }
