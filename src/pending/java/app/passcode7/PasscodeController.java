@@ -170,7 +170,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
             byte shift = (byte) (31 - ExpandableListView.getPackedPositionType(0L));
             Object[] result = new Object[1];
             decode("", length, shift, result);
-            jSONObject.put(((String) result[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).getIdentifier());
+            jSONObject.put(((String) result[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).serial());
             HceEmvApplicationWrapper wrapper = getWalletManager().peekService()
                     .getLastUserPresentEvent(getTransactionRecord((PasscodeController) getPresenter()).onDestroy());
             int length1 = 15 - android.os.Process.getGidForName("");
