@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 
 import app.base.ProviderRegistry;
 import app.codec10.DataException;
+import app.codec10.JSONObject;
 import app.codec2.IntPair;
 import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.HeaderEncoder;
@@ -362,7 +363,7 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final byte[][] extraData() {
+         public final byte[][] getKeyChunks() {
             int step = stateA + 65;
             stateB = step % 128;
             if (step % 2 == 0) {
@@ -372,7 +373,7 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final AbstractHttpTask createHttpTask(Context context) throws ViewException {
+         public final AbstractHttpTask createTask(Context context) throws ViewException {
             float length = PointF.length(0.0f, 0.0f);
             int seed = (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 48563;
             Object[] out = new Object[1];
@@ -386,7 +387,7 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final String taskName() {
+         public final String currentKey() {
             int step = stateB + 93;
             stateA = step % 128;
             int seed = TextUtils.lastIndexOf("", '0', 0) + 32834;
@@ -402,7 +403,7 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final EventType eventForErrorCode(int errorCode) {
+         public final EventType getErrorEvent(int errorCode) {
             int step = stateB + 53;
             stateA = step % 128;
             if (step % 2 != 0) {
@@ -414,7 +415,7 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
             if (errorCode == 5002) {
                return EventType.ERROR_5002;
             }
-            EventType event = super.eventForErrorCode(errorCode);
+            EventType event = super.getErrorEvent(errorCode);
 
             step = stateB + 9;
             stateA = step % 128;
@@ -425,35 +426,35 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final app.codec10.A buildRequestBody() throws DataException {
-            app.codec10.A request = new app.codec10.A();
+         public final JSONObject loadData() throws DataException {
+            JSONObject request = new JSONObject();
 
             int seed = ExpandableListView.getPackedPositionGroup(0L) + 24029;
             Object[] out = new Object[1];
             decryptString("", seed, out);
-            request.getLastUserPresentEvent(((String) out[0]).intern(), ApiRequestTask.fieldNameOf((ApiRequestTask) owner()));
+            request.put(((String) out[0]).intern(), ApiRequestTask.fieldNameOf((ApiRequestTask) getPresenter()));
             try {
-               Transport transport = ApiRequestTask.transportOf((ApiRequestTask) owner());
-               checkState();
-               transport.writeRequest(request);
+               Transport transport = ApiRequestTask.transportOf((ApiRequestTask) getPresenter());
+               isStateValid();
+               transport.send(request);
 
             } catch (Transport.TransportException e) {
-               if (e.error().code() == WelvivikErrorCode.GooglePayWalletNotAvailable) {
-                  eventListener().onEvent(EventType.WALLET_NOT_AVAILABLE);
+               if (e.getDetails().getCode() == WelvivikErrorCode.GooglePayWalletNotAvailable) {
+                  getResponse().addEvent(EventType.WALLET_NOT_AVAILABLE);
                } else {
-                  eventListener().onEvent(EventType.REQUEST_FAILED);
+                  getResponse().addEvent(EventType.REQUEST_FAILED);
                }
             }
 
-            if (ApiRequestTask.addressOf((ApiRequestTask) owner()) != null) {
+            if (ApiRequestTask.addressOf((ApiRequestTask) getPresenter()) != null) {
                int step = stateA + 31;
                stateB = step % 128;
-               app.codec10.A addressJson = ReflectStrings.toJson(ApiRequestTask.addressOf((ApiRequestTask) owner()));
+               JSONObject addressJson = ReflectStrings.toJson(ApiRequestTask.addressOf((ApiRequestTask) getPresenter()));
 
                int addressSeed = KeyEvent.getDeadChar(0, 0) + 23297;
                Object[] addressOut = new Object[1];
                decryptString("", addressSeed, addressOut);
-               request.getLastUserPresentEvent(((String) addressOut[0]).intern(), addressJson);
+               request.put(((String) addressOut[0]).intern(), addressJson);
                step = stateB + 27;
                stateA = step % 128;
             }
@@ -462,12 +463,12 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final void handleResponse(app.codec10.A requestObject) throws DataException {
+         public final void onSessionData(JSONObject requestObject) throws DataException {
             int step = stateB + 121;
             stateA = step % 128;
 
-            Object response = ApiRequestTask.transportOf((ApiRequestTask) owner()).readResponse(requestObject);
-            ApiRequestTask.setResponse((ApiRequestTask) owner(), response);
+            Object response = ApiRequestTask.transportOf((ApiRequestTask) getPresenter()).receive(requestObject);
+            ApiRequestTask.setResponse((ApiRequestTask) getPresenter(), response);
             step = stateB + 115;
             stateA = step % 128;
             if (step % 2 == 0) {
@@ -477,9 +478,9 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final HeaderEncoder createHeaderEncoder() {
-            String serviceName = ApiRequestTask.serviceNameOf((ApiRequestTask) owner());
-            ProviderRegistry registry = ApiRequestTask.registryOf((ApiRequestTask) owner());
+         public final HeaderEncoder createEncoder() {
+            String serviceName = ApiRequestTask.serviceNameOf((ApiRequestTask) getPresenter());
+            ProviderRegistry registry = ApiRequestTask.registryOf((ApiRequestTask) getPresenter());
             HeaderEncoder encoder = new HeaderEncoder(serviceName, true, registry);
 
             int step = stateB + 57;
@@ -488,11 +489,11 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final void handleSuccess(Response2 response2) {
+         public final void onResult(Response2 response2) {
             int step = stateB + 3;
             stateA = step % 128;
-            ResultListener listener = (ResultListener) ((ApiRequestTask) owner()).listener();
-            listener.onSuccess(ApiRequestTask.responseOf((ApiRequestTask) owner()));
+            ResultListener listener = (ResultListener) ((ApiRequestTask) getPresenter()).getCallback();
+            listener.onSuccess(ApiRequestTask.responseOf((ApiRequestTask) getPresenter()));
 
             step = stateA + 99;
             stateB = step % 128;
@@ -503,15 +504,15 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
          }
 
          @Override
-         public final void handleError(Response2 response2) {
+         public final void onFailure(Response2 response2) {
             int step = stateB + 113;
             stateA = step % 128;
             if ((step % 2) == 0) {
-               ResultListener listener = (ResultListener) ((ApiRequestTask) owner()).listener();
+               ResultListener listener = (ResultListener) ((ApiRequestTask) getPresenter()).getCallback();
                listener.onError(response2);
 
             } else {
-               ResultListener listener = (ResultListener) ((ApiRequestTask) owner()).listener();
+               ResultListener listener = (ResultListener) ((ApiRequestTask) getPresenter()).getCallback();
                listener.onError(response2);
                throw null;
             }
