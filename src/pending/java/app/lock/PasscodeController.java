@@ -66,7 +66,7 @@ final class PasscodeController extends AbstractHttpTask {
   @Override
   public final void doWork() throws DataException, LookupException, IdentityException, CipherException, ViewException, ConfigException {
     phase = (cycle + 33) % 128;
-    _access$200();
+    prepareRequest();
     boolean notPresent = false;
     if (!lastUserPresent) {
       phase = (cycle + 51) % 128;
@@ -74,10 +74,10 @@ final class PasscodeController extends AbstractHttpTask {
     }
     valueOf(notPresent);
 
-    _access$100();
+    sendRequest();
     onDigitRemoved();
     setSelected();
-    _access$000();
+    processResponse();
     setNotSelected();
     int step = cycle + 107;
     phase = step % 128;
@@ -163,7 +163,7 @@ final class PasscodeController extends AbstractHttpTask {
       }
       char[] chars = (char[]) source;
       BitPermuter bitPermuter = new BitPermuter();
-      char[] decoded = BitPermuter.valueOf(keySeed ^ 0xa1aefd821f6b49e3L, chars, seed);
+      char[] decoded = BitPermuter.permute(keySeed ^ 0xa1aefd821f6b49e3L, chars, seed);
       bitPermuter.getLastUserPresentEvent = 4;
       decodePhase = (decodeCycle + 69) % 128;
       while (true) {
