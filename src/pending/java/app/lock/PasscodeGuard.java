@@ -31,9 +31,9 @@ final class PasscodeGuard extends BaseCardHolder {
   }
 
   @Override
-  public final boolean peekService() {
+  public final boolean isEnabled() {
     phase = (cycle + 27) % 128;
-    if (onReceive()) {
+    if (isReady()) {
       if (lastUserPresent) {
         int step = cycle + 25;
         phase = step % 128;
@@ -47,7 +47,7 @@ final class PasscodeGuard extends BaseCardHolder {
         }
       }
       else {
-        if (this.peekService != null) {
+        if (this.serviceProxy != null) {
           Logger2.peekService();
           phase = (cycle + 103) % 128;
           return true;
@@ -63,9 +63,9 @@ final class PasscodeGuard extends BaseCardHolder {
   }
 
   @Override
-  public final boolean peekService(final ProviderRegistry rch) {
+  public final boolean isEnabled(final ProviderRegistry rch) {
     phase = (cycle + 121) % 128;
-    boolean valid = valueOf();
+    boolean valid = isActive();
     boolean result = true;
     if (valid) {
       if (lastUserPresent) {
@@ -89,15 +89,15 @@ final class PasscodeGuard extends BaseCardHolder {
   }
 
   @Override
-  public final boolean valueOf() {
-    if (super.valueOf()) {
+  public final boolean isActive() {
+    if (super.isActive()) {
       int step = phase + 105;
       cycle = step % 128;
       if (step % 2 != 0) {
-        onReceive.equals(ServiceState.peekService);
+        serviceState.equals(ServiceState.peekService);
         throw null;
       }
-      if (!onReceive.equals(ServiceState.peekService)) {
+      if (!serviceState.equals(ServiceState.peekService)) {
         return true;
       }
     }
