@@ -298,7 +298,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                     return;
                 }
                 case DIRECT:
-                    getWalletManager().deleteProduct(getContext(), getPresenter().cardApplication.valueOf());
+                    getWalletManager().refreshProduct(getContext(), getPresenter().cardApplication.valueOf());
                     break;
                 default:
                     break;
