@@ -403,7 +403,7 @@ public final class HexCodec {
 
     public static String safeDecode(String value) {
         if (value != null) {
-            return AppUtils.decode(value);
+            return AppUtils.trimTrailingChar(value);
         }
 
         int counter = HexCodec.flagB + 111;

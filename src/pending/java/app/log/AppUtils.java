@@ -102,7 +102,7 @@ public final class AppUtils {
             throw new IllegalArgumentException();
         }
         Bootstrap.ensureReady();
-        String name = DeviceInfo2.lookup(context, packageName);
+        String name = DeviceInfo2.getMetaData(context, packageName);
         if (name != null) {
             Logger2.trace();
             int next = stateB + 1;

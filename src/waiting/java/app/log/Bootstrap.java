@@ -3,23 +3,19 @@ package app.log;
 /**
  * The SDK runtime's start guard: the internals call one of its hooks before their work, and the first
  * call marks the runtime started. No hidden payload is loaded here (PayloadLoader reports it absent).
+ * It is also the concrete device info that {@link DeviceInfo2#instance()} creates.
  */
-public final class Bootstrap {
-    private static volatile Bootstrap instance;
+public final class Bootstrap extends DeviceInfo2 {
     private static volatile boolean initialized;
 
-    private Bootstrap() {
+    Bootstrap() {
     }
 
+    /** The one device info instance, created on first use. */
     public static Bootstrap getInstance() {
-        Bootstrap b = instance;
-        if (b == null) {
-            synchronized (Bootstrap.class) {
-                if (instance == null) instance = new Bootstrap();
-                b = instance;
-            }
+        synchronized (Bootstrap.class) {
+            return (Bootstrap) DeviceInfo2.instance();
         }
-        return b;
     }
 
     public static boolean isInitialized() { return initialized; }
