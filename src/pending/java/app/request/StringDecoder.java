@@ -12,13 +12,14 @@ import java.lang.reflect.Method;
 
 import app.reflect.PayloadLoader;
 import app.codec2.IntOps;
-import app.config.ConfigurationException;
+import app.codec10.DataException;
 import app.crypto.strings.AbstractHttpTask;
-import app.security.SecurityCheckException;
-import app.session.SessionException;
+import app.permissions.LookupException;
+import app.prefs.IdentityException;
+import app.security.CipherException;
+import app.session3.ConfigException;
 import app.setup.SetupException;
-import app.state.InvalidStateException;
-import app.storage.StorageException;
+import app.uri.ViewException;
 
 public final class StringDecoder extends AbstractHttpTask {
 
@@ -60,24 +61,24 @@ public final class StringDecoder extends AbstractHttpTask {
     }
 
     @Override
-    public final void doWork() throws InvalidStateException, ConfigurationException, SessionException, SecurityCheckException, SetupException, StorageException {
+    public final void doWork() throws IdentityException, CipherException, LookupException, DataException, ConfigException, ViewException {
 
         int next = nextIndex + 5;
         index = next % 128;
         if (next % 2 == 0) {
-            super.validateContext();
-            super.validateConfiguration();
-            super.validateEnvironment();
-            super.validateState();
-            super.validateInput();
-            super.validateSession();
+            super.resetPasscode();
+            super.prepareRequest();
+            super.sendRequest();
+            super.onDigitRemoved();
+            super.setSelected();
+            super.processResponse();
         } else {
-            super.validateContext();
-            super.validateConfiguration();
-            super.validateEnvironment();
-            super.validateState();
-            super.validateInput();
-            super.validateSession();
+            super.resetPasscode();
+            super.prepareRequest();
+            super.sendRequest();
+            super.onDigitRemoved();
+            super.setSelected();
+            super.processResponse();
             throw null;
         }
     }
