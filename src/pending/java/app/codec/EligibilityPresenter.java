@@ -32,7 +32,8 @@ import app.uri.ViewException;
 import app.prefs.IdentityException;
 import app.prefs.StrategyPicker;
 import app.codec10.DataException;
-import app.json.JsonPayload;
+import app.codec10.JSONObject;
+import app.codec10.JsonData;
 import app.reflect.PayloadLoader;
 import app.log.Logger2;
 import app.permissions.LookupException;
@@ -672,7 +673,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 getResponse().valueOf(e.values());
                 return;
             }
-            JsonPayload payload = new JsonPayload();
+            JSONObject payload = new JSONObject();
             try {
                 float minVolume = AudioTrack.getMinVolume();
                 char key = (char) (49726 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
@@ -685,7 +686,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 int bodyShift = ExpandableListView.getPackedPositionGroup(0L);
                 Object[] bodyName = new Object[1];
                 decodeSecret("", "", bodyKey, "", bodyShift, bodyName);
-                request.onReceive(((String) bodyName[0]).intern(), payload);
+                request.setData(((String) bodyName[0]).intern(), payload);
                 request.getLastUserPresentEvent(getWalletManager().getLastUserPresentEvent().getLastUserPresentEvent()
                         .getLastUserPresentEvent(getContext()));
             } catch (DataException e) {
@@ -694,7 +695,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
             }
             AbstractHttpTask.TaskResult result;
             try {
-                result = request._lambda$doWork$0();
+                result = request.execute();
             } catch (ViewException e) {
                 Logger2.peekService();
                 getResponse().valueOf(e.values());
@@ -716,25 +717,25 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 getResponse().valueOf(e.getLastUserPresentEvent().getLastUserPresentEvent());
                 return;
             }
-            JsonPayload response = result.peekService();
+            JsonData response = result.getResponse();
             Context context = getContext();
             char sessionKey = (char) (42926 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
             int sessionShift = -1 - MotionEvent.axisFromString("");
             Object[] sessionName = new Object[1];
             decodeSecret("", "", sessionKey, "", sessionShift, sessionName);
-            SessionState session = SessionState.onReceive(context, response, 17, ((String) sessionName[0]).intern());
-            if (session.resetPasscode() != null) {
+            SessionState session = SessionState.load(context, response, 17, ((String) sessionName[0]).intern());
+            if (session.id() != null) {
                 int step = stepCounterB + 111;
                 stepCounterA = step % 128;
-                SessionTimer.valueOf().values(session.resetPasscode());
+                SessionTimer.valueOf().values(session.id());
                 if (step % 2 != 0) {
                     throw null;
                 }
             }
-            if (!session.getLastUserPresentEvent().values()) {
+            if (!session.entry().isReady()) {
                 int step = stepCounterA + 77;
                 stepCounterB = step % 128;
-                getResponse().valueOf(session.getLastUserPresentEvent().onReceive().getLastUserPresentEvent());
+                getResponse().valueOf(session.entry().getKey().getLastUserPresentEvent());
                 if (step % 2 != 0) {
                     return;
                 }
@@ -743,17 +744,17 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
             Logger2.peekService();
             Logger2.peekService();
             try {
-                JsonPayload body = session.peekService();
+                JsonData body = session.jsonA();
                 long uptime = SystemClock.uptimeMillis();
                 char dataKey = (char) ((uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 42925);
                 int dataShift = Color.alpha(0);
                 Object[] dataName = new Object[1];
                 decodeSecret("", "", dataKey, "", dataShift, dataName);
-                JsonPayload data = body._lambda$doWork$0(((String) dataName[0]).intern());
+                JsonData data = body.getObject(((String) dataName[0]).intern());
                 List<DecoderMode> modes = new ArrayList<>();
                 List<ApplicationStatus> unsupported = new ArrayList<>();
                 for (ApplicationStatus status : ApplicationStatus.values()) {
-                    Number code = data.toString(status.peekService());
+                    Number code = data.optInteger(status.peekService(), null);
                     Logger2.peekService();
                     if (code == null) {
                         Logger2.peekService();
