@@ -44,7 +44,7 @@ import app.device2.PresenceChecker;
 import app.storage2.AccessState;
 import app.storage2.EventType;
 import app.storage2.Response2;
-import app.task.TaskRunner;
+import app.wallet2.WalletLockManager;
 import app.emv.format.ApplicationStatus;
 import app.emv.format.WalletManager2;
 
@@ -649,7 +649,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
             int step = stepCounterA + 95;
             stepCounterB = step % 128;
             if (step % 2 != 0) {
-                TaskRunner.peekService(getWalletManager(), getContext());
+                WalletLockManager.releaseWallet(getWalletManager(), getContext());
                 int next = stepCounterA + 71;
                 stepCounterB = next % 128;
                 if (next % 2 != 0) {
@@ -658,7 +658,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 int unused = 14 / 0;
                 return;
             }
-            TaskRunner.peekService(getWalletManager(), getContext());
+            WalletLockManager.releaseWallet(getWalletManager(), getContext());
             ((Object) null).hashCode();
             throw null;
         }
@@ -714,7 +714,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 return;
             } catch (ActionException e) {
                 Logger2.peekService();
-                getResponse().valueOf(e.getLastUserPresentEvent().getLastUserPresentEvent());
+                getResponse().valueOf(e.getKey().getLastUserPresentEvent());
                 return;
             }
             JsonData response = result.getResponse();
