@@ -1,5 +1,7 @@
 package app.codec9;
 
+import fr.welvivik.sdk.transaction.hce.TransactionType;
+
 /** The lifecycle state of the card a transaction ran on. */
 public enum CardLifecycleState {
     active,
@@ -8,5 +10,8 @@ public enum CardLifecycleState {
     peekService,
     onReceive,
     getLastUserPresentEvent,
-    values
+    values;
+
+    /** The public transaction type of the same name. */
+    public final TransactionType transactionType() { return TransactionType.valueOf(name()); }
 }

@@ -620,13 +620,13 @@ public abstract class ItemGroup<T extends BasePasscodeHandler> {
                                 continue;
                             }
                         }
-                        if (wrapper.getKey().equals(this.key)) {
+                        if (wrapper.getApplicationId().equals(this.key)) {
                             match = wrapper;
                         }
                     }
                 }
                 if (match != null) {
-                    return match.getName();
+                    return match.getDisplayName();
                 }
                 return null;
             }
