@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import app.codec10.DataException;
 import app.codec10.JsonConfig;
 import app.codec2.CharState;
-import app.crypto5.WalletSettings2;
+import app.crypto5.MethodType;
 import app.display.CheckResult;
 import app.emv.format.DecodeException;
 import app.log.Logger2;
@@ -53,8 +53,8 @@ public final class StringDecryptor {
         int parity = counter % 2;
     }
 
-    public static WalletSettings2 decryptSettings(JsonConfig config) throws DecodeException {
-        WalletSettings2 settings;
+    public static MethodType decryptSettings(JsonConfig config) throws DecodeException {
+        MethodType settings;
         try {
             Logger2.ensureLoaded();
             short firstAdjust = (short) (-1 - TextUtils.lastIndexOf("", '0', 0, 0));
@@ -109,7 +109,7 @@ public final class StringDecryptor {
             Object[] numberName = new Object[1];
             decodeString(numberAdjust, numberLength, numberStart, numberSeed, numberKey, numberName);
             int intValue = config.getInteger(((String) numberName[0]).intern(), Integer.valueOf(-1)).intValue();
-            settings = new WalletSettings2(firstFlag, secondFlag, thirdFlag, fourthFlag, checkResult, intValue);
+            settings = new MethodType(firstFlag, secondFlag, thirdFlag, fourthFlag, checkResult, intValue);
         } catch (DataException e) {
             StringBuilder builder = new StringBuilder();
             short errorAdjust = (short) TextUtils.indexOf("", "", 0);
