@@ -20,6 +20,11 @@ public class JsonRecord extends JsonBase {
     /** A required string. */
     public final String setNotSelected(String name) throws DataException { return getString(name); }
 
+    /** The optional list of records under name: null when absent. */
+    public final JsonRecordList _access$100(String name) throws DataException {
+        return json.isNull(name) ? null : new JsonRecordList(array(name));
+    }
+
     /** An optional string: null when absent. */
     public final String _access$200(String name) { return optString(name); }
 
