@@ -2,7 +2,7 @@ package app.codec9;
 
 import android.content.Context;
 
-import app.action.ActionType;
+import app.payment.ActionType;
 import app.codec11.AmountValue;
 import app.device.codec.ExtendedCommandBytes;
 import app.emv.HceEmvApplicationWrapper;
