@@ -15,6 +15,8 @@ public abstract class AuthResult {
         PASSCODE,
         BIOMETRIC,
         PROMPT,
+        RAW_PASSCODE,
+        CONSENT,
         onReceive,
         valueOf
     }
