@@ -32,7 +32,8 @@ public enum ActionType {
     onDestroy(Boolean.class),
     doWorkCheck(Boolean.class),
     onBind(Boolean.class),
-    pinFilter(Boolean.class);
+    pinFilter(Boolean.class),
+    onStartCommand(Boolean.class);
 
     private final Class<?> valueType;
 
