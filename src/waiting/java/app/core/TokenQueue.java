@@ -6,12 +6,13 @@ import java.util.List;
 
 import app.codec10.DataException;
 import app.codec10.EncodedObject;
+import app.emv.entry.BasePasscodeHandler;
 import app.emv.entry.Mode;
 import app.emv.entry.PasscodeHandler;
 import app.service.Request;
 
 /** An item group of passcode entries whose subclasses give only its channel factory and resolver. */
-public abstract class TokenQueue<T extends PasscodeHandler> extends ItemGroup<T> {
+public abstract class TokenQueue<T extends BasePasscodeHandler> extends ItemGroup<T> {
 
     public TokenQueue(String key, String label, boolean selected) {
         super(key, label, selected);
@@ -35,7 +36,7 @@ public abstract class TokenQueue<T extends PasscodeHandler> extends ItemGroup<T>
         return item.getMode() == Mode.ACTIVE;
     }
 
-    /** The first active entry of the group, or null. */
+    /** The first active passcode entry of the group, or null. */
     @Override
     public PasscodeHandler getPasscodeHandler() {
         List<T> items = getItems();
@@ -43,8 +44,8 @@ public abstract class TokenQueue<T extends PasscodeHandler> extends ItemGroup<T>
             return null;
         }
         for (T item : items) {
-            if (item.getMode() == Mode.ACTIVE) {
-                return item;
+            if (item instanceof PasscodeHandler && item.getMode() == Mode.ACTIVE) {
+                return (PasscodeHandler) item;
             }
         }
         return null;
