@@ -75,7 +75,7 @@ public final class LocationFacade {
         int next = indexA + 73;
         indexB = next % 128;
         int branch = next % 2 == 0 ? 38 : 62;
-        Location location = getLocationIfPermitted(context, manager2.getConfig().getLocationConfig().isEnabled(context));
+        Location location = getLocationIfPermitted(context, manager2.getSessionManager().getWallet().isEnabled(context));
         if (branch == 38) {
             try {
                 int crash = 56 / 0;
