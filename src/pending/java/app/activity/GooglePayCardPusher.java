@@ -106,11 +106,11 @@ public final class GooglePayCardPusher extends WalletCardManager {
     }
 
     @Override
-    public final FlagBase[] flags() {
+    public final FlagBase[] getFlags() {
         int i = stateB + 43;
         stateA = i % 128;
         int i2 = i % 2;
-        FlagBase[] flagBaseArr = {configuration.flag()};
+        FlagBase[] flagBaseArr = {passcodeView.getPrimaryLabel()};
         int i3 = stateB + 81;
         stateA = i3 % 128;
         if ((i3 % 2 != 0 ? 48 : 70) != 48) {
@@ -190,7 +190,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
         int i = stateA + 59;
         stateB = i % 128;
         int i2 = i % 2;
-        String label = this.configuration.flag().label();
+        String label = this.passcodeView.getPrimaryLabel().getLabel();
         if ((label == null ? 0 : 1) == 0) {
             Logger2.instance();
             int offset = 127 - (ViewConfiguration.getTapTimeout() >> 16);
@@ -208,7 +208,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
 
     public final SecureCardPushToGooglePay buildPush() {
         String label = resolveLabel();
-        SecureCardPushToGooglePay secureCardPushToGooglePay = new SecureCardPushToGooglePay(new GooglePayWallet(label, cardApplication, walletContext()));
+        SecureCardPushToGooglePay secureCardPushToGooglePay = new SecureCardPushToGooglePay(new GooglePayWallet(label, cardApplication, hasActiveFlag()));
         int i = stateA + 69;
         stateB = i % 128;
         int i2 = i % 2;

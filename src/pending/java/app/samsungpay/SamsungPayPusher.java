@@ -60,7 +60,7 @@ public final class SamsungPayPusher extends WalletCardManager {
     }
 
     @Override
-    public final ActivityCallback onReceive(Context context) {
+    public final ActivityCallback activityCallback(Context context) {
         return messageListener(context);
     }
 
@@ -74,29 +74,29 @@ public final class SamsungPayPusher extends WalletCardManager {
     }
 
     @Override
-    public final FlagBase[] valueOf() {
-        return new FlagBase[]{peekService._access$100()};
+    public final FlagBase[] getFlags() {
+        return new FlagBase[]{passcodeView.getSubtitleText()};
     }
 
     @Override
-    public final String onReceive() {
+    public final String walletName() {
         Object[] out = new Object[1];
         cardInfo(true, "", 17 - View.MeasureSpec.getMode(0), 302 - (android.os.Process.myPid() >> 22), 17 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), out);
         return ((String) out[0]).intern();
     }
 
     @Override
-    public final WelvivikErrorCode values() {
+    public final WelvivikErrorCode unavailableErrorCode() {
         return WelvivikErrorCode.SamsungPayWalletNotAvailable;
     }
 
     @Override
-    public final AuthSession.CardRecordSource peekService() {
+    public final AuthSession.CardRecordSource recordSource() {
         return AuthSession.CardRecordSource.values;
     }
 
     private String customizeView() {
-        String cardId = peekService._access$100().onReceive();
+        String cardId = passcodeView.getSubtitleText().getText();
         if (cardId == null) {
             Logger2.peekService();
             Object[] out = new Object[1];
@@ -107,7 +107,7 @@ public final class SamsungPayPusher extends WalletCardManager {
     }
 
     public final SecureCardPushToSamsungPay buildPushRequest() {
-        return new SecureCardPushToSamsungPay(new WalletSessionProvider(customizeView(), values, userPresent(), userPresent));
+        return new SecureCardPushToSamsungPay(new WalletSessionProvider(customizeView(), cardApplication, hasActiveFlag(), userPresent));
     }
 
     /**
