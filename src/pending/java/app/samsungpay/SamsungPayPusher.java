@@ -24,6 +24,7 @@ import java.util.List;
 import app.activation.PasscodeViewBase;
 import app.batch.SdkErrorDetails;
 import app.codec2.TripleInt;
+import app.log.AppUtils;
 import app.log.DeviceInfo2;
 import app.log.Logger2;
 import app.ui.display.ActivityCallback;
@@ -164,8 +165,8 @@ public final class SamsungPayPusher extends WalletCardManager {
             private void findMatch(List<CardInfo2> cards) {
                 String id = null;
                 for (CardInfo2 card : cards) {
-                    if (values._access$300() != null) {
-                        if (card.getTitle().equals(values._access$300().peekService())) {
+                    if (cardApplication.resetPasscode() != null) {
+                        if (card.getTitle().equals(AppUtils.takeLastFour(cardApplication.resetPasscode()))) {
                             id = card.getName();
                         }
                     }
