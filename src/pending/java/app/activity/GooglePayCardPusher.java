@@ -439,13 +439,13 @@ public final class GooglePayCardPusher extends WalletCardManager {
                     int i8 = counterB + 35;
                     counterA = i8 % 128;
                     if (i8 % 2 == 0) {
-                        if ((next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName()) ? 53 : 3)
+                        if ((next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getNumber()) ? 53 : 3)
                                 != 3) {
                             cardInfo2 = next;
                         }
                         continue;
                     }
-                    next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName());
+                    next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getNumber());
                     try {
                         ((Object) null).hashCode();
                         throw null;
@@ -568,14 +568,14 @@ public final class GooglePayCardPusher extends WalletCardManager {
                                     int i5 = counterB + 61;
                                     counterA = i5 % 128;
                                     if ((i5 % 2 == 0 ? 1 : 0) != 0) {
-                                        next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName());
+                                        next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getNumber());
                                         try {
                                             throw null;
                                         } catch (Throwable e) {
                                             throw e;
                                         }
                                     }
-                                    if (!next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName())) {
+                                    if (!next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getNumber())) {
                                         i4 = counterB + 1;
                                         counterA = i4 % 128;
                                         int i6 = i4 % 2;
@@ -757,7 +757,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                             int i4 = counterB + 59;
                             counterA = i4 % 128;
                             int i5 = i4 % 2;
-                            if (next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName())) {
+                            if (next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getNumber())) {
                                 i = 83;
                             }
                             if (i != 0) {
@@ -879,7 +879,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                     if (GooglePayCardPusher.this.cardApplication.currentEntry() != null) {
                         i3 = 58;
                     }
-                    if (i3 != 58 || !next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getName())) {
+                    if (i3 != 58 || !next.getName().equals(GooglePayCardPusher.this.cardApplication.currentEntry().getNumber())) {
                         continue;
                     }
                     cardInfo2 = next;

@@ -1505,6 +1505,17 @@ public final class CardApplication {
         encodeBase = 102;
     }
 
+    // The card's digital entry, set once the card data is read.
+    private CardEntry entry;
+
+    public final void setEntry(CardEntry entry) {
+        this.entry = entry;
+    }
+
+    public final CardEntry currentEntry() {
+        return entry;
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
