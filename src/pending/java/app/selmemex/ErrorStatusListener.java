@@ -12,7 +12,7 @@ import app.nfc.reader.CardResponse;
 
 /**
  * Callback for one card read that drives the prompt view through progress, success and error
- * states. Every state change goes through the view returned by access$5500, so all three callbacks
+ * states. Every state change goes through the activity's nfcScanLayout, so all three callbacks
  * and the fade act on one shared view.
  */
 final class ErrorStatusListener implements CardCallback {
@@ -38,15 +38,15 @@ final class ErrorStatusListener implements CardCallback {
         if (!(i % 2 == 0)) {
             // Cancels any pending fade first. Its end callback would otherwise hide the view
             // again.
-            SelmeMexActivity.access$5500(this.selmeMexActivity).clearAnimation();
-            SelmeMexActivity.access$5500(this.selmeMexActivity).setAlpha(1.0f);
-            SelmeMexActivity.access$5500(this.selmeMexActivity).setVisibility(0);
+            this.selmeMexActivity.nfcScanLayout.clearAnimation();
+            this.selmeMexActivity.nfcScanLayout.setAlpha(1.0f);
+            this.selmeMexActivity.nfcScanLayout.setVisibility(0);
         } else {
-            SelmeMexActivity.access$5500(this.selmeMexActivity).clearAnimation();
-            SelmeMexActivity.access$5500(this.selmeMexActivity).setAlpha(2.0f);
-            SelmeMexActivity.access$5500(this.selmeMexActivity).setVisibility(1);
+            this.selmeMexActivity.nfcScanLayout.clearAnimation();
+            this.selmeMexActivity.nfcScanLayout.setAlpha(2.0f);
+            this.selmeMexActivity.nfcScanLayout.setVisibility(1);
         }
-        SelmeMexActivity.access$5500(this.selmeMexActivity).setStatus(CardStatus.PROGRESS);
+        this.selmeMexActivity.nfcScanLayout.setStatus(CardStatus.PROGRESS);
         int i3 = offset + 71;
         counter = i3 % 128;
         int i5 = i3 % 2;
@@ -61,15 +61,15 @@ final class ErrorStatusListener implements CardCallback {
         int i = offset + 1;
         counter = i % 128;
         if (!(i % 2 == 0)) {
-            SelmeMexActivity.access$5500(this.selmeMexActivity).setStatus(CardStatus.SUCCESS);
+            this.selmeMexActivity.nfcScanLayout.setStatus(CardStatus.SUCCESS);
             fadeOut();
-            SelmeMexActivity.access$5500(this.selmeMexActivity).postDelayed(new Runnable() {
+            this.selmeMexActivity.nfcScanLayout.postDelayed(new Runnable() {
                 public final void run() {
                     int i3 = counter + 91;
                     offset = i3 % 128;
                     if (i3 % 2 == 0) {
-                        SelmeMexActivity.access$6000(selmeMexActivity, cardResponse.getData().getIdentifier(), CardResult.ResultKind.SUCCESS);
-                        SelmeMexActivity.access$5200(selmeMexActivity, cardResponse.getEntries(), cardResponse.getLabel());
+                        selmeMexActivity.fillPan(cardResponse.getData().getIdentifier(), true, CardResult.ResultKind.SUCCESS);
+                        selmeMexActivity.setExpiryText(cardResponse.getEntries(), cardResponse.getLabel());
                         cardResponse.getData().clear();
                         int i4 = counter + 65;
                         offset = i4 % 128;
@@ -78,8 +78,8 @@ final class ErrorStatusListener implements CardCallback {
                     }
                     // The identifier is read before getData().clear(). Reversing these steps would
                     // report data that has already been cleared.
-                    SelmeMexActivity.access$6000(selmeMexActivity, cardResponse.getData().getIdentifier(), CardResult.ResultKind.SUCCESS);
-                    SelmeMexActivity.access$5200(selmeMexActivity, cardResponse.getEntries(), cardResponse.getLabel());
+                    selmeMexActivity.fillPan(cardResponse.getData().getIdentifier(), true, CardResult.ResultKind.SUCCESS);
+                    selmeMexActivity.setExpiryText(cardResponse.getEntries(), cardResponse.getLabel());
                     cardResponse.getData().clear();
                     try {
                         ((Object) null).hashCode();
@@ -100,23 +100,23 @@ final class ErrorStatusListener implements CardCallback {
                 throw th;
             }
         }
-        SelmeMexActivity.access$5500(this.selmeMexActivity).setStatus(CardStatus.SUCCESS);
+        this.selmeMexActivity.nfcScanLayout.setStatus(CardStatus.SUCCESS);
         fadeOut();
-        SelmeMexActivity.access$5500(this.selmeMexActivity).postDelayed(new Runnable() {
+        this.selmeMexActivity.nfcScanLayout.postDelayed(new Runnable() {
             public final void run() {
                 int i3 = counter + 91;
                 offset = i3 % 128;
                 if (i3 % 2 == 0) {
-                    SelmeMexActivity.access$6000(selmeMexActivity, cardResponse.getData().getIdentifier(), CardResult.ResultKind.SUCCESS);
-                    SelmeMexActivity.access$5200(selmeMexActivity, cardResponse.getEntries(), cardResponse.getLabel());
+                    selmeMexActivity.fillPan(cardResponse.getData().getIdentifier(), true, CardResult.ResultKind.SUCCESS);
+                    selmeMexActivity.setExpiryText(cardResponse.getEntries(), cardResponse.getLabel());
                     cardResponse.getData().clear();
                     int i4 = counter + 65;
                     offset = i4 % 128;
                     int i5 = i4 % 2;
                     return;
                 }
-                SelmeMexActivity.access$6000(selmeMexActivity, cardResponse.getData().getIdentifier(), CardResult.ResultKind.SUCCESS);
-                SelmeMexActivity.access$5200(selmeMexActivity, cardResponse.getEntries(), cardResponse.getLabel());
+                selmeMexActivity.fillPan(cardResponse.getData().getIdentifier(), true, CardResult.ResultKind.SUCCESS);
+                selmeMexActivity.setExpiryText(cardResponse.getEntries(), cardResponse.getLabel());
                 cardResponse.getData().clear();
                 try {
                     ((Object) null).hashCode();
@@ -142,23 +142,23 @@ final class ErrorStatusListener implements CardCallback {
         int i = offset + 43;
         counter = i % 128;
         int i1 = i % 2;
-        SelmeMexActivity.access$5500(this.selmeMexActivity).setStatus(CardStatus.ERROR);
+        this.selmeMexActivity.nfcScanLayout.setStatus(CardStatus.ERROR);
         fadeOut();
         // Kinds with no case below keep this initial value. The isEmpty check then skips the
         // toast.
         String str = "";
         switch (cardError) {
             case CARD_NOT_SUPPORTED:
-                str = SelmeMexActivity.access$5400(this.selmeMexActivity);
+                str = this.selmeMexActivity.cardNotSupportedText;
                 int i2 = counter + 21;
                 offset = i2 % 128;
                 int i3 = i2 % 2;
                 break;
             case COMMUNICATION:
-                str = SelmeMexActivity.access$4600(this.selmeMexActivity);
+                str = this.selmeMexActivity.signalLostText;
                 break;
             case UNKNOWN:
-                str = SelmeMexActivity.access$4800(this.selmeMexActivity);
+                str = this.selmeMexActivity.nfcOtherText;
                 int i4 = offset;
                 int i5 = (i4 ^ 125) + ((i4 & 125) << 1);
                 counter = i5 % 128;
@@ -196,7 +196,7 @@ final class ErrorStatusListener implements CardCallback {
         alphaAnimation.setDuration(500);
         // FadeOutListener sets the final view state once the fade ends.
         alphaAnimation.setAnimationListener(new FadeOutListener(this));
-        SelmeMexActivity.access$5500(this.selmeMexActivity).setAnimation(alphaAnimation);
+        this.selmeMexActivity.nfcScanLayout.setAnimation(alphaAnimation);
         alphaAnimation.start();
         int i = offset;
         int i2 = (i & 79) + (i | 79);

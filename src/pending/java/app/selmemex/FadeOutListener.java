@@ -27,12 +27,12 @@ final class FadeOutListener implements Animation.AnimationListener {
         if (!(i % 2 == 0)) {
             // Alpha goes back to 1 and the view becomes INVISIBLE (4). It stays hidden but keeps
             // its layout space, and shows opaque once made visible again.
-            SelmeMexActivity.access$5500(this.listener.selmeMexActivity).setAlpha(1.0f);
-            SelmeMexActivity.access$5500(this.listener.selmeMexActivity).setVisibility(4);
+            this.listener.selmeMexActivity.nfcScanLayout.setAlpha(1.0f);
+            this.listener.selmeMexActivity.nfcScanLayout.setVisibility(4);
             return;
         }
-        SelmeMexActivity.access$5500(this.listener.selmeMexActivity).setAlpha(0.0f);
-        SelmeMexActivity.access$5500(this.listener.selmeMexActivity).setVisibility(3);
+        this.listener.selmeMexActivity.nfcScanLayout.setAlpha(0.0f);
+        this.listener.selmeMexActivity.nfcScanLayout.setVisibility(3);
     }
 
     @Override

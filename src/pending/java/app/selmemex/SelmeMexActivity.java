@@ -73,7 +73,7 @@ import app.nfc.reader.NfcReader;
 import app.nfc.reader.NfcScanLayout;
 import app.reflect.PayloadLoader;
 import app.action.ActionCallback;
-import app.ui.CardCallback;
+import app.cardscan.CardCallback;
 import app.match.CardTypeHandler;
 import app.ui.PromptCallback;
 
@@ -275,8 +275,8 @@ public final class SelmeMexActivity extends AppCompatActivity {
             return;
         }
         setTheme(callback.getThemeResId());
-        if (emvConfig.getActivityListener() != null) {
-            emvConfig.getActivityListener().onActivityStart(getApplicationContext());
+        if (emvConfig.getCallback() != null) {
+            emvConfig.getCallback().onActivityStart(getApplicationContext());
         }
         Resources.Theme theme = getTheme();
         TypedValue typedValue = new TypedValue();
@@ -342,14 +342,14 @@ public final class SelmeMexActivity extends AppCompatActivity {
             return;
         }
         waitingLayout = (LinearLayout) findViewById(R.id.waitingLayout);
-        panMode = emvConfig.getPanMode();
-        panLength = emvConfig.getPanLength();
-        this.hasCvx2 = emvConfig.isCvx2Enabled();
-        supportedTypes = emvConfig.getCvx2ApplicationTypes();
-        hasExpiry = emvConfig.isExpiryDateRequired();
-        hasCardholder = emvConfig.isCardholderNameRequired();
-        nfcEnabled = emvConfig.isNfcScanEnabled();
-        hasResetPasscode = emvConfig.hasResetPasscode();
+        panMode = emvConfig.getTerminalType();
+        panLength = emvConfig.getTerminalCapabilities();
+        this.hasCvx2 = emvConfig.isPinBypass();
+        supportedTypes = emvConfig.getApplicationTypes();
+        hasExpiry = emvConfig.isContactless();
+        hasCardholder = emvConfig.isOnlinePin();
+        nfcEnabled = emvConfig.isSignature();
+        hasResetPasscode = emvConfig.isForceOnline();
         if (overlayEnabled) {
             int i = counterA + 125;
             counterB = i % 128;
@@ -439,12 +439,12 @@ public final class SelmeMexActivity extends AppCompatActivity {
                 keypad.detach();
                 CardResult result = buildResult();
                 SelmeMexActivity.promptCallback.submit(this, result).observe(this, state -> {
-                    if ((state instanceof EntityBase.Marker2 ? 83 : 43) != 83) {
+                    if ((state instanceof EntityBase.Blank ? 83 : 43) != 83) {
                         if ((state instanceof EntityBase.NamedPair ? 98 : 92) != 92) {
                             enableFields();
                             waitingLayout.setVisibility(8);
                             EntityBase.NamedPair failure = (EntityBase.NamedPair) state;
-                            showErrorDialog(failure.getTitle(), failure.getMessage());
+                            showErrorDialog(failure.getKey(), failure.getValue());
                             return;
                         }
                         if (state instanceof EntityBase.Empty) {
@@ -470,12 +470,12 @@ public final class SelmeMexActivity extends AppCompatActivity {
                 keypad.detach();
                 CardResult result = buildResult();
                 SelmeMexActivity.promptCallback.submit(this, result).observe(this, state -> {
-                    if ((state instanceof EntityBase.Marker2 ? 83 : 43) != 83) {
+                    if ((state instanceof EntityBase.Blank ? 83 : 43) != 83) {
                         if ((state instanceof EntityBase.NamedPair ? 98 : 92) != 92) {
                             enableFields();
                             waitingLayout.setVisibility(8);
                             EntityBase.NamedPair failure = (EntityBase.NamedPair) state;
-                            showErrorDialog(failure.getTitle(), failure.getMessage());
+                            showErrorDialog(failure.getKey(), failure.getValue());
                             return;
                         }
                         if (state instanceof EntityBase.Empty) {
@@ -767,8 +767,8 @@ public final class SelmeMexActivity extends AppCompatActivity {
                 }
             }
         }
-        if (emvConfig.getActivityListener() != null) {
-            emvConfig.getActivityListener().onActivityStop();
+        if (emvConfig.getCallback() != null) {
+            emvConfig.getCallback().onActivityStop();
             int i1 = counterB + 91;
             counterA = i1 % 128;
             int i2 = i1 % 2;
@@ -2298,7 +2298,7 @@ public final class SelmeMexActivity extends AppCompatActivity {
      * @param expiryMonth expiry month
      * @param expiryYear  expiry year
      */
-    private void setExpiryText(int expiryMonth, int expiryYear) {
+    final void setExpiryText(int expiryMonth, int expiryYear) {
         int i2 = counterA + 119;
         counterB = i2 % 128;
         String monthStr;

@@ -206,4 +206,19 @@ public class InputFieldBase {
             throw throwable;
         }
     }
+
+    // Whether the user changed the entry since it was last filled in for them.
+    private boolean modified;
+
+    /**
+     * Records who made the last change: true after the user typed, false once the field was
+     * filled in programmatically (a card read over NFC).
+     */
+    public final void revalidate(boolean userEdit) {
+        this.modified = userEdit;
+    }
+
+    public final boolean isModified() {
+        return modified;
+    }
 }

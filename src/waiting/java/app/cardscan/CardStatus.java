@@ -1,0 +1,8 @@
+package app.cardscan;
+
+/** The state a card scan view shows. */
+public enum CardStatus {
+    PROGRESS,
+    SUCCESS,
+    ERROR
+}
