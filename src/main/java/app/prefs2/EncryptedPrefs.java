@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
+import app.session9.AuthMethodType;
+import app.settings.MethodSettings;
+
 /**
  * The wallet's card preferences (default card, temporary card for the next payment), loaded from
  * and saved to the SDK's private preferences; changes mark it dirty until saved.
@@ -13,6 +16,7 @@ public class EncryptedPrefs {
     static final String PREFS = "welvivik_cards";
     static final String KEY_DEFAULT = "default_card";
     static final String KEY_TEMPORARY = "temporary_card";
+    static final String KEY_METHOD = "method_";
 
     /** The card choices. */
     public final class CardPreferences {
@@ -57,6 +61,7 @@ public class EncryptedPrefs {
     }
 
     private final CardPreferences cardPreferences = new CardPreferences();
+    private final MethodSettings methodSettings = new MethodSettings();
     private boolean dirty;
 
     private static boolean equal(String a, String b) {
@@ -67,6 +72,11 @@ public class EncryptedPrefs {
         return cardPreferences;
     }
 
+    /** The per-method authentication switches, loaded and saved with the card choices. */
+    public final MethodSettings getMethodSettings() {
+        return methodSettings;
+    }
+
     public final boolean isDirty() {
         return dirty;
     }
@@ -75,20 +85,28 @@ public class EncryptedPrefs {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         cardPreferences.defaultCardId = prefs.getString(KEY_DEFAULT, null);
         cardPreferences.temporaryCardId = prefs.getString(KEY_TEMPORARY, null);
+        methodSettings.clear();
+        for (AuthMethodType type : AuthMethodType.values()) {
+            methodSettings.update(type, prefs.getBoolean(KEY_METHOD + type.name(), false));
+        }
         dirty = false;
     }
 
     public final void save(Context context) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString(KEY_DEFAULT, cardPreferences.defaultCardId)
-                .putString(KEY_TEMPORARY, cardPreferences.temporaryCardId)
-                .apply();
+                .putString(KEY_TEMPORARY, cardPreferences.temporaryCardId);
+        for (AuthMethodType type : AuthMethodType.values()) {
+            editor.putBoolean(KEY_METHOD + type.name(), methodSettings.forType(type));
+        }
+        editor.apply();
         dirty = false;
     }
 
     public final void clear() {
         cardPreferences.defaultCardId = null;
         cardPreferences.temporaryCardId = null;
+        methodSettings.clear();
         dirty = true;
     }
 }

@@ -195,7 +195,7 @@ public final class AuthenticationManager {
 
     public void updateWallet(Context context, WalletManager2 walletManager) {
         Logger2.getInstance();
-        MethodSettings values = walletManager.getConfig().getInstance();
+        MethodSettings values = walletManager.getPreferences().getMethodSettings();
         for (AuthenticationSession session : methods.values()) {
             session.notifyState(context, values.forType(session.methodType()));
         }
@@ -261,7 +261,7 @@ public final class AuthenticationManager {
         Logger2.getInstance();
         JSONObject json = loadJson(target);
         boolean approved = false;
-        MethodSettings walletValues = walletManager.getConfig().getInstance();
+        MethodSettings walletValues = walletManager.getPreferences().getMethodSettings();
         try {
             for (AuthenticationSession session : methods.values()) {
                 approved |= session.applyResponse(target, walletValues.forType(session.methodType()), results);
@@ -279,7 +279,7 @@ public final class AuthenticationManager {
 
     public void persistState(Context context, WalletManager2 walletManager) {
         JSONObject json = loadJson(context);
-        MethodSettings values = walletManager.getConfig().getInstance();
+        MethodSettings values = walletManager.getPreferences().getMethodSettings();
         for (AuthenticationSession session : methods.values()) {
             session.applyResult(context, values.forType(session.methodType()), json.optJSONObject(session.methodType().getKey()));
         }
@@ -397,7 +397,7 @@ public final class AuthenticationManager {
 
     public static void applyAuth(WalletManager2 walletManager, boolean onboarding, Collection<AuthenticationSession> sessions, boolean assetOverrides) {
         Logger2.getInstance();
-        MethodSettings values = walletManager.getConfig().getInstance();
+        MethodSettings values = walletManager.getPreferences().getMethodSettings();
         for (AuthenticationSession session : sessions) {
             Logger2.getInstance();
             if (assetOverrides) {

@@ -263,7 +263,7 @@ public final class ScreenUnlockAuthenticator extends CredentialStore<KeyStoreHel
                     Logger2.peekService();
                 }
             }
-            notifyState(context, WalletManager2.getInstance().onReceive().peekService().forType(methodType()));
+            notifyState(context, WalletManager2.getInstance().getPreferences().getMethodSettings().forType(methodType()));
             int i7 = opIndex + 99;
             opCount = i7 % 128;
             int i8 = i7 % 2;

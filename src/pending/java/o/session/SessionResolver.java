@@ -95,6 +95,14 @@ public final class SessionResolver {
         }
     }
 
+    /** The install checker behind the provider resolve() settles on (the best one found, ready or not). */
+    public final InstallChecker resolveChecker(Context context) {
+        resolve(context);
+        synchronized (lock) {
+            return current == null ? null : current.getChecker();
+        }
+    }
+
     public static SessionIssue currentIssue() {
         synchronized (lock) {
             if (status != null && current != null && status != ProviderStatus.READY) {

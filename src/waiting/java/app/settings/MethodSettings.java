@@ -19,4 +19,9 @@ public final class MethodSettings {
     public void update(AuthMethodType type, boolean on) {
         enabled.put(type, on);
     }
+
+    /** Switches every method off. */
+    public void clear() {
+        enabled.clear();
+    }
 }

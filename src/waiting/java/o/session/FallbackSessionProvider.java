@@ -33,4 +33,9 @@ final class FallbackSessionProvider implements SessionProvider {
     public void activate(Context context) {
         installer.install(context);
     }
+
+    @Override
+    public InstallChecker getChecker() {
+        return installer;
+    }
 }

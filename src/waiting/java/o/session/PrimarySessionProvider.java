@@ -55,4 +55,38 @@ final class PrimarySessionProvider implements SessionProvider {
             Logger2.trace();
         }
     }
+
+    /** An install checker face of this provider: its status, its installer and its package name. */
+    @Override
+    public InstallChecker getChecker() {
+        return new InstallChecker() {
+            @Override
+            public InstallStatus checkStatus(Context context) {
+                switch (PrimarySessionProvider.this.checkStatus(context)) {
+                    case READY:
+                        return InstallStatus.AVAILABLE;
+                    case EXPIRED:
+                        return InstallStatus.UPDATE_REQUIRED;
+                    case REJECTED:
+                        return InstallStatus.DISABLED;
+                    case INVALID:
+                        return InstallStatus.INVALID;
+                    case UNSUPPORTED:
+                        return InstallStatus.UNSUPPORTED;
+                    default:
+                        return InstallStatus.MISSING;
+                }
+            }
+
+            @Override
+            public void install(Context context) {
+                activate(context);
+            }
+
+            @Override
+            public String getLabel() {
+                return getId();
+            }
+        };
+    }
 }

@@ -12,4 +12,7 @@ public interface SessionProvider {
 
     /** Installs or updates the provider so the secure channel can use it. */
     void activate(Context context);
+
+    /** The install checker behind this provider. */
+    InstallChecker getChecker();
 }
