@@ -382,7 +382,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             decryptStrings(encoded, length, result);
             LoginSessionController.setResultFlag(controller, response.optBoolean(((String) result[0]).intern(), Boolean.FALSE));
             EventDispatcher dispatcher = getWalletManager()
-                    .getLastUserPresentEvent(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
+                    .updateCard(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).dump());
             getBatch().onEvent(dispatcher);
             int next2 = indexD + 79;
             indexC = next2 % 128;
@@ -404,11 +404,11 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
             int parity = next % 2;
             switch (getResponse().getEventType()) {
                 case openOrCreateDatabase:
-                    getWalletManager().values(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
+                    getWalletManager().deleteProduct(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                     return;
                 case getDatabasePath:
                     {
-                        getWalletManager().valueOf(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
+                        getWalletManager().refreshProduct(getContext(), LoginSessionController.cardOf((LoginSessionController) getPresenter()).valueOf());
                         int next2 = indexD + 35;
                         indexC = next2 % 128;
                         if ((next2 % 2 != 0 ? 87 : 80) != 87) {

@@ -25,6 +25,8 @@ import app.storage2.Response2;
 public abstract class CredentialStore<Provider extends SecureStorage> extends AuthenticationSession {
 
     private final Provider storage;
+    /** The wrapped key as hex, encrypted under the app key (ScmCipher); empty while none is kept. */
+    private String storageKey = "";
 
     CredentialStore(AuthMethodType method, Provider storage) {
         super(method);
@@ -170,6 +172,16 @@ public abstract class CredentialStore<Provider extends SecureStorage> extends Au
 
     public final Provider getStorage() {
         return storage;
+    }
+
+    /** The kept wrapped key, as restoreKey decrypts it. */
+    final String getStorageKey() {
+        return storageKey;
+    }
+
+    /** Keeps the wrapped key for restoreKey: its hex, encrypted under the app key. */
+    final void setStorageKey(Context context, byte[] wrappedKey) {
+        storageKey = new ScmCipher(context).encrypt(HexCodec.toHex(wrappedKey));
     }
 
     public static byte[] keyBytes;

@@ -66,12 +66,16 @@ import app.reset.FileReset;
 import app.codec10.DataObject;
 import app.services.ServiceToggle;
 import app.status.ActivationStatus;
+import app.sync.CardEventPayload;
+import app.sync.CardType2;
+import app.sync.EventDispatcher;
 import app.sync.ProductUpdate;
 import app.sync.SessionUpdate;
 import app.sync.SyncEvent;
 import app.sync.SyncEventType;
 import app.sync.SyncResult;
 import app.tasks.DisconnectTask;
+import app.wallet6.CardApplication;
 import app.wallet6.ProductStatus;
 import app.wallet6.WalletProduct;
 
@@ -1185,6 +1189,17 @@ public final class WalletManager2 {
         }
         save(context);
         return update;
+    }
+
+    /** Puts the settled card application back in its product; the update event goes to the caller's batch. */
+    public final EventDispatcher updateCard(Context context, CardApplication card) {
+        EventDispatcher dispatcher = new EventDispatcher(null, null, null);
+        String id = card.valueOf();
+        WalletProduct product = credentialStore.getProducts(true).get(id);
+        if (product != null && updateProduct(context, new WalletProduct(product.getType(), product.getStatus(), product.isEnabled(), card)).hasChanges()) {
+            dispatcher.addPayload(new CardEventPayload(CardType2.UPDATED, id, id));
+        }
+        return dispatcher;
     }
 
     public final void refreshProduct(Context context, String productId) {
