@@ -56,6 +56,11 @@ public abstract class AuthResult {
 
     public final Date getDate() { return date; }
 
+    /** Whether the result is older than the validity in seconds at the given time; no validity sets no limit. */
+    public final boolean isExpired(Integer validitySeconds, Date now) {
+        return validitySeconds != null && date.getTime() + validitySeconds * 1000L < now.getTime();
+    }
+
     /** Whether the secret values may still be read (not released). */
     public final synchronized boolean onDigitRemoved() { return !released; }
 
