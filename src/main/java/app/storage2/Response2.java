@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import sdk.diagnostics.SessionIssue;
+
 /**
  * The outcome of one SDK task: the state it ran in, the events it raised (the last one is the
  * outcome), an error status with its message and an optional payload. No event, or SUCCESS, is a
@@ -17,6 +19,7 @@ public class Response2 {
     private String message;
     private Object payload;
     private boolean clearOnly;
+    private SessionIssue issue;
 
     public Response2(AccessState state) {
         this.state = state;
@@ -42,6 +45,17 @@ public class Response2 {
 
     public final void valueOf(EventType type) {
         addEvent(type);
+    }
+
+    /** The task failed because no secure session provider could be used; keeps why. */
+    public final void valueOf(SessionIssue issue) {
+        this.issue = issue;
+        addEvent(EventType.FAILED);
+    }
+
+    /** Why no secure session provider could be used, or null. */
+    public final SessionIssue getIssue() {
+        return issue;
     }
 
     public final void valueOf(EventType type, String message) {

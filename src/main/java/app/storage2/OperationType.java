@@ -1,5 +1,0 @@
-package app.storage2;
-
-public enum OperationType {
-    FORM
-}
