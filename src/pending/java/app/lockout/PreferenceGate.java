@@ -179,7 +179,7 @@ public final class PreferenceGate implements SessionListener {
                     listener.onJobEnd(fail, this, new ActionBatch());
                     worker.quitSafely();
                 }
-                walletLock.values(context, this, new StateProvider(), null, null);
+                walletLock.open(context, this, new StateProvider(), null, null);
                 Logger2.peekService();
             });
             tickA = (tickB + 93) % 128;
