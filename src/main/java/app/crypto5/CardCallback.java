@@ -47,4 +47,12 @@ abstract class CardCallback<T> {
         }
         stateB = (stateA + 97) % 128;
     }
+
+    /**
+     * @param other The setting to compare with
+     * @return True when the other setting holds the same value
+     */
+    boolean sameAs(final T other) {
+        return equals(other);
+    }
 }

@@ -407,7 +407,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
      * @return The found card or IllegalStateException
      */
     private CardApplication findCard() {
-        for (CardApplication cardApplication : WalletManager2.getInstance().getCardApplications().values()) {
+        for (CardApplication cardApplication : WalletManager2.getInstance().getCredentialStore().getCards().values()) {
             if (cardApplication.peekService(getApplicationId())) {
                 return cardApplication;
             }
@@ -427,7 +427,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
      * @return the store id or null
      */
     public final String findMatchingStoreId() {
-        for (CardApplication cardApplication : WalletManager2.getInstance().getCardApplications().values()) {
+        for (CardApplication cardApplication : WalletManager2.getInstance().getCredentialStore().getCards().values()) {
             if (cardApplication.onDestroy() == null) {
                 continue;
             }

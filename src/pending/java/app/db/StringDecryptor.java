@@ -12,15 +12,19 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import java.util.Set;
 
+import app.codec10.DataArray;
 import app.codec10.DataException;
 import app.codec10.JsonConfig;
 import app.codec2.CharState;
 import app.crypto5.MethodType;
+import app.crypto5.StringVault;
 import app.display.CheckResult;
 import app.emv.format.DecodeException;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
+import app.session9.AuthMethodType;
 
 public final class StringDecryptor {
     public static byte[] dataBytes = null;
@@ -404,6 +408,11 @@ public final class StringDecryptor {
         keyB = -649290118;
         byteTable = new byte[]{};
         offset = -576385424;
+    }
+
+    /** The authentication patterns of the server settings for the given methods; their key names are hidden strings. */
+    public static StringVault parse(DataArray patterns, Set<AuthMethodType> methods) {
+        throw new IllegalStateException("hidden authentication pattern key names absent");
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

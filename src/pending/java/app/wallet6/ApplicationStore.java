@@ -469,7 +469,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
         int i = flowIndex + 45;
         flowOffset = i % 128;
         int i1 = i % 2;
-        Iterator<CardApplication> it = WalletManager2.getInstance().getCardApplications().values().iterator();
+        Iterator<CardApplication> it = WalletManager2.getInstance().getCredentialStore().getCards().values().iterator();
         int i2 = flowIndex + 3;
         flowOffset = i2 % 128;
         int i3 = i2 % 2;

@@ -1191,8 +1191,8 @@ public final class CardApplication {
                 int i3 = i2 % 2;
                 while (it2.hasNext()) {
                     HceEmvApplicationWrapper hceEmvApplicationWrapper = it2.next();
-                    if (hceEmvApplicationWrapper.onTrimMemory() != null) {
-                        return new String(hceEmvApplicationWrapper.onTrimMemory(), StandardCharsets.UTF_8);
+                    if (hceEmvApplicationWrapper.getExtra() != null) {
+                        return new String(hceEmvApplicationWrapper.getExtra(), StandardCharsets.UTF_8);
                     }
                 }
             }
