@@ -339,6 +339,11 @@ public final class WalletManager2 {
         }
     }
 
+    /** The maker of the card event dispatchers for the callers' batches. */
+    public final app.sync.EventFactory getEventFactory() {
+        return new app.sync.EventFactory();
+    }
+
     public final EncryptedPrefs getPreferences() {
         int step = stateA + 93;
         stateB = step % 128;
