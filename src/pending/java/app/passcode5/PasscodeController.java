@@ -438,8 +438,8 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
             int i = cursorA + 45;
             cursorB = i % 128;
             int i1 = i % 2;
-            getWalletManager().peekService().resetPasscode()
-                    .values(PasscodeController.getActivation(getPresenter()), PasscodeController.getProfile(getPresenter()));
+            getWalletManager().getCredentialStore().getActivations()
+                    .update(PasscodeController.getActivation(getPresenter()), PasscodeController.getProfile(getPresenter()));
             getWalletManager().save(getContext());
             int i2 = cursorA + 67;
             cursorB = i2 % 128;
