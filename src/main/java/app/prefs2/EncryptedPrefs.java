@@ -14,8 +14,6 @@ public class EncryptedPrefs {
     static final String PREFS = "welvivik_cards";
     static final String KEY_DEFAULT = "default_card";
     static final String KEY_TEMPORARY = "temporary_card";
-    static final String KEY_NEXT = "next:";
-    static final String KEY_DEFAULT_CHOICE = "default:";
 
     /** The card choices. */
     public final class CardPreferences {
@@ -60,75 +58,69 @@ public class EncryptedPrefs {
     }
 
     /**
-     * The chosen groups of a card and the chosen EMV applications of a group: for the next
-     * transaction only, and by default.
+     * The chosen next-transaction and default group of each card, and the next and default EMV application of each
+     * of a card's groups; kept with the card preferences under keys built from the ids.
      */
     public final class Selections {
-        private final Map<String, String> choices = new HashMap<>();
+        private final Map<String, String> values = new HashMap<>();
 
-        private String get(String kind, String id) {
-            return choices.get(kind + id);
+        private String get(String key) {
+            return values.get(key);
         }
 
-        private void set(String kind, String id, String value) {
-            String old = value == null ? choices.remove(kind + id) : choices.put(kind + id, value);
+        private void set(String key, String value) {
+            String old = value == null ? values.remove(key) : values.put(key, value);
             if (!equal(old, value)) {
                 dirty = true;
             }
         }
 
-        private String groupKey(String cardId, String groupId) {
-            return cardId + "/" + groupId;
-        }
-
-        /** @return The card's group for the next transaction, or null */
         public String getNext(String cardId) {
-            return get(KEY_NEXT, cardId);
+            return get(KEY_SELECTION + "next|" + cardId);
         }
 
         public void setNext(String cardId, String groupId) {
-            set(KEY_NEXT, cardId, groupId);
+            set(KEY_SELECTION + "next|" + cardId, groupId);
         }
 
         public void clearNext(String cardId) {
-            set(KEY_NEXT, cardId, null);
+            setNext(cardId, null);
         }
 
-        /** @return The card's default group, or null */
         public String getDefault(String cardId) {
-            return get(KEY_DEFAULT_CHOICE, cardId);
+            return get(KEY_SELECTION + "default|" + cardId);
         }
 
         public void setDefault(String cardId, String groupId) {
-            set(KEY_DEFAULT_CHOICE, cardId, groupId);
+            set(KEY_SELECTION + "default|" + cardId, groupId);
         }
 
-        /** @return The group's EMV application for the next transaction, or null */
         public String getNext(String cardId, String groupId) {
-            return get(KEY_NEXT, groupKey(cardId, groupId));
+            return get(KEY_SELECTION + "next|" + cardId + "|" + groupId);
         }
 
         public void setNext(String cardId, String groupId, String applicationId) {
-            set(KEY_NEXT, groupKey(cardId, groupId), applicationId);
+            set(KEY_SELECTION + "next|" + cardId + "|" + groupId, applicationId);
         }
 
         public void clearNext(String cardId, String groupId) {
-            set(KEY_NEXT, groupKey(cardId, groupId), null);
+            setNext(cardId, groupId, null);
         }
 
-        /** @return The group's default EMV application, or null */
         public String getDefault(String cardId, String groupId) {
-            return get(KEY_DEFAULT_CHOICE, groupKey(cardId, groupId));
+            return get(KEY_SELECTION + "default|" + cardId + "|" + groupId);
         }
 
         public void setDefault(String cardId, String groupId, String applicationId) {
-            set(KEY_DEFAULT_CHOICE, groupKey(cardId, groupId), applicationId);
+            set(KEY_SELECTION + "default|" + cardId + "|" + groupId, applicationId);
         }
 
         public void clearDefault(String cardId, String groupId) {
-            set(KEY_DEFAULT_CHOICE, groupKey(cardId, groupId), null);
+            setDefault(cardId, groupId, null);
         }
     }
+
+    static final String KEY_SELECTION = "selection|";
 
     private final CardPreferences cardPreferences = new CardPreferences();
     private final Selections selections = new Selections();
@@ -154,10 +146,10 @@ public class EncryptedPrefs {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         cardPreferences.defaultCardId = prefs.getString(KEY_DEFAULT, null);
         cardPreferences.temporaryCardId = prefs.getString(KEY_TEMPORARY, null);
-        selections.choices.clear();
+        selections.values.clear();
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
-            if (isSelectionKey(entry.getKey()) && entry.getValue() instanceof String) {
-                selections.choices.put(entry.getKey(), (String) entry.getValue());
+            if (entry.getKey().startsWith(KEY_SELECTION) && entry.getValue() instanceof String) {
+                selections.values.put(entry.getKey(), (String) entry.getValue());
             }
         }
         dirty = false;
@@ -169,25 +161,21 @@ public class EncryptedPrefs {
                 .putString(KEY_DEFAULT, cardPreferences.defaultCardId)
                 .putString(KEY_TEMPORARY, cardPreferences.temporaryCardId);
         for (String key : prefs.getAll().keySet()) {
-            if (isSelectionKey(key) && !selections.choices.containsKey(key)) {
+            if (key.startsWith(KEY_SELECTION) && !selections.values.containsKey(key)) {
                 editor.remove(key);
             }
         }
-        for (Map.Entry<String, String> entry : selections.choices.entrySet()) {
+        for (Map.Entry<String, String> entry : selections.values.entrySet()) {
             editor.putString(entry.getKey(), entry.getValue());
         }
         editor.apply();
         dirty = false;
     }
 
-    private static boolean isSelectionKey(String key) {
-        return key.startsWith(KEY_NEXT) || key.startsWith(KEY_DEFAULT_CHOICE);
-    }
-
     public final void clear() {
         cardPreferences.defaultCardId = null;
         cardPreferences.temporaryCardId = null;
-        selections.choices.clear();
+        selections.values.clear();
         dirty = true;
     }
 }
