@@ -3,6 +3,7 @@ package app.prefs2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.session9.AuthMethodType;
@@ -60,8 +61,74 @@ public class EncryptedPrefs {
         }
     }
 
+    /**
+     * The chosen next-transaction and default group of each card, and the next and default EMV application of each
+     * of a card's groups; kept with the card preferences under keys built from the ids.
+     */
+    public final class Selections {
+        private final Map<String, String> values = new HashMap<>();
+
+        private String get(String key) {
+            return values.get(key);
+        }
+
+        private void set(String key, String value) {
+            String old = value == null ? values.remove(key) : values.put(key, value);
+            if (!equal(old, value)) {
+                dirty = true;
+            }
+        }
+
+        public String getNext(String cardId) {
+            return get(KEY_SELECTION + "next|" + cardId);
+        }
+
+        public void setNext(String cardId, String groupId) {
+            set(KEY_SELECTION + "next|" + cardId, groupId);
+        }
+
+        public void clearNext(String cardId) {
+            setNext(cardId, null);
+        }
+
+        public String getDefault(String cardId) {
+            return get(KEY_SELECTION + "default|" + cardId);
+        }
+
+        public void setDefault(String cardId, String groupId) {
+            set(KEY_SELECTION + "default|" + cardId, groupId);
+        }
+
+        public String getNext(String cardId, String groupId) {
+            return get(KEY_SELECTION + "next|" + cardId + "|" + groupId);
+        }
+
+        public void setNext(String cardId, String groupId, String applicationId) {
+            set(KEY_SELECTION + "next|" + cardId + "|" + groupId, applicationId);
+        }
+
+        public void clearNext(String cardId, String groupId) {
+            setNext(cardId, groupId, null);
+        }
+
+        public String getDefault(String cardId, String groupId) {
+            return get(KEY_SELECTION + "default|" + cardId + "|" + groupId);
+        }
+
+        public void setDefault(String cardId, String groupId, String applicationId) {
+            set(KEY_SELECTION + "default|" + cardId + "|" + groupId, applicationId);
+        }
+
+        public void clearDefault(String cardId, String groupId) {
+            setDefault(cardId, groupId, null);
+        }
+    }
+
+    static final String KEY_SELECTION = "selection|";
+
     private final CardPreferences cardPreferences = new CardPreferences();
     private final MethodSettings methodSettings = new MethodSettings();
+    private final Selections selections = new Selections();
     private boolean dirty;
 
     private static boolean equal(String a, String b) {
@@ -77,6 +144,10 @@ public class EncryptedPrefs {
         return methodSettings;
     }
 
+    public final Selections getSelections() {
+        return selections;
+    }
+
     public final boolean isDirty() {
         return dirty;
     }
@@ -89,15 +160,30 @@ public class EncryptedPrefs {
         for (AuthMethodType type : AuthMethodType.values()) {
             methodSettings.update(type, prefs.getBoolean(KEY_METHOD + type.name(), false));
         }
+        selections.values.clear();
+        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            if (entry.getKey().startsWith(KEY_SELECTION) && entry.getValue() instanceof String) {
+                selections.values.put(entry.getKey(), (String) entry.getValue());
+            }
+        }
         dirty = false;
     }
 
     public final void save(Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit()
                 .putString(KEY_DEFAULT, cardPreferences.defaultCardId)
                 .putString(KEY_TEMPORARY, cardPreferences.temporaryCardId);
         for (AuthMethodType type : AuthMethodType.values()) {
             editor.putBoolean(KEY_METHOD + type.name(), methodSettings.forType(type));
+        }
+        for (String key : prefs.getAll().keySet()) {
+            if (key.startsWith(KEY_SELECTION) && !selections.values.containsKey(key)) {
+                editor.remove(key);
+            }
+        }
+        for (Map.Entry<String, String> entry : selections.values.entrySet()) {
+            editor.putString(entry.getKey(), entry.getValue());
         }
         editor.apply();
         dirty = false;
@@ -107,6 +193,7 @@ public class EncryptedPrefs {
         cardPreferences.defaultCardId = null;
         cardPreferences.temporaryCardId = null;
         methodSettings.clear();
+        selections.values.clear();
         dirty = true;
     }
 }
