@@ -1,5 +1,7 @@
 package app.activation;
 
+import fr.welvivik.sdk.card.emvapplication.EmvApplicationStatus;
+
 /** The activation state of a card application; later constants are further along. */
 public enum ActivationState {
     ACTIVATION_REQUIRED,
@@ -16,4 +18,9 @@ public enum ActivationState {
     }
 
     public static ActivationState peekService(ActivationState a, ActivationState b) { return combine(a, b); }
+
+    /** The public EMV application status of the same name. */
+    public final EmvApplicationStatus toEmvApplicationStatus() {
+        return EmvApplicationStatus.valueOf(name());
+    }
 }

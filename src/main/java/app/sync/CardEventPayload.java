@@ -2,13 +2,13 @@ package app.sync;
 
 import java.util.Objects;
 
-/** One card event: its kind, the card it is about and the data it carries. */
+/** One card event: its kind, the card it is about and the card application id it names. */
 public final class CardEventPayload {
     private final CardType2 type;
     private final String key;
-    private final Object payload;
+    private final String payload;
 
-    public CardEventPayload(CardType2 type, String key, Object payload) {
+    public CardEventPayload(CardType2 type, String key, String payload) {
         this.type = type;
         this.key = key;
         this.payload = payload;
@@ -22,7 +22,7 @@ public final class CardEventPayload {
         return key;
     }
 
-    public Object getPayload() {
+    public String getPayload() {
         return payload;
     }
 

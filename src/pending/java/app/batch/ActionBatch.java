@@ -112,7 +112,7 @@ public final class ActionBatch {
             phase = i2 % 128;
             int i3 = i2 % 2;
             Logger2.getInstance();
-            WalletManager2.getDispatcher(context).notifyToString(context);
+            WalletManager2.getDispatcher(context).onWalletLoaded(context);
         }
 
         if (this.pendingPeek) {
@@ -122,7 +122,7 @@ public final class ActionBatch {
 
         if (this.pendingHashCode) {
             Logger2.getInstance();
-            WalletManager2.getDispatcher(context).notifyHashCode(context);
+            WalletManager2.getDispatcher(context).onCountersUpdated(context);
         }
 
         if (this.pendingCustomize) {
@@ -152,7 +152,7 @@ public final class ActionBatch {
 
         if (this.pendingClone) {
             Logger2.getInstance();
-            WalletManager2.getDispatcher(context).notifyClone(context);
+            WalletManager2.getDispatcher(context).onCardsUpdated(context);
         }
 
         Iterator<ApplicationActivation> iterator = this.activations.iterator();
@@ -177,34 +177,34 @@ public final class ActionBatch {
             for (CardEventPayload payload : dedupe(this.payloads)) {
                 switch (payload.getType()) {
                     case ACTIVATED -> CardEventsHolder.getInstance(context)
-                            .onActivated(payload.getKey(), payload.getPayload());
+                            .notifyCardActivated(payload.getKey(), payload.getPayload());
                     case SUSPENDED -> CardEventsHolder.getInstance(context)
-                            .onSuspended(payload.getKey(), payload.getPayload());
+                            .notifyCardLocked(payload.getKey(), payload.getPayload());
                     case DELETED -> CardEventsHolder.getInstance(context)
-                            .onDeleted(payload.getKey(), payload.getPayload());
+                            .notifyCardDeleted(payload.getKey(), payload.getPayload());
                     case REPLACED -> CardEventsHolder.getInstance(context)
-                            .onReplaced(payload.getKey(), payload.getPayload());
+                            .notifyCardRedigitized(payload.getKey(), payload.getPayload());
                     case EXPIRED -> {
                         CardEventsHolder.getInstance(context)
-                                .onExpired(payload.getKey(), payload.getPayload());
+                                .notifyCardLocked(payload.getKey(), payload.getPayload());
                         int i4 = sequence + 31;
                         phase = i4 % 128;
                         int i5 = i4 % 2;
                     }
                     case RESUMED -> CardEventsHolder.getInstance(context)
-                            .onResumed(payload.getKey(), payload.getPayload());
+                            .notifyCardActivated(payload.getKey(), payload.getPayload());
                     case UPDATED -> {
                         CardEventsHolder.getInstance(context)
-                                .onUpdated(payload.getKey(), payload.getPayload());
+                                .notifyCardDisplayUpdated(payload.getKey(), payload.getPayload());
                         int i4 = sequence + 39;
                         phase = i4 % 128;
                         int i5 = i4 % 2;
                     }
-                    case ADDED -> CardEventsHolder.getInstance(context).onAdded(payload.getKey(), payload.getPayload());
+                    case ADDED -> CardEventsHolder.getInstance(context).notifyCardActivationRequired(payload.getKey(), payload.getPayload());
                     case LOCKED -> CardEventsHolder.getInstance(context)
-                            .onLocked(payload.getKey(), payload.getPayload());
+                            .notifyCardLocked(payload.getKey(), payload.getPayload());
                     case UNLOCKED -> CardEventsHolder.getInstance(context)
-                            .onUnlocked(payload.getKey(), payload.getPayload());
+                            .notifyCardActivated(payload.getKey(), payload.getPayload());
                     default -> {
                     }
                 }
@@ -299,7 +299,7 @@ public final class ActionBatch {
         int i3 = i2 % 2;
     }
 
-    private void markPendingValues() {
+    public final void markPendingValues() {
         int i = phase + 81;
         sequence = i % 128;
         int i1 = i % 2;

@@ -1,5 +1,8 @@
 package fr.welvivik.sdk.settings;
 
-// wsdk-written: its callers name no constant.
+// wsdk-written: the condition a transaction waits for; one per app.display.CheckResult kind (same names).
 public enum TransactionStartCondition {
+    CONSTANT,
+    KEYGUARD,
+    DISPLAY
 }

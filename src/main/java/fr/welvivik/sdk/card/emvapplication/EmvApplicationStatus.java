@@ -1,5 +1,10 @@
 package fr.welvivik.sdk.card.emvapplication;
 
-// wsdk-written: its callers name no constant.
+// wsdk-written: the public status of an EMV application; one per app.activation.ActivationState (same names).
 public enum EmvApplicationStatus {
+    ACTIVATION_REQUIRED,
+    getLastUserPresentEvent,
+    valueOf,
+    ACTIVATED,
+    ACTIVE
 }

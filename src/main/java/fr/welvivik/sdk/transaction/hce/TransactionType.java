@@ -1,5 +1,12 @@
 package fr.welvivik.sdk.transaction.hce;
 
-// wsdk-written: its callers name no constant.
+// wsdk-written: the public transaction type; one per app.codec9.CardLifecycleState (same names).
 public enum TransactionType {
+    active,
+    pending,
+    limited,
+    peekService,
+    onReceive,
+    getLastUserPresentEvent,
+    values
 }
