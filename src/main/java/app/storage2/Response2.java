@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import sdk.diagnostics.SessionIssue;
+
 /**
  * The outcome of one SDK task: the state it ran in, the events it raised (the last one is the
  * outcome), an error status with its message and an optional payload. No event, or SUCCESS, is a
@@ -42,6 +44,14 @@ public class Response2 {
 
     public final void valueOf(EventType type) {
         addEvent(type);
+    }
+
+    /**
+     * Sets the event a secure session issue stands for: the provider failed, or the device offers
+     * none it may use (unavailable, unsupported, invalid, rejected, blocked, expired).
+     */
+    public final void valueOf(SessionIssue issue) {
+        valueOf(issue == SessionIssue.FAILED ? EventType.FAILED : EventType.DEVICE_NOT_ALLOWED);
     }
 
     public final void valueOf(EventType type, String message) {

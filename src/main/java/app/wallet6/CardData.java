@@ -87,6 +87,11 @@ public class CardData {
         return recordType;
     }
 
+    /** Whether this is the virtual card record (the one for e-commerce payments). */
+    public final boolean isEcom() {
+        return recordType == CardRecordType.onReceive;
+    }
+
     public final String getCvv() {
         return cvv;
     }

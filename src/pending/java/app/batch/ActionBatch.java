@@ -299,7 +299,7 @@ public final class ActionBatch {
         int i3 = i2 % 2;
     }
 
-    public final void markPendingValues() {
+    public void markPendingValues() {
         int i = phase + 81;
         sequence = i % 128;
         int i1 = i % 2;

@@ -347,7 +347,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
         int step = flowState + 91;
         flowCounter = step % 128;
         int parity = step % 2;
-        if (cardApplication.getDetails() != null && (cardApplication.getDetails().isEcom() ? 0 : 1) != 1) {
+        if (cardApplication.getCardData() != null && (cardApplication.getCardData().isEcom() ? 0 : 1) != 1) {
             CardData emvApplicationHolder = cardApplication.values(CardData.class);
             if (emvApplicationHolder != null) {
                 int next = flowState + 123;
@@ -383,7 +383,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
         int step = flowState + 97;
         flowCounter = step % 128;
         if ((step % 2 != 0 ? 90 : 77) != 90) {
-            if ((this.cardApplication.getDetails() != null ? 88 : 67) != 67 && (this.cardApplication.getDetails().isEcom() ? 62 : 56) == 62) {
+            if ((this.cardApplication.getCardData() != null ? 88 : 67) != 67 && (this.cardApplication.getCardData().isEcom() ? 62 : 56) == 62) {
                 int next = flowState + 103;
                 flowCounter = next % 128;
                 int parity = next % 2;
@@ -419,7 +419,7 @@ public final class CardOperation2<T> extends CardStatusCheck {
             }
             return null;
         }
-        this.cardApplication.getDetails();
+        this.cardApplication.getCardData();
         try {
             ((Object) null).hashCode();
             throw null;

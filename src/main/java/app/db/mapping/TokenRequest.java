@@ -1,5 +1,9 @@
 package app.db.mapping;
 
+import android.content.Context;
+
+import app.base.ProviderRegistry;
+import app.emv.format.WalletManager2;
 import app.storage2.Response2;
 
 /** The request of a one-time token for a secure card or PIN display. */
@@ -18,6 +22,21 @@ public final class TokenRequest {
         void onFailure(Response2 error);
     }
 
-    private TokenRequest() {
+    private final Context context;
+    private final Listener listener;
+    private final WalletManager2 walletManager;
+
+    public TokenRequest(Context context, Listener listener, WalletManager2 walletManager) {
+        this.context = context;
+        this.listener = listener;
+        this.walletManager = walletManager;
+    }
+
+    /**
+     * Asks the server for the token of the card application for the given purpose, under the
+     * session's pattern key. The request's operation and key names are hidden strings, absent here.
+     */
+    public void send(ProviderRegistry registry, String patternKey, String cardApplicationId, Purpose purpose) {
+        throw new IllegalStateException("hidden token request names absent");
     }
 }

@@ -294,6 +294,11 @@ public final class WalletManager2 {
         }
     }
 
+    /** The wallet's configuration, read from the statuses its session manager received. */
+    public final app.settings.WalletConfiguration getConfiguration() {
+        return new app.settings.WalletConfiguration(getSessionManager().getReceiverManager());
+    }
+
     public final SessionManager getSessionManager() {
         int current = WalletManager2.stateA;
         int step = current + 95;

@@ -1,0 +1,17 @@
+package app.settings;
+
+import app.crypto5.EventReceiverManager;
+
+/** The wallet's configuration as the server set it: the features it switched on. */
+public final class WalletConfiguration {
+    private final EventReceiverManager statuses;
+
+    public WalletConfiguration(EventReceiverManager statuses) {
+        this.statuses = statuses;
+    }
+
+    /** The device features the server switched on, read from the statuses it reported. */
+    public final FeatureSettings getFeatures() {
+        return new FeatureSettings(statuses);
+    }
+}
