@@ -56,6 +56,14 @@ public abstract class AuthResult {
 
     public final Date getDate() { return date; }
 
+    /**
+     * Whether the result is older, at the given time, than the validity in seconds the session
+     * allows; a session with no validity set does not let it expire.
+     */
+    public final boolean isExpired(Integer validitySeconds, Date now) {
+        return validitySeconds != null && now.getTime() - date.getTime() > validitySeconds * 1000L;
+    }
+
     /** Whether the secret values may still be read (not released). */
     public final synchronized boolean onDigitRemoved() { return !released; }
 

@@ -24,7 +24,8 @@ public enum AccessState {
     clone,
     VERIFY_PASSCODE,
     SUCCESS,
-    BUSY;
+    BUSY,
+    FORM;
 
     /** True for the states of tasks that open a wallet session, after which the push token is re-sent. */
     public final boolean resetPasscode() {

@@ -71,7 +71,7 @@ public abstract class BaseCardHolder implements CardCallback<Customizer> {
                AuthResult authResult = iterator.next();
                AuthenticationSession session = manager.findMethod(authResult);
                if (session == null
-                   || authResult.isExpired(session.getView(), now)
+                   || authResult.isExpired(session.customizeView(), now)
                    || !session.hasProvider(CheckMode.DEFAULT)) {
                   int next = counter + 37;
                   nextCounter = next % 128;
@@ -130,7 +130,7 @@ public abstract class BaseCardHolder implements CardCallback<Customizer> {
             AuthResult authResult = proxy.values();
             AuthenticationSession session = manager.findMethod(authResult);
             if (session != null
-                && !authResult.isExpired(session.getView(), now)
+                && !authResult.isExpired(session.customizeView(), now)
                 && session.hasProvider(CheckMode.DEFAULT)) {
                Logger2.log();
             } else {

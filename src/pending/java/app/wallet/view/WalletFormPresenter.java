@@ -263,7 +263,7 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
             Object[] decoded2 = new Object[1];
             decryptChars((red + 57), (char) (63244 - absoluteGravity), (View.MeasureSpec.makeMeasureSpec(0, 0) + 16), decoded2);
             String intern2 = ((String) decoded2[0]).intern();
-            request.put(intern2, WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getReference());
+            request.put(intern2, WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getSelectedId());
             float complexToFloat = TypedValue.complexToFloat(0);
             int indexOf = TextUtils.indexOf("", "", 0, 0);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
@@ -393,10 +393,10 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
                         }
                         throw null;
                     case STATUS_5002:
-                        getWalletManager().reportCancellation(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
+                        getWalletManager().reportCancellation(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getApplicationId());
                         return;
                     case STATUS_5001:
-                        getWalletManager().reportFailure(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getLabel());
+                        getWalletManager().reportFailure(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getApplicationId());
                         return;
                     default:
                         super.onDetached();
