@@ -8,6 +8,7 @@ import fr.welvivik.sdk.exception.WalletValidationException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +18,7 @@ import app.activation.ApplicationActivation;
 import app.codec10.DataObject;
 import app.emv.format.WalletStorageException;
 import app.sync.ProductUpdate;
+import app.wallet6.ApplicationStore;
 import app.wallet6.CardApplication;
 import app.wallet6.ProductStatus;
 import app.wallet6.WalletProduct;
@@ -102,6 +104,11 @@ public final class CredentialStore {
         return cards;
     }
 
+    /** The activations held by the card applications of the products. */
+    public final Activations getActivations() {
+        return new Activations();
+    }
+
     /** The status of each product by its id. */
     public final Map<String, ProductStatus> getProductSummary() {
         Map<String, ProductStatus> summary = new LinkedHashMap<>();
@@ -161,6 +168,33 @@ public final class CredentialStore {
     /** The product ids a server payload removes; their fields sit under hidden key names. */
     public final List<String> removeProducts(Context context, DataObject payload) throws WalletStorageException {
         throw new IllegalStateException("hidden product keys absent");
+    }
+
+    /** The activations of the products' card applications, by their application ids. */
+    public final class Activations {
+        /**
+         * Puts the activation in place of the one with its application id in the store of its
+         * card application.
+         * @return Whether a store held an activation of that application id.
+         */
+        public final boolean update(ApplicationActivation activation) {
+            for (CardApplication card : getCards().values()) {
+                if (card.onDestroy() == null) {
+                    continue;
+                }
+                for (ApplicationStore store : card.onDestroy().values()) {
+                    Iterator<ApplicationActivation> it = store.iterator();
+                    while (it.hasNext()) {
+                        if (it.next().getApplicationId().equals(activation.getApplicationId())) {
+                            it.remove();
+                            store.addActivation(activation);
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        }
     }
 
     /** The ids of the products the wallet holds locked. */

@@ -361,15 +361,15 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
             int i = slot + 45;
             cursor = i % 128;
             if (i % 2 == 0) {
-                getWalletManager().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
-                getWalletManager().complete(getContext());
+                getWalletManager().getCredentialStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
+                getWalletManager().save(getContext());
                 int i2 = slot + 83;
                 cursor = i2 % 128;
                 int i3 = i2 % 2;
                 return;
             }
-            getWalletManager().getStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
-            getWalletManager().complete(getContext());
+            getWalletManager().getCredentialStore().getActivations().update(WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()));
+            getWalletManager().save(getContext());
             try {
                 throw null;
             } catch (Throwable th) {
@@ -393,10 +393,10 @@ public final class WalletFormPresenter extends ListeningPresenter<WalletFormPres
                         }
                         throw null;
                     case STATUS_5002:
-                        getWalletManager().reportCancellation(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getApplicationId());
+                        getWalletManager().deleteProduct(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getApplicationId());
                         return;
                     case STATUS_5001:
-                        getWalletManager().reportFailure(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getApplicationId());
+                        getWalletManager().refreshProduct(getContext(), WalletFormPresenter.getActivation((WalletFormPresenter) getPresenter()).getApplicationId());
                         return;
                     default:
                         super.onDetached();
