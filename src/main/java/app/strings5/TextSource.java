@@ -1,6 +1,12 @@
 package app.strings5;
 
-/** A text a card carries as given (a label or description), not fetched. */
+import android.content.Context;
+
+import java.net.URI;
+
+import app.source.DecodeSource;
+
+/** A text a card carries as given (a label, a description, or the location of a file such as its terms). */
 public class TextSource {
     private final String text;
 
@@ -10,6 +16,16 @@ public class TextSource {
 
     public final String getText() {
         return text;
+    }
+
+    /** The text read as the location of a file: its source (key and URL). */
+    public final DecodeSource getSource() {
+        return new DecodeSource(text);
+    }
+
+    /** The text read as the location of a file: its URI, or null when the text is none. */
+    public final URI getUri(Context context) {
+        return text == null ? null : URI.create(text);
     }
 
     @Override

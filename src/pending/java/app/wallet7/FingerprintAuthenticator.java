@@ -87,6 +87,11 @@ abstract class FingerprintAuthenticator extends CardStatusCheck {
 
     public abstract AuthHelper.CryptoObject valueOf();
 
+    /** Whether the operation runs without the server: never, its authentication is AuthHelper's server request. */
+    public final boolean isOffline() {
+        return false;
+    }
+
     protected final AuthSession getAuthSession() {
         return authSession;
     }
