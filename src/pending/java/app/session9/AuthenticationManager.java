@@ -395,6 +395,11 @@ public final class AuthenticationManager {
         return values;
     }
 
+    /** applyAuth after the server's answer: a payload in it means the server took the settings, which then override. */
+    public static void applyAuth(WalletManager2 walletManager, boolean onboarding, Collection<AuthenticationSession> sessions, Object payload) {
+        applyAuth(walletManager, onboarding, sessions, payload != null);
+    }
+
     public static void applyAuth(WalletManager2 walletManager, boolean onboarding, Collection<AuthenticationSession> sessions, boolean assetOverrides) {
         Logger2.getInstance();
         MethodSettings values = walletManager.getConfig().getInstance();

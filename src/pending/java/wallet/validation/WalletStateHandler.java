@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ProviderRegistry;
-import app.codec10.DataArray;
+import app.codec10.JsonArray;
 import app.codec10.DataException;
 import app.codec10.DataObject;
 import app.codec2.CharState;
@@ -205,7 +205,7 @@ public final class WalletStateHandler extends WalletOperation {
                         AuthenticationManager authenticationManager = AuthenticationManager.getInstance();
                         Context context = walletStateHandler.getContext();
                         walletStateHandler.getWalletManager();
-                        DataArray sessionData = authenticationManager.buildSessionData(context,
+                        JsonArray sessionData = authenticationManager.authenticate(context,
                                 WalletStateHandler.access$3700(walletStateHandler),
                                 WalletStateHandler.access$3800(walletStateHandler));
                         DataObject request = new DataObject();
@@ -231,15 +231,15 @@ public final class WalletStateHandler extends WalletOperation {
                         counterB = i5 % 128;
                         if (i5 % 2 != 0) {
                             AuthenticationManager.getInstance();
-                            AuthenticationManager.applyResult(walletStateHandler.getWalletManager(),
+                            AuthenticationManager.applyAuth(walletStateHandler.getWalletManager(),
                                     WalletStateHandler.access$3700(walletStateHandler),
                                     WalletStateHandler.access$3800(walletStateHandler), response.getPayload());
-                            if ((walletStateHandler.getWalletManager().getDataStore().isChanged() ? 62 : 96)
+                            if ((walletStateHandler.getWalletManager().getPreferences().isDirty() ? 62 : 96)
                                     == 62) {
                                 int i6 = counterA + 73;
                                 counterB = i6 % 128;
                                 if ((i6 % 2 == 0 ? 1 : 0) != 0) {
-                                    walletStateHandler.getWalletManager().getDataStore()
+                                    walletStateHandler.getWalletManager().getPreferences()
                                             .save(walletStateHandler.getContext());
                                     try {
                                         int i7 = 28 / 0;
@@ -247,17 +247,17 @@ public final class WalletStateHandler extends WalletOperation {
                                         throw e1;
                                     }
                                 } else {
-                                    walletStateHandler.getWalletManager().getDataStore()
+                                    walletStateHandler.getWalletManager().getPreferences()
                                             .save(walletStateHandler.getContext());
                                 }
                             }
                             return response;
                         }
                         AuthenticationManager.getInstance();
-                        AuthenticationManager.applyResult(walletStateHandler.getWalletManager(),
+                        AuthenticationManager.applyAuth(walletStateHandler.getWalletManager(),
                                 WalletStateHandler.access$3700(walletStateHandler),
                                 WalletStateHandler.access$3800(walletStateHandler), response.getPayload());
-                        walletStateHandler.getWalletManager().getDataStore().isChanged();
+                        walletStateHandler.getWalletManager().getPreferences().isDirty();
                         try {
                             throw null;
                         } catch (Throwable e1) {
