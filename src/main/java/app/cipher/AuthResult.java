@@ -56,12 +56,9 @@ public abstract class AuthResult {
 
     public final Date getDate() { return date; }
 
-    /**
-     * Whether the result is older, at the given time, than the validity in seconds the session
-     * allows; a session with no validity set does not let it expire.
-     */
+    /** Whether the result is older than the validity in seconds at the given time; no validity sets no limit. */
     public final boolean isExpired(Integer validitySeconds, Date now) {
-        return validitySeconds != null && now.getTime() - date.getTime() > validitySeconds * 1000L;
+        return validitySeconds != null && date.getTime() + validitySeconds * 1000L < now.getTime();
     }
 
     /** Whether the secret values may still be read (not released). */

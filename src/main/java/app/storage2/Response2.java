@@ -19,6 +19,7 @@ public class Response2 {
     private String message;
     private Object payload;
     private boolean clearOnly;
+    private SessionIssue issue;
 
     public Response2(AccessState state) {
         this.state = state;
@@ -46,12 +47,15 @@ public class Response2 {
         addEvent(type);
     }
 
-    /**
-     * Sets the event a secure session issue stands for: the provider failed, or the device offers
-     * none it may use (unavailable, unsupported, invalid, rejected, blocked, expired).
-     */
+    /** The task failed because no secure session provider could be used; keeps why. */
     public final void valueOf(SessionIssue issue) {
-        valueOf(issue == SessionIssue.FAILED ? EventType.FAILED : EventType.DEVICE_NOT_ALLOWED);
+        this.issue = issue;
+        addEvent(EventType.FAILED);
+    }
+
+    /** Why no secure session provider could be used, or null. */
+    public final SessionIssue getIssue() {
+        return issue;
     }
 
     public final void valueOf(EventType type, String message) {

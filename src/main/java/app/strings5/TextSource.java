@@ -3,10 +3,9 @@ package app.strings5;
 import android.content.Context;
 
 import java.net.URI;
+import java.net.URISyntaxException;
 
-import app.source.DecodeSource;
-
-/** A text a card carries as given (a label, a description, or the location of a file such as its terms). */
+/** A text a card carries as given (a label or description, or the address of its T&C file), not fetched. */
 public class TextSource {
     private final String text;
 
@@ -18,14 +17,29 @@ public class TextSource {
         return text;
     }
 
-    /** The text read as the location of a file: its source (key and URL). */
-    public final DecodeSource getSource() {
-        return new DecodeSource(text);
+    /** The text read as the address of a file (the card's T&C document); null when it is no URI. */
+    public final URI valueOf(Context context) {
+        try {
+            return new URI(text);
+        } catch (URISyntaxException e) {
+            return null;
+        }
     }
 
-    /** The text read as the location of a file: its URI, or null when the text is none. */
-    public final URI getUri(Context context) {
-        return text == null ? null : URI.create(text);
+    /** The reference the text names: this source (its id and file name below). */
+    public final TextSource getLastUserPresentEvent() {
+        return this;
+    }
+
+    /** The id of the referenced document: the text itself. */
+    public final String valueOf() {
+        return text;
+    }
+
+    /** The file name of the referenced document: the last path segment of the text. */
+    public final String onReceive() {
+        int slash = text.lastIndexOf('/');
+        return slash < 0 ? text : text.substring(slash + 1);
     }
 
     @Override

@@ -87,11 +87,6 @@ public class CardData {
         return recordType;
     }
 
-    /** Whether this is the virtual card record (the one for e-commerce payments). */
-    public final boolean isEcom() {
-        return recordType == CardRecordType.onReceive;
-    }
-
     public final String getCvv() {
         return cvv;
     }
@@ -126,6 +121,11 @@ public class CardData {
 
     public final String getExpiry() {
         return expiry;
+    }
+
+    /** Whether this is the virtual card record (the one for e-commerce payments). */
+    public final boolean isEcom() {
+        return recordType == CardRecordType.onReceive;
     }
 
     /** The card's BIN: the first six digits of its number. */

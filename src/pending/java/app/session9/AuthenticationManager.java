@@ -357,6 +357,11 @@ public final class AuthenticationManager {
         return result;
     }
 
+    /** applyAuth after the server's answer: a payload in it means the server took the settings, which then override. */
+    public static void applyAuth(WalletManager2 walletManager, boolean onboarding, Collection<AuthenticationSession> sessions, Object payload) {
+        applyAuth(walletManager, onboarding, sessions, payload != null);
+    }
+
     public JsonArray authenticate(Context context, boolean onboarding, Collection<AuthenticationSession> sessions) throws DataException {
         Logger2.getInstance();
         JsonArray values = buildSummary();
@@ -393,11 +398,6 @@ public final class AuthenticationManager {
             }
         }
         return values;
-    }
-
-    /** applyAuth after the server's answer: a payload in it means the server took the settings, which then override. */
-    public static void applyAuth(WalletManager2 walletManager, boolean onboarding, Collection<AuthenticationSession> sessions, Object payload) {
-        applyAuth(walletManager, onboarding, sessions, payload != null);
     }
 
     public static void applyAuth(WalletManager2 walletManager, boolean onboarding, Collection<AuthenticationSession> sessions, boolean assetOverrides) {

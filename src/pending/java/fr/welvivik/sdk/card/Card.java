@@ -314,14 +314,14 @@ public final class Card {
 
         // The result of valueOf(context) is cast to URI, so any other type raises
         // ClassCastException.
-        URI tcURI = (URI) this.innerCard.setSelected().getUri(context);
+        URI tcURI = (URI) this.innerCard.setSelected().valueOf(context);
         if (tcURI == null)
             return null;
 
         // The file type is derived from the string passed to extractFromExtensionFile. innerCard
         // is handed on as well.
-        return new TermsAndConditions(this.innerCard.setSelected().getSource().getKey(),
-                tcURI, TermsAndConditions.FileType.extractFromExtensionFile(this.innerCard.setSelected().getSource().getUrl()),
+        return new TermsAndConditions(this.innerCard.setSelected().getLastUserPresentEvent().valueOf(),
+                tcURI, TermsAndConditions.FileType.extractFromExtensionFile(this.innerCard.setSelected().getLastUserPresentEvent().onReceive()),
                 this.innerCard);
     }
 
