@@ -123,6 +123,11 @@ public class CardData {
         return expiry;
     }
 
+    /** Whether this is the virtual card record (the one for e-commerce payments). */
+    public final boolean isEcom() {
+        return recordType == CardRecordType.onReceive;
+    }
+
     /** The card's BIN: the first six digits of its number. */
     public final String valueOf() {
         return number == null ? null : number.substring(0, Math.min(6, number.length()));
