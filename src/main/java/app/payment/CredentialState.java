@@ -6,7 +6,8 @@ import fr.welvivik.sdk.WelvivikErrorCode;
 public enum CredentialState {
     onDigitPressed(WelvivikErrorCode.InternalError, "credentials pending"),
     INTERRUPTED(WelvivikErrorCode.UserCancelled, "transaction interrupted"),
-    ABORTED(WelvivikErrorCode.OperationRefused, "transaction aborted");
+    ABORTED(WelvivikErrorCode.OperationRefused, "transaction aborted"),
+    AUTHENTICATION_FAILED(WelvivikErrorCode.CustomerCredentialsInvalid, "customer authentication failed");
 
     private final WelvivikErrorCode code;
     private final String message;

@@ -1,12 +1,14 @@
 package app.wallet6;
 
+import app.emv.format.Keyed;
+
 import java.util.Date;
 import java.util.Objects;
 
 /** A card record the wallet keeps: number, kind, security code, issuer, holder, dates and label. */
 public class CardData {
     /** The kinds of card record, by the name they are stored under. */
-    public enum CardRecordType {
+    public enum CardRecordType implements Keyed {
         onReceive("virtual"),
         valueOf("physical");
 
@@ -19,10 +21,15 @@ public class CardData {
         public final String getName() {
             return name;
         }
+
+        @Override
+        public final String getKey() {
+            return name;
+        }
     }
 
     private final String number;
-    private final CardRecordType recordType;
+    private CardRecordType recordType;
     private final String cvv;
     private final String issuer;
     private final String holder;
@@ -81,6 +88,11 @@ public class CardData {
 
     public final CardRecordType getRecordType() {
         return recordType;
+    }
+
+    /** Changes the kind of the stored record in place. */
+    public final void setRecordType(CardRecordType recordType) {
+        this.recordType = recordType;
     }
 
     public final CardRecordType values() {

@@ -37,7 +37,7 @@ import app.emv.format.WalletManager2;
 import app.hce.ChannelSessionHandler;
 import app.hce.transaction.CallbackListener;
 import app.hce.transaction.HceTransaction2;
-import app.hce.transaction.StepDescriptor;
+import app.hce.transaction.TransactionStepInfo;
 import app.log.Logger2;
 import app.payload.codec.EncodedPayload;
 import app.reflect.PayloadLoader;
@@ -616,8 +616,8 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
             int lastParity = last % 2;
             return false;
         }
-        if (!Arrays.equals(aid, application().getAid())
-                && (HexCodec.matchesPrefix(application().getAid(), aid) ? 1 : 0) != 1) {
+        if (!Arrays.equals(aid, application().getHash())
+                && (HexCodec.matchesPrefix(application().getHash(), aid) ? 1 : 0) != 1) {
             setType(0);
             Logger2.trace();
             ChannelSessionHandler handler = channelSession();
@@ -647,7 +647,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         extendedCommandBytes();
         if (handler.transmit(Tlv.concat(selectResponse, ExtendedCommandBytes.success()), false)) {
             actionType()
-                    .reportProgress(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.EmvApplicationSelected, 1)));
+                    .reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.EmvApplicationSelected, 1)));
         }
         return true;
     }
@@ -712,7 +712,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
         boolean result = true;
         this.attemptCount = count + 1;
         if (transactionContext().readsAllRecords()) {
-            if ((this.attemptCount == ((EmvApplication4) transactionContext().getWrapper()).getRecords().size() ? 46 : 16)
+            if ((this.attemptCount == ((EmvApplication4) transactionContext().getWrapper()).getCache().size() ? 46 : 16)
                     == 46) {
                 int next = branchState + 53;
                 branchCounter = next % 128;
@@ -1370,7 +1370,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
                 ExtendedCommandBytes.success()), last);
         if ((last ? 55 : 81) != 81 && sent) {
             transactionContext().getActionType()
-                    .reportProgress(new HceTransactionStep(new StepDescriptor(HceTransactionStepName.AllRecordsReturned, 4)));
+                    .reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.AllRecordsReturned, 4)));
             completeTransaction();
             int next = branchState + 97;
             branchCounter = next % 128;

@@ -52,7 +52,7 @@ import app.emv.entry.PasscodeHandler;
 import app.emv.format.DecodeException;
 import app.hce.ChannelSessionHandler;
 import app.hce.transaction.CallbackListener;
-import app.hce.transaction.StepDescriptor;
+import app.hce.transaction.TransactionStepInfo;
 import app.log.Logger2;
 import app.payload.codec.EncodedPayload;
 import app.payload.codec.ShortIdPayload;
@@ -263,9 +263,9 @@ public final class HcePaymentSession {
                     method.getAssets();
                     if (channel.getLastUserPresentEvent(Tlv.concat(commandBytes, KeyStore2.peekService()), false)) {
                         method.getActionType().peekService(new HceTransactionStep(
-                                new StepDescriptor(HceTransactionStepName.ProcessingOptionsReturned, 2)));
+                                new TransactionStepInfo(HceTransactionStepName.ProcessingOptionsReturned, 2)));
                         method.getActionType().peekService(new HceTransactionStep(
-                                new StepDescriptor(HceTransactionStepName.ApplicationCryptogramReturned, 3)));
+                                new TransactionStepInfo(HceTransactionStepName.ApplicationCryptogramReturned, 3)));
                         return true;
                     }
                     return false;

@@ -1,5 +1,6 @@
 package app.wallet6;
 
+import app.emv.format.Keyed;
 import app.strings5.TextDecoder;
 
 /**
@@ -8,34 +9,54 @@ import app.strings5.TextDecoder;
  */
 public class AuthSession {
     /** Named constants store under their name. */
-    public enum ItemKind {
+    public enum ItemKind implements Keyed {
         CARD, TOKEN;
 
         public final String peekService() {
             return name();
         }
+
+        @Override
+        public final String getKey() {
+            return name();
+        }
     }
 
-    public enum ItemInfo {
+    public enum ItemInfo implements Keyed {
         ACTIVE, INACTIVE;
 
         public final String peekService() {
             return name();
         }
+
+        @Override
+        public final String getKey() {
+            return name();
+        }
     }
 
-    public enum CardRecordSource {
+    public enum CardRecordSource implements Keyed {
         GOOGLE_PAY, values;
 
         public final String peekService() {
             return name();
         }
+
+        @Override
+        public final String getKey() {
+            return name();
+        }
     }
 
-    public enum CardCallback {
+    public enum CardCallback implements Keyed {
         getLastUserPresentEvent, valueOf, peekService, EXCLUDED;
 
         public final String peekService() {
+            return name();
+        }
+
+        @Override
+        public final String getKey() {
             return name();
         }
     }
@@ -49,7 +70,7 @@ public class AuthSession {
     private final TextDecoder decoder;
     private final CardRecordSource source;
     private final ItemInfo info;
-    private final CardCallback cardCallback;
+    private CardCallback cardCallback;
     private final Long longValue;
     private final String lastValue;
     private final String lastLabel;
@@ -102,6 +123,9 @@ public class AuthSession {
     public final CardCallback initializeView() { return cardCallback; }
 
     public final CardCallback getState() { return cardCallback; }
+
+    /** Replaces the callback state the stored session holds. */
+    public final void update(CardCallback cardCallback) { this.cardCallback = cardCallback; }
 
     public final Long getLongValue() { return longValue; }
 
