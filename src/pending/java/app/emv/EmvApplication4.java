@@ -5,6 +5,7 @@ import android.view.ViewConfiguration;
 import app.codec13.CookieStore;
 import app.core.ItemGroup;
 import app.hce.transaction.ApplicationProvider;
+import app.passcode11.CardData;
 import app.passcode11.PacketHeader;
 import app.passcode11.StringDecoder;
 import app.payload.codec.EncodedPayload;
@@ -658,6 +659,11 @@ public final class EmvApplication4 extends HceEmvApplicationWrapper {
         } catch (Throwable e) {
             throw e;
         }
+    }
+
+    /** A new record to fill with the data objects answered after customer authentication. */
+    public final CardData getCardData() {
+        return new CardData();
     }
 
     @Override

@@ -207,7 +207,7 @@ public final class PasscodeManager extends TaskPresenter<PasscodeManager.Listene
             int step = flowState + 45;
             flowCounter = step % 128;
             int parity = step % 2;
-            WalletLockManager.setLockRequested(isLockable());
+            WalletLockManager.setLockRequested(isSyncEnabled());
             int nextStep = flowState + 33;
             flowCounter = nextStep % 128;
             int nextParity = nextStep % 2;

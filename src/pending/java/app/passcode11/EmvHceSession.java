@@ -617,7 +617,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
             return false;
         }
         if (!Arrays.equals(aid, application().getHash())
-                && (HexCodec.matchesPrefix(application().getHash(), aid) ? 1 : 0) != 1) {
+                && (HexCodec.startsWith(application().getHash(), aid) ? 1 : 0) != 1) {
             setType(0);
             Logger2.trace();
             ChannelSessionHandler handler = channelSession();

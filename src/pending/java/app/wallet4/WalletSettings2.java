@@ -159,7 +159,7 @@ public final class WalletSettings2 extends BundleListMapper {
     public final void peekService(Context context, String str, BundleListMapper.ResultCallback<TransactionRecord<?>> listCallback) throws WalletValidationException {
         Logger2.peekService();
         WalletManager2 walletManager = WalletManager2.getInstance();
-        this.peekService = (CardApplication) walletManager.onDigitRemoved().get(str);
+        this.peekService = (CardApplication) walletManager.getCredentialStore().getCards().get(str);
         if (walletManager.isInitialized()) {
             final BundleListMapper.ResultCallback<TransactionRecord<?>> listCallback2 = listCallback;
             new DialogHost(context, new DialogHost.Listener() {
