@@ -17,4 +17,9 @@ public final class SessionCheck {
     public static boolean isExpired(Context context, Long expiryMillis) {
         return expiryMillis == null || isExpired(context, new Date(expiryMillis));
     }
+
+    /** A service the server no longer reports enabled (any reported state other than ENABLED or the DEFAULT of a missing one). */
+    public static boolean isExpired(Context context, ServiceState state) {
+        return state != null && state != ServiceState.ENABLED && state != ServiceState.DEFAULT;
+    }
 }

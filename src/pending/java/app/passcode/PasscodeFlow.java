@@ -217,10 +217,10 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 		}
 		
 		
-        task.addParameter(getWalletManager().getProfile().getServiceInfo());
+        task.addParameter(getWalletManager().getWalletId());
 		
 		
-        task.addParameter(getWalletManager().getProfile().getUser().getDeviceUserId(getContext()));
+        task.addParameter(DeviceInfo2.getDeviceId(getContext()));
 		
 		
 		refresh();
@@ -266,7 +266,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			
 			Logger2.trace();
 			
-			getResponse().addEvent(e.getError().getEvent());
+			getResponse().addEvent(e.getKey().getEvent());
 			
 			return;
 			
@@ -275,9 +275,9 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			// 결과와 관계없이 인코더의 토큰을 저장한다.
 			if (errorReporter != null) {
 				
-				AuthenticationManager.getInstance().saveToken(
+				AuthenticationManager.getInstance().prepareMethods(
 					getContext(),
-					errorReporter.getToken());
+					errorReporter.getMethods());
 			}
 		}
 		
@@ -346,7 +346,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 			}
 			
 			
-			switch (sessionUtil.getMode()) {
+			switch (sessionUtil.filter()) {
 			
 				case RELEASE_LOCK: { 
 					
@@ -360,7 +360,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					
 					if (WalletLockManager.isLocked(getContext())) {
 						
-						getBatch().setLockReason(sessionUtil.entry().getLockMode().getValue());
+						getBatch().setLockReason(sessionUtil.entry().getLockMode().getReason());
 						
 						if (AppUtils.ExpiryChecker.containsItem(
 							sessionUtil.entry().getKey(), new PasscodeKey[]{PasscodeKey.PRIMARY, PasscodeKey.SECONDARY}))
@@ -380,7 +380,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 				sessionUtil.callback() == CustomerAuthCallback.ENABLED)
 			{
 				ActionType defaultType = WalletLockManager.readState(getContext());
-				boolean isSessionActive = WalletLockManager.isActive(getContext());
+				boolean isSessionActive = WalletLockManager.isSessionActive();
 				
 				if (isSessionActive) {
 					

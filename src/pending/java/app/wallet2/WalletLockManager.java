@@ -698,6 +698,16 @@ public final class WalletLockManager {
         }
     }
 
+    /** Whether the stored wallet state is the locked one that {@link #activate(Context)} sets. */
+    public static boolean isLocked(Context context) {
+        return readState(context) == ActionType.peekService;
+    }
+
+    /** Releases the lock set by {@link #activate(Context)}, keeping the stored flag. */
+    public static boolean release(Context context) {
+        return resume(context, isFlagSet(context));
+    }
+
     public static boolean isSessionActive() {
         return sessionActive;
     }

@@ -1,5 +1,7 @@
 package app.crypto.strings;
 
+import app.storage2.EventType;
+
 /** The state a server response puts the passcode session in (its result code). */
 public enum PasscodeKey {
     EMPTY,
@@ -15,5 +17,19 @@ public enum PasscodeKey {
     CODE_2030,
     CODE_2040,
     CODE_9999,
-    OTHER
+    OTHER;
+
+    /** The event a session ending with this key reports: its own for an error or an unknown code, a failed request otherwise. */
+    public final EventType getEvent() {
+        switch (this) {
+            case EMPTY:
+                return EventType.NONE;
+            case ERROR:
+                return EventType.RESPONSE_ERROR;
+            case OTHER:
+                return EventType.UNHANDLED_ERROR_CODE;
+            default:
+                return EventType.REQUEST_FAILED;
+        }
+    }
 }

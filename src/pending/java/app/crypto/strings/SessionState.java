@@ -20,6 +20,7 @@ import java.nio.ByteBuffer;
 import app.codec2.CountBox;
 import app.codec2.Offset;
 import app.codec10.DataException;
+import app.codec10.JSONObject;
 import app.codec10.JsonData;
 import app.crypto3.ScmCipher;
 import app.lock2.LockMode;
@@ -112,6 +113,11 @@ public final class SessionState {
             return jsonB;
         }
         throw new NullPointerException();
+    }
+
+    /** The payload (jsonB, read per key as evaluate does) as a JSON object. */
+    public final JSONObject getPayload() throws DataException {
+        return new JSONObject(jsonB.json().toString());
     }
 
     public final MethodFilter filter() {

@@ -4,7 +4,9 @@ package app.crypto.strings;
 public enum MethodFilter {
     DEFAULT,
     PLAIN,
-    DIRECT;
+    DIRECT,
+    RELEASE_LOCK,
+    CHECK_LOCK;
 
     /** The filter whose name matches the given value (any case); null when none does. */
     public static MethodFilter of(String value) {
