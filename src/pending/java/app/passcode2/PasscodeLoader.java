@@ -378,11 +378,11 @@ public final class PasscodeLoader extends TaskPresenter<PasscodeLoader.Listener>
             if ((i % 2 != 0 ? 32 : 13) != 32) {
                 switch (getResponse().getEvent()) {
                     case openOrCreateDatabase:
-                        getWalletManager().values(getContext(), passcodeOf(getPresenter()));
+                        getWalletManager().deleteProduct(getContext(), passcodeOf(getPresenter()));
                         return;
 
                     case getDatabasePath:
-                        getWalletManager().valueOf(getContext(), passcodeOf(getPresenter()));
+                        getWalletManager().refreshProduct(getContext(), passcodeOf(getPresenter()));
                         return;
 
                     default: {

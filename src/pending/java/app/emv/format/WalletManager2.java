@@ -64,6 +64,8 @@ import app.report.SyncDetails;
 import app.reset.CacheReset;
 import app.reset.FileReset;
 import app.codec10.DataObject;
+import app.codec10.JsonData;
+import app.sync.ViewState;
 import app.services.ServiceToggle;
 import app.status.ActivationStatus;
 import app.sync.ProductUpdate;
@@ -279,6 +281,17 @@ public final class WalletManager2 {
         Logger2.trace();
         result.setSuccess(false);
         return result;
+    }
+
+    /** Validates the session's wallet data as a sync does and gives the view of the parts it changed (none if it cannot be read). */
+    public final ViewState createViewState(Context context, JsonData data) {
+        ViewState viewState = new ViewState();
+        try {
+            viewState.add(sessionManager.validateSession(context, new DataObject(data.json()), false));
+        } catch (DecodeException e) {
+            Logger2.trace();
+        }
+        return viewState;
     }
 
     public final synchronized boolean isInitialized() {
