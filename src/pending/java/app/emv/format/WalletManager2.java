@@ -1237,6 +1237,11 @@ public final class WalletManager2 {
         }
     }
 
+    /** Takes the given context's application context as the one the wallet works in. */
+    public final void setContext(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
     public final Context getContext() {
         int step = stateA + 59;
         int current = step % 128;
