@@ -540,7 +540,7 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 					if (this.errorReporter != null) {
 						
 						getCallback().getHandler()
-							.submit(this.errorReporter.getToken());
+							.submit(this.errorReporter.getMethods());
 					}
 					
 					

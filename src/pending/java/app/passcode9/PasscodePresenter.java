@@ -380,7 +380,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
             int next = cursor + 27;
             step = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
-                WalletLockManager.refresh(getContext());
+                WalletLockManager.releaseWallet(getWalletManager(), getContext());
                 int after = cursor + 21;
                 step = after % 128;
                 if ((after % 2 == 0 ? 94 : 4) == 4) {
@@ -393,7 +393,7 @@ public final class PasscodePresenter extends TaskPresenter<PasscodePresenter.Pas
                     throw e;
                 }
             }
-            WalletLockManager.refresh(getContext());
+            WalletLockManager.releaseWallet(getWalletManager(), getContext());
             try {
                 throw null;
             } catch (Throwable e) {
