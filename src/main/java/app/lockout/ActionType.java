@@ -6,5 +6,6 @@ public enum ActionType {
     ENABLED,
     DISABLED,
     QUEUED,
-    TERMINAL
+    TERMINAL,
+    TRANSACTION_END
 }

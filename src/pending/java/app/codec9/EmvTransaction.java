@@ -107,6 +107,8 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
     private AuthenticationSession authSession;
     private boolean finished;
     private boolean closed;
+    /** Told of a transaction that ends without approval; null until setResultHandler is called. */
+    private ResultHandler resultHandler;
 
     /**
      * Every reference is stored exactly as given. The wallet settings are the only thing read
@@ -633,6 +635,19 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
             return;
         }
         throw null;
+    }
+
+    public final ResultHandler getResultHandler() {
+        return resultHandler;
+    }
+
+    public final void setResultHandler(final ResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
+    }
+
+    /** Whether the outcome goes to the result handler: only a transaction that was not approved. */
+    public final boolean shouldReportResult() {
+        return !approved;
     }
 
     @Override

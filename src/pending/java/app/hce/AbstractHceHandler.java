@@ -360,13 +360,13 @@ abstract class AbstractHceHandler implements ActionType {
                     }
                     Logger2.trace();
                     AuthenticationManager.getInstance()
-                            .notifyAuthentication(
+                            .processAuth(
                                     this.channel.getContext(),
-                                    transaction.getAuthSession().isPinOrPasscode(),
-                                    transaction.getCredentialName(),
-                                    transaction.getLockManager(),
-                                    transaction.getLockTag(),
-                                    transaction.getSessionExtras());
+                                    transaction.getAuthSession().methodType(),
+                                    transaction.isActive(),
+                                    transaction.getAmount(),
+                                    transaction.getLimit(),
+                                    transaction.getInitialLimit());
                     new StringDecryptor2();
                     StringDecryptor2.getRegistry().clearResults();
                     break sessionHandled;
@@ -380,7 +380,7 @@ abstract class AbstractHceHandler implements ActionType {
         }
 
         if ((transaction == null ? 0 : present) != 0
-                && transaction.getTerminalData() != null
+                && transaction.getPayload() != null
                 && transaction.getRecord() != null) {
             int flag2 = stateA + 11;
             AbstractHceHandler.stateB = flag2 % 128;
@@ -392,7 +392,7 @@ abstract class AbstractHceHandler implements ActionType {
                 if (transaction.shouldReportResult()) {
                     Logger2.trace();
                     transaction.getResultHandler().handle(
-                            transaction.getTerminalData(),
+                            transaction.getPayload(),
                             new ScmCipher(this.channel.getContext()),
                             transaction.getRecord());
                 }
@@ -449,13 +449,13 @@ abstract class AbstractHceHandler implements ActionType {
                         AuthenticationManager.getInstance();
 
                 if (transaction.getAuthSession() != null) {
-                    manager.notifyAuthentication(
+                    manager.processAuth(
                             this.channel.getContext(),
-                            transaction.getAuthSession().isPinOrPasscode(),
-                            transaction.getCredentialName(),
-                            transaction.getLockManager(),
-                            transaction.getLockTag(),
-                            transaction.getSessionExtras());
+                            transaction.getAuthSession().methodType(),
+                            transaction.isActive(),
+                            transaction.getAmount(),
+                            transaction.getLimit(),
+                            transaction.getInitialLimit());
                 }
 
                 new StringDecryptor2();
@@ -477,7 +477,7 @@ abstract class AbstractHceHandler implements ActionType {
                     transactionRecord2 = transactionRecord.copy();
                     Logger2.trace();
                     transaction.getResultHandler().handle(
-                            transaction.getTerminalData(),
+                            transaction.getPayload(),
                             new ScmCipher(this.channel.getContext()),
                             transactionRecord2);
                 }
@@ -497,11 +497,11 @@ abstract class AbstractHceHandler implements ActionType {
             }
 
             CardApplication card = (CardApplication) walletManager.getCredentialStore().getCards().get(
-                    transactionRecord2.getCardId());
+                    transactionRecord2.sourceId());
             transactionRecord2.display(card == null ? null : new CardDisplay(card));
-            transactionRecord2.setLocation(
-                    LocationFacade.resolve(
-                            transaction.getLocationData(),
+            transactionRecord2.updateLocation(
+                    LocationFacade.getLocation(
+                            transaction.getContext(),
                             walletManager));
 
             new CacheDatabase(
@@ -535,7 +535,7 @@ abstract class AbstractHceHandler implements ActionType {
                                             AbstractHceHandler.channelOf(handler).getContext(),
                                             new Holder(
                                                     ActionSet.TRANSACTION,
-                                                    LockoutType.TRANSACTION_END),
+                                                    app.lockout.ActionType.TRANSACTION_END),
                                             false);
                             int current = flagB;
                             int sum = (current ^ 0x3f) + ((current & 0x3f) << 1);
@@ -661,7 +661,7 @@ abstract class AbstractHceHandler implements ActionType {
                 stateA = flag2 % 128;
                 int parity2 = flag2 % 2;
                 TransactionRecord record = iterator.next();
-                hceTransactions.put(record.getId(), record.toTransaction());
+                hceTransactions.put(record.serial(), record.toTransaction());
             }
             ((MultiTransactionCallback) walletHceTransactionCallback)
                     .onTransactionsUpdated(context, hceTransactions);

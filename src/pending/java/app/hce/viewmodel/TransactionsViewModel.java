@@ -134,7 +134,7 @@ public final class TransactionsViewModel extends AndroidViewModel {
 
     private void attachCard(TransactionRecord tx) {
         CardApplication card = (CardApplication) walletManager.getCredentialStore().getCards().get(tx
-                .cardId());
+                .sourceId());
         CardDisplay display = null;
         if (card != null) {
             display = new CardDisplay(card);
