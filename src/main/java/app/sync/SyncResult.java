@@ -2,25 +2,29 @@ package app.sync;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import app.wallet6.ProductStatus;
 
 /** The result of synchronising the wallet with a server payload. */
 public final class SyncResult {
     private final List<SyncEvent> events = new ArrayList<>();
-    private SessionUpdate sessionUpdate;
+    private SyncState sessionUpdate;
     private ProductUpdate productUpdate;
     private boolean productsRemoved;
     private boolean success;
     private Object details;
+    private Map<String, ProductStatus> productSummary;
 
     public List<SyncEvent> getEvents() {
         return events;
     }
 
-    public SessionUpdate getSessionUpdate() {
+    public SyncState getSessionUpdate() {
         return sessionUpdate;
     }
 
-    public void setSessionUpdate(SessionUpdate sessionUpdate) {
+    public void setSessionUpdate(SyncState sessionUpdate) {
         this.sessionUpdate = sessionUpdate;
     }
 
@@ -56,9 +60,18 @@ public final class SyncResult {
         this.details = details;
     }
 
+    /** The status of each stored product, by product id, after the synchronisation. */
+    public Map<String, ProductStatus> getProductSummary() {
+        return productSummary;
+    }
+
+    public void setProductSummary(Map<String, ProductStatus> productSummary) {
+        this.productSummary = productSummary;
+    }
+
     /** True when anything changed: events, products or the session. */
     public boolean hasChanges() {
         return !events.isEmpty() || productsRemoved || (productUpdate != null && productUpdate.hasChanges())
-                || (sessionUpdate != null && sessionUpdate.isChanged());
+                || (sessionUpdate != null && sessionUpdate.hasChanges());
     }
 }

@@ -13,5 +13,22 @@ public enum WelvivikErrorCode {
     SamsungPayWalletNotAvailable,
     ScaInvalidPromptOverride,
     UserCancelled,
-    WalletNotActivated
+    WalletNotActivated;
+
+    /**
+     * Whether an error with this code leaves the wallet lock to be released: the codes of the event types
+     * Dispatcher.requiresRelease names (session ended, not provisioned, wallet not available, passcode locked,
+     * device not allowed).
+     */
+    public boolean isLockReleaseRequired() {
+        switch (this) {
+            case InternalError:
+            case WalletNotActivated:
+            case CustomerAuthenticationImpossible:
+            case OperationRefused:
+                return true;
+            default:
+                return false;
+        }
+    }
 }

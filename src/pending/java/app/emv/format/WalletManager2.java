@@ -67,7 +67,7 @@ import app.codec10.DataObject;
 import app.services.ServiceToggle;
 import app.status.ActivationStatus;
 import app.sync.ProductUpdate;
-import app.sync.SessionUpdate;
+import app.sync.SyncState;
 import app.sync.SyncEvent;
 import app.sync.SyncEventType;
 import app.sync.SyncResult;
@@ -187,7 +187,7 @@ public final class WalletManager2 {
             WalletStorageException error;
             productsChecked: {
                 try {
-                    SessionUpdate sessionUpdate = this.sessionManager.validateSession(context, payload, false);
+                    SyncState sessionUpdate = this.sessionManager.validateSession(context, payload, false);
                     ProductUpdate productUpdate = credentialStore.updateProducts(context, payload);
                     List<String> removedIds = credentialStore.removeProducts(context, payload);
                     result.setWalletState(this.sessionManager.getConfiguration().getState());
@@ -1273,7 +1273,7 @@ public final class WalletManager2 {
                 productTypes.remove(ProductType.CARD);
             }
         }
-        return AppUtils.toProducts(productTypes);
+        return AppUtils.toList(productTypes);
     }
 
     public final boolean isActivated() {
