@@ -938,7 +938,7 @@ public final class WalletManager2 {
         int step = stateA + 79;
         stateB = step % 128;
         if ((step % 2 == 0 ? 92 : 47) != 92) {
-            String walletId = sessionManager.getWalletId();
+            String walletId = sessionManager.getDigest();
             int next = stateA + 69;
             stateB = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -951,7 +951,7 @@ public final class WalletManager2 {
                 throw e;
             }
         }
-        sessionManager.getWalletId();
+        sessionManager.getDigest();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -965,9 +965,9 @@ public final class WalletManager2 {
         stateA = step % 128;
         String issuerId;
         if ((step % 2 != 0 ? 11 : 64) != 11) {
-            issuerId = sessionManager.getIssuerId();
+            issuerId = sessionManager.getAlias();
         } else {
-            issuerId = sessionManager.getIssuerId();
+            issuerId = sessionManager.getAlias();
             try {
                 int trap = 71 / 0;
             } catch (Throwable e) {
@@ -991,7 +991,7 @@ public final class WalletManager2 {
         int step = stateB + 31;
         stateA = step % 128;
         int parity = step % 2;
-        String clientId = sessionManager.getClientId();
+        String clientId = sessionManager.getNickname();
         int next = stateA + 105;
         stateB = next % 128;
         int nextParity = next % 2;
@@ -1002,7 +1002,7 @@ public final class WalletManager2 {
         int step = stateB + 31;
         stateA = step % 128;
         int parity = step % 2;
-        String applicationId = sessionManager.getApplicationId();
+        String applicationId = sessionManager.getLabel();
         int next = stateB + 81;
         stateA = next % 128;
         if ((next % 2 != 0 ? 93 : 57) != 93) {
