@@ -86,11 +86,11 @@ final class HceSession {
      */
     HceSession(Strings host) {
         this.host = host;
-        this.channel = host.getChannelHandler();
-        this.emvApp = host.getEmvApplication();
-        this.extCommands = host.getCommandBytes();
-        this.actionSender = host.getActionSender();
-        this.callbacks = host.getCallbackListener();
+        this.channel = host.getChannel();
+        this.emvApp = host.getWrapper();
+        this.extCommands = host.getExtendedCommand();
+        this.actionSender = host.getActionType();
+        this.callbacks = host.getCallback();
         this.authCallback = new CustomerAuthCallback(host);
         this.response = new Response2(AccessState.INITIAL);
     }
@@ -914,13 +914,13 @@ final class HceSession {
         ViewConfiguration.getLongPressTimeout();
         if (success) {
             // Send ApplicationCryptogramReturned step
-            host.getActionSender().sendStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
+            host.getActionType().sendStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
 
             Logger2.trace();
 
             // Callback after step is sent
             Logger2.trace();
-            host.getActionSender().onStepSent(this.host.getTransaction(), this.host.getSessionInfo(), this.host);
+            host.getActionType().onStepSent(this.host.getTransaction(), this.host.getSessionInfo(), this.host);
 
         } else {
             Logger2.trace();
@@ -929,7 +929,7 @@ final class HceSession {
                 opState = pendingStep % 128;
                 int pendingParity = pendingStep % 2;
                 Logger2.trace();
-                host.getActionSender().dispatch(
+                host.getActionType().dispatch(
                         this.host.getPendingState(),
                         host);
                 int sentStep = opCounter + 79;
@@ -940,7 +940,7 @@ final class HceSession {
                 Logger2.trace();
 
                 host.setCredentialState(CredentialState.OFFLINE);
-                host.getActionSender().dispatch(this.host.getPendingState(),
+                host.getActionType().dispatch(this.host.getPendingState(),
                         host);
 
             } else if (this.host.isPinSelectionRequired()) {
@@ -964,20 +964,20 @@ final class HceSession {
                                 authSession);
                         customerAuthMethods.add(method);
                     }
-                    host.getActionSender().onCredentialsRequired(ActionKind.CUSTOMER_AUTHENTICATION,
+                    host.getActionType().onCredentialsRequired(ActionKind.CUSTOMER_AUTHENTICATION,
                             customerAuthMethods,
                             host.getTransactionContext(), host);
                 } else {
                     // No authentication sessions available
                     Logger2.trace();
 
-                    host.getActionSender().dispatch(CredentialState.NO_AUTH_METHOD,
+                    host.getActionType().dispatch(CredentialState.NO_AUTH_METHOD,
                             host);
                 }
 
             } else {
                 Logger2.trace();
-                host.getActionSender().dispatch(CredentialState.DECLINED,
+                host.getActionType().dispatch(CredentialState.DECLINED,
                         host);
                 int declinedStep = opCounter + 27;
                 opState = declinedStep % 128;
