@@ -1,22 +1,17 @@
 package app.emv.format;
 
 import app.log.Activatable;
+
 import fr.welvivik.sdk.Product;
 
 // wb-written from WalletManager2 (app.emv.format): the internal product kinds a wallet holds and offers;
-// AppUtils.toList maps them (toValue) to the public fr.welvivik.sdk.Product (Card, DigitalCard).
+// AppUtils.toList maps them to the public fr.welvivik.sdk.Product (Card, DigitalCard).
 public enum ProductType implements Activatable<Product> {
-    CARD(Product.Card),
-    DIGITAL_CARD(Product.DigitalCard);
-
-    private final Product product;
-
-    ProductType(Product product) {
-        this.product = product;
-    }
+    CARD,
+    DIGITAL_CARD;
 
     @Override
     public Product toValue() {
-        return product;
+        return this == CARD ? Product.Card : Product.DigitalCard;
     }
 }
