@@ -72,7 +72,7 @@ import app.sync.CardEventPayload;
 import app.sync.CardType2;
 import app.sync.EventDispatcher;
 import app.sync.ProductUpdate;
-import app.sync.SessionUpdate;
+import app.sync.SyncState;
 import app.sync.SyncEvent;
 import app.sync.SyncEventType;
 import app.sync.SyncResult;
@@ -193,7 +193,7 @@ public final class WalletManager2 {
             WalletStorageException error;
             productsChecked: {
                 try {
-                    SessionUpdate sessionUpdate = this.sessionManager.validateSession(context, payload, false);
+                    SyncState sessionUpdate = this.sessionManager.validateSession(context, payload, false);
                     ProductUpdate productUpdate = credentialStore.updateProducts(context, payload);
                     List<String> removedIds = credentialStore.removeProducts(context, payload);
                     result.setWalletState(this.sessionManager.getConfiguration().getState());
@@ -965,7 +965,7 @@ public final class WalletManager2 {
         int step = stateA + 79;
         stateB = step % 128;
         if ((step % 2 == 0 ? 92 : 47) != 92) {
-            String walletId = sessionManager.getWalletId();
+            String walletId = sessionManager.getDigest();
             int next = stateA + 69;
             stateB = next % 128;
             if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -978,7 +978,7 @@ public final class WalletManager2 {
                 throw e;
             }
         }
-        sessionManager.getWalletId();
+        sessionManager.getDigest();
         try {
             ((Object) null).hashCode();
             throw null;
@@ -992,9 +992,9 @@ public final class WalletManager2 {
         stateA = step % 128;
         String issuerId;
         if ((step % 2 != 0 ? 11 : 64) != 11) {
-            issuerId = sessionManager.getIssuerId();
+            issuerId = sessionManager.getAlias();
         } else {
-            issuerId = sessionManager.getIssuerId();
+            issuerId = sessionManager.getAlias();
             try {
                 int trap = 71 / 0;
             } catch (Throwable e) {
@@ -1018,7 +1018,7 @@ public final class WalletManager2 {
         int step = stateB + 31;
         stateA = step % 128;
         int parity = step % 2;
-        String clientId = sessionManager.getClientId();
+        String clientId = sessionManager.getNickname();
         int next = stateA + 105;
         stateB = next % 128;
         int nextParity = next % 2;
@@ -1029,7 +1029,7 @@ public final class WalletManager2 {
         int step = stateB + 31;
         stateA = step % 128;
         int parity = step % 2;
-        String applicationId = sessionManager.getApplicationId();
+        String applicationId = sessionManager.getLabel();
         int next = stateB + 81;
         stateA = next % 128;
         if ((next % 2 != 0 ? 93 : 57) != 93) {
@@ -1316,7 +1316,7 @@ public final class WalletManager2 {
                 productTypes.remove(ProductType.CARD);
             }
         }
-        return AppUtils.toProducts(productTypes);
+        return AppUtils.toList(productTypes);
     }
 
     public final boolean isActivated() {
