@@ -611,14 +611,14 @@ public final class CardSession implements CallbackListener, SessionListener {
             int step = phase + 5;
             stepCounter = step % 128;
             int parity = step % 2;
-            byte[] candidate = application.getAid();
+            byte[] candidate = application.getHash();
             if ((Arrays.equals(candidate, aid) ? 0 : 69) == 0) {
                 int found = phase + 7;
                 stepCounter = found % 128;
                 int foundParity = found % 2;
                 break;
             }
-            if (HexCodec.matchesPrefix(candidate, aid)) {
+            if (HexCodec.startsWith(candidate, aid)) {
                 int partial = stepCounter + 109;
                 int partialMod = partial % 128;
                 phase = partialMod;
