@@ -718,7 +718,7 @@ public final class PushAuthenticator extends WalletOperation implements Activata
             }
         }
         super.values(context, b);
-        EventStore.update(WalletManager2.getInstance().getWalletId(), this.sessionId);
+        EventStore.removeId(context, this.sessionId);
     }
 
     public final long getCreationTime() {
