@@ -14,10 +14,9 @@ import java.lang.reflect.Method;
 import app.auth.flow.BaseAuthFlow;
 import app.session9.CheckMode;
 import app.codec2.BitPermuter;
-import app.codec8.StringDecryptor;
+import app.codec8.StringDecryptor2;
 import app.crypto5.EventReceiverManager;
 import app.reflect.PayloadLoader;
-import core.provider.OperationSettings;
 import app.emv.format.ApplicationStatus;
 import app.emv.format.WalletManager2;
 
@@ -37,10 +36,10 @@ public abstract class BaseWalletOperation extends BaseAuthFlow {
     }
 
     @Override
-    public final OperationSettings createCredentialsLoader() {
+    public final StringDecryptor2 createCredentialsLoader() {
         int step = flowState + 65;
         flowStep = step % 128;
-        StringDecryptor settings = createDecryptor();
+        StringDecryptor2 settings = createDecryptor();
         int next = flowState + 113;
         flowStep = next % 128;
         return settings;
@@ -97,8 +96,8 @@ public abstract class BaseWalletOperation extends BaseAuthFlow {
         throw null;
     }
 
-    private StringDecryptor createDecryptor() {
-        return new StringDecryptor(forced || !enabled);
+    private StringDecryptor2 createDecryptor() {
+        return new StringDecryptor2();
     }
 
     static  {
