@@ -823,10 +823,10 @@ public final class CardSession implements CallbackListener, SessionListener {
                 outcome = transaction.transactionContext();
             }
             switch (reason) {
-                case KEY_INVALIDATED:
+                case getLastUserPresentEvent:
                     eventSink.onCredentials(CredentialState.KEY_INVALIDATED, outcome);
                     break;
-                case TIMEOUT:
+                case values:
                     eventSink.onCredentials(CredentialState.SESSION_TIMEOUT, outcome);
                     break;
                 default:
