@@ -132,7 +132,7 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         // A SettingsException is swallowed so construction still succeeds; initialLimit then stays
         // null for the whole life of the transaction.
         try {
-            limit = walletManager.getSettings().getLimits().getDefaultLimit();
+            limit = walletManager.getSettings().limits().getDefaultLimit();
         }
         catch (final SettingsException exception) {
             // no default limit available
@@ -166,7 +166,7 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         out.setApplicationName(HceEmvApplicationWrapper.nameOf(wrapper.getApplicationType()));
         // passcodeHandler must be set through setPasscodeHandler before this call. It is
         // dereferenced here and again for the id, so a null handler fails at this line.
-        out.setPasscodeType(passcodeHandler.getPasscodeType());
+        out.setPasscodeType(passcodeHandler.getMode());
 
         out.label(label);
         // Brand and issuer are optional; when either is null, its record fields are left unset.
@@ -201,7 +201,7 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         // transaction id and the reference id.
         final String id = TransactionIds.create(
                 wrapper.getApplicationType(),
-                passcodeHandler.getPasscodeType()
+                passcodeHandler.getMode()
         );
         out.setTransactionId(id);
 

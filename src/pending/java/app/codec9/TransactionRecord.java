@@ -1183,4 +1183,66 @@ public final class TransactionRecord {
         // Cloning is always refused; copy() is the way to duplicate a record.
         throw new CloneNotSupportedException();
     }
+
+    /* Fields buildRecord fills from the transaction, its card and its store. */
+    private BigDecimal surcharge;
+    private String cardId;
+    private String cardLabel;
+    private String cardType;
+    private String storeId;
+    private int storeVersion;
+    private String applicationName;
+    private app.emv.entry.Mode passcodeType;
+    private String brandName;
+    private String brandDescription;
+    private String issuerName;
+    private String issuerCode;
+    private String issuerDescription;
+    private String transactionId;
+    private String referenceId;
+    private boolean approved;
+    private boolean pending;
+    private boolean active;
+    private boolean completed;
+    private String sessionToken;
+
+    public final void setSurcharge(BigDecimal surcharge) { this.surcharge = surcharge; }
+
+    public final void setCardId(String cardId) { this.cardId = cardId; }
+
+    public final void setCardLabel(String cardLabel) { this.cardLabel = cardLabel; }
+
+    public final void setCardType(String cardType) { this.cardType = cardType; }
+
+    public final void setStoreId(String storeId) { this.storeId = storeId; }
+
+    public final void setStoreVersion(int storeVersion) { this.storeVersion = storeVersion; }
+
+    public final void setApplicationName(String applicationName) { this.applicationName = applicationName; }
+
+    public final void setPasscodeType(app.emv.entry.Mode passcodeType) { this.passcodeType = passcodeType; }
+
+    public final void setBrandName(String brandName) { this.brandName = brandName; }
+
+    public final void setBrandDescription(String brandDescription) { this.brandDescription = brandDescription; }
+
+    public final void setIssuerName(String issuerName) { this.issuerName = issuerName; }
+
+    public final void setIssuerCode(String issuerCode) { this.issuerCode = issuerCode; }
+
+    public final void setIssuerDescription(String issuerDescription) { this.issuerDescription = issuerDescription; }
+
+    public final void setTransactionId(String transactionId) { this.transactionId = transactionId; }
+
+    public final void setReferenceId(String referenceId) { this.referenceId = referenceId; }
+
+    public final void setApproved(boolean approved) { this.approved = approved; }
+
+    public final void setPending(boolean pending) { this.pending = pending; }
+
+    public final void setActive(boolean active) { this.active = active; }
+
+    public final void setCompleted(boolean completed) { this.completed = completed; }
+
+    public final void setSessionToken(String sessionToken) { this.sessionToken = sessionToken; }
 }

@@ -585,15 +585,15 @@ public abstract class ItemGroup<T extends BasePasscodeHandler> {
             int i3 = state + 47;
             counter = i3 % 128;
             if (i3 % 2 != 0) {
-                cardApplication.getStores();
+                cardApplication.onDestroy();
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            if (cardApplication.getStores() != null) {
-                Iterator<ApplicationStore> iterator = cardApplication.getStores().values().iterator();
+            if (cardApplication.onDestroy() != null) {
+                Iterator<ApplicationStore> iterator = cardApplication.onDestroy().values().iterator();
                 HceEmvApplicationWrapper match = null;
                 while (iterator.hasNext()) {
                     int i4 = state + 109;

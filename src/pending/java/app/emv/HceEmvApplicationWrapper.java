@@ -867,4 +867,9 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
     charTable = new char[0];
     reverseOrder = true;
   }
+
+  /** The name of an EMV application type, or null for none. */
+  public static String nameOf(EmvApplicationType type) {
+    return type == null ? null : type.name();
+  }
 }

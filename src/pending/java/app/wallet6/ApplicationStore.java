@@ -1345,4 +1345,10 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The store's id: the wallet id it was created for. */
+    public final String getStoreId() { return walletId; }
+
+    /** The store's version: the number of activations it holds (each added one changes it). */
+    public final int getStoreVersion() { return activations.size(); }
 }

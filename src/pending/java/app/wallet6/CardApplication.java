@@ -1509,4 +1509,23 @@ public final class CardApplication {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The card's id: its application id. */
+    public final String getCardId() { return aid; }
+
+    /** The card's label. */
+    public final String getCardLabel() { return label; }
+
+    /** The card's type: the card product name it was created with. */
+    public final String getCardType() { return cardName; }
+
+    /** The card's brand from its card record, or null when it has none. */
+    public final CardParty getBrand() {
+        return cardData == null || cardData.getBrand() == null ? null : new CardParty(cardData.getBrand(), null);
+    }
+
+    /** The card's issuer from its card record, or null when it has none. */
+    public final CardParty getIssuer() {
+        return cardData == null || cardData.getIssuer() == null ? null : new CardParty(cardData.getIssuer(), null);
+    }
 }

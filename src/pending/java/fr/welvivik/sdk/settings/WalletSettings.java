@@ -75,6 +75,11 @@ public final class WalletSettings {
         public final WalletSettingsValue<BigDecimal> getMaxPaymentAmount() {
             return innerLimits.getAmount();
         }
+
+        /** The currency of the default limit, by the numeric code the inner settings hold. */
+        public final app.codec11.AmountValue getDefaultLimit() throws app.emv.format.SettingsException {
+            return app.codec11.AmountValue.fromCode(innerLimits.readLimit());
+        }
     }
 
     /**
