@@ -64,7 +64,7 @@ final class CardTransactionSession {
     private final app.emv.EmvApplication5 emvApplication;
     private final app.device.codec.ExtendedCommandBytes extendedCommands;
     private final app.payload.codec.ReflectiveStringDecoder decryptor;
-    private app.payment.CredentialState nextAction = null;
+    private app.action.CredentialState nextAction = null;
     private boolean refreshed;
     private app.payload.codec.StringDecryptor stringDecryptor;
     private app.codec8.AuthProvider authProvider;
@@ -104,7 +104,7 @@ final class CardTransactionSession {
         } catch (ApduResponseException exception) {
             app.log.Logger2.trace();
             if (this.channelSession.transmit(exception.getResponse(), true)) {
-                service.onTaskRemoved().valueOf(app.payment.CredentialState.onDigitPressed, service);
+                service.onTaskRemoved().valueOf(app.action.CredentialState.onDigitPressed, service);
                 entry.valueOf(app.storage2.EventResult.getExternalFilesDir);
                 service.getBaseContext().getLastUserPresentEvent(entry);
             }
@@ -118,7 +118,7 @@ final class CardTransactionSession {
         } catch (Exception e) {
             app.log.Logger2.trace();
             if (this.channelSession.transmit(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
-                service.onTaskRemoved().valueOf(app.payment.CredentialState.onDigitPressed, service);
+                service.onTaskRemoved().valueOf(app.action.CredentialState.onDigitPressed, service);
                 entry.valueOf(app.storage2.EventResult.getExternalFilesDir);
                 service.getBaseContext().getLastUserPresentEvent(entry);
             }
@@ -128,7 +128,7 @@ final class CardTransactionSession {
     private boolean checkState() {
         if (service.onLowMemory().values() != app.emv.entry.Mode.values) {
             app.log.Logger2.trace();
-            nextAction = app.payment.CredentialState.equals;
+            nextAction = app.action.CredentialState.equals;
             return false;
         }
         app.log.Logger2.trace();
@@ -145,7 +145,7 @@ final class CardTransactionSession {
                 } else if (record.valueOf().compareTo(amountLimit) > 0) {
                     app.log.Logger2.trace();
                     this.decryptor.getLastUserPresentEvent();
-                    nextAction = app.payment.CredentialState.hashCode;
+                    nextAction = app.action.CredentialState.hashCode;
                     finish(false);
                 } else {
                     app.log.Logger2.trace();
@@ -154,7 +154,7 @@ final class CardTransactionSession {
             } else {
                 app.log.Logger2.trace();
                 this.decryptor.getLastUserPresentEvent();
-                nextAction = app.payment.CredentialState.setNotSelected;
+                nextAction = app.action.CredentialState.setNotSelected;
                 finish(false);
             }
         } else {
@@ -177,7 +177,7 @@ final class CardTransactionSession {
             int cvmType = this.session.customizeView() & 15;
             if (cvmType == 3 || cvmType == 6) {
                 app.log.Logger2.trace();
-                nextAction = app.payment.CredentialState.onDestroy;
+                nextAction = app.action.CredentialState.onDestroy;
                 finish(false);
                 return;
             }
@@ -185,7 +185,7 @@ final class CardTransactionSession {
             if (!emvApplication.getPackageResourcePath()) {
                 if (service.getMainExecutor()) {
                     app.log.Logger2.trace();
-                    nextAction = app.payment.CredentialState.onBind;
+                    nextAction = app.action.CredentialState.onBind;
                     finish(false);
                     return;
                 }
@@ -201,9 +201,9 @@ final class CardTransactionSession {
         } else {
             app.log.Logger2.trace();
             if (service.getApplicationContext() == app.codec9.CardLifecycleState.onReceive) {
-                nextAction = app.payment.CredentialState.LIFECYCLE_BLOCKED;
+                nextAction = app.action.CredentialState.LIFECYCLE_BLOCKED;
             } else {
-                nextAction = app.payment.CredentialState.customizeView;
+                nextAction = app.action.CredentialState.customizeView;
             }
             finish(false);
         }
@@ -290,7 +290,7 @@ final class CardTransactionSession {
         byte[] result = buildPayload(false);
         if (result == null) {
             if (channelSession.transmit(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
-                this.nextAction = app.payment.CredentialState.onCreate;
+                this.nextAction = app.action.CredentialState.onCreate;
                 sendResult(false);
             }
         } else {
@@ -319,7 +319,7 @@ final class CardTransactionSession {
         byte[] result = buildPayload(true);
         if (result == null) {
             if (channelSession.transmit(app.device.codec.ExtendedCommandBytes.onDigitPressed(), true)) {
-                nextAction = app.payment.CredentialState.onCreate;
+                nextAction = app.action.CredentialState.onCreate;
                 sendResult(false);
             }
         } else {
@@ -533,10 +533,10 @@ final class CardTransactionSession {
                 app.log.Logger2.trace();
                 if (report.onReceive() == null) {
                     app.log.Logger2.trace();
-                    service.onTaskRemoved().getLastUserPresentEvent(app.payment.CredentialState.NO_AUTHENTICATION_METHOD, record, service);
+                    service.onTaskRemoved().getLastUserPresentEvent(app.action.CredentialState.NO_AUTHENTICATION_METHOD, record, service);
                 } else if (report.onReceive().isEmpty()) {
                     app.log.Logger2.trace();
-                    service.onTaskRemoved().getLastUserPresentEvent(app.payment.CredentialState.NO_AUTHENTICATION_METHOD, record, service);
+                    service.onTaskRemoved().getLastUserPresentEvent(app.action.CredentialState.NO_AUTHENTICATION_METHOD, record, service);
                 } else {
                     try {
                         app.payment.PaymentMethodManager paymentMethodManager = app.payment.PaymentMethodManager.valueOf();
@@ -555,11 +555,11 @@ final class CardTransactionSession {
                 }
             } else if (fallback) {
                 app.log.Logger2.trace();
-                nextAction = app.payment.CredentialState.VERIFICATION_FAILED;
+                nextAction = app.action.CredentialState.VERIFICATION_FAILED;
                 service.onTaskRemoved().getLastUserPresentEvent(nextAction, this.record, service);
             } else {
                 app.log.Logger2.trace();
-                service.onTaskRemoved().valueOf(app.payment.CredentialState.UNHANDLED_OUTCOME, service);
+                service.onTaskRemoved().valueOf(app.action.CredentialState.UNHANDLED_OUTCOME, service);
             }
         }
         if (!isAuthenticated) {

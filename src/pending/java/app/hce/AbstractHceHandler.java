@@ -61,7 +61,7 @@ import app.reflect.PayloadLoader;
 import ui.passcode.ActionSet;
 import app.payment.ActionKind;
 import app.payment.ActionType;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 
 
 abstract class AbstractHceHandler implements ActionType {

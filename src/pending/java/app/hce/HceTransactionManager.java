@@ -15,7 +15,7 @@ import app.codec9.EmvTransaction;
 import app.codec9.TransactionRecord;
 import app.emv.format.WalletManager2;
 import app.payment.ActionKind;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.wallet2.WalletLockManager;
 
 public final class HceTransactionManager extends AbstractHceHandler {

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 
 import app.payment.ActionKind;
 import app.payment.ActionType;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.auth.ApduExchanger;
 import app.auth.AuthenticationMode;
 import app.auth.AuthenticationResult;

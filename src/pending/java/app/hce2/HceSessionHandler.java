@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import app.codec11.Tlv;
 import app.config3.ExtendedOption;
 import app.payment.ActionType;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.device.codec.CommandParser;
 import app.device.codec.CommandType;
 import app.device.codec.ExtendedCommandBytes;

@@ -25,7 +25,7 @@ import app.emv.EmvApplication3;
 import app.hce.ChannelSessionHandler;
 import app.hce.transaction.TransactionStepInfo;
 import app.payment.ActionType;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.log.Logger2;
 import app.payload.codec.EncodedPayload;
 import app.reflect.PayloadLoader;

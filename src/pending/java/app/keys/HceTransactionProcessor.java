@@ -18,7 +18,7 @@ import app.hce.transaction.TransactionStepInfo;
 import app.log.Logger2;
 import app.payload.codec.ShortIdPayload;
 import app.payment.ActionType;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.wallet2.WalletLockManager;
 import app.wallet6.ApplicationStore;
 import app.wallet6.CardApplication;

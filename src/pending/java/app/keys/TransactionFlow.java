@@ -21,7 +21,7 @@ import app.codec8.AuthProvider;
 import app.codec8.BinaryReport;
 import app.codec8.StringDecryptor2;
 import app.codec9.TransactionRecord;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.crypto3.ScmCipher;
 import app.device.codec.ExtendedCommandBytes;
 import app.emv.EmvApplication6;

@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import app.payment.ActionType;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.authentication.AuthenticationResult;
 import app.codec2.IntPair;
 import app.codec2.Offset;

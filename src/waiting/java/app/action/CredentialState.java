@@ -1,5 +1,7 @@
 package app.action;
 
+import fr.welvivik.sdk.WelvivikErrorCode;
+
 /**
  * How a payment session's customer credential step ended: reported to the action listener and carried by
  * EventException. The constants are the ones its callers name (EventException throwers, the card session).
@@ -27,5 +29,48 @@ public enum CredentialState {
     noAuthenticationMethod,
     onCreate,
     processingFailed,
-    setNotSelected
+    setNotSelected,
+    ABORTED,
+    AUTH_FAILED,
+    CARD_CHANGED,
+    DECLINED,
+    FLAGS_CLEARED,
+    INACTIVE,
+    INTERRUPTED,
+    INVALID_DATA,
+    LIFECYCLE_BLOCKED,
+    NO_AUTHENTICATION_METHOD,
+    NO_AUTH_METHOD,
+    OFFLINE,
+    REJECTED,
+    UNHANDLED_OUTCOME,
+    VERIFICATION_FAILED,
+    amountRejected,
+    customizeView,
+    equals,
+    fallback,
+    locked,
+    onBind,
+    onDestroy,
+    onDigitPressed,
+    resetPasscode,
+    unavailable,
+    verificationMissing;
+
+    /** The SDK error code this outcome reports: cancelled, refused, or an internal error. */
+    public final WelvivikErrorCode getCode() {
+        switch (this) {
+            case INTERRUPTED:
+                return WelvivikErrorCode.UserCancelled;
+            case ABORTED:
+                return WelvivikErrorCode.OperationRefused;
+            default:
+                return WelvivikErrorCode.InternalError;
+        }
+    }
+
+    /** The message this outcome reports: its name. */
+    public final String getMessage() {
+        return name();
+    }
 }

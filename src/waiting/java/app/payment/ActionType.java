@@ -1,5 +1,7 @@
 package app.payment;
 
+import app.action.CredentialState;
+
 import java.util.List;
 
 import app.codec9.TransactionRecord;

@@ -49,7 +49,7 @@ import app.hce.command.StringDecoder;
 import app.hce.context.ContextHolder;
 import app.hce.eligibility.EligibilityChecker;
 import app.hce.eligibility.EligibilityResult;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.hce.transaction.ApduResponse;
 import app.hce.transaction.StepDescriptor;
 import app.log.Logger2;

@@ -14,7 +14,7 @@ import app.hce.transaction.ApduResponse;
 import app.hce.transaction.ApduResponseType;
 import app.hce.transaction.CallbackListener;
 import app.payment.ActionType;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.wallet2.WalletLockManager;
 import app.wallet6.ApplicationStore;
 import app.wallet6.CardApplication;

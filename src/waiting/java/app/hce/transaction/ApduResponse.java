@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.session9.AuthenticationSession;
 import app.codec9.TransactionRecord;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 
 /**
  * The answer to one terminal command with what it means for the transaction: a plain response, an error that ends
