@@ -86,4 +86,9 @@ public final class ScmCipher {
 
     /** Runs a secure component operation (hidden payload). */
     public String onReceive(int operation, int mode, String data, Object a, Object b, Object c, Object d) { return secureComponent(operation, mode); }
+
+    /** Resets the secure component after a failed environment check; it runs in the hidden payload, reported absent. */
+    public void peekService() {
+        throw new IllegalStateException("hidden secure component payload absent");
+    }
 }

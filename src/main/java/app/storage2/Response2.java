@@ -17,6 +17,8 @@ public class Response2 {
     private String message;
     private Object payload;
     private boolean clearOnly;
+    private boolean compressed;
+    private Long sequenceNumber;
 
     public Response2(AccessState state) {
         this.state = state;
@@ -88,6 +90,24 @@ public class Response2 {
 
     public final void setMessage(String message) {
         this.message = message;
+    }
+
+    /** Whether the request the task sent was compressed. */
+    public final boolean isCompressed() {
+        return compressed;
+    }
+
+    public final void setCompressed(boolean compressed) {
+        this.compressed = compressed;
+    }
+
+    /** The sequence number the task's request carried, or null. */
+    public final Long getSequenceNumber() {
+        return sequenceNumber;
+    }
+
+    public final void setSequenceNumber(Long sequenceNumber) {
+        this.sequenceNumber = sequenceNumber;
     }
 
     public final Object getPayload() {

@@ -47,6 +47,7 @@ import app.storage2.Response2;
 import app.wallet2.WalletLockManager;
 import app.emv.format.ApplicationStatus;
 import app.emv.format.WalletManager2;
+import app.location.LocationFacade;
 
 public final class EligibilityPresenter extends TaskPresenter<EligibilityPresenter.EligibilityView> {
     public static byte[] nameData = null;
@@ -687,8 +688,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 Object[] bodyName = new Object[1];
                 decodeSecret("", "", bodyKey, "", bodyShift, bodyName);
                 request.setData(((String) bodyName[0]).intern(), payload);
-                request.getLastUserPresentEvent(getWalletManager().getLastUserPresentEvent().getLastUserPresentEvent()
-                        .getLastUserPresentEvent(getContext()));
+                request.setLocation(LocationFacade.getLocation(getContext(), getWalletManager()));
             } catch (DataException e) {
                 Logger2.peekService();
                 getResponse().valueOf(EventType.getLastUserPresentEvent);

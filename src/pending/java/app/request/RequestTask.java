@@ -130,7 +130,7 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         @Override
         public final AbstractHttpTask createTask(Context context) throws ViewException {
             boolean shouldCompress = AuthMode.peekService(getPresenter().authMode);
-            getResponse().valueOf().peekService(shouldCompress);
+            getResponse().setCompressed(shouldCompress);
             return new StringDecoder(getContext(), shouldCompress);
         }
 
@@ -224,7 +224,7 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
                                 EventType.databaseList
                         }
                 )) {
-                    getPresenter().getResponse().valueOf().valueOf(getPresenter().sequenceNumber);
+                    getPresenter().getResponse().setSequenceNumber(getPresenter().sequenceNumber);
                     NetworkLoader.values(getPresenter().nonce);
                 }
             }

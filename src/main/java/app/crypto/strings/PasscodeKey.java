@@ -1,5 +1,7 @@
 package app.crypto.strings;
 
+import app.storage2.EventType;
+
 /** The state a server response puts the passcode session in (its result code). */
 public enum PasscodeKey {
     EMPTY,
@@ -15,5 +17,17 @@ public enum PasscodeKey {
     CODE_2030,
     CODE_2040,
     CODE_9999,
-    OTHER
+    OTHER;
+
+    /** The task event this result reports: none for EMPTY, ERROR for ERROR, else an unhandled server code. */
+    public final EventType getLastUserPresentEvent() {
+        switch (this) {
+            case EMPTY:
+                return EventType.NONE;
+            case ERROR:
+                return EventType.ERROR;
+            default:
+                return EventType.UNHANDLED_ERROR_CODE;
+        }
+    }
 }
