@@ -158,10 +158,10 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         // The current limit is recorded, not initialLimit; it is null until setLimit is called.
         out.amountValue(limit);
 
-        out.setCardId(cardApp.getCardId());
+        out.sourceId(cardApp.valueOf());
         out.setCardLabel(cardApp.getCardLabel());
         out.setCardType(cardApp.getCardType());
-        out.setStoreId(appStore.getStoreId());
+        out.setStoreId(appStore.getLabel());
         out.setStoreVersion(appStore.getStoreVersion());
         out.setApplicationName(HceEmvApplicationWrapper.nameOf(wrapper.getApplicationType()));
         // passcodeHandler must be set through setPasscodeHandler before this call. It is
@@ -203,9 +203,9 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
                 wrapper.getApplicationType(),
                 passcodeHandler.getMode()
         );
-        out.setTransactionId(id);
+        out.serial(id);
 
-        out.setReferenceId(id);
+        out.reference(id);
         // The payload reference held here is passed on, and may be null if setPayload was never
         // called.
         out.payload(payload);

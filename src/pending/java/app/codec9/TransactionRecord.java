@@ -1186,7 +1186,6 @@ public final class TransactionRecord {
 
     /* Fields buildRecord fills from the transaction, its card and its store. */
     private BigDecimal surcharge;
-    private String cardId;
     private String cardLabel;
     private String cardType;
     private String storeId;
@@ -1198,8 +1197,6 @@ public final class TransactionRecord {
     private String issuerName;
     private String issuerCode;
     private String issuerDescription;
-    private String transactionId;
-    private String referenceId;
     private boolean approved;
     private boolean pending;
     private boolean active;
@@ -1207,8 +1204,6 @@ public final class TransactionRecord {
     private String sessionToken;
 
     public final void setSurcharge(BigDecimal surcharge) { this.surcharge = surcharge; }
-
-    public final void setCardId(String cardId) { this.cardId = cardId; }
 
     public final void setCardLabel(String cardLabel) { this.cardLabel = cardLabel; }
 
@@ -1231,10 +1226,6 @@ public final class TransactionRecord {
     public final void setIssuerCode(String issuerCode) { this.issuerCode = issuerCode; }
 
     public final void setIssuerDescription(String issuerDescription) { this.issuerDescription = issuerDescription; }
-
-    public final void setTransactionId(String transactionId) { this.transactionId = transactionId; }
-
-    public final void setReferenceId(String referenceId) { this.referenceId = referenceId; }
 
     public final void setApproved(boolean approved) { this.approved = approved; }
 

@@ -1346,9 +1346,6 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
         throw (T) thrown;
     }
 
-    /** The store's id: the wallet id it was created for. */
-    public final String getStoreId() { return walletId; }
-
     /** The store's version: the number of activations it holds (each added one changes it). */
     public final int getStoreVersion() { return activations.size(); }
 }

@@ -1510,9 +1510,6 @@ public final class CardApplication {
         throw (T) thrown;
     }
 
-    /** The card's id: its application id. */
-    public final String getCardId() { return aid; }
-
     /** The card's label. */
     public final String getCardLabel() { return label; }
 
