@@ -1273,7 +1273,7 @@ public final class WalletManager2 {
                 productTypes.remove(ProductType.CARD);
             }
         }
-        return AppUtils.toProducts(productTypes);
+        return AppUtils.toList(productTypes);
     }
 
     public final boolean isActivated() {

@@ -1,8 +1,17 @@
 package app.emv.format;
 
+import app.log.Activatable;
+
+import fr.welvivik.sdk.Product;
+
 // wb-written from WalletManager2 (app.emv.format): the internal product kinds a wallet holds and offers;
-// AppUtils.toProducts maps them to the public fr.welvivik.sdk.Product (Card, DigitalCard).
-public enum ProductType {
+// AppUtils.toList maps them to the public fr.welvivik.sdk.Product (Card, DigitalCard).
+public enum ProductType implements Activatable<Product> {
     CARD,
-    DIGITAL_CARD
+    DIGITAL_CARD;
+
+    @Override
+    public Product toValue() {
+        return this == CARD ? Product.Card : Product.DigitalCard;
+    }
 }
