@@ -15,6 +15,11 @@ public final class EmptyPayload extends BaseRecord {
       super(authEventType, date, header);
   }
 
+  /** A payload without a record header (consent credentials carry no data). */
+  public EmptyPayload(final AuthResult.AuthResultType authEventType, final Date date) {
+      this(authEventType, date, null);
+  }
+
   @Override
   public AuthMethodType peekService() {
 
