@@ -47,6 +47,7 @@ import app.storage2.Response2;
 import app.wallet2.WalletLockManager;
 import app.emv.format.ApplicationStatus;
 import app.emv.format.WalletManager2;
+import app.location.LocationFacade;
 
 public final class EligibilityPresenter extends TaskPresenter<EligibilityPresenter.EligibilityView> {
     public static byte[] nameData = null;
@@ -687,8 +688,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 Object[] bodyName = new Object[1];
                 decodeSecret("", "", bodyKey, "", bodyShift, bodyName);
                 request.setData(((String) bodyName[0]).intern(), payload);
-                request.getLastUserPresentEvent(getWalletManager().getLastUserPresentEvent().getLastUserPresentEvent()
-                        .getLastUserPresentEvent(getContext()));
+                request.setLocation(LocationFacade.getLocation(getContext(), getWalletManager()));
             } catch (DataException e) {
                 Logger2.peekService();
                 getResponse().valueOf(EventType.getLastUserPresentEvent);
@@ -714,7 +714,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 return;
             } catch (ActionException e) {
                 Logger2.peekService();
-                getResponse().valueOf(e.getKey().getLastUserPresentEvent());
+                getResponse().valueOf(e.getKey().getEvent());
                 return;
             }
             JsonData response = result.getResponse();
@@ -735,7 +735,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
             if (!session.entry().isReady()) {
                 int step = stepCounterA + 77;
                 stepCounterB = step % 128;
-                getResponse().valueOf(session.entry().getKey().getLastUserPresentEvent());
+                getResponse().valueOf(session.entry().getKey().getEvent());
                 if (step % 2 != 0) {
                     return;
                 }

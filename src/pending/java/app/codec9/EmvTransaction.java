@@ -134,7 +134,7 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         // A SettingsException is swallowed so construction still succeeds; initialLimit then stays
         // null for the whole life of the transaction.
         try {
-            limit = walletManager.getSettings().getLimits().getDefaultLimit();
+            limit = walletManager.getSettings().limits().getDefaultLimit();
         }
         catch (final SettingsException exception) {
             // no default limit available
@@ -160,15 +160,15 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         // The current limit is recorded, not initialLimit; it is null until setLimit is called.
         out.amountValue(limit);
 
-        out.setCardId(cardApp.getCardId());
+        out.sourceId(cardApp.valueOf());
         out.setCardLabel(cardApp.getCardLabel());
         out.setCardType(cardApp.getCardType());
-        out.setStoreId(appStore.getStoreId());
+        out.setStoreId(appStore.getLabel());
         out.setStoreVersion(appStore.getStoreVersion());
         out.setApplicationName(HceEmvApplicationWrapper.nameOf(wrapper.getApplicationType()));
         // passcodeHandler must be set through setPasscodeHandler before this call. It is
         // dereferenced here and again for the id, so a null handler fails at this line.
-        out.setPasscodeType(passcodeHandler.getPasscodeType());
+        out.setPasscodeType(passcodeHandler.getMode());
 
         out.label(label);
         // Brand and issuer are optional; when either is null, its record fields are left unset.
@@ -203,11 +203,11 @@ public abstract class EmvTransaction<EmvApp extends HceEmvApplicationWrapper> {
         // transaction id and the reference id.
         final String id = TransactionIds.create(
                 wrapper.getApplicationType(),
-                passcodeHandler.getPasscodeType()
+                passcodeHandler.getMode()
         );
-        out.setTransactionId(id);
+        out.serial(id);
 
-        out.setReferenceId(id);
+        out.reference(id);
         // The payload reference held here is passed on, and may be null if setPayload was never
         // called.
         out.payload(payload);
