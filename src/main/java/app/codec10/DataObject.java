@@ -34,8 +34,6 @@ public class DataObject extends JsonBase {
 
     public final void put(String name, DataArray value) { set(name, value); }
 
-    public final void put(String name, JsonArray value) { set(name, value); }
-
     /** Stores an array under name. */
     public final void getLastUserPresentEvent(String name, DataArray value) { set(name, value); }
 

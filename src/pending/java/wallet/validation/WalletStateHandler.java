@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.ProviderRegistry;
-import app.codec10.JsonArray;
+import app.codec10.DataArray;
 import app.codec10.DataException;
 import app.codec10.DataObject;
 import app.codec2.CharState;
@@ -205,9 +205,9 @@ public final class WalletStateHandler extends WalletOperation {
                         AuthenticationManager authenticationManager = AuthenticationManager.getInstance();
                         Context context = walletStateHandler.getContext();
                         walletStateHandler.getWalletManager();
-                        JsonArray sessionData = authenticationManager.authenticate(context,
+                        DataArray sessionData = new DataArray(authenticationManager.authenticate(context,
                                 WalletStateHandler.access$3700(walletStateHandler),
-                                WalletStateHandler.access$3800(walletStateHandler));
+                                WalletStateHandler.access$3800(walletStateHandler)).toString());
                         DataObject request = new DataObject();
                         short s2 = (short) ((ViewConfiguration.getPressedStateDuration() >> 16) - 43);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
