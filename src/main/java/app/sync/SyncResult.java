@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.emv.format.ApplicationStatus;
 import app.wallet6.ProductStatus;
 
 /** The result of synchronising the wallet with a server payload. */
@@ -15,6 +16,16 @@ public final class SyncResult {
     private boolean success;
     private Object details;
     private Map<String, ProductStatus> productSummary;
+    private ApplicationStatus walletState;
+
+    /** The wallet's state as the server's configuration gave it at this sync. */
+    public ApplicationStatus getWalletState() {
+        return walletState;
+    }
+
+    public void setWalletState(ApplicationStatus walletState) {
+        this.walletState = walletState;
+    }
 
     public List<SyncEvent> getEvents() {
         return events;

@@ -921,6 +921,39 @@ public final class SecureKeyStore {
         super();
     }
 
+    private static SecureKeyStore instance;
+    private Context context;
+
+    /** The one key store of the application, bound to the application context. */
+    public static synchronized SecureKeyStore getInstance(Context context) {
+        if (instance == null) {
+            instance = new SecureKeyStore();
+        }
+        instance.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        return instance;
+    }
+
+    /** Deletes the wallet's key and its stored secret. */
+    public final void clear(Context context) {
+        try {
+            reset(context);
+        } catch (SecureStoreException e) {
+            Logger2.trace();
+        }
+    }
+
+    /** The id of the wallet's key: its stored secret, read with the key (created first if needed). */
+    public final String getKeyId() throws SecureKeyStoreException {
+        try {
+            if (!this.ready) {
+                ensureKey(this.context);
+            }
+            return decrypt();
+        } catch (SecureStoreException e) {
+            throw new SecureKeyStoreException(e.getMessage(), e);
+        }
+    }
+
     public static final class SecureStoreException extends Exception {
         private SecureStoreException(String message) {
             super(message);

@@ -104,6 +104,8 @@ public final class WalletManager2 {
     private SessionManager sessionManager;
     private Context applicationContext;
     private CredentialStore credentialStore;
+    private final CardProfileStore cardProfiles = new CardProfileStore();
+    private final WalletProfile profile = new WalletProfile();
 
     static {
         initNameTable();
@@ -333,6 +335,16 @@ public final class WalletManager2 {
             }
         }
         return sessionManager;
+    }
+
+    /** The card profiles of the wallet's payment applications. */
+    public final CardProfileStore peekService() {
+        return cardProfiles;
+    }
+
+    /** The wallet's usage profile (its payment counters). */
+    public final WalletProfile getProfile() {
+        return profile;
     }
 
     public final CredentialStore getCredentialStore() {
