@@ -232,7 +232,8 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
 
         // A null or empty record ends up here, and the counter is left unchanged.
         Logger2.peekService();
-        apduResponse = new ApduResponse(clearChannelSession().onDigitRemoved());
+        clearChannelSession();
+        apduResponse = new ApduResponse(ExtendedCommandBytes.recordErrorResponse());
 
         Logger2.peekService();
         return apduResponse;
@@ -247,12 +248,12 @@ public final class HceTransactionProcessor extends ApduResponseType<ReleasableMe
         ApduResponse apduResponse = super.onReceive(apduCommand);
         // A length mismatch between the two byte arrays triggers clearChannelSession() on the selected
         // item. The ShortIdPayload below is still sent either way.
-        if (application().initializeView().length != apduCommand.getData().length) {
+        if (application().getHash().length != apduCommand.getData().length) {
             Logger2.peekService();
             transactionContext().onDigitRemoved();
         }
         transactionContext().onReceive(
-                new ShortIdPayload(transactionContext().onLowMemory().initializeView()));
+                new ShortIdPayload(transactionContext().getPasscodeHandler().getCount()));
 
         return apduResponse;
     }

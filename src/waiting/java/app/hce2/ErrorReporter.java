@@ -1,12 +1,9 @@
 package app.hce2;
 
 import app.device.codec.ExtendedCommandBytes;
-import app.log.Logger2;
+import app.hce.ChannelSessionHandler;
 
-/**
- * Answers the terminal's GET PROCESSING OPTIONS in a Pure payment. The Pure card cryptography is not wired: the
- * command is refused with "conditions not satisfied" and the session does not move on.
- */
+/** Answers the GET PROCESSING OPTIONS command of HceSessionHandler's transaction; the card's cryptographic answer is not wired, so it sends conditions not satisfied and reports the command unhandled. */
 final class ErrorReporter {
     private final Strings transaction;
 
@@ -14,10 +11,11 @@ final class ErrorReporter {
         this.transaction = transaction;
     }
 
-    /** Answers the command's data; true when the processing options were given (the session moves on). */
-    final boolean onReceive(byte[] data) {
-        Logger2.peekService();
-        transaction.getChannel().transmit(ExtendedCommandBytes.onDigitPressed(), false);
+    final boolean onReceive(byte[] command) {
+        ChannelSessionHandler channel = transaction.getChannel();
+        if (channel != null) {
+            channel.transmit(ExtendedCommandBytes.customizeView(), true);
+        }
         return false;
     }
 }

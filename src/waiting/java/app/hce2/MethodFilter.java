@@ -2,12 +2,9 @@ package app.hce2;
 
 import app.device.codec.DeviceFilter;
 import app.device.codec.ExtendedCommandBytes;
-import app.log.Logger2;
+import app.hce.ChannelSessionHandler;
 
-/**
- * Answers the terminal's GENERATE AC in a Pure payment. The Pure card cryptography is not wired: the command is
- * refused with "conditions not satisfied".
- */
+/** Answers the GENERATE AC command of HceSessionHandler's transaction; the cryptogram is not wired, so it sends conditions not satisfied. */
 final class MethodFilter {
     private final Strings transaction;
 
@@ -15,9 +12,10 @@ final class MethodFilter {
         this.transaction = transaction;
     }
 
-    /** Answers the GENERATE AC command. */
     final void peekService(DeviceFilter command) {
-        Logger2.peekService();
-        transaction.getChannel().transmit(ExtendedCommandBytes.onDigitPressed(), false);
+        ChannelSessionHandler channel = transaction.getChannel();
+        if (channel != null) {
+            channel.transmit(ExtendedCommandBytes.customizeView(), true);
+        }
     }
 }
