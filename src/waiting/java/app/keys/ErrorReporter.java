@@ -3,7 +3,7 @@ package app.keys;
 import app.device.codec.DeviceFilter;
 import app.device.codec.ExtendedCommandBytes;
 import app.hce.transaction.ApduResponse;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 
 /** Answers the GET PROCESSING OPTIONS command of a transaction; the card's cryptographic answer is not wired, so it reports conditions not satisfied. */
 final class ErrorReporter {

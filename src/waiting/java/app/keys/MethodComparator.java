@@ -2,7 +2,7 @@ package app.keys;
 
 import app.device.codec.ExtendedCommandBytes;
 import app.hce.transaction.ApduResponse;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 
 /** Builds the answer to the last record read once the transaction's pending work is over; the cryptogram flow is not wired, so it reports conditions not satisfied. */
 final class MethodComparator {
