@@ -418,13 +418,4 @@ public final class StringDecryptor {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    /**
-     * Parses the wallet's authentication patterns, limited to the given methods, into a StringVault. The pattern
-     * records are read under hidden key names, which this source tree does not hold, so this reports them absent.
-     */
-    public static app.crypto5.StringVault parse(app.codec10.DataArray patterns,
-            java.util.Set<app.session9.AuthMethodType> methods) {
-        throw new IllegalStateException("hidden pattern key names absent");
-    }
 }
