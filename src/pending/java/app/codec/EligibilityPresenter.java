@@ -45,7 +45,7 @@ import app.storage2.AccessState;
 import app.storage2.EventType;
 import app.storage2.Response2;
 import app.wallet2.WalletLockManager;
-import app.emv.format.ApplicationStatus;
+import app.emv.format.ProductType;
 import app.emv.format.WalletManager2;
 
 public final class EligibilityPresenter extends TaskPresenter<EligibilityPresenter.EligibilityView> {
@@ -65,7 +65,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
 
     private DecoderMode decoderMode;
     private String statusText;
-    private List<ApplicationStatus> statuses;
+    private List<ProductType> statuses;
     private boolean enabled;
     private boolean pending;
     private boolean active;
@@ -97,7 +97,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
 
     public interface EligibilityView {
 
-        void getLastUserPresentEvent(boolean pending, List<ApplicationStatus> statuses);
+        void getLastUserPresentEvent(boolean pending, List<ProductType> statuses);
 
         void onReceive(Response2 response);
 
@@ -193,7 +193,7 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
     static List access$4800(EligibilityPresenter presenter) {
         int step = flowCounterA + 125;
         flowCounterB = step % 128;
-        List<ApplicationStatus> statuses = presenter.statuses;
+        List<ProductType> statuses = presenter.statuses;
         if (step % 2 != 0) {
             return statuses;
         }
@@ -752,8 +752,8 @@ public final class EligibilityPresenter extends TaskPresenter<EligibilityPresent
                 decodeSecret("", "", dataKey, "", dataShift, dataName);
                 JsonData data = body.getObject(((String) dataName[0]).intern());
                 List<DecoderMode> modes = new ArrayList<>();
-                List<ApplicationStatus> unsupported = new ArrayList<>();
-                for (ApplicationStatus status : ApplicationStatus.values()) {
+                List<ProductType> unsupported = new ArrayList<>();
+                for (ProductType status : ProductType.values()) {
                     Number code = data.optInteger(status.peekService(), null);
                     Logger2.peekService();
                     if (code == null) {

@@ -48,7 +48,7 @@ public abstract class ListeningPresenter<T>
       if (i2 % 2 != 0) {
          // The activation goes to the session handler first. The wallet manager then receives this
          // presenter's current context, read at call time.
-         getWalletManager().getSession().getHandler().handle(activation);
+         getWalletManager().getCredentialStore().getActivations().update(activation);
          getWalletManager().setContext(getContext());
          int i3 = counter;
          int i4 = (i3 & 73) + (i3 | 73);
@@ -58,7 +58,7 @@ public abstract class ListeningPresenter<T>
          }
          throw null;
       }
-      getWalletManager().getSession().getHandler().handle(activation);
+      getWalletManager().getCredentialStore().getActivations().update(activation);
       getWalletManager().setContext(getContext());
       throw null;
    }

@@ -41,6 +41,7 @@ import app.session8.SessionCheck;
 import app.session9.AuthenticationManager;
 import app.state.Dispatcher;
 import app.storage2.EventType;
+import app.storage2.StorageLocation;
 import app.sync.ViewState;
 import app.uri.InfoProvider;
 import app.uri.ViewException;
@@ -66,6 +67,33 @@ public abstract class PasscodeFlow<P extends TaskPresenter<?>> extends AsyncValu
 	
 	
 	private byte[][] keyChunks = null;
+
+	private FlowCallback callback = null;
+
+	/** Where a finished request leaves the response: cancelled, failed, or nowhere (null) when it succeeded. */
+	public StorageLocation mapResult(AbstractHttpTask.TaskResult result) {
+		switch (result.getStatus()) {
+			case CANCELLED:
+				return StorageLocation.CANCELLED;
+			case FAILED:
+				return StorageLocation.REQUEST_FAILED;
+			default:
+				return null;
+		}
+	}
+
+	private final PasscodeStorage storage = new PasscodeStorage();
+
+	protected final PasscodeStorage getStorage() {
+		return storage;
+	}
+
+	protected final FlowCallback getCallback() {
+		if (callback == null) {
+			callback = new FlowCallback(getContext());
+		}
+		return callback;
+	}
 	
 	
 	private JSONObject jsonObject;

@@ -26,7 +26,7 @@ import app.log.LooperHandler;
 import app.log.ObfuscatedStrings;
 import app.log.AppUtils;
 import app.emv.format.WalletManager2;
-import app.emv.format.ApplicationStatus;
+import app.emv.format.ProductType;
 import app.reflect.PayloadLoader;
 import app.storage2.Response2;
 import app.batch.SdkErrorDetails;
@@ -308,7 +308,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
     }
 
     @Override
-    public final void getLastUserPresentEvent(boolean hasExistingCards, List<ApplicationStatus> addableCards) {
+    public final void getLastUserPresentEvent(boolean hasExistingCards, List<ProductType> addableCards) {
         Logger2.peekService();
 
         if (callback != null) {

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import app.activation.ApplicationActivation;
 import app.codec10.DataObject;
+import app.profile.ApplicationInfo2;
 import app.emv.format.WalletStorageException;
 import app.sync.ProductUpdate;
 import app.wallet6.ApplicationStore;
@@ -194,6 +195,12 @@ public final class CredentialStore {
                 }
             }
             return false;
+        }
+
+        /** Selects the profile in the activation, then puts the activation in place as {@link #update(ApplicationActivation)}. */
+        public final boolean update(ApplicationActivation activation, ApplicationInfo2 profile) {
+            activation.setSelected(profile);
+            return update(activation);
         }
     }
 

@@ -72,6 +72,27 @@ public abstract class AbstractHttpTask {
         public final ResultStatus getStatus() {
             return success ? ResultStatus.SUCCESS : ResultStatus.FAILED;
         }
+
+        /** The error of a failed run: none on success, network when nothing was answered, else server. */
+        public final TaskError getError() {
+            if (success) {
+                return new TaskError(ErrorCode.NONE);
+            }
+            return new TaskError(response.length() == 0 ? ErrorCode.NETWORK : ErrorCode.SERVER);
+        }
+    }
+
+    /** The kind of error a finished request ended with. */
+    public static final class TaskError {
+        private final ErrorCode code;
+
+        public TaskError(ErrorCode code) {
+            this.code = code;
+        }
+
+        public final ErrorCode getCode() {
+            return code;
+        }
     }
 
     public final Context getContext() {

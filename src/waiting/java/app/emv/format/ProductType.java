@@ -10,6 +10,11 @@ public enum ProductType implements Activatable<Product> {
     CARD,
     DIGITAL_CARD;
 
+    /** The key the product's eligibility code is read under in the eligibility data: a hidden string. */
+    public final String peekService() {
+        throw new IllegalStateException("hidden product key absent");
+    }
+
     @Override
     public Product toValue() {
         return this == CARD ? Product.Card : Product.DigitalCard;
