@@ -103,10 +103,10 @@ public final class SdkSession extends BaseSession {
         index4 = start % 128;
         if (start % 2 == 0) {
             values = new FlagBase[1];
-            values[0] = super.passcodeView.getTextValue();
+            values[0] = super.passcodeView.getDescriptionText();
         } else {
             values = new FlagBase[1];
-            values[0] = super.passcodeView.getTextValue();
+            values[0] = super.passcodeView.getDescriptionText();
         }
         FlagBase[] flags = values;
         index3 = (index4 + 67) % 128;
@@ -117,7 +117,7 @@ public final class SdkSession extends BaseSession {
         int start = index4 + 31;
         index3 = start % 128;
         if (start % 2 == 0) {
-            String name = super.passcodeView.getTextValue().getText();
+            String name = super.passcodeView.getDescriptionText().getText();
             if (name == null) {
                 index3 = (index4 + 93) % 128;
                 Logger2.initDefaults();
@@ -129,7 +129,7 @@ public final class SdkSession extends BaseSession {
             }
             return name;
         }
-        super.passcodeView.getTextValue().getText();
+        super.passcodeView.getDescriptionText().getText();
         ((Object) null).hashCode();
         throw null;
     }

@@ -79,10 +79,10 @@ public final class SecurePinPage extends BaseSession {
         counterA = step % 128;
         FlagBase[] flags;
         if (step % 2 == 0) {
-            flags = new FlagBase[]{passcodeView.onReceive()};
+            flags = new FlagBase[]{passcodeView.getMessageText()};
         } else {
             flags = new FlagBase[1];
-            flags[1] = passcodeView.onReceive();
+            flags[1] = passcodeView.getMessageText();
         }
         int nextStep = counterB + 11;
         counterA = nextStep % 128;
@@ -94,7 +94,7 @@ public final class SecurePinPage extends BaseSession {
         int step = counterA + 17;
         counterB = step % 128;
         if (step % 2 != 0) {
-            String string = this.passcodeView.onReceive().onReceive();
+            String string = this.passcodeView.getMessageText().getText();
             if (string == null) {
                 Logger2.peekService();
                 short charOffset = (short) KeyEvent.normalizeMetaState(0);
@@ -111,7 +111,7 @@ public final class SecurePinPage extends BaseSession {
             int parity = nextStep % 2;
             return string;
         } else {
-            this.passcodeView.onReceive().onReceive();
+            this.passcodeView.getMessageText().getText();
             ((Object) null).hashCode();
             throw null;
         }

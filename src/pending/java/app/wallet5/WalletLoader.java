@@ -88,7 +88,7 @@ public final class WalletLoader extends BaseSession
         flowToggle = step % 128;
         int unused = step % 2;
         FlagBase[] views = {
-                passcodeView.customizeView()
+                passcodeView.getPrimaryLabel()
         };
         int nextStep = flowParity + 15;
         flowToggle = nextStep % 128;
