@@ -171,31 +171,31 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
             Object[] result = new Object[1];
             decode("", length, shift, result);
             jSONObject.put(((String) result[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).serial());
-            HceEmvApplicationWrapper wrapper = getWalletManager().peekService()
-                    .getLastUserPresentEvent(getTransactionRecord((PasscodeController) getPresenter()).onDestroy());
+            HceEmvApplicationWrapper wrapper = getWalletManager().getCredentialStore()
+                    .findWrapper(getTransactionRecord((PasscodeController) getPresenter()).sourceId());
             int length1 = 15 - android.os.Process.getGidForName("");
             byte shift1 = (byte) (36 - (ViewConfiguration.getTapTimeout() >> 16));
             Object[] result1 = new Object[1];
             decode("", length1, shift1, result1);
-            jSONObject.put(((String) result1[0]).intern(), wrapper.resetPasscode());
+            jSONObject.put(((String) result1[0]).intern(), wrapper.getApplicationId());
             int length2 = KeyEvent.keyCodeFromString("") + 16;
             byte shift2 = (byte) (71 - View.resolveSize(0, 0));
             Object[] result2 = new Object[1];
             decode("", length2, shift2, result2);
-            jSONObject.put(((String) result2[0]).intern(), wrapper.equals().onReceive());
+            jSONObject.put(((String) result2[0]).intern(), wrapper.getApplicationType().name());
             int length3 = (byte) KeyEvent.getModifierMetaStateMask() + 4;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             byte shift3 = (byte) (124 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
             Object[] result3 = new Object[1];
             decode("", length3, shift3, result3);
-            jSONObject.put(((String) result3[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).onStart());
+            jSONObject.put(((String) result3[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).amount());
             int length4 = Drawable.resolveOpacity(0, 0) + 6;
             long uptimeMillis = SystemClock.uptimeMillis();
             byte shift4 = (byte) (54 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
             Object[] result4 = new Object[1];
             decode("", length4, shift4, result4);
-            jSONObject.put(((String) result4[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).valueOf());
-            if ((getTransactionRecord((PasscodeController) getPresenter()).getExtra() != null ? 1 : 0) == 1) {
+            jSONObject.put(((String) result4[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).currency());
+            if ((getTransactionRecord((PasscodeController) getPresenter()).display() != null ? 1 : 0) == 1) {
                 int next = state + 13;
                 step = next % 128;
                 int parity = next % 2;
@@ -203,7 +203,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
                 byte shift5 = (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 95);
                 Object[] result5 = new Object[1];
                 decode("", length5, shift5, result5);
-                jSONObject.put(((String) result5[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).getExtra().peekService());
+                jSONObject.put(((String) result5[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).display().getLabel());
                 int next2 = state + 123;
                 step = next2 % 128;
                 int parity2 = next2 % 2;

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import app.activation.ApplicationActivation;
 import app.codec10.DataObject;
+import app.emv.HceEmvApplicationWrapper;
 import app.profile.ApplicationInfo2;
 import app.emv.format.WalletStorageException;
 import app.sync.ProductUpdate;
@@ -126,6 +127,22 @@ public final class CredentialStore {
             return null;
         }
         return product.getApplication().onRebind();
+    }
+
+    /** The HCE application wrapper held by the card application of a product, or null. */
+    public final HceEmvApplicationWrapper findWrapper(String productId) {
+        CardApplication card = getCards().get(productId);
+        if (card == null || card.onDestroy() == null) {
+            return null;
+        }
+        for (ApplicationStore store : card.onDestroy().values()) {
+            for (ApplicationActivation activation : store) {
+                if (activation instanceof HceEmvApplicationWrapper) {
+                    return (HceEmvApplicationWrapper) activation;
+                }
+            }
+        }
+        return null;
     }
 
     /** Removes one product. */
