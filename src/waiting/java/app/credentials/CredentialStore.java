@@ -16,6 +16,8 @@ import java.util.Set;
 
 import app.activation.ApplicationActivation;
 import app.codec10.DataObject;
+import app.emv.HceEmvApplicationWrapper;
+import app.profile.ApplicationInfo2;
 import app.emv.format.WalletStorageException;
 import app.sync.ProductUpdate;
 import app.wallet6.ApplicationStore;
@@ -127,6 +129,22 @@ public final class CredentialStore {
         return product.getApplication().onRebind();
     }
 
+    /** The HCE application wrapper held by the card application of a product, or null. */
+    public final HceEmvApplicationWrapper findWrapper(String productId) {
+        CardApplication card = getCards().get(productId);
+        if (card == null || card.onDestroy() == null) {
+            return null;
+        }
+        for (ApplicationStore store : card.onDestroy().values()) {
+            for (ApplicationActivation activation : store) {
+                if (activation instanceof HceEmvApplicationWrapper) {
+                    return (HceEmvApplicationWrapper) activation;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Removes one product. */
     public final ProductUpdate deleteProduct(Context context, String productId) {
         ProductUpdate update = new ProductUpdate();
@@ -194,6 +212,12 @@ public final class CredentialStore {
                 }
             }
             return false;
+        }
+
+        /** Selects the profile in the activation, then puts the activation in place as {@link #update(ApplicationActivation)}. */
+        public final boolean update(ApplicationActivation activation, ApplicationInfo2 profile) {
+            activation.setSelected(profile);
+            return update(activation);
         }
     }
 
