@@ -71,7 +71,10 @@ public enum EventType {
     AuthenticationDeclined(WelvivikErrorCode.CustomerCredentialsInvalid, -1),
     ALREADY_SELECTED(WelvivikErrorCode.InternalError, -1),
     AUTHENTICATION_DECLINED(WelvivikErrorCode.CustomerCredentialsInvalid, -1),
-    values(WelvivikErrorCode.InternalError, -1);
+    values(WelvivikErrorCode.InternalError, -1),
+    TIMEOUT(WelvivikErrorCode.InternalError, -1),
+    KEY_ERROR(WelvivikErrorCode.InternalError, -1),
+    KEY_UNAVAILABLE(WelvivikErrorCode.InternalError, -1);
 
     private final WelvivikErrorCode errorCode;
     private final int subCode;

@@ -56,7 +56,7 @@ import app.storage2.Response2;
 import app.wallet2.SessionListener;
 import app.wallet2.WalletLockManager;
 import app.payment.ActionType;
-import app.payment.CredentialState;
+import app.action.CredentialState;
 import app.wallet6.ApplicationStore;
 import app.wallet6.CardApplication;
 
