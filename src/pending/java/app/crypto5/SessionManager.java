@@ -881,6 +881,11 @@ public final class SessionManager {
         return stringVault;
     }
 
+    /** The wallet's configuration as the server set it, read from the statuses it reported. */
+    public final app.settings.WalletConfiguration getConfiguration() {
+        return new app.settings.WalletConfiguration(getReceiverManager());
+    }
+
     public final EventReceiverManager getReceiverManager() {
         int base = tickB;
         int step = base + 17;

@@ -122,6 +122,11 @@ public abstract class HceEmvApplicationWrapper extends ApplicationActivation {
     return status;
   }
 
+  /** Whether the application is locked: the wallet server reported it blocked. */
+  public boolean isLocked() {
+    return getStatus() == ApplicationStatus.BLOCKED;
+  }
+
   public abstract byte[] getData();
 
   @Override

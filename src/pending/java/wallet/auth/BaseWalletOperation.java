@@ -84,7 +84,7 @@ public abstract class BaseWalletOperation extends BaseAuthFlow {
         int step = flowState + 121;
         flowStep = step % 128;
         boolean even = step % 2 == 0;
-        int version = walletManager.getWalletState().getConfiguration().getVersion();
+        int version = walletManager.getSessionManager().getConfiguration().getVersion();
         if (even) {
             int trap = 14 / 0;
         }

@@ -556,6 +556,11 @@ public final class PushAuthenticator extends WalletOperation implements Activata
         }
     }
 
+    /** Whether this flow already holds the opened wallet, so it runs without taking the wallet lock. */
+    private boolean isWalletUnlocked() {
+        return getWalletManager() != null;
+    }
+
     private synchronized void execute(final Context context, final WalletManager2 wallet) throws AuthException {
         int i = stateB + 95;
         stateA = i % 128;

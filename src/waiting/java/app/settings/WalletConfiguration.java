@@ -10,6 +10,11 @@ public final class WalletConfiguration {
         this.statuses = statuses;
     }
 
+    /** The configuration's version: the reported statuses carry none, so 0 (the value the other flows give). */
+    public final int getVersion() {
+        return 0;
+    }
+
     /** The device features the server switched on, read from the statuses it reported. */
     public final FeatureSettings getFeatures() {
         return new FeatureSettings(statuses);

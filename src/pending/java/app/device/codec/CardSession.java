@@ -225,7 +225,7 @@ public final class CardSession implements CallbackListener, SessionListener {
         EventException error;
         failure: {
             try {
-                if (!WalletManager2.getInstance().getSettings().getStatus().has(ApplicationStatus.ENABLED)) {
+                if (!WalletManager2.getInstance().getSessionManager().getReceiverManager().hasStatus(ApplicationStatus.ENABLED)) {
                     Logger2.trace();
                     throw new EventException(CredentialState.STATE_UNAUTHORIZED);
                 }

@@ -803,6 +803,16 @@ public final class WalletManager2 {
         }
     }
 
+    /** The card application of each product by its id (the credential store's cards). */
+    public final Map<String, CardApplication> getCardMap() {
+        return getCredentialStore().getCards();
+    }
+
+    /** The check of whether a card store may answer the terminal's PPSE select. */
+    public final WalletSecurity getSecurity() {
+        return new WalletSecurity();
+    }
+
     public final Map<String, WalletProduct> getProducts() {
         Map<String, WalletProduct> products = new HashMap<>();
         Iterator<Map.Entry<String, WalletProduct>> iterator = credentialStore.getProducts().entrySet().iterator();
