@@ -33,4 +33,12 @@ public final class JobDispatcher {
         for (Future<?> f : jobs) f.cancel(false);
         jobs.clear();
     }
+
+    /**
+     * Takes one answer the server gave to a sent authentication token (AuthLoader, oldest first); the answer's
+     * fields are read under hidden key names, whose table is absent.
+     */
+    public static void onReceive(android.content.Context context, app.codec10.JSONObject answer) {
+        throw new IllegalStateException("hidden token answer key table absent");
+    }
 }

@@ -291,7 +291,7 @@ public final class AppUtils {
         return builder.toString();
     }
 
-    public static boolean checkEntry(JsonRecord record, String key) {
+    public static boolean checkEntry(app.codec10.JSONObject record, String key) {
         int counter = stateB + 73;
         stateA = counter % 128;
         int parity = counter % 2;
