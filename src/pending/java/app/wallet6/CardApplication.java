@@ -334,11 +334,6 @@ public final class CardApplication {
         throw null;
     }
 
-    /** The card's validity, from its printed expiry; null when it has none. */
-    public final CardValidity getValidity() {
-        return expiry != null ? new CardValidity(expiry) : null;
-    }
-
     public final Short getIconCode() {
         int step = stepA;
         int i = step + 9;

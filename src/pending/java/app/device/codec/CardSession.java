@@ -355,7 +355,7 @@ public final class CardSession implements CallbackListener, SessionListener {
                     if (false) {
                         throw (EventException) null;
                     }
-                    if ((card.getValidity() != null ? 51 : 50) == 50) {
+                    if ((card.getCardData() != null ? 51 : 50) == 50) {
                         break expiry;
                     }
                 } catch (EventException caught) {
@@ -366,8 +366,8 @@ public final class CardSession implements CallbackListener, SessionListener {
                 phase = expiryStep % 128;
                 int expiryParity = expiryStep % 2;
                 try {
-                    if (card.getValidity().getExpiryDate() != null
-                            && card.getValidity().getExpiryDate().before(new Date())) {
+                    if (card.getCardData().getDate() != null
+                            && card.getCardData().getDate().before(new Date())) {
                         Logger2.trace();
                         throw new EventException(CredentialState.CARD_EXPIRED);
                     }
