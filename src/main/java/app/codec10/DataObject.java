@@ -30,9 +30,9 @@ public class DataObject extends JsonBase {
     /** The array under name (decoder descriptors). */
     public final DataArray setSelected(String name) throws DataException { return getJsonArray(name); }
 
-    public final void put(String name, DataObject value) { set(name, value); }
+    public final void put(String name, DataObject value) throws DataException { store(name, value); }
 
-    public final void put(String name, DataArray value) { set(name, value); }
+    public final void put(String name, DataArray value) throws DataException { store(name, value); }
 
     /** Stores an array under name. */
     public final void getLastUserPresentEvent(String name, DataArray value) { set(name, value); }

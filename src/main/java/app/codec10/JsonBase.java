@@ -131,23 +131,32 @@ public abstract class JsonBase {
 
     protected final void set(String name, Object value) {
         try {
-            json.put(name, value instanceof JsonBase ? ((JsonBase) value).json : value);
-        } catch (JSONException e) {
+            store(name, value);
+        } catch (DataException e) {
             throw new IllegalArgumentException(e);
         }
     }
 
-    public final void put(String name, String value) { set(name, value); }
+    /** Puts the value under name; org.json's refusal (a non-finite number) is the SDK's DataException. */
+    protected final void store(String name, Object value) throws DataException {
+        try {
+            json.put(name, value instanceof JsonBase ? ((JsonBase) value).json : value);
+        } catch (JSONException e) {
+            throw DataException.of(e);
+        }
+    }
+
+    public final void put(String name, String value) throws DataException { store(name, value); }
 
     public final void putBoolean(String name, boolean value) { set(name, value); }
 
     public final void putLong(String name, long value) { set(name, value); }
 
-    public final void put(String name, boolean value) { set(name, value); }
+    public final void put(String name, boolean value) throws DataException { store(name, value); }
 
-    public final void put(String name, int value) { set(name, value); }
+    public final void put(String name, int value) throws DataException { store(name, value); }
 
-    public final void put(String name, long value) { set(name, value); }
+    public final void put(String name, long value) throws DataException { store(name, value); }
 
     @Override
     public String toString() { return json.toString(); }

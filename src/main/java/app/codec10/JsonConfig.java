@@ -6,8 +6,8 @@ public class JsonConfig extends JsonBase {
 
     public JsonConfig(String source) throws DataException { super(source); }
 
-    /** The raw value under name, or null. */
-    public final String getValue(String name) { return optString(name); }
+    /** The value under name; a missing one is a DataException. */
+    public final String getValue(String name) throws DataException { return getString(name); }
 
     public final Integer getInteger(String name, Integer fallback) { return optInteger(name, fallback); }
 }

@@ -19,7 +19,7 @@ public class JsonData extends JsonBase {
         return o == null ? fallback : new JsonData(o);
     }
 
-    public final void put(String name, JsonData value) { set(name, value); }
+    public final void put(String name, JsonData value) throws DataException { store(name, value); }
 
     public final String getValue(String name) { return optString(name); }
 

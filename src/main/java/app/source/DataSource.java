@@ -1,12 +1,10 @@
 package app.source;
 
-import java.io.IOException;
-import java.io.InputStream;
+
+import app.http.StreamSource;
 
 /** Where a fetched resource's bytes come from: its cache key, the source to read, and the stream. */
-public interface DataSource {
-    InputStream openStream() throws IOException;
-
+public interface DataSource extends StreamSource {
     /** The part of the disk cache key that names this resource. */
     String getKey();
 

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
+import app.strings5.FetchException;
+
 /** A resource read from a URL. */
 public class DecodeSource implements Source {
     private final String url;
@@ -27,7 +29,11 @@ public class DecodeSource implements Source {
     }
 
     @Override
-    public InputStream openStream() throws IOException {
-        return new URL(url).openStream();
+    public InputStream openStream() throws FetchException {
+        try {
+            return new URL(url).openStream();
+        } catch (IOException e) {
+            throw new FetchException("cannot read " + url + ": " + e.getMessage());
+        }
     }
 }

@@ -141,7 +141,7 @@ public final class Budget implements StringProvider {
         int key = 51563 - Gravity.getAbsoluteGravity(0, 0);
         Object[] countKey = new Object[1];
         decodeWords("", key, countKey);
-        Integer storedCount = json.getInteger(((String) countKey[0]).intern());
+        Integer storedCount = json.optInteger(((String) countKey[0]).intern());
         if (storedCount != null && countLimit != null) {
             int check = stateA + 105;
             stateB = check % 128;

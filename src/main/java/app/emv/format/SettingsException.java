@@ -1,7 +1,7 @@
 package app.emv.format;
 
-/** A wallet setting is missing or has a value of the wrong kind. */
-public class SettingsException extends Exception {
+/** A wallet setting is missing or has a value of the wrong kind: the stored settings could not be decoded. */
+public class SettingsException extends DecodeException {
     public SettingsException(String message) { super(message); }
 
     public SettingsException(String message, Throwable cause) { super(message, cause); }
