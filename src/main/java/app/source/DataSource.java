@@ -1,6 +1,5 @@
 package app.source;
 
-
 import app.http.StreamSource;
 
 /** Where a fetched resource's bytes come from: its cache key, the source to read, and the stream. */
