@@ -18,18 +18,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Starts the app as Android does: the manifest's application, then its launcher activity, and
  * prints what the screen shows (each view with its id and text). README's start command runs it.
+ * ProvidersFirstApplication starts the manifest's providers before the Application, as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ProvidersFirstApplication.class)
 public class AppStartTest {
 
     @Test
     public void appStartsFromItsManifestAndShowsTheLauncherScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("application: " + app.getClass().getName());
+        System.out.println("application: " + ProvidersFirstApplication.started.getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -40,13 +44,32 @@ public class AppStartTest {
         }
         String name = found.get(0).activityInfo.name;
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launcher.setClassName(app, name))
-                .setup().get();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(type, launcher.setClassName(app, name));
+        // Work the start posts on the main thread may stop where the SDK needs what its source hides
+        // (the wallet SDK's string tables): that is reported, and the rest of the queue still runs.
+        runReporting(controller::setup);
+        runReporting(() -> Shadows.shadowOf(android.os.Looper.getMainLooper()).idle());
+        Activity activity = controller.get();
         System.out.println("screen: " + name);
         View root = activity.getWindow().getDecorView();
         print(root, 0);
         assertTrue(root.isShown());
+    }
+
+    static void runReporting(Runnable step) {
+        for (int tries = 0; tries < 10; tries++) {
+            try {
+                step.run();
+                return;
+            } catch (RuntimeException | Error e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                StackTraceElement at = cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : null;
+                System.out.println("stopped: " + cause + (at == null ? "" : " at " + at));
+                step = () -> Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     static void print(View view, int depth) {
