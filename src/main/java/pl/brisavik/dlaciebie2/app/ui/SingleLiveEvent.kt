@@ -28,9 +28,13 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
-    /** Fires the event without a value, for events whose only content is that they happened. */
+    /**
+     * Fires the event without a value, for events whose only content is that they happened: the
+     * observers (lambdas over a non-null Unit) receive Unit.
+     */
+    @Suppress("UNCHECKED_CAST")
     @MainThread
     fun call() {
-        value = null
+        value = Unit as T
     }
 }
