@@ -8,7 +8,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -26,6 +28,7 @@ public class ProvidersFirstApplication extends Application {
     static Application started;
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate() {
         super.onCreate();
         // The device's keystore is there before the process starts.
@@ -34,6 +37,12 @@ public class ProvidersFirstApplication extends Application {
         dlaciebie.server.DlaCiebieServer.INSTANCE.start(0);
         sdxpay.server.SdxPayServer.INSTANCE.start(0);
         try {
+            // Each test is a new process to the app: the process-wide singletons of the last one go.
+            org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+            com.google.firebase.FirebaseApp.clearInstancesForTest();
+            Field lingver = pl.brisavik.dlaciebie2.app.utils.lingver.Lingver.class.getDeclaredField("instance");
+            lingver.setAccessible(true);
+            lingver.set(null, null);
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS);
             if (info.providers != null) {
@@ -49,6 +58,10 @@ public class ProvidersFirstApplication extends Application {
             attach.invoke(app, getBaseContext());
             app.onCreate();
             started = app;
+            // Activities report to this Application: hand them the callbacks the app registered.
+            Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            callbacks.setAccessible(true);
+            ((List<Object>) callbacks.get(this)).addAll((List<Object>) callbacks.get(app));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
