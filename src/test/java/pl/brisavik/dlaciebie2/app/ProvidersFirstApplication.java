@@ -1,12 +1,23 @@
 package pl.brisavik.dlaciebie2.app;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -15,9 +26,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Properties;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The process start as Android runs it on a device with a keystore (AndroidKeyStoreStandIn), which Robolectric does not (its issue 8461): the manifest's
@@ -33,6 +47,51 @@ public class ProvidersFirstApplication extends Application {
         super.onCreate();
         // The device's keystore is there before the process starts.
         dlaciebie.keystore.AndroidKeyStoreStandIn.INSTANCE.install();
+        // The device's browser, which shows the sign-in provider's pages.
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        ShadowPackageManager packages = Shadows.shadowOf(getPackageManager());
+        PackageInfo browserPackage = new PackageInfo();
+        browserPackage.packageName = browser.getPackageName();
+        browserPackage.signatures = new Signature[] {new Signature("0b0c")};
+        browserPackage.applicationInfo = new ApplicationInfo();
+        browserPackage.applicationInfo.packageName = browser.getPackageName();
+        packages.installPackage(browserPackage);
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+        // The device's Google Play services: they answer Firebase's token requests with a new token.
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        playServices.versionCode = 12_451_000;
+        playServices.requestedPermissions = new String[] {"com.google.android.c2dm.permission.SEND"};
+        playServices.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+        playServices.applicationInfo = new ApplicationInfo();
+        playServices.applicationInfo.packageName = playServices.packageName;
+        packages.installPackage(playServices);
+        Messenger tokens = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message request) {
+                Bundle token = new Bundle();
+                token.putString("registration_id", "device-token-" + UUID.randomUUID());
+                Bundle data = new Bundle();
+                data.putBundle("data", token);
+                Message reply = Message.obtain();
+                reply.arg1 = request.arg1;
+                reply.setData(data);
+                try {
+                    request.replyTo.send(reply);
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.c2dm.intent.REGISTER").setPackage(playServices.packageName),
+                new ComponentName(playServices.packageName, "com.google.android.gms.gcm.GcmService"), tokens.getBinder());
         // The backends' stand-ins on this machine; their settings point the app at them.
         dlaciebie.server.DlaCiebieServer.INSTANCE.start(0);
         sdxpay.server.SdxPayServer.INSTANCE.start(0);
@@ -62,6 +121,8 @@ public class ProvidersFirstApplication extends Application {
             Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
             callbacks.setAccessible(true);
             ((List<Object>) callbacks.get(this)).addAll((List<Object>) callbacks.get(app));
+            // The work the start posts runs; where it stops on what the source hides, that is printed.
+            AppStartTest.runReporting(() -> Shadows.shadowOf(getMainLooper()).idle());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

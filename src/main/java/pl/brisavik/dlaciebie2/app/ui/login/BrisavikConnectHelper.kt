@@ -16,6 +16,7 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.EndSessionRequest
@@ -434,7 +435,9 @@ class BrisavikConnectHelper(private val getContext: () -> Context) {
      */
     private fun createAuthorizationService(): AuthorizationService {
         Timber.i("### Creating authorization service")
-        authorizationService = AuthorizationService(getContext())
+        // The token and end-session calls go through the same connection builder as discovery.
+        authorizationService = AuthorizationService(getContext(),
+            AppAuthConfiguration.Builder().setConnectionBuilder(mConfiguration.connectionBuilder).build())
         return authorizationService
     }
 

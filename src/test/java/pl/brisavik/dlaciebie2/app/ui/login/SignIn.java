@@ -1,0 +1,122 @@
+package pl.brisavik.dlaciebie2.app.ui.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Signs a user in as they do on a device: LoginActivity's "Log in", the sign-in provider's page in
+ * the browser (its form posted with the user's e-mail and password), and the browser's redirect back
+ * to the app, which Android hands to AppAuth's RedirectUriReceiverActivity.
+ */
+public final class SignIn {
+    private SignIn() {
+    }
+
+    /** Idles the main looper until the supplier gives a value (background HTTP and Rx work included). */
+    public static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T found = value.get();
+            if (found != null) return found;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    /** Taps "Log in", signs in with the given credentials, and returns the browser's redirect back to the app. */
+    public static Uri logInInBrowser(LoginActivity login, String email, String password) throws Exception {
+        ShadowActivity shadow = shadowOf(login);
+        ShadowActivity.IntentForResult toProvider = await(() -> {
+            login.findViewById(pl.brisavik.dlaciebie2.app.R.id.button_login).performClick();
+            return shadow.getNextStartedActivityForResult();
+        });
+        assertNotNull("Log in starts the sign-in", toProvider);
+        shadow.getNextStartedActivity(); // the same start, as the plain list of started activities holds it
+        ActivityController<AuthorizationManagementActivity> management =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, toProvider.intent).setup();
+        Intent browser = shadowOf(management.get()).getNextStartedActivity();
+        String page = browser.getData().toString();
+        String form = read((HttpURLConnection) new URL(page).openConnection());
+        Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(form);
+        action.find();
+        StringBuilder body = new StringBuilder("username=" + enc(email) + "&password=" + enc(password));
+        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"/>").matcher(form);
+        while (hidden.find()) body.append('&').append(enc(hidden.group(1))).append('=').append(enc(hidden.group(2)));
+        HttpURLConnection post = (HttpURLConnection) new URL(action.group(1)).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        post.getResponseCode();
+        Uri redirect = Uri.parse(post.getHeaderField("Location"));
+        // Android opens the redirect in the app's RedirectUriReceiverActivity, which hands it to AppAuth.
+        Activity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class,
+                new Intent(Intent.ACTION_VIEW, redirect)).create().get();
+        management.newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
+        ShadowActivity result = shadowOf(management.get());
+        shadow.receiveResult(toProvider.intent, result.getResultCode(), result.getResultIntent());
+        return redirect;
+    }
+
+    /** Signs the seeded user in and sets the security code: returns the main screen's start intent. */
+    public static Intent toMainScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logInInBrowser(login, "jan.kowalski@example.com", "Haslo123!");
+        Intent code = await(() -> shadowOf(login).getNextStartedActivity());
+        Activity security = Robolectric.buildActivity(Activity.class.getClassLoader()
+                .loadClass(code.getComponent().getClassName()).asSubclass(Activity.class), code).setup().get();
+        typeCode(security, "2580");
+        typeCode(security, "2580");
+        return await(() -> shadowOf(security).getNextStartedActivity());
+    }
+
+    /** Taps the digits on the security code keypad. */
+    public static void typeCode(Activity activity, String code) {
+        View pad = activity.findViewById(pl.brisavik.dlaciebie2.app.R.id.security_code_view);
+        for (char digit : code.toCharArray()) {
+            ArrayList<View> keys = new ArrayList<>();
+            pad.findViewsWithText(keys, String.valueOf(digit), View.FIND_VIEWS_WITH_TEXT);
+            keys.get(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String read(HttpURLConnection connection) throws Exception {
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+}
