@@ -69,7 +69,9 @@ public class SdxPayCallsTest {
         Throwable start = thrown(() -> delegate.startSdxWallet(app,
                 () -> { results.add("started"); return Unit.INSTANCE; },
                 message -> { results.add(message); return Unit.INSTANCE; }));
-        assertTrue(stoppedAtHiddenTable(atStart) && stoppedAtHiddenTable(status) && stoppedAtHiddenTable(start));
+        assertTrue("wallet connection at start", stoppedAtHiddenTable(atStart));
+        assertTrue("wallet status", stoppedAtHiddenTable(status));
+        assertTrue("wallet start", stoppedAtHiddenTable(start));
         assertEquals(Collections.emptyList(), results);
 
         delegate.logOutSdx();
