@@ -16,6 +16,7 @@ import pl.brisavik.dlaciebie2.app.databinding.ActivityContactFormBindingImpl;
 import pl.brisavik.dlaciebie2.app.databinding.ActivityInactiveAccountBindingImpl;
 import pl.brisavik.dlaciebie2.app.databinding.ActivityLoginBindingImpl;
 import pl.brisavik.dlaciebie2.app.databinding.ActivityMainBindingImpl;
+import pl.brisavik.dlaciebie2.app.databinding.ActivityPasswordResetBindingImpl;
 import pl.brisavik.dlaciebie2.app.databinding.ActivityRegistrationBindingImpl;
 import pl.brisavik.dlaciebie2.app.databinding.ActivityRegistrationBindingW380dpImpl;
 import pl.brisavik.dlaciebie2.app.databinding.ActivitySecurityCodeBindingImpl;
@@ -151,7 +152,7 @@ import pl.brisavik.dlaciebie2.app.databinding.ShopPartnersViewBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout numbers run densely from 1 to 125, in the alphabetical order of the layout file
-   * names. They start at 1, not 0, because SparseIntArray.get returns 0 for a missing key. 0
+   * names, then 126 for activity_password_reset, which the table had left out. They start at 1, not 0, because SparseIntArray.get returns 0 for a missing key. 0
    * therefore has to mean "not a layout of this module". Giving any layout the number 0 would make
    * it unreachable through the lookup check in getDataBinder.
    */
@@ -409,13 +410,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHOPPARTNERSVIEW = 125;
 
+  private static final int LAYOUT_ACTIVITYPASSWORDRESET = 126;
+
   /**
    * R.layout ids are large, scattered resource integers and cannot be used directly as small
    * switch labels. This array translates them into the dense LAYOUT_ numbers above. The initial
-   * capacity of 125 equals the number of puts below. It is only a starting size, so more entries
+   * capacity of 126 equals the number of puts below. It is only a starting size, so more entries
    * would make the array grow rather than fail.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(125);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(126);
 
   static {
     // Runs once, when this class is initialised, so every lookup in getDataBinder sees the
@@ -425,6 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inactive_account, LAYOUT_ACTIVITYINACTIVEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password_reset, LAYOUT_ACTIVITYPASSWORDRESET);
     // activity_registration has two variants, the default one and a w380dp one. Both share this
     // single R.layout id, so this table cannot tell them apart. The root view's tag decides which
     // binding class is built, in the LAYOUT_ACTIVITYREGISTRATION case below.
@@ -612,6 +616,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPASSWORDRESET: {
+          if ("layout/activity_password_reset_0".equals(tag)) {
+            return new ActivityPasswordResetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_password_reset is invalid. Received: " + tag);
         }
         // Two-variant layout. The tag prefix names the resource folder: "layout-w380dp/" for the
         // variant in the width-qualified folder and "layout/" for the default. Each tag creates
@@ -1585,12 +1595,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 127 entries: 125 layouts plus the two extra w380dp tags. The argument is an initial
-     * capacity, not a limit. With HashMap's default load factor of 0.75, 127 rounds up to 128
-     * buckets with a resize threshold of 96, so filling in all 127 entries causes one internal
-     * resize during initialisation.
+     * 128 entries: 126 layouts plus the two extra w380dp tags. The argument is an initial
+     * capacity, not a limit. With HashMap's default load factor of 0.75, 128 buckets have a resize
+     * threshold of 96, so filling in all 128 entries causes one internal resize during
+     * initialisation.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(127);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(128);
 
     static {
       // Keys are the exact tag strings checked in getDataBinder, and each value is the R.layout id
@@ -1600,6 +1610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_inactive_account_0", R.layout.activity_inactive_account);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_password_reset_0", R.layout.activity_password_reset);
       // Both activity_registration tags map to the same layout id. This many-to-one mapping is why
       // the table uses tag strings as keys, and why going from an id back to a tag is not
       // possible.
