@@ -1,14 +1,31 @@
 package pl.brisavik.dlaciebie2.app.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -17,14 +34,17 @@ import org.robolectric.annotation.Config;
 import dlaciebie.server.DlaCiebieServer;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.domain.token.Keyring;
 import static pl.brisavik.dlaciebie2.app.ui.MainLooper.run;
 import static pl.brisavik.dlaciebie2.app.ui.MainLooper.waitFor;
 import pl.brisavik.dlaciebie2.app.ui.maintenance.MaintenanceFragment;
 
 /**
- * A2's side screen that LoginActivity shows at start, before any sign-in: the maintenance screen,
- * when the backend's maintenance status says so. (Its other start screen, update-required, needs a
- * signed-in session: the minimal-version check goes through the user's token.)
+ * A2's side screens that LoginActivity shows at start instead of its sign-in buttons: the
+ * maintenance screen, when the backend's maintenance status says so, and the update-required
+ * screen, when an earlier backend answer (DVVNS) locked the app and the backend's minimal version is
+ * above the app's. That version check goes through the user's token, so it needs the session of a
+ * user who signed in earlier.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
@@ -34,20 +54,67 @@ public class LoginStartScreensTest {
     public void freshBackend() {
         DlaCiebieServer.INSTANCE.reset();
         DlaCiebieServer.INSTANCE.seed();
+        DlaCiebieServer.INSTANCE.setMinimalAppVersion("1.0.0");
     }
 
     @Test
-    public void theStartShowsTheMaintenanceScreenWhileTheBackendIsUnderMaintenance() {
+    public void theStartShowsMaintenanceOrUpdateRequiredWhenTheBackendSaysSo() throws Exception {
         DlaCiebieServer.INSTANCE.setMaintenance("MAINTENANCE");
         AppCompatActivity login = launch();
         waitFor(() -> content(login) instanceof MaintenanceFragment);
         assertTrue(login.findViewById(R.id.maintenance_content).isShown());
 
-        // once the status is OK again, a new start shows the sign-in screen and no side screen
+        // status OK, the app locked by an earlier DVVNS answer, the minimal version at or below the
+        // app's: the lock is lifted and the sign-in screen shows
         DlaCiebieServer.INSTANCE.setMaintenance("OK");
-        AppCompatActivity ok = launch();
-        waitFor(() -> ok.findViewById(R.id.button_login).isShown());
-        assertNull(content(ok));
+        Keyring keyring = KoinJavaComponent.get(Keyring.class);
+        signedInEarlier(keyring);
+        keyring.setAppLocked(true);
+        AppCompatActivity unlocked = launch();
+        waitFor(() -> !keyring.isAppLockedValue());
+        waitFor(() -> unlocked.findViewById(R.id.button_login).isShown());
+        assertNull(content(unlocked));
+
+        // the minimal version above the app's: the update-required screen, whose button opens the
+        // store page
+        keyring.setAppLocked(true);
+        DlaCiebieServer.INSTANCE.setMinimalAppVersion("9.0.0");
+        AppCompatActivity locked = launch();
+        waitFor(() -> content(locked) instanceof UpdateRequiredFragment);
+        View update = locked.findViewById(R.id.go_to_update);
+        assertTrue(update.isShown());
+        shadowOf(locked).clearNextStartedActivities();
+        run(update::performClick);
+        Intent store = shadowOf(locked).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=pl.brisavik.dlaciebie2.app", store.getDataString());
+    }
+
+    /** The tokens the sign-in provider gave the user at an earlier sign-in, kept as AppAuth keeps them. */
+    private static void signedInEarlier(Keyring keyring) throws Exception {
+        String issuer = System.getProperty("dlaciebie.auth.url");
+        Uri redirect = Uri.parse("pl.brisavik.dlaciebie2.app:/oauth2redirect");
+        HttpURLConnection authorize = (HttpURLConnection) new URL(issuer + "/authorize?redirect_uri="
+                + URLEncoder.encode(redirect.toString(), "UTF-8") + "&username=jan.kowalski%40example.com&password=Haslo123%21")
+                .openConnection();
+        authorize.setInstanceFollowRedirects(false);
+        String code = Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code");
+        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
+                Uri.parse(issuer + "/authorize"), Uri.parse(issuer + "/token"));
+        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "dlaciebie-mobile",
+                ResponseTypeValues.CODE, redirect).setCodeVerifier(null).build();
+        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
+        TokenRequest exchange = response.createTokenExchangeRequest();
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> p : exchange.getRequestParameters().entrySet()) {
+            form.append(form.length() == 0 ? "" : "&").append(p.getKey()).append('=').append(URLEncoder.encode(p.getValue(), "UTF-8"));
+        }
+        HttpURLConnection token = (HttpURLConnection) new URL(issuer + "/token").openConnection();
+        token.setDoOutput(true);
+        token.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        String json = new String(token.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        keyring.getAuthStateManager().replace(new AuthState(response,
+                new TokenResponse.Builder(exchange).fromResponseJsonString(json).build(), null));
     }
 
     private static AppCompatActivity launch() {
