@@ -1,6 +1,7 @@
 package pl.brisavik.dlaciebie2.app.ui.passwordreset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ import pl.brisavik.dlaciebie2.app.databinding.ActivityPasswordResetBinding;
 /**
  * A6 Password reset. Nothing in the app starts PasswordResetActivity (no navigator maps its
  * "activity.passwordreset" key, no link or menu opens it), so the test opens it by the explicit
- * intent its manifest entry allows, with the extras its Navigate value writes.
+ * intent its manifest entry allows, without extras (no e-mail filled in, no security lock).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
@@ -51,9 +52,11 @@ public class PasswordResetTest {
     @Test
     public void userTypesTheirEmailAndIsToldTheResetLinkWasSent() {
         Activity screen = open();
-        assertEquals("Password reset", ((TextView) screen.findViewById(R.id.card_details_title)).getText().toString());
+        assertEquals(screen.getString(R.string.password_reset_title_short), ((TextView) screen.findViewById(R.id.card_details_title)).getText().toString());
         EditText email = screen.findViewById(R.id.edit_text_email);
+        // the screen's binding, inflated from its layout, holds the screen's view model
         ActivityPasswordResetBinding binding = DataBindingUtil.findBinding(email);
+        assertNotNull(binding.getViewModel());
 
         email.setText(USER);
         idle();
@@ -74,7 +77,7 @@ public class PasswordResetTest {
 
         send.performClick();
         idle();
-        // the view model's error shows on screen, and nothing is sent
+        // the view model's validation error shows on screen, and nothing is sent
         assertTrue(shows(screen, screen.getString(R.string.registration_error_empty_email)));
         email.setText("jan.kowalski@");
         idle();
@@ -88,7 +91,7 @@ public class PasswordResetTest {
         DlaCiebieServer.INSTANCE.setMaintenance("MAINTENANCE");
         email.setText(USER);
         idle();
-        assertTrue(!shows(screen, screen.getString(R.string.registration_error_invalid_email)));
+        assertFalse(shows(screen, screen.getString(R.string.registration_error_invalid_email)));
         send.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(screen.getString(R.string.common_error_unknown), ShadowToast.getTextOfLatestToast());
