@@ -38,6 +38,17 @@ public class HmsInstanceId {
         return token;
     }
 
+    // The app instance's id (AAID): made once and kept in the app's preferences.
+    public String getId() {
+        SharedPreferences prefs = context.getSharedPreferences("hms_instance_id", Context.MODE_PRIVATE);
+        String id = prefs.getString("aaid", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("aaid", id).apply();
+        }
+        return id;
+    }
+
     public String getToken(String appId) throws ApiException {
         return getToken(appId, "HCM");
     }
