@@ -18,6 +18,7 @@ import java.util.Map;
 import app.action.ActionType;
 import app.base.ProviderRegistry;
 import app.codec10.DataException;
+import app.codec10.JSONObject;
 import app.codec10.JsonRecord;
 import app.codec2.Offset;
 import app.crypto.strings.AbstractHttpTask;
@@ -77,14 +78,14 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
         }
 
         @Override
-        public final void _access$400() {
+        public final void onDetached() {
             int next = turn + 5;
             step = next % 128;
             int rem = next % 2;
             int one = 1;
-            switch (customizeView().peekService()) {
+            switch (getResponse().peekService()) {
                 case openOrCreateDatabase: {
-                    initializeView().values(getContext(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
+                    getWalletManager().deleteProduct(getContext(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
                     int after = step + 117;
                     turn = after % 128;
                     if ((after % 2 == 0 ? 0 : one) != 0) {
@@ -98,22 +99,22 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
                     }
                 }
                 case getDatabasePath:
-                    initializeView().valueOf(getContext(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
+                    getWalletManager().refreshProduct(getContext(), RequestLoader.readReferenceId((RequestLoader) getPresenter()));
                     return;
                 default:
-                    super._access$400();
+                    super.onDetached();
                     return;
             }
         }
 
         @Override
-        public final EventType getLastUserPresentEvent(int eventId) {
+        public final EventType getErrorEvent(int eventId) {
             int next = step + 125;
             turn = next % 128;
             if ((next % 2 == 0 ? 1 : 0) == 0) {
                 if (eventId != 5001) {
                     if (eventId != 5002) {
-                        EventType lastUserPresentEvent = super.getLastUserPresentEvent(eventId);
+                        EventType lastUserPresentEvent = super.getErrorEvent(eventId);
                         int after = step + 65;
                         turn = after % 128;
                         if ((after % 2 == 0 ? 1 : 0) != 1) {
@@ -139,17 +140,17 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 response2) {
+        public final void onFailure(Response2 response2) {
             int next = turn + 43;
             step = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
-                ((RequestLoader) getPresenter()).valueOf().valueOf(response2);
+                ((RequestLoader) getPresenter()).getCallback().valueOf(response2);
                 int after = turn + 35;
                 step = after % 128;
                 int rem = after % 2;
                 return;
             }
-            ((RequestLoader) getPresenter()).valueOf().valueOf(response2);
+            ((RequestLoader) getPresenter()).getCallback().valueOf(response2);
             try {
                 throw null;
             } catch (Throwable e) {
@@ -158,16 +159,16 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
         }
 
         @Override
-        public final void values(Response2 response2) {
+        public final void onResult(Response2 response2) {
             int next = turn + 53;
             step = next % 128;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
-                Listener listener = ((RequestLoader) getPresenter()).valueOf();
+                Listener listener = ((RequestLoader) getPresenter()).getCallback();
                 Map map = RequestLoader.readResponseData((RequestLoader) getPresenter());
                 RequestLoader.readResponseText((RequestLoader) getPresenter());
                 listener.getLastUserPresentEvent(map, RequestLoader.readResponseDate((RequestLoader) getPresenter()));
             } else {
-                Listener listener = ((RequestLoader) getPresenter()).valueOf();
+                Listener listener = ((RequestLoader) getPresenter()).getCallback();
                 Map map = RequestLoader.readResponseData((RequestLoader) getPresenter());
                 RequestLoader.readResponseText((RequestLoader) getPresenter());
                 listener.getLastUserPresentEvent(map, RequestLoader.readResponseDate((RequestLoader) getPresenter()));
@@ -191,7 +192,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int next = turn + 97;
             step = next % 128;
             Object decoded;
@@ -212,7 +213,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
         }
 
         @Override
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int[] key = {};
             Object[] out = new Object[1];
             decodeAuthDataUrl(key, "",
@@ -226,7 +227,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
         }
 
         @Override
-        public final JsonRecord _access$100() throws DataException {
+        public final JSONObject loadData() throws DataException {
             JsonRecord jsonRecord = new JsonRecord();
             int[] key = {};
             Object[] out = new Object[1];
@@ -240,11 +241,12 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             int next = step + 119;
             turn = next % 128;
             int rem = next % 2;
-            return jsonRecord;
+            return new JSONObject(jsonRecord.json().toString());
         }
 
         @Override
-        public final void values(JsonRecord jsonRecord) throws DataException {
+        public final void onSessionData(JSONObject sessionData) throws DataException {
+            JsonRecord jsonRecord = new JsonRecord(sessionData.toString());
             int next = turn + 113;
             step = next % 128;
             int rem = next % 2;
@@ -273,7 +275,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
         }
 
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             HeaderEncoder amEMVHeaderEncoder = new HeaderEncoder(RequestLoader.readTargetName((RequestLoader) getPresenter()), false, RequestLoader.readProviderRegistry((RequestLoader) getPresenter()));
             int next = turn + 31;
             step = next % 128;
@@ -282,7 +284,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
         }
 
         @Override
-        public final byte[][] _access$000() {
+        public final byte[][] getKeyChunks() {
             int current = Worker.step;
             int next = current + 97;
             turn = next % 128;
@@ -759,7 +761,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
     }
 
     @Override
-    public final AsyncValueTask<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         AsyncValueTask worker = new Worker(this);
         int next = phase + 21;
         cycle = next % 128;
@@ -782,7 +784,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             this.requestData = requestData;
             this.providerRegistry = providerRegistry;
             this.targetName = targetName;
-            values();
+            start();
             try {
                 int fail = 0 / 0;
             } catch (Throwable e) {
@@ -794,7 +796,7 @@ public final class RequestLoader extends TaskPresenter<app.request2.RequestLoade
             this.requestData = requestData;
             this.providerRegistry = providerRegistry;
             this.targetName = targetName;
-            values();
+            start();
         }
     }
 }

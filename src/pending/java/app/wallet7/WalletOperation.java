@@ -64,7 +64,7 @@ public final class WalletOperation extends CardStatusCheck {
         this.rules = rules;
         List<TransactionRecord<?>> programItems = new ArrayList<>();
         for (ControlItem<?> cardObjectMapping : cardPairs) {
-            TransactionRecord<?> programItem = new TransactionRecord(cardObjectMapping.getLastUserPresentEvent(), cardObjectMapping.onReceive(), true, event);
+            TransactionRecord<?> programItem = new TransactionRecord(cardObjectMapping.getValue(), cardObjectMapping.getAction(), true, event);
             programItems.add(programItem);
         }
         this.entries = programItems;
@@ -114,7 +114,7 @@ public final class WalletOperation extends CardStatusCheck {
                     sharedValues.add(arg);
                 }
 
-                cardManager.onReceive(context, cardApplication.valueOf(), sharedValues, valuesRetrieveTime);
+                cardManager.recordTransactions(context, cardApplication.valueOf(), sharedValues, valuesRetrieveTime);
 
                 if (getCallback() != null) {
                     getCallback().onProcessSuccess();
@@ -122,12 +122,12 @@ public final class WalletOperation extends CardStatusCheck {
             };
         }, walletMgr);
 
-        List<TransactionRecord<?>> records = cardManager.valueOf().finalize(cardApplication.valueOf());
+        List<TransactionRecord<?>> records = cardManager.getServices().getBundle(cardApplication.valueOf()).records().getItems();
         boolean lastCardsAreStillValid = false;
         if (records.isEmpty()) {
             Logger2.peekService();
         } else {
-            Number valuesRetrieveTime = cardManager.valueOf().hashCode(cardApplication.valueOf());
+            Number valuesRetrieveTime = cardManager.getServices().getBundle(cardApplication.valueOf()).records().getTimestamp();
             if (valuesRetrieveTime == null) {
                 Logger2.peekService();
             } else {
@@ -141,7 +141,7 @@ public final class WalletOperation extends CardStatusCheck {
         if (!lastCardsAreStillValid) {
             Logger2.peekService();
             try {
-                cardManager.peekService(context, cardApplication.valueOf(), new app.wallet4.WalletManager2.ResultCallback<TransactionRecord<?>>() {
+                cardManager.fetchTransactionRecords(context, cardApplication.valueOf(), new app.wallet4.WalletManager2.ResultCallback<TransactionRecord<?>>() {
                     @Override
                     public final void onSuccess(List<TransactionRecord<?>> values) {
                         Map<ActionType, Object> values2 = WalletOperation.buildValueMap(values, entries);
@@ -152,7 +152,7 @@ public final class WalletOperation extends CardStatusCheck {
                             getCallback().onError(errorDetails);
                             return;
                         }
-                        requester.values(cardApplication.valueOf(), values2, cardRegistry, getRequestParameters());
+                        requester.values(cardApplication.valueOf(), values2, cardRegistry, getPatternKey());
                     }
                     @Override
                     public final void onError(WelvivikError error) {
@@ -171,7 +171,7 @@ public final class WalletOperation extends CardStatusCheck {
                 SdkErrorDetails errorDetails = new SdkErrorDetails(WelvivikErrorCode.OperationRefused, requirementsCheckResult.second);
                 getCallback().onError(errorDetails);
             } else {
-                requester.values(cardApplication.valueOf(), values, cardRegistry, getRequestParameters());
+                requester.values(cardApplication.valueOf(), values, cardRegistry, getPatternKey());
             }
         }
     }
@@ -232,8 +232,8 @@ public final class WalletOperation extends CardStatusCheck {
         List<ActionType> seen = new ArrayList<>();
 
         for (TransactionRecord<?> record : toAdd) {
-            values.put(record.valueOf(), record.onReceive());
-            seen.add(record.valueOf());
+            values.put(record.getAction(), record.getValue());
+            seen.add(record.getAction());
         }
         Iterator<TransactionRecord<?>> iterator;
         for (
@@ -244,10 +244,10 @@ public final class WalletOperation extends CardStatusCheck {
                 break;
 
             final TransactionRecord<?> _answersTransactionRecord = iterator.next();
-            canPlacePointIfToDeletedValueThenTheXIsPlaceableAndPointValueEqualToDeletedValueXIsPlaceable = (false == seen.contains(_answersTransactionRecord.valueOf()));
+            canPlacePointIfToDeletedValueThenTheXIsPlaceableAndPointValueEqualToDeletedValueXIsPlaceable = (false == seen.contains(_answersTransactionRecord.getAction()));
 
             if (canPlacePointIfToDeletedValueThenTheXIsPlaceableAndPointValueEqualToDeletedValueXIsPlaceable) {
-                values.put(_answersTransactionRecord.valueOf(), _answersTransactionRecord.onReceive());
+                values.put(_answersTransactionRecord.getAction(), _answersTransactionRecord.getValue());
             }
         }
         return values;
