@@ -18,6 +18,12 @@ import com.brisavik.pex.payment.R;
  */
 public abstract class IntroductionPluxeeActivityBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.Button introActivate;
+
+  @NonNull
+  public final android.widget.Button introMaybe;
+
+  @NonNull
   public final com.github.islamkhsh.CardSliderViewPager viewPager;
 
   @NonNull
@@ -27,9 +33,12 @@ public abstract class IntroductionPluxeeActivityBinding extends ViewDataBinding 
   protected com.brisavik.pex.payment.intro.presentation.viewmodel.IntroductionViewModel mViewModelPluxee;
 
   protected IntroductionPluxeeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button introActivate, android.widget.Button introMaybe,
       com.github.islamkhsh.CardSliderViewPager viewPager,
       com.github.islamkhsh.CardSliderViewPager viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.introActivate = introActivate;
+    this.introMaybe = introMaybe;
     this.viewPager = viewPager;
     this.viewPager2 = viewPager2;
   }
