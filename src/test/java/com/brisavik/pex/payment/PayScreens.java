@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,6 +37,9 @@ final class PayScreens {
     /** Opens the screen the intent names, as Android would, and lets its posted work run. */
     static <T extends Activity> T open(Intent intent) {
         assertNotNull("a screen was started", intent);
+        // The manifest names the screen, as Android needs to start it.
+        assertNotNull(intent.getComponent() + " in the manifest",
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());

@@ -4,7 +4,6 @@ import static com.brisavik.pex.payment.PayScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,7 +29,6 @@ import com.brisavik.pex.payment.nfc.nfcNotSupported.NfcNotSupportedActivity;
 import com.brisavik.pex.payment.nfc.nfcNotSupported.countries.NfcNotSupportedPluxeeActivity;
 import com.brisavik.pex.payment.payinstructions.EnrollCardErrorActivity;
 import com.brisavik.pex.payment.payinstructions.EnrollIntroActivity;
-import com.brisavik.pex.payment.payinstructions.countries.EnrollIntroGlobalActivity;
 import com.brisavik.pex.payment.core.domain.Schema;
 import com.brisavik.pex.payment.core.models.SDXPayCardInfoLogo;
 import com.brisavik.pex.payment.core.models.SDXPayECardInfo;
