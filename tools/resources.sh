@@ -2,7 +2,7 @@
 # Unpacks the AARs that Maven copied into target/aar-files (their classes into target/classes), then
 # makes R (for the app, the payment SDK and every AAR's package) and the compiled resources apk that
 # Robolectric reads, with Debian's aapt, from src/main/res and the res/ of every AAR that the build
-# unpacked into target/aar. Called by Maven in generate-sources.
+# unpacked into target/aar, and merges the assets. Called by Maven in generate-sources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -46,14 +46,20 @@ for aar in $T/aar/*/; do
     resdirs+=(-S "$fixed")
   fi
 done
+# The app's assets and the AARs' (libphonenumber-android reads its metadata from assets), merged as
+# the Android build merges them.
+rm -rf $T/merged-assets; mkdir -p $T/merged-assets
+for assets in src/main/assets $T/aar/*/assets; do
+  [ -d "$assets" ] && cp -r "$assets"/. $T/merged-assets/
+done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^pl.brisavik.dlaciebie2.app$' | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
-  -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" \
+  -A $T/merged-assets -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" \
   -F $T/resources.apk
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.apk
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$PWD/$T/merged-assets
 android_custom_package=pl.brisavik.dlaciebie2.app
 PROPS

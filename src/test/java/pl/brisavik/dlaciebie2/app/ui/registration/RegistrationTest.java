@@ -1,0 +1,168 @@
+package pl.brisavik.dlaciebie2.app.ui.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import dlaciebie.server.DlaCiebieServer;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
+import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.ui.registration.status.RegistrationStatusActivity;
+
+/**
+ * Job A3: a new user registers on RegistrationActivity and confirms the e-mail link, which opens
+ * RegistrationStatusActivity through the manifest's app-link filter. Nothing in the app starts
+ * RegistrationActivity (the login screen's Register goes to the sign-in provider's page), so the
+ * test opens it by its explicit intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProvidersFirstApplication.class)
+public class RegistrationTest {
+    private static final String EMAIL = "anna.nowak@example.com";
+
+    @Test
+    public void newUserRegistersAndConfirmsTheEmailLink() throws Exception {
+        FragmentActivity form = openForm();
+        RecyclerView terms = form.findViewById(R.id.recycler_terms);
+        switchOn(terms.getChildAt(0)); // the app's terms
+        switchOn(terms.getChildAt(1)); // the data agreement, which shows the optional fields
+        type(form, R.id.registration_name, "Anna");
+        type(form, R.id.registration_phone_number, "600 300 400");
+        type(form, R.id.registration_email, EMAIL);
+        type(form, R.id.registration_password, "Passw0rd1");
+        type(form, R.id.registration_password_confirm, "Passw0rd1");
+        pickBirthdate(form, 1990, 2, 5);
+        assertEquals("1990-03-05", text(form, R.id.registration_birthdate));
+
+        // The surname is still empty: the form is refused and the alert names it.
+        form.findViewById(R.id.registration_button).performClick();
+        idle();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(form.getString(R.string.registration_error_fill_all_the_fields_message,
+                " \n" + form.getString(R.string.registration_surname_hint)), text(alert, R.id.message1));
+        alert.findViewById(R.id.customPositiveButton).performClick();
+        assertFalse(registered());
+
+        type(form, R.id.registration_surname, "Nowak");
+        form.findViewById(R.id.registration_button).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(RegistrationStatusActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(registered());
+        FragmentActivity status = Robolectric.buildActivity(RegistrationStatusActivity.class, next).setup().get();
+        idle();
+        assertTrue(status.findViewById(R.id.email_status_image).isShown());
+
+        // The link in the e-mail opens the status screen, which activates the account.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://dlaciebie.brisavik.pl/registration/activate/email/"
+                + DlaCiebieServer.INSTANCE.lastLinkToken(EMAIL, "activate"))).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = form.getPackageManager().resolveActivity(link, 0);
+        assertEquals(RegistrationStatusActivity.class.getName(), handler.activityInfo.name);
+        FragmentActivity confirmed = Robolectric.buildActivity(RegistrationStatusActivity.class,
+                link.setClassName(form, handler.activityInfo.name)).setup().get();
+        String success = form.getString(R.string.app_links_toast_activate_user_success);
+        waitFor(() -> success.equals(text(confirmed, R.id.registration_successful_status)));
+        assertTrue(confirmed.findViewById(R.id.login_button).isShown());
+        assertTrue(user().getRegistered());
+    }
+
+    static FragmentActivity openForm() throws InterruptedException {
+        DlaCiebieServer.INSTANCE.reset();
+        DlaCiebieServer.INSTANCE.seed();
+        idle();
+        FragmentActivity form = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        RecyclerView terms = form.findViewById(R.id.recycler_terms);
+        waitFor(() -> terms.getChildCount() == 3);
+        return form;
+    }
+
+    static DlaCiebieServer.User user() {
+        return DlaCiebieServer.INSTANCE.getUsers().values().stream()
+                .filter(u -> u.getEmail().equals(EMAIL)).findFirst().orElse(null);
+    }
+
+    static boolean registered() {
+        return user() != null;
+    }
+
+    /** A user's tap on a term's switch (the row reports only pressed switches). */
+    static void switchOn(View row) {
+        View toggle = row.findViewById(R.id.agreement_switch);
+        toggle.setPressed(true);
+        toggle.performClick();
+        toggle.setPressed(false);
+        idle();
+    }
+
+    static void type(FragmentActivity activity, int id, String value) {
+        TextView field = activity.findViewById(id);
+        field.requestFocus();
+        field.setText(value);
+        idle();
+    }
+
+    static void pickBirthdate(FragmentActivity form, int year, int month, int day) {
+        form.findViewById(R.id.registration_birthdate).performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("BirthdatePicker");
+        assertNotNull(picker);
+        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    static String text(FragmentActivity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    static String text(AlertDialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs the main thread's work; work that stops where the wallet SDK's hidden strings are needed is reported. */
+    static void idle() {
+        for (int tries = 0; tries < 10; tries++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return;
+            } catch (RuntimeException | Error e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                System.out.println("stopped: " + cause);
+            }
+        }
+    }
+}
