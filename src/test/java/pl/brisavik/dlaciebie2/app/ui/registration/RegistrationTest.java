@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import dlaciebie.server.DlaCiebieServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,8 +48,8 @@ public class RegistrationTest {
     public void newUserRegistersAndConfirmsTheEmailLink() throws Exception {
         FragmentActivity form = openForm();
         RecyclerView terms = form.findViewById(R.id.recycler_terms);
-        switchOn(terms.getChildAt(0)); // the app's terms
-        switchOn(terms.getChildAt(1)); // the data agreement, which shows the optional fields
+        tap(terms.getChildAt(0)); // the app's terms
+        tap(terms.getChildAt(1)); // the data agreement, which shows the optional fields
         type(form, R.id.registration_name, "Anna");
         type(form, R.id.registration_phone_number, "600 300 400");
         type(form, R.id.registration_email, EMAIL);
@@ -70,7 +72,8 @@ public class RegistrationTest {
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(RegistrationStatusActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(registered());
+        assertEquals("+48600300400", user().getPhoneNumber());
+        assertEquals("1990-03-05", user().getBirthdate());
         FragmentActivity status = Robolectric.buildActivity(RegistrationStatusActivity.class, next).setup().get();
         idle();
         assertTrue(status.findViewById(R.id.email_status_image).isShown());
@@ -86,6 +89,39 @@ public class RegistrationTest {
         waitFor(() -> success.equals(text(confirmed, R.id.registration_successful_status)));
         assertTrue(confirmed.findViewById(R.id.login_button).isShown());
         assertTrue(user().getRegistered());
+    }
+
+    @Test
+    public void formRefusesWhatIsMissingAndTheAgreementTogglesTheOptionalFields() throws Exception {
+        FragmentActivity form = openForm();
+        form.findViewById(R.id.registration_button).performClick();
+        idle();
+        String missing = Stream.of(R.string.registration_name_hint, R.string.registration_surname_hint,
+                R.string.registration_email_hint, R.string.registration_password_hint,
+                R.string.registration_password_confirm_hint, R.string.registration_phone_number_hint,
+                R.string.registration_terms_hint).map(form::getString).collect(Collectors.joining(", \n", " \n", ""));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(form.getString(R.string.registration_error_fill_all_the_fields_message, missing), text(alert, R.id.message1));
+        alert.findViewById(R.id.customPositiveButton).performClick();
+
+        // A number too short for the chosen country gets an error line; an empty one none.
+        View phoneError = form.findViewById(R.id.registration_phone_number_error);
+        type(form, R.id.registration_phone_number, "600 300");
+        assertTrue(phoneError.isShown());
+        type(form, R.id.registration_phone_number, "");
+        assertFalse(phoneError.isShown());
+
+        // The data agreement shows the optional fields; switching it off hides and clears them.
+        View agreement = ((RecyclerView) form.findViewById(R.id.recycler_terms)).getChildAt(1);
+        View optional = form.findViewById(R.id.optional_fields_layout);
+        assertFalse(optional.isShown());
+        tap(agreement);
+        assertTrue(optional.isShown());
+        pickBirthdate(form, 1990, 2, 5);
+        tap(agreement);
+        assertFalse(optional.isShown());
+        assertEquals("", text(form, R.id.registration_birthdate));
+        assertFalse(registered());
     }
 
     static FragmentActivity openForm() throws InterruptedException {
@@ -107,8 +143,8 @@ public class RegistrationTest {
         return user() != null;
     }
 
-    /** A user's tap on a term's switch (the row reports only pressed switches). */
-    static void switchOn(View row) {
+    /** A user's tap on a term's switch (the row reports only a pressed switch's change). */
+    static void tap(View row) {
         View toggle = row.findViewById(R.id.agreement_switch);
         toggle.setPressed(true);
         toggle.performClick();
