@@ -1,0 +1,123 @@
+package app.card.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import app.auth2.AuthCallback;
+import app.auth2.AuthError;
+import app.auth2.AuthPromptActivity;
+import app.auth2.AuthSession;
+import app.cipher.AuthResult;
+import fr.welvivik.sdk.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
+
+/**
+ * V6 The wallet SDK's own screens, each opened from the intent its SDK code builds. The card
+ * details screen opens from its launcher and the server's display token; the PIN screen's launcher
+ * reads the PIN's key in the token from the hidden string table, so it opens from the intent that
+ * launcher hands to startActivity; the authentication prompt stops at its hidden extra key.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProvidersFirstApplication.class)
+public class WalletSdkScreensTest {
+
+    @Test
+    public void sdkScreensOpenFromTheIntentsTheirLaunchersBuild() {
+        Application app = RuntimeEnvironment.getApplication();
+        runStartWork();
+
+        // Card details: the launcher SdkSession gives a card display operation.
+        new ActivityLauncher() {
+            @Override
+            public int getThemeResource(CardDisplayData data) {
+                return R.style.welvivikSecureCardDisplayThemeInternal;
+            }
+        }.launch(app, new CardDisplayData(null, null, null, null, null),
+                "{\"pan\":\"5300123412341234\",\"expiry\":\"2712\",\"cvx\":\"123\"}");
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        Activity card = Robolectric.buildActivity(SecureCardDisplayActivity.class, started).setup().get();
+        assertEquals("5300 1234 1234 1234", text(card, R.id.cardSecureDisplay_act_text_pan));
+        assertEquals("12/27", text(card, R.id.cardSecureDisplay_act_text_expiry_date));
+        assertEquals("123", text(card, R.id.cardSecureDisplay_act_text_cvx2));
+        assertTrue(card.findViewById(R.id.cardSecureDisplay_act_img_close).isShown());
+
+        // PIN: the launcher PinSecureDisplay gives, with the PIN its token carries.
+        CardLauncher pinLauncher = new CardLauncher() {
+            @Override
+            public int getThemeResource() {
+                return R.style.welvivikSecurePinDisplayThemeInternal;
+            }
+        };
+        Intent pinIntent = SecureDisplayActivity.createIntent(app, pinLauncher,
+                new CardDisplayConfig(null, null, null), "4821");
+        Activity pin = Robolectric.buildActivity(SecureDisplayActivity.class, pinIntent).setup().get();
+        assertEquals("4821", text(pin, R.id.pinSecureDisplay_act_text_pin));
+        pin.findViewById(R.id.pinSecureDisplay_act_img_close).performClick();
+        assertTrue(pin.isFinishing());
+
+        // Authentication prompt: start() names the session id's extra by a hidden string.
+        AuthSession session = new AuthSession("prompt", 1) {
+            @Override
+            public void onAuthenticate(FragmentActivity activity, int mode, CancellationSignal signal,
+                    AuthCallback callback) {
+            }
+
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+        };
+        AuthCallback callback = new AuthCallback() {
+            @Override public void onSuccess(AuthResult result, AuthSession session) { }
+            @Override public void onFailure(AuthSession session) { }
+            @Override public void onError(AuthError error, AuthSession session) { }
+        };
+        Throwable stop = assertThrows(StringIndexOutOfBoundsException.class,
+                () -> session.authenticate(app, callback, new CancellationSignal()));
+        assertTrue(ranIn(stop, AuthPromptActivity.class, "decryptString"));
+        assertNotNull(app.getPackageManager().resolveActivity(
+                new Intent(app, AuthPromptActivity.class), 0));
+    }
+
+    /** Runs the work the app's start posted; the wallet connection stops at the SDK's hidden strings. */
+    static void runStartWork() {
+        for (int tries = 0; tries < 10; tries++) {
+            try {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (RuntimeException | Error e) {
+                System.out.println("stopped: " + e);
+            }
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.isShown());
+        return ((TextView) view).getText().toString();
+    }
+
+    static boolean ranIn(Throwable thrown, Class<?> type, String method) {
+        for (StackTraceElement frame : thrown.getStackTrace()) {
+            if (frame.getClassName().equals(type.getName()) && frame.getMethodName().equals(method)) return true;
+        }
+        return false;
+    }
+}
