@@ -58,15 +58,19 @@ public class WalletSdkScreensTest {
         assertEquals("123", text(card, R.id.cardSecureDisplay_act_text_cvx2));
         assertTrue(card.findViewById(R.id.cardSecureDisplay_act_img_close).isShown());
 
-        // PIN: the launcher PinSecureDisplay gives, with the PIN its token carries.
+        // PIN: the launcher PinSecureDisplay gives stops at the PIN's key in the token (hidden), so
+        // the screen opens from the intent that launcher would start, with the PIN the token carries.
         CardLauncher pinLauncher = new CardLauncher() {
             @Override
             public int getThemeResource() {
                 return R.style.welvivikSecurePinDisplayThemeInternal;
             }
         };
-        Intent pinIntent = SecureDisplayActivity.createIntent(app, pinLauncher,
-                new CardDisplayConfig(null, null, null), "4821");
+        CardDisplayConfig none = new CardDisplayConfig(null, null, null);
+        Throwable hidden = assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> pinLauncher.launch(app, none, "{}"));
+        assertTrue(ranIn(hidden, CardLauncher.class, "decodeString"));
+        Intent pinIntent = SecureDisplayActivity.createIntent(app, pinLauncher, none, "4821");
         Activity pin = Robolectric.buildActivity(SecureDisplayActivity.class, pinIntent).setup().get();
         assertEquals("4821", text(pin, R.id.pinSecureDisplay_act_text_pin));
         pin.findViewById(R.id.pinSecureDisplay_act_img_close).performClick();
