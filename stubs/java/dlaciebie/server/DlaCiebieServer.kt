@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the REST API behind the Retrofit endpoints of
 // pl.brisavik.dlaciebie2.app.data (base URL in module/Builders.kt), the maintenance status file, the
-// terms document, and the Connect sign-in provider (OpenID discovery, authorize, token, end-session)
+// terms document, and the Connect sign-in provider (OpenID discovery, authorize, token, end-session,
+// the terms manager)
 // that AppAuth and utils.oauth talk to. It runs on this machine over HTTP, keeps its state in memory
 // (users, cards, transactions, promotions, acceptance points, devices, agreements, notifications)
 // and answers from the requests, with the {"code","message"} error bodies the app's mappers read.
@@ -233,6 +234,7 @@ object DlaCiebieServer {
                 "code_challenge_methods_supported" to listOf("S256", "plain")))
             c.matches("GET", "jwks") -> Reply(200, mapOf("keys" to emptyList<Any>()))
             c.path.firstOrNull() == "authorize" || c.path.firstOrNull() == "register" -> authorize(c)
+            c.matches("GET", "apps-and-services", "services") || c.matches("POST", "apps-and-services", "services") -> termsManager(c)
             c.matches("POST", "token") -> token(c)
             c.matches("GET", "userinfo") -> {
                 val user = userOf(c)
@@ -267,6 +269,31 @@ object DlaCiebieServer {
         val code = UUID.randomUUID().toString()
         codes[code] = Grant(user.id, redirect, params["code_challenge"], params["nonce"])
         return Reply(302, null, mapOf("Location" to "$redirect${sep}code=$code$state"))
+    }
+
+    /**
+     * The provider's terms manager (an authorization request of its own): a form to sign in and tick the
+     * required terms; the ticked ones are recorded as accepted. Until the user's required terms are all
+     * accepted the form comes back; then the browser goes back to the app with a code.
+     */
+    private fun termsManager(c: Call): Reply {
+        val params = c.query.mapValues { it.value.first() } + form(c.text)
+        val redirect = params["redirect_uri"] ?: return Reply(400, mapOf("error" to "invalid_request"))
+        val required = terms.filter { it["optional"] == false }
+        val user = users.values.firstOrNull { it.email.equals(params["username"], true) && it.password == params["password"] }
+        user?.let { u -> required.filter { params["term_${it["id"]}"] == "on" }.forEach { u.acceptedTerms[it["id"] as Long] = iso(Date()) } }
+        if (user == null || required.any { it["id"] !in user.acceptedTerms.keys }) {
+            val hidden = params.filterKeys { it !in setOf("username", "password") && !it.startsWith("term_") }
+                .entries.joinToString("") { "<input type=\"hidden\" name=\"${it.key}\" value=\"${it.value}\"/>" }
+            val boxes = required.joinToString("") { "<label><input type=\"checkbox\" name=\"term_${it["id"]}\"/>${it["title"]}</label>" +
+                "<a href=\"${base}terms/${it["id"]}\">Regulamin</a>" }
+            return Reply(200, "<html><body><form method=\"post\" action=\"${base}am/pl/apps-and-services/services\">$hidden" +
+                "<input name=\"username\"/><input name=\"password\" type=\"password\"/>$boxes<button type=\"submit\">Akceptuj</button></form></body></html>")
+        }
+        val code = UUID.randomUUID().toString()
+        codes[code] = Grant(user.id, redirect, params["code_challenge"], params["nonce"])
+        val sep = if ('?' in redirect) "&" else "?"
+        return Reply(302, null, mapOf("Location" to "$redirect${sep}code=$code" + (params["state"]?.let { "&state=" + enc(it) } ?: "")))
     }
 
     private fun token(c: Call): Reply {

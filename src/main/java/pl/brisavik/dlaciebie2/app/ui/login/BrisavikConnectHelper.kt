@@ -64,11 +64,11 @@ class BrisavikConnectHelper(private val getContext: () -> Context) {
      */
     private val termsServiceConfig: AuthorizationServiceConfiguration by lazy {
         val uri =
-            Uri.parse("https://connect.provider.example/am/pl/apps-and-services/services?serviceId=SERVICE_ID_PLACEHOLDER")
+            Uri.parse("${mConfiguration.baseUrl}/apps-and-services/services?serviceId=SERVICE_ID_PLACEHOLDER")
         AuthorizationServiceConfiguration(
             uri,
             keyring.authStateManager.current.authorizationServiceConfiguration!!.tokenEndpoint,
-            Uri.parse("https://connect.provider.example/am/pl"),
+            Uri.parse(mConfiguration.baseUrl),
             mConfiguration.endSessionEndpoint
         )
     }

@@ -11,14 +11,14 @@ import java.util.concurrent.TimeUnit
 /**
  * The sign-in provider settings: client, scope, redirect and the provider's endpoints. The provider
  * address is the system property dlaciebie.auth.url (default: the address the sign-in helper
- * names), so a local stand-in can take its place. The two clear flags are set while the stored
+ * names; the terms manager is under it too), so a local stand-in can take its place. The two clear flags are set while the stored
  * discovery result was made for other settings or an older provider version, and are cleared by
  * their update calls after a new discovery.
  */
 class Configuration private constructor(context: Context) {
 
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-    private val baseUrl: String = System.getProperty(AUTH_URL_PROPERTY, DEFAULT_AUTH_URL)!!.trimEnd('/')
+    val baseUrl: String = System.getProperty(AUTH_URL_PROPERTY, DEFAULT_AUTH_URL)!!.trimEnd('/')
 
     val clientId: String = System.getProperty(CLIENT_ID_PROPERTY, DEFAULT_CLIENT_ID)!!
     val scope: String = "openid profile email"

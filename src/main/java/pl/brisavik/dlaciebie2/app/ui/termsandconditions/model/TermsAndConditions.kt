@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class TermsAndConditions(
     val title: String = "Regulamin Acme Karta",
-    val url: String = "https://terms-api.example/api//terms/1",
+    val url: String = System.getProperty("dlaciebie.terms.url", "https://terms-api.example/api//terms/1")!!,
     val accepted: Boolean,
     val readOnly: Boolean
 ) : Parcelable {
