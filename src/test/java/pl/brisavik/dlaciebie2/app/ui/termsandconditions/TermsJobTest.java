@@ -40,7 +40,9 @@ import pl.brisavik.dlaciebie2.app.R;
 import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.profile.agreements.AgreementsViewModel;
 import pl.brisavik.dlaciebie2.app.ui.registration.RegistrationViewModel;
+import pl.brisavik.dlaciebie2.app.ui.vm.Intentional;
 
 /**
  * A4: new terms the user has to accept, and the terms screen.
@@ -103,7 +105,7 @@ public class TermsJobTest {
      * Registration's terms link opens the terms screen (RegistrationActivity's observer of the view
      * model's event; the registration screen itself is not used here): the document from the backend,
      * and the box to accept it. Leaving without ticking gives back "not accepted"; ticking it gives
-     * back "accepted".
+     * back "accepted". Opened from the profile's agreements, the terms are shown read-only.
      */
     @Test
     public void termsScreenReturnsWhetherTheUserTickedAcceptance() throws Exception {
@@ -135,6 +137,18 @@ public class TermsJobTest {
         again.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         assertTrue(shadowOf(again).getResultIntent()
+                .getBooleanExtra(TermsAndConditionsActivity.EXTRA_TERMS_AND_CONDITIONS_ACCEPTED, false));
+
+        // From the profile's agreements the accepted terms are only read: no box to tick.
+        AgreementsViewModel agreements = GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(AgreementsViewModel.class), null, null);
+        agreements.showTermsAndConditions();
+        Intent toRead = ((Intentional) agreements.getNavigation().getData())
+                .addExtras(TermsAndConditionsActivity.Companion.startIntent(RuntimeEnvironment.getApplication(), true, null));
+        TermsAndConditionsActivity read = Robolectric.buildActivity(TermsAndConditionsActivity.class, toRead).setup().get();
+        assertEquals(View.GONE, read.findViewById(R.id.constraint_layout_terms_and_conditions_agreement).getVisibility());
+        read.onBackPressed();
+        assertTrue(shadowOf(read).getResultIntent()
                 .getBooleanExtra(TermsAndConditionsActivity.EXTRA_TERMS_AND_CONDITIONS_ACCEPTED, false));
     }
 
