@@ -34,6 +34,8 @@ public class AppStartTest {
     public void appStartsFromItsManifestAndShowsTheLauncherScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + ProvidersFirstApplication.started.getClass().getName());
+        System.out.println("payment SDK set up: " + com.brisavik.pex.payment.core.common.AndroidUtils.INSTANCE.setupIsCalled(app)
+                + ", wallet SDK issuer " + fr.welvivik.sdk.configuration.WelvivikConfigurationManager.get().getIssuerId());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);

@@ -96,7 +96,10 @@ public class ProvidersFirstApplication extends Application {
         dlaciebie.server.DlaCiebieServer.INSTANCE.start(0);
         sdxpay.server.SdxPayServer.INSTANCE.start(0);
         try {
-            // Each test is a new process to the app: the process-wide singletons of the last one go.
+            // Each test is a new process to the app: the process-wide singletons of the last one go,
+            // and so does its background work.
+            io.reactivex.schedulers.Schedulers.shutdown();
+            io.reactivex.schedulers.Schedulers.start();
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
             com.google.firebase.FirebaseApp.clearInstancesForTest();
             Field lingver = pl.brisavik.dlaciebie2.app.utils.lingver.Lingver.class.getDeclaredField("instance");
