@@ -54,6 +54,8 @@ object DlaCiebieServer {
         var updated = Date()
         var nikRequest = "NONE"
         var nikCode: String? = null
+        /** "ALIOR" or "IMAGOR": the card's issuer, which decides the card screens the app offers. */
+        var provider = "ALIOR"
         val history = CopyOnWriteArrayList<Map<String, Any?>>()
     }
 
@@ -144,8 +146,8 @@ object DlaCiebieServer {
             "1985-04-12", active = true, phoneConfirmed = true).apply { registered = true; phoneStatus = "NO_NUMBER" }
         terms.forEach { t -> if (t["optional"] == false) user.acceptedTerms[t["id"] as Long] = iso(Date()) }
         users[user.id] = user
-        addCard(user, "Karta lunchowa", "5375000011112222", "1234", "LUNCH_PASS_CARD")
-        addCard(user, "Karta podarunkowa", "5375000033334444", "5678", "GIFT_CARD").balance = 100.0
+        addCard(user, "Karta lunchowa", "5375000011112222", "123456", "LUNCH_PASS_CARD")
+        addCard(user, "Karta podarunkowa", "5375000033334444", "567890", "GIFT_CARD").balance = 100.0
         val first = cards.values.minByOrNull { it.id }!!
         val auth = Authorization(ids.incrementAndGet(), user.id, first.id, "Sklep Pod Lipami", "42.50")
         authorizations[auth.id] = auth
@@ -549,10 +551,11 @@ object DlaCiebieServer {
         "operation" to listOf("BLOCK" to (card.status == "ACTIVE"), "UNBLOCK" to (card.status == "LOCKED"), "PIN_CHANGE" to (card.status == "ACTIVE"),
             "ACTIVATION" to (card.status == "INACTIVE"), "REQUEST_NEW" to true, "NAME_CHANGE" to true, "SHOW_NIK" to true, "TRANSACTION_HISTORY" to true,
             "LIMITS" to true, "REGULATIONS" to true, "DELETE" to true).map { (k, v) -> mapOf("name" to k, "key" to k, "value" to if (v) "ALLOWED" else "NOT_ALLOWED") },
-        "cardDetails" to mapOf("atm" to true, "dailyCashLimit" to 1000, "dailyPaymentLimit" to 2000, "onlinePayment" to true, "cardReplacementFee" to 10.0),
+        "cardDetails" to mapOf("atm" to true, "dailyCashLimit" to 1000, "dailyPaymentLimit" to 2000, "onlinePayment" to true, "cardReplacementFee" to 10.0,
+            "labels" to mapOf("mastercardCurrencyExchangeLabel" to "Przewalutowanie Mastercard")),
         "regulations" to "regulations/${card.group.lowercase()}.pdf", "hasPendingTransactions" to authorizations.values.any { it.cardId == card.id && it.status == "PENDING" },
         "card3dsEnabled" to true, "device3dsEnabled" to users[card.userId]!!.devices.values.any { it.get("authDevice3ds")?.asBoolean == true },
-        "picture" to "cards/${card.group.lowercase()}.png", "cardProvider" to "ALIOR", "splCardIdPrettified" to "SPL ${card.id}",
+        "picture" to "cards/${card.group.lowercase()}.png", "cardProvider" to card.provider, "splCardIdPrettified" to "SPL ${card.id}",
         "cardSplConsumerId" to "C${card.userId}", "isOneTime" to false)
 
     private fun authorizationJson(a: Authorization): Map<String, Any?> {
@@ -578,7 +581,7 @@ object DlaCiebieServer {
             val u = activeUser(c)
             val number = c.str("cardIdentificator")?.filter { it.isDigit() } ?: fail(400, "CIE", "Missing card number")
             val nik = c.str("nik") ?: fail(400, "CIE", "Missing NIK")
-            if (number.length != 16 || !Regex("""\d{4}""").matches(nik)) fail(400, "CIE", "Wrong card number or NIK")
+            if (number.length != 16 || !Regex("""\d{6}""").matches(nik)) fail(400, "CIE", "Wrong card number or NIK")
             if (cards.values.any { it.number == number }) fail(409, "CAAP", "Card already added")
             val card = addCard(u, c.str("name") ?: "Karta", number, nik, "GIFT_CARD")
             Reply(200, mapOf("id" to card.id, "name" to card.name, "processingStatus" to card.processing, "number" to card.number.takeLast(4),
@@ -614,7 +617,7 @@ object DlaCiebieServer {
         c.matches("POST", "card", "*", "nik", "sms", "verify") -> { val card = cardOf(c, activeUser(c), 1)
             if (card.nikCode == null || card.nikCode != c.str("code")) fail(400, "SMSCE", "Wrong SMS code"); card.nikRequest = "VERIFIED"; Reply(200) }
         c.matches("GET", "card", "*", "nik") -> { val card = cardOf(c, activeUser(c), 1)
-            if (card.nikRequest != "VERIFIED") fail(403, "CSMSCNS", "NIK code not verified"); card.nikRequest = "NONE"; Reply(200, mapOf("nik" to card.nik)) }
+            if (card.nikRequest != "VERIFIED") fail(403, "CSMSCNS", "NIK code not verified"); Reply(200, mapOf("nik" to card.nik)) }
         c.matches("POST", "card", "*", "requestnew", "validate") -> { val card = cardOf(c, activeUser(c), 1); if (card.status == "REQUESTED_NEW") fail(409, "CHUD3P", "New card already requested"); Reply(200) }
         c.matches("POST", "v2", "card", "*", "requestnew") -> { val card = cardOf(c, activeUser(c), 2); if (card.status == "REQUESTED_NEW") fail(409, "CHUD3P", "New card already requested")
             card.status = "REQUESTED_NEW"; card.processing = "CARD_REQUESTING_NEW"; Reply(200) }

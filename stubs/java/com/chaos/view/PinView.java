@@ -1,8 +1,10 @@
 // Stands in for com.chaos.view:pinview (not served): an EditText for a fixed number of digits whose
-// item size can be set and whose typed digits can be shown or masked.
+// item size can be set and whose typed digits can be shown or masked; app:itemCount gives the number
+// of digits (4 when not given).
 package com.chaos.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
@@ -21,6 +23,13 @@ public class PinView extends AppCompatEditText {
     public PinView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        // The layout's app:itemCount, as the library reads it (the attribute is the app's resource).
+        int itemCountAttr = context.getResources().getIdentifier("itemCount", "attr", context.getPackageName());
+        if (attrs != null && itemCountAttr != 0) {
+            TypedArray values = context.obtainStyledAttributes(attrs, new int[]{itemCountAttr});
+            itemCount = values.getInt(0, itemCount);
+            values.recycle();
+        }
         setItemCount(itemCount);
         setPasswordHidden(true);
     }

@@ -1,0 +1,157 @@
+package pl.brisavik.dlaciebie2.app.ui.wallet;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import dlaciebie.server.DlaCiebieServer;
+import java.time.Duration;
+import java.util.function.Supplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
+import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+
+/** Drives the wallet tab as a user does: signs the seeded user in, then taps and types on the screen shown. */
+final class WalletUi {
+    final MainScreenActivity main;
+
+    private WalletUi(MainScreenActivity main) {
+        this.main = main;
+    }
+
+    /** The backend stand-in's fresh state: the seeded user with two cards (tests in one process share it). */
+    static void freshBackend() {
+        DlaCiebieServer.INSTANCE.reset();
+        DlaCiebieServer.INSTANCE.seed();
+    }
+
+    /** Signs the seeded user in (the device allows the app's notifications) and waits for the wallet's first card. */
+    static WalletUi signedIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent start = SignIn.toMainScreen();
+        ActivityController<MainScreenActivity> screen = Robolectric.buildActivity(MainScreenActivity.class, start);
+        try {
+            screen.setup();
+        } catch (NoClassDefFoundError | ExceptionInInitializerError e) {
+            System.out.println("stopped: " + e);
+        }
+        WalletUi ui = new WalletUi(screen.get());
+        ui.awaitText(R.id.card_name_tv, "Karta lunchowa");
+        return ui;
+    }
+
+    /** Opens the selected card's details from the wallet and waits for its name there. */
+    void openCardDetails(String name) {
+        tap(R.id.show_card_detail_button);
+        awaitScreen(pl.brisavik.dlaciebie2.app.ui.wallet.carddetails.CardDetailsFragment.class);
+        awaitText(R.id.card_name, name);
+    }
+
+    /** Runs the main looper, its frames included, until the value is there (background HTTP and Rx work too). */
+    static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            T found = value.get();
+            if (found != null) return found;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper's due work and frames. Where that work reaches the wallet SDK, whose
+     * controller cannot initialise without its hidden string table (the wallet's 3-D Secure state
+     * check after each card fetch), the stop is printed, as the start harness does, and the rest
+     * of the queue goes on.
+     */
+    private static void idle() {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } catch (NoClassDefFoundError | ExceptionInInitializerError e) {
+            System.out.println("stopped: " + e);
+        }
+    }
+
+    /** Lets the work a tap started run a moment (its awaited result is checked by the caller). */
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The screen in the main content, once it is the one named. */
+    void awaitScreen(Class<? extends Fragment> screen) {
+        assertNotNull("shows " + screen.getSimpleName() + ", not " + shown(),
+                await(() -> screen.getSimpleName().equals(shown()) ? screen : null));
+    }
+
+    String shown() {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
+        return fragment == null ? null : fragment.getClass().getSimpleName();
+    }
+
+    void awaitText(int id, String text) {
+        assertNotNull("shows \"" + text + "\", not \"" + text(id) + "\"", await(() -> text.equals(text(id)) ? text : null));
+    }
+
+    String text(int id) {
+        return text(main.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the view with that id inside the view with the given id (ids repeat across included layouts). */
+    String textIn(int parent, int id) {
+        View inside = main.findViewById(parent);
+        return inside == null ? null : text(inside, id);
+    }
+
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    void tap(int id) {
+        View view = main.findViewById(id);
+        assertNotNull("on screen: " + main.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the view that shows this text (a button without an id of its own). */
+    void tapText(String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        await(() -> {
+            main.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found;
+        });
+        assertNotNull("on screen: \"" + text + "\"", found.isEmpty() ? null : found);
+        found.get(0).performClick();
+        settle();
+    }
+
+    void type(int id, String text) {
+        ((TextView) main.findViewById(id)).setText(text);
+        idle();
+    }
+
+    void back() {
+        main.onBackPressed();
+        settle();
+    }
+}
