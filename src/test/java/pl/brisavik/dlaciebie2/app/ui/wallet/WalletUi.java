@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ final class WalletUi {
     /** Signs the seeded user in (the device allows the app's notifications) and waits for the wallet's first card. */
     static WalletUi signedIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
         Intent start = SignIn.toMainScreen();
         ActivityController<MainScreenActivity> screen = Robolectric.buildActivity(MainScreenActivity.class, start);
         try {
