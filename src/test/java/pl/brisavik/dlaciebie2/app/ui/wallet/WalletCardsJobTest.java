@@ -3,16 +3,13 @@ package pl.brisavik.dlaciebie2.app.ui.wallet;
 import static org.junit.Assert.assertEquals;
 
 import androidx.viewpager2.widget.ViewPager2;
-import com.google.firebase.messaging.RemoteMessage;
 import dlaciebie.server.DlaCiebieServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
-import pl.brisavik.dlaciebie2.app.messaging.MessagingService;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.CardSecurityInformationFragment;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardinformation.CardInformationFragment;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardnik.CardDetailShowNikFragment;
@@ -50,9 +47,7 @@ public class WalletCardsJobTest {
         ui.type(R.id.nik_view, code);
         assertEquals("VERIFIED", WalletUi.await(() -> "VERIFIED".equals(firstCard().getNikRequest()) ? "VERIFIED" : null));
         // The backend's push that the code was verified, as the device hands it to the app.
-        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(
-                new RemoteMessage.Builder("backend@fcm").addData("notificationAction", "cardNikSmsCodeVerified")
-                        .addData("nikSmsCodeConfirmed", "true").build());
+        WalletUi.push("notificationAction", "cardNikSmsCodeVerified", "nikSmsCodeConfirmed", "true");
         assertEquals("123456", WalletUi.await(() -> "123456".equals(ui.textIn(R.id.layout_nik, R.id.nik)) ? "123456" : null));
         ui.back();
 
