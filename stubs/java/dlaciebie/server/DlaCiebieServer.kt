@@ -53,7 +53,7 @@ object DlaCiebieServer {
         var pin = "0000"
         val created = Date()
         var updated = Date()
-        var nikRequest = "NONE"
+        var nikRequest = "NO_SMS_CODE"
         var nikCode: String? = null
         /** "ALIOR" or "IMAGOR": the card's issuer, which decides the card screens the app offers. */
         var provider = "ALIOR"
@@ -639,12 +639,12 @@ object DlaCiebieServer {
                 "total" to list.size, "paymentHistory" to list.drop(offset).take(limit)))
         }
         c.matches("POST", "card", "*", "nik", "sms", "request") -> { val u = activeUser(c); val card = cardOf(c, u, 1)
-            sendSms(u, u.phoneNumber ?: fail(400, "PHNOEXIS", "No phone number")); card.nikRequest = "SENT"; card.nikCode = u.smsCode; Reply(200) }
+            sendSms(u, u.phoneNumber ?: fail(400, "PHNOEXIS", "No phone number")); card.nikRequest = "SMS_CODE_SENT"; card.nikCode = u.smsCode; Reply(200) }
         c.matches("GET", "card", "*", "nik", "sms", "status") -> Reply(200, cardOf(c, activeUser(c), 1).nikRequest)
         c.matches("POST", "card", "*", "nik", "sms", "verify") -> { val card = cardOf(c, activeUser(c), 1)
-            if (card.nikCode == null || card.nikCode != c.str("code")) fail(400, "SMSCE", "Wrong SMS code"); card.nikRequest = "VERIFIED"; Reply(200) }
+            if (card.nikCode == null || card.nikCode != c.str("code")) fail(400, "SMSCE", "Wrong SMS code"); card.nikRequest = "SMS_CODE_SUCCESS"; Reply(200) }
         c.matches("GET", "card", "*", "nik") -> { val card = cardOf(c, activeUser(c), 1)
-            if (card.nikRequest != "VERIFIED") fail(403, "CSMSCNS", "NIK code not verified"); Reply(200, mapOf("nik" to card.nik)) }
+            if (card.nikRequest != "SMS_CODE_SUCCESS") fail(403, "CSMSCNS", "NIK code not verified"); Reply(200, mapOf("nik" to card.nik)) }
         c.matches("POST", "card", "*", "requestnew", "validate") -> { val card = cardOf(c, activeUser(c), 1); if (card.status == "REQUESTED_NEW") fail(409, "CHUD3P", "New card already requested"); Reply(200) }
         c.matches("POST", "v2", "card", "*", "requestnew") -> { val card = cardOf(c, activeUser(c), 2); if (card.status == "REQUESTED_NEW") fail(409, "CHUD3P", "New card already requested")
             card.status = "REQUESTED_NEW"; card.processing = "CARD_REQUESTING_NEW"; Reply(200) }

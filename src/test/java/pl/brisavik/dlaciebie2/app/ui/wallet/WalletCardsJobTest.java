@@ -45,7 +45,7 @@ public class WalletCardsJobTest {
         ui.tap(R.id.send_new_sms_button);
         String code = WalletUi.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+48600100200"));
         ui.type(R.id.nik_view, code);
-        assertEquals("VERIFIED", WalletUi.await(() -> "VERIFIED".equals(firstCard().getNikRequest()) ? "VERIFIED" : null));
+        assertEquals("SMS_CODE_SUCCESS", WalletUi.await(() -> "SMS_CODE_SUCCESS".equals(firstCard().getNikRequest()) ? "SMS_CODE_SUCCESS" : null));
         // The backend's push that the code was verified, as the device hands it to the app.
         WalletUi.push("notificationAction", "cardNikSmsCodeVerified", "nikSmsCodeConfirmed", "true");
         assertEquals("123456", WalletUi.await(() -> "123456".equals(ui.textIn(R.id.layout_nik, R.id.nik)) ? "123456" : null));
