@@ -86,6 +86,8 @@ object DlaCiebieServer {
     private var base = ""
     private val gson = GsonBuilder().disableHtmlEscaping().serializeNulls().create()
     private fun iso(d: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(d)
+    /** UTC with milliseconds and no zone letter: the form the transaction confirmation's timer parses. */
+    private fun utcMillis(d: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(d)
 
     val terms = listOf(
         mapOf("id" to 1L, "title" to "Regulamin aplikacji DlaCiebie", "type" to "TERMS", "action" to "REGISTRATION", "optional" to false, "editable" to false),
@@ -487,7 +489,7 @@ object DlaCiebieServer {
         c.matches("GET", "user", "feature", "in-app-review") -> Reply(200, mapOf("active" to (activeUser(c).positiveRating == null)))
         c.matches("GET", "user", "serverTimeInfo") -> { activeUser(c); val now = Date()
             Reply(200, mapOf("serverDateTime" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).apply { timeZone = TimeZone.getTimeZone("Europe/Warsaw") }.format(now),
-                "serverDateTimeUTC" to iso(now), "serverTimeZone" to "Europe/Warsaw")) }
+                "serverDateTimeUTC" to utcMillis(now), "serverTimeZone" to "Europe/Warsaw")) }
         c.matches("GET", "notification") -> { activeUser(c); Reply(200, listOf(mapOf("id" to 1, "content" to "Nowa wersja regulaminu obowiązuje od 1 dnia przyszłego miesiąca.",
             "color" to "BLUE", "expireAt" to iso(Date(System.currentTimeMillis() + 7 * 86_400_000L)), "updatedAt" to iso(Date())))) }
         // the app's security code, kept per device
@@ -559,7 +561,7 @@ object DlaCiebieServer {
         val card = cards[a.cardId]
         return mapOf("id" to a.id, "originalTransactionId" to "T${a.id}", "merchantName" to a.merchant, "merchantLocation" to "Warszawa",
             "amount" to a.amount, "currency" to "PLN", "transactionStatus" to a.status, "transactionDate" to iso(a.date),
-            "cardNumber" to "**** " + (card?.number?.takeLast(4) ?: ""), "authStatusExpirationDate" to iso(Date(a.date.time + 600_000)),
+            "cardNumber" to "**** " + (card?.number?.takeLast(4) ?: ""), "authStatusExpirationDate" to utcMillis(Date(a.date.time + 600_000)),
             "cardName" to card?.name, "cardPicture" to card?.let { "cards/${it.group.lowercase()}.png" })
     }
 
