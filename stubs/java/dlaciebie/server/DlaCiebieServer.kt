@@ -334,6 +334,10 @@ object DlaCiebieServer {
 
     private fun deviceId(c: Call, u: User) = c.header("X-DeviceId")?.takeIf { it.isNotBlank() } ?: fail(400, "DNF", "Missing device id")
 
+    /** A device by the id the devices list gives it (the app's 3-D Secure calls use that one) or by its device id. */
+    private fun deviceOf(u: User, key: String): JsonObject =
+        u.devices.values.firstOrNull { it.get("id")?.asString == key } ?: u.devices[key] ?: fail(404, "DNF", "Device not found")
+
     private fun cardOf(c: Call, u: User, i: Int): Card {
         val card = cards[c.at(i).toLongOrNull() ?: fail(400, "CNF", "Bad card id")]
         if (card == null || card.userId != u.id) fail(404, "CNF", "Card not found")
@@ -463,6 +467,7 @@ object DlaCiebieServer {
             if (c.str("userPublicKey").isNullOrBlank()) fail(400, "DMUPK", "Missing public key")
             c.body.addProperty("creationTimestamp", u.devices[id]?.get("creationTimestamp")?.asString ?: iso(Date()))
             c.body.addProperty("authDevice3ds", u.devices[id]?.get("authDevice3ds")?.asBoolean ?: false)
+            c.body.addProperty("id", u.devices[id]?.get("id")?.asLong ?: ids.incrementAndGet())
             u.devices[id] = c.body; Reply(200)
         }
         c.matches("POST", "user", "phonenumber", "code") -> { val u = activeUser(c); sendSms(u, u.newPhone ?: fail(400, "PHNOEXIS", "No new phone number")); u.phoneStatus = "CODE_SENT"; Reply(200) }
@@ -506,25 +511,25 @@ object DlaCiebieServer {
         c.matches("GET", "v2", "3ds", "auth", "device", "pending") -> { val u = activeUser(c)
             Reply(200, mapOf("active" to u.devices.values.any { it.get("pending3ds")?.asBoolean == true })) }
         c.matches("POST", "v2", "3ds", "auth", "device", "*", "activate") || c.matches("POST", "3ds", "auth", "device", "*", "activate") -> {
-            val u = activeUser(c); val d = c.path[c.path.size - 2]
-            val device = u.devices[d] ?: fail(404, "DNF", "Device not found")
+            val u = activeUser(c)
+            val device = deviceOf(u, c.path[c.path.size - 2])
             if (device.get("authDevice3ds")?.asBoolean == true) fail(409, "DA3AA", "Mobile authorization already active")
             sendSms(u, u.phoneNumber ?: fail(400, "DPNP", "No phone number"))
             device.addProperty("pending3ds", true); Reply(200)
         }
         c.matches("POST", "3ds", "auth", "device", "*", "confirm") -> { val u = activeUser(c)
-            val device = u.devices[c.at(3)] ?: fail(404, "DNF", "Device not found")
+            val device = deviceOf(u, c.at(3))
             if (u.smsCode == null || u.smsCode != c.str("confirmationCode")) fail(400, "MSIFD", "Wrong confirmation code")
             u.smsCode = null
             u.devices.values.forEach { it.addProperty("authDevice3ds", false) }
             device.addProperty("authDevice3ds", true); device.addProperty("pending3ds", false); Reply(200) }
         c.matches("POST", "3ds", "auth", "device", "*", "deactivate") -> { val u = activeUser(c)
-            val device = u.devices[c.at(3)] ?: fail(404, "DNF", "Device not found")
+            val device = deviceOf(u, c.at(3))
             if (device.get("authDevice3ds")?.asBoolean != true) fail(400, "DA3NS", "Mobile authorization not active")
             device.addProperty("authDevice3ds", false); Reply(200) }
         c.matches("GET", "user", "devices", "*") -> { val u = activeUser(c)
             Reply(200, mapOf("lastSuccessLogin" to iso(Date()), "lastFailedLogin" to null, "devices" to u.devices.entries.mapIndexed { i, (id, d) ->
-                mapOf("id" to i + 1L, "deviceId" to id, "manufacturer" to (d.get("manufacturer")?.asString ?: ""), "model" to (d.get("model")?.asString ?: ""),
+                mapOf("id" to (d.get("id")?.asLong ?: (i + 1L)), "deviceId" to id, "manufacturer" to (d.get("manufacturer")?.asString ?: ""), "model" to (d.get("model")?.asString ?: ""),
                     "authDevice3ds" to (d.get("authDevice3ds")?.asBoolean ?: false), "creationTimestamp" to d.get("creationTimestamp")?.asString,
                     "deviceOrigin" to (d.get("deviceOrigin")?.asString ?: "ANDROID")) })) }
         c.matches("POST", "user", "devices", "*") -> { val u = activeUser(c); u.devices.remove(c.str("deviceId") ?: c.at(2)) ?: fail(404, "DNF", "Device not found"); Reply(200) }

@@ -21,6 +21,10 @@ public class PinView extends AppCompatEditText {
     public PinView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        // The layout's app:itemCount, as the library reads it.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("itemCount".equals(attrs.getAttributeName(i))) itemCount = attrs.getAttributeIntValue(i, itemCount);
+        }
         setItemCount(itemCount);
         setPasswordHidden(true);
     }

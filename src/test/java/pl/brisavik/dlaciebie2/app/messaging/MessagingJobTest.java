@@ -25,6 +25,9 @@ public class MessagingJobTest {
 
     @Test
     public void challengeMessageBecomesANotificationThatOpensTheConfirmation() throws Exception {
+        // The backend as seeded: one user, one pending authorization, no devices yet.
+        dlaciebie.server.DlaCiebieServer.INSTANCE.reset();
+        dlaciebie.server.DlaCiebieServer.INSTANCE.seed();
         ActivityController<MainScreenActivity> main =
                 Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup();
         SignIn.await(() -> shown(main.get()));

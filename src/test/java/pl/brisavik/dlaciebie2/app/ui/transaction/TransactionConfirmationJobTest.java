@@ -59,12 +59,18 @@ public class TransactionConfirmationJobTest {
     @Test
     public void unansweredChallengeTimesOut() throws Exception {
         ActivityController<MainScreenActivity> main = openChallenge(2_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("TransactionTimeoutFragment", SignIn.await(() -> shownIf(main.get(), "TransactionTimeoutFragment")));
+        // The countdown starts once the server time has come; each step lets a second pass.
+        assertEquals("TransactionTimeoutFragment", SignIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shownIf(main.get(), "TransactionTimeoutFragment");
+        }));
     }
 
     /** Signs in on a device with mobile authorization active, and opens a challenge's notification. */
     private static ActivityController<MainScreenActivity> openChallenge(long expiresInMillis) throws Exception {
+        // The backend as seeded: one user, one pending authorization, no devices yet.
+        DlaCiebieServer.INSTANCE.reset();
+        DlaCiebieServer.INSTANCE.seed();
         ActivityController<MainScreenActivity> main =
                 Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup();
         Map<String, JsonObject> devices = DlaCiebieServer.INSTANCE.getUsers().get(1).getDevices();
