@@ -89,6 +89,8 @@ object DlaCiebieServer {
     private var base = ""
     private val gson = GsonBuilder().disableHtmlEscaping().serializeNulls().create()
     private fun iso(d: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(d)
+    /** UTC with milliseconds and no zone letter: the form the transaction confirmation's timer parses. */
+    private fun utcMillis(d: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(d)
 
     val terms = listOf(
         mapOf("id" to 1L, "title" to "Regulamin aplikacji DlaCiebie", "type" to "TERMS", "action" to "REGISTRATION", "optional" to false, "editable" to false),
@@ -361,6 +363,10 @@ object DlaCiebieServer {
 
     private fun deviceId(c: Call, u: User) = c.header("X-DeviceId")?.takeIf { it.isNotBlank() } ?: fail(400, "DNF", "Missing device id")
 
+    /** A device by the id the devices list gives it (the app's 3-D Secure calls use that one) or by its device id. */
+    private fun deviceOf(u: User, key: String): JsonObject =
+        u.devices.values.firstOrNull { it.get("id")?.asString == key } ?: u.devices[key] ?: fail(404, "DNF", "Device not found")
+
     private fun cardOf(c: Call, u: User, i: Int): Card {
         val card = cards[c.at(i).toLongOrNull() ?: fail(400, "CNF", "Bad card id")]
         if (card == null || card.userId != u.id) fail(404, "CNF", "Card not found")
@@ -490,6 +496,7 @@ object DlaCiebieServer {
             if (c.str("userPublicKey").isNullOrBlank()) fail(400, "DMUPK", "Missing public key")
             c.body.addProperty("creationTimestamp", u.devices[id]?.get("creationTimestamp")?.asString ?: iso(Date()))
             c.body.addProperty("authDevice3ds", u.devices[id]?.get("authDevice3ds")?.asBoolean ?: false)
+            c.body.addProperty("id", u.devices[id]?.get("id")?.asLong ?: ids.incrementAndGet())
             u.devices[id] = c.body; Reply(200)
         }
         c.matches("POST", "user", "phonenumber", "code") -> { val u = activeUser(c); sendSms(u, u.newPhone ?: fail(400, "PHNOEXIS", "No new phone number")); u.phoneStatus = "CODE_SENT"; Reply(200) }
@@ -516,7 +523,7 @@ object DlaCiebieServer {
         c.matches("GET", "user", "feature", "in-app-review") -> Reply(200, mapOf("active" to (activeUser(c).positiveRating == null)))
         c.matches("GET", "user", "serverTimeInfo") -> { activeUser(c); val now = Date()
             Reply(200, mapOf("serverDateTime" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).apply { timeZone = TimeZone.getTimeZone("Europe/Warsaw") }.format(now),
-                "serverDateTimeUTC" to iso(now), "serverTimeZone" to "Europe/Warsaw")) }
+                "serverDateTimeUTC" to utcMillis(now), "serverTimeZone" to "Europe/Warsaw")) }
         c.matches("GET", "notification") -> { activeUser(c); Reply(200, listOf(mapOf("id" to 1, "content" to "Nowa wersja regulaminu obowiązuje od 1 dnia przyszłego miesiąca.",
             "color" to "BLUE", "expireAt" to iso(Date(System.currentTimeMillis() + 7 * 86_400_000L)), "updatedAt" to iso(Date())))) }
         // the app's security code, kept per device
@@ -533,25 +540,25 @@ object DlaCiebieServer {
         c.matches("GET", "v2", "3ds", "auth", "device", "pending") -> { val u = activeUser(c)
             Reply(200, mapOf("active" to u.devices.values.any { it.get("pending3ds")?.asBoolean == true })) }
         c.matches("POST", "v2", "3ds", "auth", "device", "*", "activate") || c.matches("POST", "3ds", "auth", "device", "*", "activate") -> {
-            val u = activeUser(c); val d = c.path[c.path.size - 2]
-            val device = u.devices[d] ?: fail(404, "DNF", "Device not found")
+            val u = activeUser(c)
+            val device = deviceOf(u, c.path[c.path.size - 2])
             if (device.get("authDevice3ds")?.asBoolean == true) fail(409, "DA3AA", "Mobile authorization already active")
             sendSms(u, u.phoneNumber ?: fail(400, "DPNP", "No phone number"))
             device.addProperty("pending3ds", true); Reply(200)
         }
         c.matches("POST", "3ds", "auth", "device", "*", "confirm") -> { val u = activeUser(c)
-            val device = u.devices[c.at(3)] ?: fail(404, "DNF", "Device not found")
+            val device = deviceOf(u, c.at(3))
             if (u.smsCode == null || u.smsCode != c.str("confirmationCode")) fail(400, "MSIFD", "Wrong confirmation code")
             u.smsCode = null
             u.devices.values.forEach { it.addProperty("authDevice3ds", false) }
             device.addProperty("authDevice3ds", true); device.addProperty("pending3ds", false); Reply(200) }
         c.matches("POST", "3ds", "auth", "device", "*", "deactivate") -> { val u = activeUser(c)
-            val device = u.devices[c.at(3)] ?: fail(404, "DNF", "Device not found")
+            val device = deviceOf(u, c.at(3))
             if (device.get("authDevice3ds")?.asBoolean != true) fail(400, "DA3NS", "Mobile authorization not active")
             device.addProperty("authDevice3ds", false); Reply(200) }
         c.matches("GET", "user", "devices", "*") -> { val u = activeUser(c)
             Reply(200, mapOf("lastSuccessLogin" to iso(Date()), "lastFailedLogin" to null, "devices" to u.devices.entries.mapIndexed { i, (id, d) ->
-                mapOf("id" to i + 1L, "deviceId" to id, "manufacturer" to (d.get("manufacturer")?.asString ?: ""), "model" to (d.get("model")?.asString ?: ""),
+                mapOf("id" to (d.get("id")?.asLong ?: (i + 1L)), "deviceId" to id, "manufacturer" to (d.get("manufacturer")?.asString ?: ""), "model" to (d.get("model")?.asString ?: ""),
                     "authDevice3ds" to (d.get("authDevice3ds")?.asBoolean ?: false), "creationTimestamp" to d.get("creationTimestamp")?.asString,
                     "deviceOrigin" to (d.get("deviceOrigin")?.asString ?: "ANDROID")) })) }
         c.matches("POST", "user", "devices", "*") -> { val u = activeUser(c); u.devices.remove(c.str("deviceId") ?: c.at(2)) ?: fail(404, "DNF", "Device not found"); Reply(200) }
@@ -589,7 +596,7 @@ object DlaCiebieServer {
         val card = cards[a.cardId]
         return mapOf("id" to a.id, "originalTransactionId" to "T${a.id}", "merchantName" to a.merchant, "merchantLocation" to "Warszawa",
             "amount" to a.amount, "currency" to "PLN", "transactionStatus" to a.status, "transactionDate" to iso(a.date),
-            "cardNumber" to "**** " + (card?.number?.takeLast(4) ?: ""), "authStatusExpirationDate" to iso(Date(a.date.time + 600_000)),
+            "cardNumber" to "**** " + (card?.number?.takeLast(4) ?: ""), "authStatusExpirationDate" to utcMillis(Date(a.date.time + 600_000)),
             "cardName" to card?.name, "cardPicture" to card?.let { "cards/${it.group.lowercase()}.png" })
     }
 
