@@ -1,7 +1,13 @@
 package pl.brisavik.dlaciebie2.app.ui.points;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
@@ -28,7 +35,8 @@ import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
 
 /**
  * A17: the points tab searches the backend's acceptance points by product, province, city and a
- * keyword, shows them as markers on the map and in the list, and a point of the list is favourited.
+ * keyword, shows them as markers on the map and in the list, and a point of the list is favourited;
+ * a search without the fields it needs is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
@@ -36,6 +44,8 @@ public class AcceptancePointsJobTest {
 
     @Test
     public void searchShowsPointsOnTheMapAndInTheListAndFavouritesOne() throws Exception {
+        DlaCiebieServer.INSTANCE.reset();
+        DlaCiebieServer.INSTANCE.seed();
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_points);
         GoogleMap map = SignIn.await(() -> mapOf(main));
@@ -60,6 +70,34 @@ public class AcceptancePointsJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.is_point_fav_image).performClick();
         assertTrue(SignIn.await(() -> DlaCiebieServer.INSTANCE.getUsers().get(1).getFavourites().contains("P1") ? true : null));
+    }
+
+    /**
+     * Without a location a search needs the province and the city as well as the product: it is
+     * refused with an alert naming the missing fields, and no points are shown.
+     */
+    @Test
+    public void searchWithoutProvinceAndCityIsRefused() throws Exception {
+        DlaCiebieServer.INSTANCE.reset();
+        DlaCiebieServer.INSTANCE.seed();
+        MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_points);
+        GoogleMap map = SignIn.await(() -> mapOf(main));
+        pick(main, R.id.product_dropdown, "Artykuły spożywcze");
+        main.findViewById(R.id.search_button).performClick();
+
+        Dialog alert = SignIn.await(() -> ShadowDialog.getLatestDialog());
+        assertTrue(shows(alert, main.getString(R.string.acceptance_points_search_province)));
+        assertTrue(shows(alert, main.getString(R.string.acceptance_points_search_city)));
+        assertFalse(shows(alert, main.getString(R.string.acceptance_points_search_product)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map.getMarkers().isEmpty());
+    }
+
+    private static boolean shows(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** What a tap on an entry of the dropdown's list does: the entry whose text is given. */
