@@ -207,10 +207,11 @@ class UpdateTelViewModel(
     fun onUpdatePhoneNumberClicked() {
         when {
             // Sending is allowed only when the terms are accepted or the current agreement is
-            // optional, and the phone field has no validation error.
+            // optional, and the phone field has no validation error or the form found the number
+            // valid with the picker's country code (the field holds the number without it).
             phoneTermsAccepted || telTerms.get()?.optional!! -> {
                 when {
-                    !isError(telError) -> {
+                    !isError(telError) || isPhoneNumberValid.get() -> {
                         updatePhoneNumberEvent.call()
                     }
                 }

@@ -1,0 +1,69 @@
+package pl.brisavik.dlaciebie2.app.ui.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.hbb20.CountryCodePicker;
+import dlaciebie.server.DlaCiebieServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
+import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
+import pl.brisavik.dlaciebie2.app.ui.vm.Intentional;
+
+/**
+ * A15 update phone: the signed-in user opens the phone change (the intent the app's navigators send
+ * under UpdateTelActivity.THIS_KEY, with its terms), picks Poland in the country picker and accepts
+ * the SMS agreement; a malformed number is refused by the form, a valid one is sent, the SMS code is
+ * entered, and the backend then holds the new number.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProvidersFirstApplication.class)
+public class UpdatePhoneJobTest {
+
+    @Test
+    public void malformedNumberRefusedThenNewNumberConfirmedWithTheSmsCode() throws Exception {
+        DlaCiebieServer.INSTANCE.reset();
+        DlaCiebieServer.INSTANCE.seed();
+        SignIn.toMainScreen();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UpdateTelActivity.class)
+                .putExtra(Intentional.PARCELABLE_KEY, UpdateTelActivity.Companion.getTHIS_KEY().getData());
+        UpdateTelActivity screen = Robolectric.buildActivity(UpdateTelActivity.class, start).setup().get();
+        EditText number = SignIn.await(() -> screen.findViewById(R.id.edit_text_phone_nr));
+        CountryCodePicker picker = screen.findViewById(R.id.country_code_picker);
+        picker.setCountryForNameCode("PL");
+        ((CheckBox) screen.findViewById(R.id.check_box_add_tel_agreement)).setChecked(true);
+
+        // A malformed number: the form says so and nothing reaches the backend.
+        number.setText("60030");
+        screen.findViewById(R.id.button_register_phone_nr).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.registration_error_phone_number),
+                ((TextView) screen.findViewById(R.id.edit_text_phone_nr_error_msg)).getText().toString());
+        assertNull(DlaCiebieServer.INSTANCE.getUsers().get(1).getNewPhone());
+
+        // A valid number: the SMS code goes to it and the confirmation step opens.
+        number.setText("600300400");
+        screen.findViewById(R.id.button_register_phone_nr).performClick();
+        String code = SignIn.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+48600300400"));
+        EditText sms = SignIn.await(() -> screen.findViewById(R.id.edit_text_sms_confirmation));
+        sms.setText(code);
+        screen.findViewById(R.id.button_confirm_phone_nr).performClick();
+        assertEquals("+48600300400", SignIn.await(() -> {
+            String phone = DlaCiebieServer.INSTANCE.getUsers().get(1).getPhoneNumber();
+            return "+48600300400".equals(phone) ? phone : null;
+        }));
+    }
+}
