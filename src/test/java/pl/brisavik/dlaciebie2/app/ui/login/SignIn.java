@@ -108,7 +108,7 @@ public final class SignIn {
         }
     }
 
-    private static String read(HttpURLConnection connection) throws Exception {
+    public static String read(HttpURLConnection connection) throws Exception {
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in.transferTo(out);
@@ -116,7 +116,7 @@ public final class SignIn {
         }
     }
 
-    private static String enc(String s) throws Exception {
+    public static String enc(String s) throws Exception {
         return URLEncoder.encode(s, "UTF-8");
     }
 }

@@ -14,12 +14,9 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import dlaciebie.server.DlaCiebieServer;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -72,15 +69,15 @@ public class TermsJobTest {
         String page = shadowOf(management.get()).getNextStartedActivity().getData().toString();
         assertTrue(page, page.contains("/am/pl/apps-and-services/services?serviceId="));
 
-        String form = read(new URL(page));
+        String form = SignIn.read((HttpURLConnection) new URL(page).openConnection());
         Matcher link = Pattern.compile("<a href=\"([^\"]+/terms/1)\">").matcher(form);
         assertTrue(link.find());
-        assertTrue(read(new URL(link.group(1))).contains("Regulamin aplikacji DlaCiebie"));
+        assertTrue(SignIn.read((HttpURLConnection) new URL(link.group(1)).openConnection()).contains("Regulamin aplikacji DlaCiebie"));
         Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(form);
         action.find();
         StringBuilder body = new StringBuilder("username=jan.kowalski%40example.com&password=Haslo123%21&term_1=on");
         Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"/>").matcher(form);
-        while (hidden.find()) body.append('&').append(enc(hidden.group(1))).append('=').append(enc(hidden.group(2)));
+        while (hidden.find()) body.append('&').append(SignIn.enc(hidden.group(1))).append('=').append(SignIn.enc(hidden.group(2)));
         HttpURLConnection post = (HttpURLConnection) new URL(action.group(1)).openConnection();
         post.setInstanceFollowRedirects(false);
         post.setDoOutput(true);
@@ -118,7 +115,7 @@ public class TermsJobTest {
         TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class, toTerms).setup().get();
         WebView document = terms.findViewById(R.id.web_view_terms_and_conditions_html_content);
         String url = shadowOf(document).getLastLoadedUrl();
-        assertTrue(read(new URL(url)).contains("Regulamin aplikacji DlaCiebie"));
+        assertTrue(SignIn.read((HttpURLConnection) new URL(url).openConnection()).contains("Regulamin aplikacji DlaCiebie"));
         View progress = terms.findViewById(R.id.progress_bar_terms_and_conditions);
         assertEquals(View.VISIBLE, progress.getVisibility());
         shadowOf(document).getWebViewClient().onPageFinished(document, url);
@@ -150,17 +147,5 @@ public class TermsJobTest {
         read.onBackPressed();
         assertTrue(shadowOf(read).getResultIntent()
                 .getBooleanExtra(TermsAndConditionsActivity.EXTRA_TERMS_AND_CONDITIONS_ACCEPTED, false));
-    }
-
-    private static String read(URL url) throws Exception {
-        try (InputStream in = url.openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return out.toString(StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
     }
 }
