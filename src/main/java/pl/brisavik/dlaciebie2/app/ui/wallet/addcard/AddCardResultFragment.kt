@@ -67,8 +67,8 @@ class AddCardResultFragment : ToolbarFragment(), ExecuteSdxOperationDelegate by 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAddCardResultBinding.inflate(inflater).apply {
-            setAddCardResultViewModel(addCardResultViewModel)
-            setAddCardViewModel(addCardViewModel)
+            setAddCardResultViewModel(this@AddCardResultFragment.addCardResultViewModel)
+            setAddCardViewModel(this@AddCardResultFragment.addCardViewModel)
 
             setAddToGooglePayCallback {
                 this@AddCardResultFragment.addCardResultViewModel.addToGooglePay()
