@@ -56,7 +56,9 @@ public class MobileAuthorizationJobTest {
         main.findViewById(R.id.activate_3ds_button).performClick();
         SignIn.await(() -> shownIf(main, "ActivateMobileAuthFragment"));
 
-        ((EditText) main.findViewById(R.id.confirmation_code_view)).setText(DlaCiebieServer.INSTANCE.lastSmsCode("+48600100200"));
+        // The activation's SMS, once the backend has sent it.
+        String sms = SignIn.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+48600100200"));
+        ((EditText) main.findViewById(R.id.confirmation_code_view)).setText(sms);
         main.findViewById(R.id.check_auth_code_validity_button).performClick();
         JsonObject device = DlaCiebieServer.INSTANCE.getUsers().get(1).getDevices().values().iterator().next();
         assertTrue(SignIn.await(() -> device.get("authDevice3ds").getAsBoolean() ? true : null));
