@@ -141,6 +141,7 @@ object DlaCiebieServer {
         contactMessages.clear(); logs.clear(); pins.clear(); codes.clear(); linkTokens.clear()
         promotions.forEach { it.codes.clear() }
         maintenance = "OK"
+        minimalAppVersion = "1.0.0"
     }
 
     /** The registered user of a fresh start: jan.kowalski@example.com / Haslo123!, with two cards and a pending 3-D Secure payment. */

@@ -94,6 +94,9 @@ public class ProvidersFirstApplication extends Application {
                 new ComponentName(playServices.packageName, "com.google.android.gms.gcm.GcmService"), tokens.getBinder());
         // The backends' stand-ins on this machine; their settings point the app at them.
         dlaciebie.server.DlaCiebieServer.INSTANCE.start(0);
+        // Each test begins from the seeded backend, whatever the one before it left there.
+        dlaciebie.server.DlaCiebieServer.INSTANCE.reset();
+        dlaciebie.server.DlaCiebieServer.INSTANCE.seed();
         sdxpay.server.SdxPayServer.INSTANCE.start(0);
         try {
             // Each test is a new process to the app: the process-wide singletons of the last one go,
