@@ -6,22 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import net.openid.appauth.AuthState;
-import net.openid.appauth.AuthorizationRequest;
-import net.openid.appauth.AuthorizationResponse;
-import net.openid.appauth.AuthorizationServiceConfiguration;
-import net.openid.appauth.ResponseTypeValues;
-import net.openid.appauth.TokenRequest;
-import net.openid.appauth.TokenResponse;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +55,7 @@ public class LoginStartScreensTest {
         // app's: the lock is lifted and the sign-in screen shows
         DlaCiebieServer.INSTANCE.setMaintenance("OK");
         Keyring keyring = KoinJavaComponent.get(Keyring.class);
-        signedInEarlier(keyring);
+        SignIn.signedInEarlier(keyring);
         keyring.setAppLocked(true);
         AppCompatActivity unlocked = launch();
         waitFor(() -> !keyring.isAppLockedValue());
@@ -88,33 +75,6 @@ public class LoginStartScreensTest {
         Intent store = shadowOf(locked).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=pl.brisavik.dlaciebie2.app", store.getDataString());
-    }
-
-    /** The tokens the sign-in provider gave the user at an earlier sign-in, kept as AppAuth keeps them. */
-    private static void signedInEarlier(Keyring keyring) throws Exception {
-        String issuer = System.getProperty("dlaciebie.auth.url");
-        Uri redirect = Uri.parse("pl.brisavik.dlaciebie2.app:/oauth2redirect");
-        HttpURLConnection authorize = (HttpURLConnection) new URL(issuer + "/authorize?redirect_uri="
-                + URLEncoder.encode(redirect.toString(), "UTF-8") + "&username=jan.kowalski%40example.com&password=Haslo123%21")
-                .openConnection();
-        authorize.setInstanceFollowRedirects(false);
-        String code = Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code");
-        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
-                Uri.parse(issuer + "/authorize"), Uri.parse(issuer + "/token"));
-        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "dlaciebie-mobile",
-                ResponseTypeValues.CODE, redirect).setCodeVerifier(null).build();
-        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
-        TokenRequest exchange = response.createTokenExchangeRequest();
-        StringBuilder form = new StringBuilder();
-        for (Map.Entry<String, String> p : exchange.getRequestParameters().entrySet()) {
-            form.append(form.length() == 0 ? "" : "&").append(p.getKey()).append('=').append(URLEncoder.encode(p.getValue(), "UTF-8"));
-        }
-        HttpURLConnection token = (HttpURLConnection) new URL(issuer + "/token").openConnection();
-        token.setDoOutput(true);
-        token.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        String json = new String(token.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        keyring.getAuthStateManager().replace(new AuthState(response,
-                new TokenResponse.Builder(exchange).fromResponseJsonString(json).build(), null));
     }
 
     private static AppCompatActivity launch() {

@@ -19,6 +19,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.Map;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
 import net.openid.appauth.AuthorizationManagementActivity;
 import net.openid.appauth.RedirectUriReceiverActivity;
 import org.robolectric.Robolectric;
@@ -95,6 +103,33 @@ public final class SignIn {
         typeCode(security, "2580");
         typeCode(security, "2580");
         return await(() -> shadowOf(security).getNextStartedActivity());
+    }
+
+    /** The tokens the sign-in provider gave the user at an earlier sign-in, kept as AppAuth keeps them. */
+    public static void signedInEarlier(pl.brisavik.dlaciebie2.app.domain.token.Keyring keyring) throws Exception {
+        String issuer = System.getProperty("dlaciebie.auth.url");
+        Uri redirect = Uri.parse("pl.brisavik.dlaciebie2.app:/oauth2redirect");
+        HttpURLConnection authorize = (HttpURLConnection) new URL(issuer + "/authorize?redirect_uri="
+                + URLEncoder.encode(redirect.toString(), "UTF-8") + "&username=jan.kowalski%40example.com&password=Haslo123%21")
+                .openConnection();
+        authorize.setInstanceFollowRedirects(false);
+        String code = Uri.parse(authorize.getHeaderField("Location")).getQueryParameter("code");
+        AuthorizationServiceConfiguration config = new AuthorizationServiceConfiguration(
+                Uri.parse(issuer + "/authorize"), Uri.parse(issuer + "/token"));
+        AuthorizationRequest request = new AuthorizationRequest.Builder(config, "dlaciebie-mobile",
+                ResponseTypeValues.CODE, redirect).setCodeVerifier(null).build();
+        AuthorizationResponse response = new AuthorizationResponse.Builder(request).setAuthorizationCode(code).build();
+        TokenRequest exchange = response.createTokenExchangeRequest();
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> p : exchange.getRequestParameters().entrySet()) {
+            form.append(form.length() == 0 ? "" : "&").append(p.getKey()).append('=').append(URLEncoder.encode(p.getValue(), "UTF-8"));
+        }
+        HttpURLConnection token = (HttpURLConnection) new URL(issuer + "/token").openConnection();
+        token.setDoOutput(true);
+        token.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        String json = new String(token.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        keyring.getAuthStateManager().replace(new AuthState(response,
+                new TokenResponse.Builder(exchange).fromResponseJsonString(json).build(), null));
     }
 
     /** Taps the digits on the security code keypad. */
