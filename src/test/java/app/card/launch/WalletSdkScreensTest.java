@@ -1,8 +1,10 @@
 package app.card.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,14 +13,27 @@ import android.content.Intent;
 import android.os.CancellationSignal;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.auth2.AuthCallback;
 import app.auth2.AuthError;
 import app.auth2.AuthPromptActivity;
 import app.auth2.AuthSession;
+import app.batch.SdkErrorDetails;
 import app.cipher.AuthResult;
+import app.emv2.EmvTerminalConfig;
+import app.emv2.EntityBase;
+import app.log.CardResult;
+import app.selmemex.SelmeMexActivity;
+import app.ui.PromptCallback;
+import com.google.android.material.textfield.TextInputLayout;
 import fr.welvivik.sdk.R;
+import fr.welvivik.sdk.WelvivikErrorCode;
+import fr.welvivik.sdk.card.emvapplication.EmvApplicationType;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,6 +113,81 @@ public class WalletSdkScreensTest {
         assertTrue(ranIn(stop, AuthPromptActivity.class, "decryptString"));
         assertNotNull(app.getPackageManager().resolveActivity(
                 new Intent(app, AuthPromptActivity.class), 0));
+    }
+
+    /**
+     * The card-entry screen (SelmeMexActivity), from the intent its start() sends. Its enrolment
+     * launcher (EnrollCardServiceLauncher) is in no source, so the flow it reports to is the test's.
+     * The card number must have its length and pass the Luhn check before the form can be sent;
+     * the expiry field's formatter stops at its hidden strings.
+     */
+    @Test
+    public void cardEntryScreenTakesACardAndStopsAtItsHiddenExpiryFormat() {
+        Application app = RuntimeEnvironment.getApplication();
+        runStartWork();
+        CardPrompt prompt = new CardPrompt();
+        // Number (16 digits) and security code, as EnrollCardActivityLauncher would configure it.
+        SelmeMexActivity.start(app, prompt, new EmvTerminalConfig(16, 16, false, true,
+                new ArrayList<EmvApplicationType>(), false, false, true, null));
+        SelmeMexActivity form = Robolectric.buildActivity(SelmeMexActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Add a card", form.getTitle().toString());
+        EditText pan = field(form, R.id.panTextInputLayout);
+        View send = form.findViewById(R.id.button);
+        pan.setText("5555555555554445");
+        field(form, R.id.cvx2TextInputLayout).setText("123");
+        assertFalse(send.isEnabled());
+        pan.setText("5555555555554444");
+        assertEquals("5555 5555 5555 4444", pan.getText().toString());
+        assertTrue(send.isEnabled());
+        send.performClick();
+        assertNotNull(prompt.submitted);
+        assertTrue(prompt.succeeded && form.isFinishing());
+
+        // A flow that cannot show the screen is told so and nothing opens.
+        CardPrompt refused = new CardPrompt();
+        refused.displayError = new SdkErrorDetails(WelvivikErrorCode.InternalError);
+        SelmeMexActivity.start(app, refused, new EmvTerminalConfig(16, 16, true, true,
+                new ArrayList<EmvApplicationType>(), false, false, true, null));
+        assertTrue(refused.impossible);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+
+        // With the expiry date asked, each digit typed is checked against hidden patterns.
+        SelmeMexActivity.start(app, prompt, new EmvTerminalConfig(16, 16, true, true,
+                new ArrayList<EmvApplicationType>(), false, false, true, null));
+        SelmeMexActivity dated = Robolectric.buildActivity(SelmeMexActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        Throwable hidden = assertThrows(ArrayIndexOutOfBoundsException.class,
+                () -> field(dated, R.id.expiryDateTextInputLayout).append("1"));
+        StackTraceElement at = hidden.getStackTrace()[0];
+        assertEquals("decodeChars", at.getMethodName());
+        assertTrue(at.getClassName().startsWith(SelmeMexActivity.class.getName()));
+    }
+
+    /** The flow behind the card-entry screen: the form's theme, and what it was told. */
+    static final class CardPrompt extends PromptCallback {
+        SdkErrorDetails displayError;
+        CardResult submitted;
+        boolean succeeded;
+        boolean impossible;
+
+        @Override public SdkErrorDetails getDisplayError() { return displayError; }
+        @Override public int getThemeResId() { return R.style.welvivikSelmeMexActivityThemeInternal; }
+        @Override public String getHceServiceClassName() { return null; }
+
+        @Override
+        public LiveData<EntityBase> submit(Activity activity, CardResult result) {
+            submitted = result;
+            return new MutableLiveData<EntityBase>(new EntityBase.Blank());
+        }
+
+        @Override public void onDisplayImpossible(SdkErrorDetails details) { impossible = true; }
+        @Override public void onDisplaySuccess() { succeeded = true; }
+        @Override public void onDisplayCancelled() { }
+    }
+
+    static EditText field(Activity activity, int layoutId) {
+        return ((TextInputLayout) activity.findViewById(layoutId)).getEditText();
     }
 
     /** Runs the work the app's start posted; the wallet connection stops at the SDK's hidden strings. */
