@@ -12,14 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
+import dlaciebie.server.DlaCiebieServer;
 import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
+import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
+import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
 
 /**
  * Starts the app as Android does: the manifest's application, then its launcher activity, and
@@ -28,6 +34,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the start first, then the signed-in wallet
 public class AppStartTest {
 
     @Test
@@ -50,34 +57,56 @@ public class AppStartTest {
                 Robolectric.buildActivity(type, launcher.setClassName(app, name));
         // Work the start posts on the main thread may stop where the SDK needs what its source hides
         // (the wallet SDK's string tables): that is reported, and the rest of the queue still runs.
-        runReporting(controller::setup);
-        runReporting(() -> Shadows.shadowOf(android.os.Looper.getMainLooper()).idle());
+        MainLooper.run(controller::setup);
         Activity activity = controller.get();
-        System.out.println("screen: " + name);
+        // The login screen shows its buttons once its view model's connection check has answered.
+        MainLooper.waitFor(() -> isShown(activity, R.id.button_login));
+        show(activity);
+    }
+
+    /**
+     * After the start, the seeded user signs in (the provider's page, the security code): the main
+     * screen opens on the wallet tab with the cards the backend holds for them.
+     */
+    @Test
+    public void signedInUserSeesTheWalletWithTheirCards() throws Exception {
+        Intent start = SignIn.toMainScreen();
+        ActivityController<MainScreenActivity> controller = Robolectric.buildActivity(MainScreenActivity.class, start);
+        MainLooper.run(controller::setup);
+        MainScreenActivity main = controller.get();
+        // The wallet shows a card's name once the card list has come from the backend.
+        List<String> held = DlaCiebieServer.INSTANCE.getCards().values().stream().map(DlaCiebieServer.Card::getName)
+                .collect(Collectors.toList());
+        System.out.println("signed in: jan.kowalski@example.com; the backend's cards: " + held);
+        MainLooper.waitFor(() -> {
+            TextView card = main.findViewById(R.id.card_name_tv);
+            return card != null && held.contains(card.getText().toString());
+        });
+        show(main);
+    }
+
+    /** Runs a step, printing where the start's work stops on what the source hides (see MainLooper.run). */
+    static void runReporting(Runnable step) {
+        MainLooper.run(step);
+    }
+
+    static boolean isShown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Prints the screen the activity shows, each view with its id and text. */
+    static void show(Activity activity) {
+        System.out.println("screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root, 0);
         assertTrue(root.isShown());
     }
 
-    static void runReporting(Runnable step) {
-        for (int tries = 0; tries < 10; tries++) {
-            try {
-                step.run();
-                return;
-            } catch (RuntimeException | Error e) {
-                Throwable cause = e;
-                while (cause.getCause() != null) cause = cause.getCause();
-                StackTraceElement at = cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : null;
-                System.out.println("stopped: " + cause + (at == null ? "" : " at " + at));
-                step = () -> Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            }
-        }
-    }
-
     static void print(View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) { // not an id generated at run time
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (Resources.NotFoundException ignored) {

@@ -25,9 +25,7 @@ public class MessagingJobTest {
 
     @Test
     public void challengeMessageBecomesANotificationThatOpensTheConfirmation() throws Exception {
-        // The backend as seeded: one user, one pending authorization, no devices yet.
-        dlaciebie.server.DlaCiebieServer.INSTANCE.reset();
-        dlaciebie.server.DlaCiebieServer.INSTANCE.seed();
+        // The backend as seeded (the harness): one user, one pending authorization, no devices yet.
         ActivityController<MainScreenActivity> main =
                 Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup();
         SignIn.await(() -> shown(main.get()));

@@ -22,7 +22,6 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.ResponseTypeValues;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -49,13 +48,6 @@ import pl.brisavik.dlaciebie2.app.ui.maintenance.MaintenanceFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
 public class LoginStartScreensTest {
-
-    @Before
-    public void freshBackend() {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
-        DlaCiebieServer.INSTANCE.setMinimalAppVersion("1.0.0");
-    }
 
     @Test
     public void theStartShowsMaintenanceOrUpdateRequiredWhenTheBackendSaysSo() throws Exception {

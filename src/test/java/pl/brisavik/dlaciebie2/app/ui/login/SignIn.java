@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -24,6 +23,7 @@ import net.openid.appauth.RedirectUriReceiverActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 
 /**
  * Signs a user in as they do on a device: LoginActivity's "Log in", the sign-in provider's page in
@@ -34,19 +34,9 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** Idles the main looper until the supplier gives a value (background HTTP and Rx work included). */
+    /** Idles the main looper until the supplier gives a value (background HTTP and Rx work included); see MainLooper.await. */
     public static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T found = value.get();
-            if (found != null) return found;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return null;
+        return MainLooper.await(value);
     }
 
     /** Taps "Log in", signs in with the given credentials, and returns the browser's redirect back to the app. */
@@ -104,7 +94,7 @@ public final class SignIn {
             ArrayList<View> keys = new ArrayList<>();
             pad.findViewsWithText(keys, String.valueOf(digit), View.FIND_VIEWS_WITH_TEXT);
             keys.get(0).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            MainLooper.idle();
         }
     }
 

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +39,6 @@ import pl.brisavik.dlaciebie2.app.databinding.ActivityPasswordResetBinding;
 public class PasswordResetTest {
 
     private static final String USER = "jan.kowalski@example.com";
-
-    @Before
-    public void freshBackend() {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
-    }
 
     @Test
     public void userTypesTheirEmailAndIsToldTheResetLinkWasSent() {

@@ -35,8 +35,6 @@ public class UpdatePhoneJobTest {
 
     @Test
     public void malformedNumberRefusedThenNewNumberConfirmedWithTheSmsCode() throws Exception {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
         SignIn.toMainScreen();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UpdateTelActivity.class)
                 .putExtra(Intentional.PARCELABLE_KEY, UpdateTelActivity.Companion.getTHIS_KEY().getData());

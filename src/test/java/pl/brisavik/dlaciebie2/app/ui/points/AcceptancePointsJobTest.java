@@ -44,8 +44,6 @@ public class AcceptancePointsJobTest {
 
     @Test
     public void searchShowsPointsOnTheMapAndInTheListAndFavouritesOne() throws Exception {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_points);
         GoogleMap map = SignIn.await(() -> mapOf(main));
@@ -78,8 +76,6 @@ public class AcceptancePointsJobTest {
      */
     @Test
     public void searchWithoutProvinceAndCityIsRefused() throws Exception {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_points);
         GoogleMap map = SignIn.await(() -> mapOf(main));

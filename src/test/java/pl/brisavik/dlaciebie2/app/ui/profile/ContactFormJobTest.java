@@ -32,8 +32,6 @@ public class ContactFormJobTest {
 
     @Test
     public void contactFormSendsOnlyWithASubject() throws Exception {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
         ContactFormActivity form = Robolectric.buildActivity(ContactFormActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ContactFormActivity.class)).setup().get();
         Spinner subjects = form.findViewById(R.id.spinner_subject_list);

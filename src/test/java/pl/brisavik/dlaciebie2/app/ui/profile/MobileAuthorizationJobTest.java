@@ -34,9 +34,7 @@ public class MobileAuthorizationJobTest {
 
     @Test
     public void devicesListedAndMobileAuthorizationActivatedWithTheSmsCode() throws Exception {
-        // The backend as seeded: one user, one pending authorization, no devices yet.
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
+        // The backend as seeded (the harness): one user, one pending authorization, no devices yet.
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
         SignIn.await(() -> shownIf(main, "WalletFragment"));
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);

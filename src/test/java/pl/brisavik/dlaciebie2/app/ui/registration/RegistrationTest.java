@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.brisavik.dlaciebie2.app.ui.MainLooper.idle;
+import static pl.brisavik.dlaciebie2.app.ui.MainLooper.waitFor;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -12,15 +14,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import dlaciebie.server.DlaCiebieServer;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import org.junit.Test;
@@ -124,9 +123,7 @@ public class RegistrationTest {
         assertFalse(registered());
     }
 
-    static FragmentActivity openForm() throws InterruptedException {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
+    static FragmentActivity openForm() {
         idle();
         FragmentActivity form = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         RecyclerView terms = form.findViewById(R.id.recycler_terms);
@@ -177,28 +174,5 @@ public class RegistrationTest {
 
     static String text(AlertDialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Runs the main thread's work; work that stops where the wallet SDK's hidden strings are needed is reported. */
-    static void idle() {
-        for (int tries = 0; tries < 10; tries++) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return;
-            } catch (RuntimeException | Error e) {
-                Throwable cause = e;
-                while (cause.getCause() != null) cause = cause.getCause();
-                System.out.println("stopped: " + cause);
-            }
-        }
     }
 }

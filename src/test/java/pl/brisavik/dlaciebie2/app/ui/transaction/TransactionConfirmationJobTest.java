@@ -68,9 +68,7 @@ public class TransactionConfirmationJobTest {
 
     /** Signs in on a device with mobile authorization active, and opens a challenge's notification. */
     private static ActivityController<MainScreenActivity> openChallenge(long expiresInMillis) throws Exception {
-        // The backend as seeded: one user, one pending authorization, no devices yet.
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
+        // The backend as seeded (the harness): one user, one pending authorization, no devices yet.
         ActivityController<MainScreenActivity> main =
                 Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup();
         Map<String, JsonObject> devices = DlaCiebieServer.INSTANCE.getUsers().get(1).getDevices();

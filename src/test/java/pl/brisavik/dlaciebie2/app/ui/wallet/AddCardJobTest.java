@@ -28,7 +28,6 @@ public class AddCardJobTest {
 
     @Test
     public void userAddsACardAndGoesOnToItsPinAndTheSameCardAgainIsRefused() throws Exception {
-        WalletUi.freshBackend();
         WalletUi ui = WalletUi.signedIn();
         ui.awaitScreen(WalletFragment.class);
         ui.tap(R.id.toolbar_add_card_btn);

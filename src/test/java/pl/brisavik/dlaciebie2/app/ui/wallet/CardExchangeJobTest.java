@@ -24,7 +24,6 @@ public class CardExchangeJobTest {
 
     @Test
     public void newCardIsRequestedWithTheDeliveryAddress() throws Exception {
-        WalletUi.freshBackend();
         WalletUi ui = WalletUi.signedIn();
         ui.openCardDetails("Karta lunchowa");
         ui.tap(R.id.linear_layout2);

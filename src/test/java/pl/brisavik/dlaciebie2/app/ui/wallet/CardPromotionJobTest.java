@@ -22,7 +22,6 @@ public class CardPromotionJobTest {
 
     @Test
     public void promotionOpensWithItsBarcode() throws Exception {
-        WalletUi.freshBackend();
         WalletUi ui = WalletUi.signedIn();
         ui.tap(R.id.nav_promo);
         ui.awaitScreen(CardPromotionFragment.class);

@@ -19,7 +19,6 @@ public class ChangePinJobTest {
 
     @Test
     public void pinIsChangedAfterAMatchingConfirmation() throws Exception {
-        WalletUi.freshBackend();
         WalletUi ui = WalletUi.signedIn();
         ui.openCardDetails("Karta lunchowa");
         ui.tap(R.id.linear_layout2);

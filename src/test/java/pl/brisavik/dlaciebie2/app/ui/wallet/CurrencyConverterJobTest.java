@@ -21,7 +21,6 @@ public class CurrencyConverterJobTest {
 
     @Test
     public void converterGivesTheCardAmountForAnAmountInTheChosenCurrency() throws Exception {
-        WalletUi.freshBackend();
         DlaCiebieServer.INSTANCE.getCards().values().forEach(card -> card.setProvider("IMAGOR"));
         WalletUi ui = WalletUi.signedIn();
         ui.openCardDetails("Karta lunchowa");

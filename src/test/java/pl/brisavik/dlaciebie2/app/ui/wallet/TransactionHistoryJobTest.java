@@ -19,7 +19,6 @@ public class TransactionHistoryJobTest {
 
     @Test
     public void historyListsTheCardsOperationsAndFiltersThemByAmount() throws Exception {
-        WalletUi.freshBackend();
         WalletUi ui = WalletUi.signedIn();
         ui.openCardDetails("Karta lunchowa");
         ui.tap(R.id.linear_layout1);

@@ -28,7 +28,6 @@ public class WalletCardsJobTest {
 
     @Test
     public void walletListsTheCardsAndItsScreensOpenAndRenameRefusesAnEmptyName() throws Exception {
-        WalletUi.freshBackend();
         DlaCiebieServer.INSTANCE.getCards().values().stream()
                 .max((a, b) -> Long.compare(a.getId(), b.getId())).get().setProvider("IMAGOR");
         WalletUi ui = WalletUi.signedIn();

@@ -6,18 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.firebase.messaging.RemoteMessage;
-import dlaciebie.server.DlaCiebieServer;
 import java.time.Duration;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.messaging.MessagingService;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
@@ -30,23 +29,13 @@ final class WalletUi {
         this.main = main;
     }
 
-    /** The backend stand-in's fresh state: the seeded user with two cards (tests in one process share it). */
-    static void freshBackend() {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
-    }
-
     /** Signs the seeded user in (the device allows the app's notifications) and waits for the wallet's first card. */
     static WalletUi signedIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(true);
         Intent start = SignIn.toMainScreen();
         ActivityController<MainScreenActivity> screen = Robolectric.buildActivity(MainScreenActivity.class, start);
-        try {
-            screen.setup();
-        } catch (NoClassDefFoundError | ExceptionInInitializerError e) {
-            System.out.println("stopped: " + e);
-        }
+        MainLooper.run(screen::setup);
         WalletUi ui = new WalletUi(screen.get());
         ui.awaitText(R.id.card_name_tv, "Karta lunchowa");
         return ui;
@@ -61,31 +50,15 @@ final class WalletUi {
 
     /** Runs the main looper, its frames included, until the value is there (background HTTP and Rx work too). */
     static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            T found = value.get();
-            if (found != null) return found;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return null;
+        return MainLooper.await(WalletUi::idle, value);
     }
 
     /**
-     * Runs the main looper's due work and frames. Where that work reaches the wallet SDK, whose
-     * controller cannot initialise without its hidden string table (the wallet's 3-D Secure state
-     * check after each card fetch), the stop is printed, as the start harness does, and the rest
-     * of the queue goes on.
+     * Runs the main looper's due work and its next frame. Where that work reaches the wallet SDK
+     * (the wallet's 3-D Secure state check after each card fetch), MainLooper prints the stop.
      */
     private static void idle() {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        } catch (NoClassDefFoundError | ExceptionInInitializerError e) {
-            System.out.println("stopped: " + e);
-        }
+        MainLooper.idleFor(Duration.ofMillis(20));
     }
 
     /** Lets the work a tap started run a moment (its awaited result is checked by the caller). */
