@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -36,13 +35,6 @@ import pl.brisavik.dlaciebie2.app.ui.maintenance.MaintenanceFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
 public class LoginStartScreensTest {
-
-    @Before
-    public void freshBackend() {
-        DlaCiebieServer.INSTANCE.reset();
-        DlaCiebieServer.INSTANCE.seed();
-        DlaCiebieServer.INSTANCE.setMinimalAppVersion("1.0.0");
-    }
 
     @Test
     public void theStartShowsMaintenanceOrUpdateRequiredWhenTheBackendSaysSo() throws Exception {
