@@ -85,11 +85,6 @@ public class AppStartTest {
         show(main);
     }
 
-    /** Runs a step, printing where the start's work stops on what the source hides (see MainLooper.run). */
-    static void runReporting(Runnable step) {
-        MainLooper.run(step);
-    }
-
     static boolean isShown(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();

@@ -98,6 +98,7 @@ public class ProvidersFirstApplication extends Application {
         dlaciebie.server.DlaCiebieServer.INSTANCE.reset();
         dlaciebie.server.DlaCiebieServer.INSTANCE.seed();
         sdxpay.server.SdxPayServer.INSTANCE.start(0);
+        sdxpay.server.SdxPayServer.INSTANCE.reset();
         try {
             // Each test is a new process to the app: the process-wide singletons of the last one go,
             // and so does its background work.
@@ -128,7 +129,7 @@ public class ProvidersFirstApplication extends Application {
             callbacks.setAccessible(true);
             ((List<Object>) callbacks.get(this)).addAll((List<Object>) callbacks.get(app));
             // The work the start posts runs; where it stops on what the source hides, that is printed.
-            AppStartTest.runReporting(() -> Shadows.shadowOf(getMainLooper()).idle());
+            pl.brisavik.dlaciebie2.app.ui.MainLooper.idle();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
