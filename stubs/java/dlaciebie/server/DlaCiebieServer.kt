@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the REST API behind the Retrofit endpoints of
 // pl.brisavik.dlaciebie2.app.data (base URL in module/Builders.kt), the maintenance status file, the
 // terms document, and the Connect sign-in provider (OpenID discovery, authorize, token, end-session,
-// the terms manager)
+// the terms manager, the account manager)
 // that AppAuth and utils.oauth talk to. It runs on this machine over HTTP, keeps its state in memory
 // (users, cards, transactions, promotions, acceptance points, devices, agreements, notifications)
 // and answers from the requests, with the {"code","message"} error bodies the app's mappers read.
@@ -238,6 +238,7 @@ object DlaCiebieServer {
                 "id_token_signing_alg_values_supported" to listOf("none", "RS256"), "scopes_supported" to listOf("openid", "profile", "email"),
                 "code_challenge_methods_supported" to listOf("S256", "plain")))
             c.matches("GET", "jwks") -> Reply(200, mapOf("keys" to emptyList<Any>()))
+            c.path.isEmpty() -> accountManager(c)
             c.path.firstOrNull() == "authorize" || c.path.firstOrNull() == "register" -> authorize(c)
             c.matches("GET", "apps-and-services", "services") || c.matches("POST", "apps-and-services", "services") -> termsManager(c)
             c.matches("POST", "token") -> token(c)
@@ -246,7 +247,10 @@ object DlaCiebieServer {
                 Reply(200, mapOf("sub" to user.connectId, "email" to user.email, "given_name" to user.name, "family_name" to user.lastName))
             }
             c.matches("GET", "connect", "endSession") -> {
-                c.q("id_token_hint")?.let { hint -> claims(hint)?.get("sub")?.asString?.let { sub -> logout(users.values.firstOrNull { it.connectId == sub }?.id) } }
+                // Ending the session revokes the user's refresh tokens; access tokens already issued
+                // stay valid until they expire (the app removes its device with its token afterwards).
+                c.q("id_token_hint")?.let { hint -> claims(hint)?.get("sub")?.asString?.let { sub ->
+                    users.values.firstOrNull { it.connectId == sub }?.let { u -> refreshTokens.values.removeIf { it == u.id } } } }
                 val redirect = c.q("post_logout_redirect_uri")
                 if (redirect == null) Reply(200, "<html><body>Wylogowano</body></html>")
                 else Reply(302, null, mapOf("Location" to redirect + (c.q("state")?.let { "?state=" + enc(it) } ?: "")))
@@ -295,6 +299,30 @@ object DlaCiebieServer {
             return Reply(200, "<html><body><form method=\"post\" action=\"${base}am/pl/apps-and-services/services\">$hidden" +
                 "<input name=\"username\"/><input name=\"password\" type=\"password\"/>$boxes<button type=\"submit\">Akceptuj</button></form></body></html>")
         }
+        val code = UUID.randomUUID().toString()
+        codes[code] = Grant(user.id, redirect, params["code_challenge"], params["nonce"])
+        val sep = if ('?' in redirect) "&" else "?"
+        return Reply(302, null, mapOf("Location" to "$redirect${sep}code=$code" + (params["state"]?.let { "&state=" + enc(it) } ?: "")))
+    }
+
+    /**
+     * The provider's account manager (an authorization request of its own, at the provider's base
+     * address): a form to sign in and change the name and last name. With the user's credentials the
+     * names given are saved and the browser goes back to the app with a code; otherwise the form comes back.
+     */
+    private fun accountManager(c: Call): Reply {
+        val params = c.query.mapValues { it.value.first() } + form(c.text)
+        val redirect = params["redirect_uri"] ?: return Reply(400, mapOf("error" to "invalid_request"))
+        val user = users.values.firstOrNull { it.email.equals(params["username"], true) && it.password == params["password"] }
+        if (user == null) {
+            val hidden = params.filterKeys { it !in setOf("username", "password", "name", "lastName") }
+                .entries.joinToString("") { "<input type=\"hidden\" name=\"${it.key}\" value=\"${it.value}\"/>" }
+            return Reply(200, "<html><body><form method=\"post\" action=\"${base}am/pl\">$hidden" +
+                "<input name=\"username\"/><input name=\"password\" type=\"password\"/><input name=\"name\"/><input name=\"lastName\"/>" +
+                "<button type=\"submit\">Zapisz</button></form></body></html>")
+        }
+        params["name"]?.takeIf { it.isNotBlank() }?.let { user.name = it }
+        params["lastName"]?.takeIf { it.isNotBlank() }?.let { user.lastName = it }
         val code = UUID.randomUUID().toString()
         codes[code] = Grant(user.id, redirect, params["code_challenge"], params["nonce"])
         val sep = if ('?' in redirect) "&" else "?"
@@ -468,7 +496,8 @@ object DlaCiebieServer {
     private fun profile(u: User) = mapOf(
         "brisavikConnectId" to u.connectId, "id" to u.id, "name" to u.name, "lastName" to u.lastName, "email" to u.email,
         "secondFactorRegistration" to u.phoneConfirmed, "phoneNumber" to u.phoneNumber,
-        "phoneNumberToBeActivated" to u.newPhone?.let { mapOf("newPhoneNumber" to it, "expectedSmsNumber" to u.smsSent, "expectedSmsDate" to iso(Date()), "status" to u.phoneStatus) },
+        // status NO_NUMBER (and no new number) while nothing awaits activation
+        "phoneNumberToBeActivated" to mapOf("newPhoneNumber" to u.newPhone, "expectedSmsNumber" to u.smsSent, "expectedSmsDate" to iso(Date()), "status" to u.phoneStatus),
         "userTerms" to terms.filter { it["id"] in u.acceptedTerms.keys }.map { mapOf("terms" to it, "acceptanceDT" to u.acceptedTerms[it["id"]]) },
         "availableTerms" to terms, "birthdate" to u.birthdate, "province" to u.province, "city" to u.city, "positiveRating" to u.positiveRating)
 

@@ -12,10 +12,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import pl.brisavik.dlaciebie2.app.R;
 
 /**
- * Binds the profile tab: the view model's full name, e-mail and refreshing flag, and the settings
- * buttons include, which gets the same view model and navigator.
+ * Binds the profile tab: the view model's full name, e-mail and refreshing flag, the settings
+ * buttons include, which gets the same view model and navigator, and the rows that call the view
+ * model's account manager, agreements and log out.
  */
-public class FragmentProfileBindingImpl extends FragmentProfileBinding {
+public class FragmentProfileBindingImpl extends FragmentProfileBinding
+    implements pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,9 +27,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 
   static {
     // Slot 0 is the root; the swipe refresh layout (slot 1) holds the settings buttons include in
-    // slot 2. Slots 3 and 4 are the bound name and e-mail, 5 to 8 the other views with ids,
-    // matching the 9 passed to mapBindings.
-    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    // slot 2. Slots 3 and 4 are the bound name and e-mail, 5 to 8 the other views with ids, 9 to
+    // 11 the account manager, agreements and log out rows, matching the 12 passed to mapBindings.
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.setIncludes(1,
         new String[] {"plx_settings_buttons_view"},
         new int[] {2},
@@ -40,12 +42,18 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
   }
 
   private final android.widget.LinearLayout mboundView0;
+  private final android.view.View mboundView9;
+  private final android.view.View mboundView10;
+  private final android.view.View mboundView11;
+  private final android.view.View.OnClickListener mCallbackAccountManager;
+  private final android.view.View.OnClickListener mCallbackAgreements;
+  private final android.view.View.OnClickListener mCallbackLogout;
 
   private long mDirtyFlags = -1L;
 
   public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -63,6 +71,15 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (android.view.View) bindings[9];
+    this.mboundView9.setTag(null);
+    this.mboundView10 = (android.view.View) bindings[10];
+    this.mboundView10.setTag(null);
+    this.mboundView11 = (android.view.View) bindings[11];
+    this.mboundView11.setTag(null);
+    mCallbackAccountManager = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 1);
+    mCallbackAgreements = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 2);
+    mCallbackLogout = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 3);
     this.profileEmail.setTag(null);
     this.profileName.setTag(null);
     this.swipeRefreshLayout.setTag(null);
@@ -202,6 +219,11 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     if ((dirtyFlags & 0xa1L) != 0) {
       this.swipeRefreshLayout.setRefreshing(refreshing);
     }
+    if ((dirtyFlags & 0x80L) != 0) {
+      this.mboundView9.setOnClickListener(mCallbackAccountManager);
+      this.mboundView10.setOnClickListener(mCallbackAgreements);
+      this.mboundView11.setOnClickListener(mCallbackLogout);
+    }
     if ((dirtyFlags & 0x81L) != 0) {
       this.plxSettingsButtonsView.setProfileViewModel(profileViewModel);
     }
@@ -209,6 +231,25 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
       this.plxSettingsButtonsView.setNav(nav);
     }
     executeBindingsOn(plxSettingsButtonsView);
+  }
+
+  /** The rows' taps; a tap while the view model is not set does nothing. */
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    pl.brisavik.dlaciebie2.app.ui.profile.ProfileViewModel profileViewModel = mProfileViewModel;
+    if (profileViewModel == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1:
+        profileViewModel.accountManager();
+        break;
+      case 2:
+        profileViewModel.openTerms();
+        break;
+      case 3:
+        profileViewModel.logoutConfirmation();
+        break;
+    }
   }
   /* flag mapping
       flag 0 (0x1L): profileViewModel

@@ -47,9 +47,9 @@ class BrisavikConnectHelper(private val getContext: () -> Context) {
         var request: AuthorizationServiceConfiguration? = null
         keyring.authStateManager.current.authorizationServiceConfiguration?.let {
             request = AuthorizationServiceConfiguration(
-                Uri.parse("https://connect.provider.example/am/pl"),
+                Uri.parse(mConfiguration.baseUrl),
                 it.tokenEndpoint,
-                Uri.parse("https://connect.provider.example/am/pl"),
+                Uri.parse(mConfiguration.baseUrl),
                 it.endSessionEndpoint
             )
         }

@@ -309,9 +309,10 @@ class UpdateTelViewModel(
             .subscribe(
                 { status ->
                     Timber.d("Phone number activation status: $status")
-                    // Any status other than CODE_REJECTED, including null when the profile has no
-                    // phone number awaiting activation, navigates to FINISH_VERIFICATION after
-                    // 3500 ms. No success event is emitted on that path; only a rejected code
+                    // Any status other than CODE_REJECTED (NO_NUMBER once the new number is
+                    // confirmed) navigates to FINISH_VERIFICATION after 3500 ms; a profile without
+                    // phoneNumberToBeActivated maps to null, which Rx's map turns into the error
+                    // branch. No success event is emitted on that path; only a rejected code
                     // reaches phoneActivationStatusEvent as OperationSuccess.
                     if (NewPhoneStatus.CODE_REJECTED != status) {
                         val handler = Handler(Looper.getMainLooper())

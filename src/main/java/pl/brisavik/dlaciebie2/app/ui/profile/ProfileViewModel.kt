@@ -247,7 +247,7 @@ class ProfileViewModel(
         navigation = BottomContactVmContract.EMAIL
     }
 
-    private fun openTerms() {
+    fun openTerms() {
         navigation = AgreementsFragment.USER_AGREEMENTS
     }
 

@@ -2,6 +2,7 @@ package pl.brisavik.dlaciebie2.app.ui.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import dlaciebie.server.DlaCiebieServer;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ import pl.brisavik.dlaciebie2.app.ui.vm.Intentional;
  * A15 update phone: the signed-in user opens the phone change (the intent the app's navigators send
  * under UpdateTelActivity.THIS_KEY, with its terms), picks Poland in the country picker and accepts
  * the SMS agreement; a malformed number is refused by the form, a valid one is sent, the SMS code is
- * entered, and the backend then holds the new number.
+ * entered, and the backend then holds the new number; the screen then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
@@ -64,6 +66,11 @@ public class UpdatePhoneJobTest {
         assertEquals("+48600300400", SignIn.await(() -> {
             String phone = DlaCiebieServer.INSTANCE.getUsers().get(1).getPhoneNumber();
             return "+48600300400".equals(phone) ? phone : null;
+        }));
+        // The screen checks the profile (no number awaiting activation) and closes after its 3.5 s wait.
+        assertTrue(SignIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return screen.isFinishing() ? true : null;
         }));
     }
 }

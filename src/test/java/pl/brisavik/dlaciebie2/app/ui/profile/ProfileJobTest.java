@@ -1,0 +1,190 @@
+package pl.brisavik.dlaciebie2.app.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import dlaciebie.server.DlaCiebieServer;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
+import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
+import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity;
+import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
+import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+
+/**
+ * A15/A16: the profile tab of the main screen, as the signed-in user (seeded: Jan Kowalski) uses it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProvidersFirstApplication.class)
+public class ProfileJobTest {
+
+    /** The user's data from the backend; the provider's account manager changes the name, and the profile shows it on return. */
+    @Test
+    public void profileShownAndNameChangedInTheAccountManager() throws Exception {
+        MainScreenActivity main = openProfile();
+        TextView name = main.findViewById(R.id.profile_name);
+        MainLooper.waitFor(() -> "Jan Kowalski".equals(name.getText().toString()));
+        assertEquals("jan.kowalski@example.com", ((TextView) main.findViewById(R.id.profile_email)).getText().toString());
+
+        main.findViewById(R.id.profile_account_manager).performClick();
+        inBrowser(main, "username=jan.kowalski%40example.com&password=Haslo123%21&name=Janusz&lastName=Nowak");
+        assertEquals("Janusz", DlaCiebieServer.INSTANCE.getUsers().get(1).getName());
+        MainLooper.waitFor(() -> "Janusz Nowak".equals(name.getText().toString()));
+    }
+
+    /** The devices list shows this phone (no remove button) and another one, which the user removes. */
+    @Test
+    public void otherDeviceRemovedFromTheList() throws Exception {
+        JsonObject other = new JsonObject();
+        other.addProperty("id", 7L);
+        other.addProperty("manufacturer", "Nokia");
+        other.addProperty("model", "G42");
+        other.addProperty("creationTimestamp", "2026-01-02T10:00:00Z");
+        MainScreenActivity main = openProfile();
+        DlaCiebieServer.INSTANCE.getUsers().get(1).getDevices().put("other-phone", other);
+        // The settings rows: mobile authorizations, security code, devices.
+        ((ViewGroup) main.findViewById(R.id.plx_settings_buttons_view)).getChildAt(2).performClick();
+        MainLooper.waitFor(() -> shown(main, "DevicesFragment"));
+        RecyclerView devices = main.findViewById(R.id.recycler_devices);
+        rows(devices, 2);
+
+        View remove = null;
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            View button = devices.getChildAt(i).findViewById(R.id.delete_device_button);
+            if (button.getVisibility() == View.VISIBLE) {
+                assertTrue(((TextView) devices.getChildAt(i).findViewById(R.id.device_model)).getText().toString().contains("Nokia"));
+                remove = button;
+            }
+        }
+        remove.performClick();
+        rows(devices, 1);
+        assertFalse(DlaCiebieServer.INSTANCE.getUsers().get(1).getDevices().containsKey("other-phone"));
+    }
+
+    /** The agreements list (accepted and available terms); switching the optional marketing consent on reaches the backend. */
+    @Test
+    public void agreementsReadAndOptionalConsentSwitchedOn() throws Exception {
+        MainScreenActivity main = openProfile();
+        main.findViewById(R.id.profile_agreements).performClick();
+        MainLooper.waitFor(() -> shown(main, "AgreementsFragment"));
+        RecyclerView list = main.findViewById(R.id.recycler_agreements);
+        rows(list, 4);
+
+        CompoundButton marketing = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String title = ((TextView) row.findViewById(R.id.agreement_title)).getText().toString();
+            CompoundButton toggle = row.findViewById(R.id.switch_compat);
+            if (title.equals("Zgoda na przetwarzanie danych osobowych")) {
+                assertTrue(toggle.isChecked());
+                assertFalse(toggle.isEnabled());
+            }
+            if (title.equals("Zgoda marketingowa")) marketing = toggle;
+        }
+        assertFalse(marketing.isChecked());
+        marketing.setPressed(true);
+        marketing.performClick();
+        MainLooper.waitFor(() -> DlaCiebieServer.INSTANCE.getUsers().get(1).getAcceptedTerms().containsKey(3L));
+    }
+
+    /** Log out: the session ends at the provider, the device is removed from the backend, and the login screen opens. */
+    @Test
+    public void logOutEndsTheSessionAndOpensLogin() throws Exception {
+        MainScreenActivity main = openProfile();
+        DlaCiebieServer.User user = DlaCiebieServer.INSTANCE.getUsers().get(1);
+        assertEquals(1, user.getDevices().size());
+
+        main.findViewById(R.id.profile_logout).performClick();
+        inBrowser(main, null);
+        Intent login = SignIn.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        MainLooper.waitFor(() -> user.getDevices().isEmpty());
+        assertFalse(DlaCiebieServer.INSTANCE.getRefreshTokens().containsValue(1));
+    }
+
+    private static MainScreenActivity openProfile() throws Exception {
+        MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
+        MainLooper.waitFor(() -> shown(main, "WalletFragment"));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
+        MainLooper.waitFor(() -> shown(main, "ProfileFragment"));
+        return main;
+    }
+
+    /**
+     * The provider's page the app opened through AppAuth, in the browser: its form posted with the
+     * given fields (or, with none, its redirect followed), then the browser's redirect back to the app
+     * and AppAuth's result handed to the main screen.
+     */
+    private static void inBrowser(MainScreenActivity main, String fields) throws Exception {
+        ShadowActivity.IntentForResult toProvider = SignIn.await(() -> shadowOf(main).getNextStartedActivityForResult());
+        shadowOf(main).getNextStartedActivity();
+        ActivityController<AuthorizationManagementActivity> management =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, toProvider.intent).setup();
+        HttpURLConnection page = (HttpURLConnection) new URL(
+                shadowOf(management.get()).getNextStartedActivity().getData().toString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        if (fields != null) {
+            String form = SignIn.read(page);
+            Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(form);
+            assertTrue(form, action.find());
+            StringBuilder body = new StringBuilder(fields);
+            Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"/>").matcher(form);
+            while (hidden.find()) body.append('&').append(SignIn.enc(hidden.group(1))).append('=').append(SignIn.enc(hidden.group(2)));
+            page = (HttpURLConnection) new URL(action.group(1)).openConnection();
+            page.setInstanceFollowRedirects(false);
+            page.setDoOutput(true);
+            try (OutputStream out = page.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(302, page.getResponseCode());
+        Activity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location")))).create().get();
+        management.newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
+        ShadowActivity result = shadowOf(management.get());
+        shadowOf(main).receiveResult(toProvider.intent, result.getResultCode(), result.getResultIntent());
+        MainLooper.idle();
+    }
+
+    /** Waits for the list to hold that many items and lays its rows out on a phone-sized screen. */
+    private static void rows(RecyclerView list, int count) {
+        MainLooper.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(count, list.getChildCount());
+    }
+
+    private static boolean shown(MainScreenActivity main, String name) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
+        return fragment != null && fragment.getClass().getSimpleName().equals(name);
+    }
+}
