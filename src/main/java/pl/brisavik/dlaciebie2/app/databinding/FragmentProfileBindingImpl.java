@@ -14,7 +14,7 @@ import pl.brisavik.dlaciebie2.app.R;
 /**
  * Binds the profile tab: the view model's full name, e-mail and refreshing flag, the settings
  * buttons include, which gets the same view model and navigator, and the rows that call the view
- * model's account manager, agreements and log out.
+ * model's account manager, agreements and log out, and the customer service line (its call).
  */
 public class FragmentProfileBindingImpl extends FragmentProfileBinding
     implements pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener.Listener {
@@ -48,6 +48,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
   private final android.view.View.OnClickListener mCallbackAccountManager;
   private final android.view.View.OnClickListener mCallbackAgreements;
   private final android.view.View.OnClickListener mCallbackLogout;
+  private final android.view.View.OnClickListener mCallbackSupportCall;
 
   private long mDirtyFlags = -1L;
 
@@ -80,6 +81,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
     mCallbackAccountManager = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 1);
     mCallbackAgreements = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 2);
     mCallbackLogout = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 3);
+    mCallbackSupportCall = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 4);
     this.profileEmail.setTag(null);
     this.profileName.setTag(null);
     this.swipeRefreshLayout.setTag(null);
@@ -223,6 +225,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
       this.mboundView9.setOnClickListener(mCallbackAccountManager);
       this.mboundView10.setOnClickListener(mCallbackAgreements);
       this.mboundView11.setOnClickListener(mCallbackLogout);
+      this.supportCall.setOnClickListener(mCallbackSupportCall);
     }
     if ((dirtyFlags & 0x81L) != 0) {
       this.plxSettingsButtonsView.setProfileViewModel(profileViewModel);
@@ -248,6 +251,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
         break;
       case 3:
         profileViewModel.logoutConfirmation();
+        break;
+      case 4:
+        profileViewModel.phoneButtonClicked();
         break;
     }
   }

@@ -38,6 +38,7 @@ import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.termsandconditions.TermsAndConditionsActivity;
 
 /**
  * A15/A16: the profile tab of the main screen, as the signed-in user (seeded: Jan Kowalski) uses it.
@@ -46,7 +47,10 @@ import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
 @Config(application = ProvidersFirstApplication.class)
 public class ProfileJobTest {
 
-    /** The user's data from the backend; the provider's account manager changes the name, and the profile shows it on return. */
+    /**
+     * The user's data from the backend; the provider's account manager changes the name, and the
+     * profile shows it on return. The customer service line dials its number.
+     */
     @Test
     public void profileShownAndNameChangedInTheAccountManager() throws Exception {
         MainScreenActivity main = openProfile();
@@ -58,6 +62,11 @@ public class ProfileJobTest {
         inBrowser(main, "username=jan.kowalski%40example.com&password=Haslo123%21&name=Janusz&lastName=Nowak");
         assertEquals("Janusz", DlaCiebieServer.INSTANCE.getUsers().get(1).getName());
         MainLooper.waitFor(() -> "Janusz Nowak".equals(name.getText().toString()));
+
+        main.findViewById(R.id.support_call).performClick();
+        Intent dial = SignIn.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(main.getString(R.string.login_pluxee_phone_nr), dial.getData().getSchemeSpecificPart());
     }
 
     /** The devices list shows this phone (no remove button) and another one, which the user removes. */
@@ -89,7 +98,10 @@ public class ProfileJobTest {
         assertFalse(DlaCiebieServer.INSTANCE.getUsers().get(1).getDevices().containsKey("other-phone"));
     }
 
-    /** The agreements list (accepted and available terms); switching the optional marketing consent on reaches the backend. */
+    /**
+     * The agreements list (accepted and available terms); the terms' title opens them, and switching
+     * the optional marketing consent on reaches the backend.
+     */
     @Test
     public void agreementsReadAndOptionalConsentSwitchedOn() throws Exception {
         MainScreenActivity main = openProfile();
@@ -101,8 +113,14 @@ public class ProfileJobTest {
         CompoundButton marketing = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            String title = ((TextView) row.findViewById(R.id.agreement_title)).getText().toString();
+            TextView titleView = row.findViewById(R.id.agreement_title);
+            String title = titleView.getText().toString();
             CompoundButton toggle = row.findViewById(R.id.switch_compat);
+            if (title.equals("Regulamin aplikacji DlaCiebie")) {
+                titleView.performClick();
+                Intent terms = SignIn.await(() -> shadowOf(main).getNextStartedActivity());
+                assertEquals(TermsAndConditionsActivity.class.getName(), terms.getComponent().getClassName());
+            }
             if (title.equals("Zgoda na przetwarzanie danych osobowych")) {
                 assertTrue(toggle.isChecked());
                 assertFalse(toggle.isEnabled());

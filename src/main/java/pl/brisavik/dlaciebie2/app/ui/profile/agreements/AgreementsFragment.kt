@@ -17,7 +17,10 @@ import pl.brisavik.dlaciebie2.app.databinding.FragmentProfileAgreementsBinding
 import pl.brisavik.dlaciebie2.app.ui.onetrust.OneTrustBanner
 import pl.brisavik.dlaciebie2.app.ui.profile.ProfileViewModel
 import pl.brisavik.dlaciebie2.app.ui.profile.contactform.ContactFormActivity
+import pl.brisavik.dlaciebie2.app.ui.termsandconditions.TermsAndConditionsActivity
+import pl.brisavik.dlaciebie2.app.ui.vm.DelegatingNavContainerActivityNavigator
 import pl.brisavik.dlaciebie2.app.ui.vm.NavTarget
+import pl.brisavik.dlaciebie2.app.ui.vm.NavigatorBuilder
 import pl.brisavik.dlaciebie2.app.ui.vm.ToolbarFragment
 import pl.brisavik.dlaciebie2.app.utils.unaryPlus
 
@@ -48,6 +51,12 @@ class AgreementsFragment : ToolbarFragment() {
         // Pops the top entry of the activity's back stack, and does nothing if the fragment is
         // already detached.
         binding.layoutToolbar.backArrowImage.setOnClickListener { activity?.supportFragmentManager?.popBackStack() }
+
+        // The terms a row opens (agreementsViewModel's navigation) start TermsAndConditionsActivity.
+        NavigatorBuilder().apply {
+            navTo(TermsAndConditionsActivity.THIS_KEY, TermsAndConditionsActivity.startIntent(appActivity, true))
+        }.let { DelegatingNavContainerActivityNavigator(appActivity.navigator, it.intentMap, it.fragmentMap) }
+            .also { agreementsViewModel.setNavigator(it) }
 
         return binding.root
     }
