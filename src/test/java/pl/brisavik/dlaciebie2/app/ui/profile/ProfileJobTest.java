@@ -72,6 +72,7 @@ public class ProfileJobTest {
     /** The devices list shows this phone (no remove button) and another one, which the user removes. */
     @Test
     public void otherDeviceRemovedFromTheList() throws Exception {
+        // Another phone of the user, as the backend holds it once that phone has signed in.
         JsonObject other = new JsonObject();
         other.addProperty("id", 7L);
         other.addProperty("manufacturer", "Nokia");
