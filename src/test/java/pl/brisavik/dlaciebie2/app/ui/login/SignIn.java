@@ -1,6 +1,7 @@
 package pl.brisavik.dlaciebie2.app.ui.login;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,31 +56,43 @@ public final class SignIn {
             return shadow.getNextStartedActivityForResult();
         });
         assertNotNull("Log in starts the sign-in", toProvider);
-        shadow.getNextStartedActivity(); // the same start, as the plain list of started activities holds it
+        return inBrowser(login, toProvider, "username=" + enc(email) + "&password=" + enc(password));
+    }
+
+    /**
+     * The provider's page that the app opened through AppAuth, in the browser: its form posted with
+     * the given fields (with none, its redirect followed), then the browser's redirect back to the
+     * app, which Android hands to AppAuth's RedirectUriReceiverActivity, and AppAuth's result handed
+     * to the activity that asked. Returns that redirect.
+     */
+    public static Uri inBrowser(Activity host, ShadowActivity.IntentForResult toProvider, String fields) throws Exception {
+        shadowOf(host).getNextStartedActivity(); // the same start, as the plain list of started activities holds it
         ActivityController<AuthorizationManagementActivity> management =
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, toProvider.intent).setup();
-        Intent browser = shadowOf(management.get()).getNextStartedActivity();
-        String page = browser.getData().toString();
-        String form = read((HttpURLConnection) new URL(page).openConnection());
-        Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(form);
-        action.find();
-        StringBuilder body = new StringBuilder("username=" + enc(email) + "&password=" + enc(password));
-        Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"/>").matcher(form);
-        while (hidden.find()) body.append('&').append(enc(hidden.group(1))).append('=').append(enc(hidden.group(2)));
-        HttpURLConnection post = (HttpURLConnection) new URL(action.group(1)).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection page = (HttpURLConnection) new URL(
+                shadowOf(management.get()).getNextStartedActivity().getData().toString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        if (fields != null) {
+            String form = read(page);
+            Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(form);
+            assertTrue(form, action.find());
+            StringBuilder body = new StringBuilder(fields);
+            Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"/>").matcher(form);
+            while (hidden.find()) body.append('&').append(enc(hidden.group(1))).append('=').append(enc(hidden.group(2)));
+            page = (HttpURLConnection) new URL(action.group(1)).openConnection();
+            page.setInstanceFollowRedirects(false);
+            page.setDoOutput(true);
+            try (OutputStream out = page.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
         }
-        post.getResponseCode();
-        Uri redirect = Uri.parse(post.getHeaderField("Location"));
-        // Android opens the redirect in the app's RedirectUriReceiverActivity, which hands it to AppAuth.
+        page.getResponseCode();
+        Uri redirect = Uri.parse(page.getHeaderField("Location"));
         Activity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class,
                 new Intent(Intent.ACTION_VIEW, redirect)).create().get();
         management.newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
         ShadowActivity result = shadowOf(management.get());
-        shadow.receiveResult(toProvider.intent, result.getResultCode(), result.getResultIntent());
+        shadowOf(host).receiveResult(toProvider.intent, result.getResultCode(), result.getResultIntent());
         return redirect;
     }
 

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -17,19 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import dlaciebie.server.DlaCiebieServer;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import net.openid.appauth.AuthorizationManagementActivity;
-import net.openid.appauth.RedirectUriReceiverActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
@@ -157,39 +146,10 @@ public class ProfileJobTest {
         return main;
     }
 
-    /**
-     * The provider's page the app opened through AppAuth, in the browser: its form posted with the
-     * given fields (or, with none, its redirect followed), then the browser's redirect back to the app
-     * and AppAuth's result handed to the main screen.
-     */
+    /** The provider's page that the main screen opened, in the browser (see SignIn.inBrowser). */
     private static void inBrowser(MainScreenActivity main, String fields) throws Exception {
         ShadowActivity.IntentForResult toProvider = SignIn.await(() -> shadowOf(main).getNextStartedActivityForResult());
-        shadowOf(main).getNextStartedActivity();
-        ActivityController<AuthorizationManagementActivity> management =
-                Robolectric.buildActivity(AuthorizationManagementActivity.class, toProvider.intent).setup();
-        HttpURLConnection page = (HttpURLConnection) new URL(
-                shadowOf(management.get()).getNextStartedActivity().getData().toString()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        if (fields != null) {
-            String form = SignIn.read(page);
-            Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(form);
-            assertTrue(form, action.find());
-            StringBuilder body = new StringBuilder(fields);
-            Matcher hidden = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"/>").matcher(form);
-            while (hidden.find()) body.append('&').append(SignIn.enc(hidden.group(1))).append('=').append(SignIn.enc(hidden.group(2)));
-            page = (HttpURLConnection) new URL(action.group(1)).openConnection();
-            page.setInstanceFollowRedirects(false);
-            page.setDoOutput(true);
-            try (OutputStream out = page.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(302, page.getResponseCode());
-        Activity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location")))).create().get();
-        management.newIntent(shadowOf(receiver).getNextStartedActivity()).resume();
-        ShadowActivity result = shadowOf(management.get());
-        shadowOf(main).receiveResult(toProvider.intent, result.getResultCode(), result.getResultIntent());
+        SignIn.inBrowser(main, toProvider, fields);
         MainLooper.idle();
     }
 
