@@ -2,15 +2,20 @@ package pl.brisavik.dlaciebie2.app.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -21,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
 import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.registration.status.RegistrationStatusActivity;
 import pl.brisavik.dlaciebie2.app.ui.termsandconditions.TermsAndConditionsActivity;
 
 /**
@@ -89,12 +96,14 @@ public class ProfileJobTest {
     }
 
     /**
-     * The agreements list (accepted and available terms); the terms' title opens them, and switching
-     * the optional marketing consent on reaches the backend.
+     * The terms row opens the terms; the agreements list (accepted and available terms); the terms'
+     * title opens them, and switching the optional marketing consent on reaches the backend.
      */
     @Test
     public void agreementsReadAndOptionalConsentSwitchedOn() throws Exception {
         MainScreenActivity main = openProfile();
+        main.findViewById(R.id.profile_terms).performClick();
+        assertEquals(TermsAndConditionsActivity.class.getName(), SignIn.await(() -> shadowOf(main).getNextStartedActivity()).getComponent().getClassName());
         main.findViewById(R.id.profile_agreements).performClick();
         MainLooper.waitFor(() -> shown(main, "AgreementsFragment"));
         RecyclerView list = main.findViewById(R.id.recycler_agreements);
@@ -136,6 +145,36 @@ public class ProfileJobTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         MainLooper.waitFor(() -> user.getDevices().isEmpty());
         assertFalse(DlaCiebieServer.INSTANCE.getRefreshTokens().containsValue(1));
+    }
+
+    /**
+     * Delete profile: confirming on the deletion screen has the backend e-mail a deletion link, the
+     * dialog says so and OK returns to the profile; the link from the e-mail deletes the account
+     * (and its sessions), and the screen it opens says so and leads to the login screen.
+     */
+    @Test
+    public void profileDeletedThroughTheLinkTheBackendMails() throws Exception {
+        MainScreenActivity main = openProfile();
+        main.findViewById(R.id.profile_delete).performClick();
+        MainLooper.waitFor(() -> shown(main, "DeleteProfileFragment"));
+        main.findViewById(R.id.b_delete_confirmation).performClick();
+        AlertDialog dialog = SignIn.await(ShadowAlertDialog::getLatestAlertDialog);
+        assertEquals(main.getString(R.string.profile_delete_dialog_content), shadowOf(dialog).getMessage().toString());
+        String token = DlaCiebieServer.INSTANCE.lastLinkToken("jan.kowalski@example.com", "delete");
+        assertNotNull(token);
+        assertTrue(DlaCiebieServer.INSTANCE.getUsers().containsKey(1));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainLooper.waitFor(() -> shown(main, "ProfileFragment"));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://dlaciebie.brisavik.pl/user/delete/" + token))
+                .setClassName(main, RegistrationStatusActivity.class.getName());
+        FragmentActivity status = Robolectric.buildActivity(RegistrationStatusActivity.class, link).setup().get();
+        String deleted = main.getString(R.string.app_links_toast_delete_user_sucess);
+        MainLooper.waitFor(() -> deleted.equals(((TextView) status.findViewById(R.id.registration_successful_status)).getText().toString()));
+        assertFalse(DlaCiebieServer.INSTANCE.getUsers().containsKey(1));
+        assertFalse(DlaCiebieServer.INSTANCE.getRefreshTokens().containsValue(1));
+        status.findViewById(R.id.login_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(status).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static MainScreenActivity openProfile() throws Exception {
