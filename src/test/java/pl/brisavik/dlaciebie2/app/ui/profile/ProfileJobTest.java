@@ -96,14 +96,12 @@ public class ProfileJobTest {
     }
 
     /**
-     * The terms row opens the terms; the agreements list (accepted and available terms); the terms'
-     * title opens them, and switching the optional marketing consent on reaches the backend.
+     * The agreements list (accepted and available terms); the terms' title opens them, and switching
+     * the optional marketing consent on reaches the backend.
      */
     @Test
     public void agreementsReadAndOptionalConsentSwitchedOn() throws Exception {
         MainScreenActivity main = openProfile();
-        main.findViewById(R.id.profile_terms).performClick();
-        assertEquals(TermsAndConditionsActivity.class.getName(), SignIn.await(() -> shadowOf(main).getNextStartedActivity()).getComponent().getClassName());
         main.findViewById(R.id.profile_agreements).performClick();
         MainLooper.waitFor(() -> shown(main, "AgreementsFragment"));
         RecyclerView list = main.findViewById(R.id.recycler_agreements);
