@@ -15,7 +15,9 @@ import pl.brisavik.dlaciebie2.app.R;
  * Binds the profile tab: the view model's full name, e-mail and refreshing flag, the settings
  * buttons include, which gets the same view model and navigator, the rows that call the view
  * model's account manager, agreements and log out, and the customer service line (its call), and
- * the row that opens the profile's deletion through the navigator.
+ * the row that opens the profile's deletion through the navigator, and the phone number row (the view
+ * model's phone number change request, which the fragment checks against the notification
+ * permission).
  */
 public class FragmentProfileBindingImpl extends FragmentProfileBinding
     implements pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener.Listener {
@@ -29,9 +31,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
   static {
     // Slot 0 is the root; the swipe refresh layout (slot 1) holds the settings buttons include in
     // slot 2. Slots 3 and 4 are the bound name and e-mail, 5 to 8 the other views with ids, 9 to
-    // 11 the account manager, agreements and log out rows, 12 the delete row, matching the 13
-    // passed to mapBindings.
-    sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    // 11 the account manager, agreements and log out rows, 12 the delete row, 13 the phone number
+    // row, matching the 14 passed to mapBindings.
+    sIncludes = new ViewDataBinding.IncludedLayouts(14);
     sIncludes.setIncludes(1,
         new String[] {"plx_settings_buttons_view"},
         new int[] {2},
@@ -48,17 +50,19 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
   private final android.view.View mboundView10;
   private final android.view.View mboundView11;
   private final android.view.View mboundView12;
+  private final android.view.View mboundView13;
   private final android.view.View.OnClickListener mCallbackAccountManager;
   private final android.view.View.OnClickListener mCallbackAgreements;
   private final android.view.View.OnClickListener mCallbackLogout;
   private final android.view.View.OnClickListener mCallbackSupportCall;
   private final android.view.View.OnClickListener mCallbackDelete;
+  private final android.view.View.OnClickListener mCallbackPhone;
 
   private long mDirtyFlags = -1L;
 
   public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -84,11 +88,14 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
     this.mboundView11.setTag(null);
     this.mboundView12 = (android.view.View) bindings[12];
     this.mboundView12.setTag(null);
+    this.mboundView13 = (android.view.View) bindings[13];
+    this.mboundView13.setTag(null);
     mCallbackAccountManager = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 1);
     mCallbackAgreements = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 2);
     mCallbackLogout = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 3);
     mCallbackSupportCall = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 4);
     mCallbackDelete = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 5);
+    mCallbackPhone = new pl.brisavik.dlaciebie2.app.generated.callback.OnClickListener(this, 6);
     this.profileEmail.setTag(null);
     this.profileName.setTag(null);
     this.swipeRefreshLayout.setTag(null);
@@ -234,6 +241,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
       this.mboundView11.setOnClickListener(mCallbackLogout);
       this.supportCall.setOnClickListener(mCallbackSupportCall);
       this.mboundView12.setOnClickListener(mCallbackDelete);
+      this.mboundView13.setOnClickListener(mCallbackPhone);
     }
     if ((dirtyFlags & 0x81L) != 0) {
       this.plxSettingsButtonsView.setProfileViewModel(profileViewModel);
@@ -269,6 +277,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding
         break;
       case 4:
         profileViewModel.phoneButtonClicked();
+        break;
+      case 6:
+        profileViewModel.notifyPhoneNumberChange();
         break;
     }
   }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import dlaciebie.server.DlaCiebieServer;
+import net.openid.appauth.AuthorizationManagementActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.phone.UpdateTelActivity;
 import pl.brisavik.dlaciebie2.app.ui.registration.status.RegistrationStatusActivity;
 import pl.brisavik.dlaciebie2.app.ui.termsandconditions.TermsAndConditionsActivity;
 
@@ -45,7 +47,8 @@ public class ProfileJobTest {
 
     /**
      * The user's data from the backend; the provider's account manager changes the name, and the
-     * profile shows it on return. The customer service line dials its number.
+     * profile shows it on return. The customer service line dials its number, and the phone number
+     * row opens the phone number change.
      */
     @Test
     public void profileShownAndNameChangedInTheAccountManager() throws Exception {
@@ -63,6 +66,10 @@ public class ProfileJobTest {
         Intent dial = SignIn.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(main.getString(R.string.login_pluxee_phone_nr), dial.getData().getSchemeSpecificPart());
+
+        main.findViewById(R.id.profile_phone).performClick();
+        Intent tel = SignIn.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(UpdateTelActivity.class.getName(), tel.getComponent().getClassName());
     }
 
     /** The devices list shows this phone (no remove button) and another one, which the user removes. */
@@ -156,8 +163,12 @@ public class ProfileJobTest {
         main.findViewById(R.id.profile_delete).performClick();
         MainLooper.waitFor(() -> shown(main, "DeleteProfileFragment"));
         main.findViewById(R.id.b_delete_confirmation).performClick();
-        AlertDialog dialog = SignIn.await(ShadowAlertDialog::getLatestAlertDialog);
-        assertEquals(main.getString(R.string.profile_delete_dialog_content), shadowOf(dialog).getMessage().toString());
+        String mailed = main.getString(R.string.profile_delete_dialog_content);
+        AlertDialog dialog = SignIn.await(() -> { // the consent banner may come up first
+            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+            return latest != null && mailed.equals(String.valueOf(shadowOf(latest).getMessage())) ? latest : null;
+        });
+        assertNotNull("the dialog says the link is mailed", dialog);
         String token = DlaCiebieServer.INSTANCE.lastLinkToken("jan.kowalski@example.com", "delete");
         assertNotNull(token);
         assertTrue(DlaCiebieServer.INSTANCE.getUsers().containsKey(1));
@@ -185,7 +196,10 @@ public class ProfileJobTest {
 
     /** The provider's page that the main screen opened, in the browser (see SignIn.inBrowser). */
     private static void inBrowser(MainScreenActivity main, String fields) throws Exception {
-        ShadowActivity.IntentForResult toProvider = SignIn.await(() -> shadowOf(main).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult toProvider = SignIn.await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+            return next == null || AuthorizationManagementActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+        });
         SignIn.inBrowser(main, toProvider, fields);
         MainLooper.idle();
     }
