@@ -2,31 +2,40 @@ package pl.brisavik.dlaciebie2.app.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import dlaciebie.server.DlaCiebieServer;
+import net.openid.appauth.AuthorizationManagementActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
 import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.phone.UpdateTelActivity;
+import pl.brisavik.dlaciebie2.app.ui.registration.status.RegistrationStatusActivity;
 import pl.brisavik.dlaciebie2.app.ui.termsandconditions.TermsAndConditionsActivity;
 
 /**
@@ -38,7 +47,8 @@ public class ProfileJobTest {
 
     /**
      * The user's data from the backend; the provider's account manager changes the name, and the
-     * profile shows it on return. The customer service line dials its number.
+     * profile shows it on return. The customer service line dials its number, and the phone number
+     * row opens the phone number change.
      */
     @Test
     public void profileShownAndNameChangedInTheAccountManager() throws Exception {
@@ -56,6 +66,10 @@ public class ProfileJobTest {
         Intent dial = SignIn.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(main.getString(R.string.login_pluxee_phone_nr), dial.getData().getSchemeSpecificPart());
+
+        main.findViewById(R.id.profile_phone).performClick();
+        Intent tel = SignIn.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(UpdateTelActivity.class.getName(), tel.getComponent().getClassName());
     }
 
     /** The devices list shows this phone (no remove button) and another one, which the user removes. */
@@ -138,6 +152,40 @@ public class ProfileJobTest {
         assertFalse(DlaCiebieServer.INSTANCE.getRefreshTokens().containsValue(1));
     }
 
+    /**
+     * Delete profile: confirming on the deletion screen has the backend e-mail a deletion link, the
+     * dialog says so and OK returns to the profile; the link from the e-mail deletes the account
+     * (and its sessions), and the screen it opens says so and leads to the login screen.
+     */
+    @Test
+    public void profileDeletedThroughTheLinkTheBackendMails() throws Exception {
+        MainScreenActivity main = openProfile();
+        main.findViewById(R.id.profile_delete).performClick();
+        MainLooper.waitFor(() -> shown(main, "DeleteProfileFragment"));
+        main.findViewById(R.id.b_delete_confirmation).performClick();
+        String mailed = main.getString(R.string.profile_delete_dialog_content);
+        AlertDialog dialog = SignIn.await(() -> { // the consent banner may come up first
+            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+            return latest != null && mailed.equals(String.valueOf(shadowOf(latest).getMessage())) ? latest : null;
+        });
+        assertNotNull("the dialog says the link is mailed", dialog);
+        String token = DlaCiebieServer.INSTANCE.lastLinkToken("jan.kowalski@example.com", "delete");
+        assertNotNull(token);
+        assertTrue(DlaCiebieServer.INSTANCE.getUsers().containsKey(1));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainLooper.waitFor(() -> shown(main, "ProfileFragment"));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://dlaciebie.brisavik.pl/user/delete/" + token))
+                .setClassName(main, RegistrationStatusActivity.class.getName());
+        FragmentActivity status = Robolectric.buildActivity(RegistrationStatusActivity.class, link).setup().get();
+        String deleted = main.getString(R.string.app_links_toast_delete_user_sucess);
+        MainLooper.waitFor(() -> deleted.equals(((TextView) status.findViewById(R.id.registration_successful_status)).getText().toString()));
+        assertFalse(DlaCiebieServer.INSTANCE.getUsers().containsKey(1));
+        assertFalse(DlaCiebieServer.INSTANCE.getRefreshTokens().containsValue(1));
+        status.findViewById(R.id.login_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(status).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static MainScreenActivity openProfile() throws Exception {
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
         MainLooper.waitFor(() -> shown(main, "WalletFragment"));
@@ -148,7 +196,10 @@ public class ProfileJobTest {
 
     /** The provider's page that the main screen opened, in the browser (see SignIn.inBrowser). */
     private static void inBrowser(MainScreenActivity main, String fields) throws Exception {
-        ShadowActivity.IntentForResult toProvider = SignIn.await(() -> shadowOf(main).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult toProvider = SignIn.await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+            return next == null || AuthorizationManagementActivity.class.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+        });
         SignIn.inBrowser(main, toProvider, fields);
         MainLooper.idle();
     }
