@@ -75,7 +75,7 @@ public final class AmountDecoder
         int one = 1;
         if ((amount == null ? 1 : 0) != 0)
         {
-            return HexCodec.toDecimal(rawValue);
+            return HexCodec.toBigDecimal(rawValue);
         }
         int fractionDigits;
         // -1 means the currency's default number of fraction digits
@@ -101,7 +101,7 @@ public final class AmountDecoder
             }
             fractionDigits = amount.getFractionDigits();
         }
-        BigDecimal decimal = HexCodec.toDecimal(rawValue).movePointLeft(fractionDigits);
+        BigDecimal decimal = HexCodec.toBigDecimal(rawValue).movePointLeft(fractionDigits);
         int step = callStep + 5;
         callState = step % 128;
         int parity = step % 2;
