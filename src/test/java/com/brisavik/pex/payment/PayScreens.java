@@ -2,6 +2,7 @@ package com.brisavik.pex.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static pl.brisavik.dlaciebie2.app.ui.MainLooper.stoppedAtWalletSdk;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,21 +83,6 @@ final class PayScreens {
     static void assertClosed(Activity screen) {
         assertEquals(true, screen.isFinishing());
         assertEquals(100, Shadows.shadowOf(screen).getResultCode());
-    }
-
-    /** Building a WalletManager stops where WalletController's hidden string table is read. */
-    static boolean stoppedAtWalletSdk(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            if (t instanceof NoClassDefFoundError && String.valueOf(t.getMessage()).contains("WalletController")) {
-                return true;
-            }
-            for (StackTraceElement at : t.getStackTrace()) {
-                if (at.getClassName().equals("app.batch.WalletController")) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     static Throwable thrown(Runnable step) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static pl.brisavik.dlaciebie2.app.ui.MainLooper.stoppedAtWalletSdk;
 
 import android.app.Activity;
 import android.app.Application;

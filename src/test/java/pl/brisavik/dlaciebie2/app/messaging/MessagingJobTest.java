@@ -3,7 +3,6 @@ package pl.brisavik.dlaciebie2.app.messaging;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +27,15 @@ public class MessagingJobTest {
         // The backend as seeded (the harness): one user, one pending authorization, no devices yet.
         ActivityController<MainScreenActivity> main =
                 Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup();
-        SignIn.await(() -> shown(main.get()));
+        SignIn.await(() -> SignIn.shown(main.get()));
 
         Push.deliver(Push.challenge(600_000), "Potwierdź transakcję");
         main.newIntent(Push.tapNotification());
 
         assertEquals("TransactionConfirmationFragment",
-                SignIn.await(() -> "TransactionConfirmationFragment".equals(shown(main.get())) ? "TransactionConfirmationFragment" : null));
+                SignIn.await(() -> "TransactionConfirmationFragment".equals(SignIn.shown(main.get())) ? "TransactionConfirmationFragment" : null));
         assertEquals("Sklep Pod Lipami", text(main.get(), R.id.transaction_merchant_name));
         assertEquals("42.50", text(main.get(), R.id.transaction_value));
-    }
-
-    static String shown(MainScreenActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        return fragment == null ? null : fragment.getClass().getSimpleName();
     }
 
     private static String text(MainScreenActivity main, int id) {

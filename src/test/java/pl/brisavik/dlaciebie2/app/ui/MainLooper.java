@@ -34,7 +34,7 @@ public final class MainLooper {
                 step.run();
                 return;
             } catch (RuntimeException | Error e) {
-                if (!stoppedOnHiddenStrings(e)) throw e;
+                if (!stoppedAtWalletSdk(e)) throw e;
                 Throwable cause = e;
                 while (cause.getCause() != null) cause = cause.getCause();
                 StackTraceElement at = cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : null;
@@ -69,9 +69,10 @@ public final class MainLooper {
         }
     }
 
-    private static boolean stoppedOnHiddenStrings(Throwable e) {
+    /** The work stopped where app.batch.WalletController reads its hidden string table (or could not initialise for it). */
+    public static boolean stoppedAtWalletSdk(Throwable e) {
         for (Throwable t = e; t != null; t = t.getCause()) {
-            if (t.toString().contains("app.batch.WalletController")) return true;
+            if (t instanceof NoClassDefFoundError && String.valueOf(t.getMessage()).contains("WalletController")) return true;
             for (StackTraceElement at : t.getStackTrace()) {
                 if (at.getClassName().equals("app.batch.WalletController")) return true;
             }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -94,6 +96,17 @@ public final class SignIn {
         ShadowActivity result = shadowOf(management.get());
         shadowOf(host).receiveResult(toProvider.intent, result.getResultCode(), result.getResultIntent());
         return redirect;
+    }
+
+    /** The simple class name of the screen in the main screen's content, or null while there is none. */
+    public static String shown(FragmentActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentById(pl.brisavik.dlaciebie2.app.R.id.mainContent);
+        return fragment == null ? null : fragment.getClass().getSimpleName();
+    }
+
+    /** The given screen's name once it is the one in the main screen's content, else null. */
+    public static String shownIf(FragmentActivity main, String name) {
+        return name.equals(shown(main)) ? name : null;
     }
 
     /** Signs the seeded user in and sets the security code: returns the main screen's start intent. */

@@ -19,7 +19,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.shadows.ShadowDialog;
 import pl.brisavik.dlaciebie2.app.ui.onetrust.OneTrustBanner;
 import pl.brisavik.dlaciebie2.app.utils.lingver.Lingver;
-import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +41,14 @@ public class MainScreenJobTest {
     public void mainScreenOpensOnTheWalletAndSwitchesTabs() throws Exception {
         Intent start = SignIn.toMainScreen();
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, start).setup().get();
-        assertEquals("WalletFragment", SignIn.await(() -> shown(main)));
+        assertEquals("WalletFragment", SignIn.await(() -> SignIn.shown(main)));
 
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         tabs.setSelectedItemId(R.id.nav_profile);
-        String profile = SignIn.await(() -> "WalletFragment".equals(shown(main)) ? null : shown(main));
+        String profile = SignIn.await(() -> "WalletFragment".equals(SignIn.shown(main)) ? null : SignIn.shown(main));
         assertTrue(profile, profile.contains("Profile"));
         tabs.setSelectedItemId(R.id.nav_wallet);
-        assertEquals("WalletFragment", SignIn.await(() -> profile.equals(shown(main)) ? null : shown(main)));
+        assertEquals("WalletFragment", SignIn.await(() -> profile.equals(SignIn.shown(main)) ? null : SignIn.shown(main)));
     }
 
     /**
@@ -111,10 +110,5 @@ public class MainScreenJobTest {
             }
         }
         return null;
-    }
-
-    private static String shown(MainScreenActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        return fragment == null ? null : fragment.getClass().getSimpleName();
     }
 }

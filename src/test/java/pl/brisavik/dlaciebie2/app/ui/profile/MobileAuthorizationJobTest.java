@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -36,23 +35,23 @@ public class MobileAuthorizationJobTest {
     public void devicesListedAndMobileAuthorizationActivatedWithTheSmsCode() throws Exception {
         // The backend as seeded (the harness): one user, one pending authorization, no devices yet.
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
-        SignIn.await(() -> shownIf(main, "WalletFragment"));
+        SignIn.await(() -> SignIn.shownIf(main, "WalletFragment"));
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
 
         // The profile's settings rows: mobile authorizations, security code, devices.
         tabs.setSelectedItemId(R.id.nav_profile);
-        SignIn.await(() -> shownIf(main, "ProfileFragment"));
+        SignIn.await(() -> SignIn.shownIf(main, "ProfileFragment"));
         ((ViewGroup) main.findViewById(R.id.plx_settings_buttons_view)).getChildAt(2).performClick();
-        SignIn.await(() -> shownIf(main, "DevicesFragment"));
+        SignIn.await(() -> SignIn.shownIf(main, "DevicesFragment"));
         RecyclerView devices = main.findViewById(R.id.recycler_devices);
         assertEquals(1, (int) SignIn.await(() -> devices.getAdapter().getItemCount() > 0 ? devices.getAdapter().getItemCount() : null));
 
         tabs.setSelectedItemId(R.id.nav_profile);
-        SignIn.await(() -> shownIf(main, "ProfileFragment"));
+        SignIn.await(() -> SignIn.shownIf(main, "ProfileFragment"));
         ((ViewGroup) main.findViewById(R.id.plx_settings_buttons_view)).getChildAt(0).performClick();
-        SignIn.await(() -> shownIf(main, "MobileAuthorizationsFragment"));
+        SignIn.await(() -> SignIn.shownIf(main, "MobileAuthorizationsFragment"));
         main.findViewById(R.id.activate_3ds_button).performClick();
-        SignIn.await(() -> shownIf(main, "ActivateMobileAuthFragment"));
+        SignIn.await(() -> SignIn.shownIf(main, "ActivateMobileAuthFragment"));
 
         // The activation's SMS, once the backend has sent it.
         String sms = SignIn.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+48600100200"));
@@ -63,12 +62,7 @@ public class MobileAuthorizationJobTest {
         // The screen checks the device list again after its wait (about 11 s), then closes.
         assertEquals("MobileAuthorizationsFragment", SignIn.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shownIf(main, "MobileAuthorizationsFragment");
+            return SignIn.shownIf(main, "MobileAuthorizationsFragment");
         }));
-    }
-
-    private static String shownIf(MainScreenActivity main, String name) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        return fragment != null && fragment.getClass().getSimpleName().equals(name) ? name : null;
     }
 }

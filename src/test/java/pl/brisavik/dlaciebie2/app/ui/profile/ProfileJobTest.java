@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -85,7 +84,7 @@ public class ProfileJobTest {
         DlaCiebieServer.INSTANCE.getUsers().get(1).getDevices().put("other-phone", other);
         // The settings rows: mobile authorizations, security code, devices.
         ((ViewGroup) main.findViewById(R.id.plx_settings_buttons_view)).getChildAt(2).performClick();
-        MainLooper.waitFor(() -> shown(main, "DevicesFragment"));
+        MainLooper.waitFor(() -> "DevicesFragment".equals(SignIn.shown(main)));
         RecyclerView devices = main.findViewById(R.id.recycler_devices);
         rows(devices, 2);
 
@@ -110,7 +109,7 @@ public class ProfileJobTest {
     public void agreementsReadAndOptionalConsentSwitchedOn() throws Exception {
         MainScreenActivity main = openProfile();
         main.findViewById(R.id.profile_agreements).performClick();
-        MainLooper.waitFor(() -> shown(main, "AgreementsFragment"));
+        MainLooper.waitFor(() -> "AgreementsFragment".equals(SignIn.shown(main)));
         RecyclerView list = main.findViewById(R.id.recycler_agreements);
         rows(list, 4);
 
@@ -161,7 +160,7 @@ public class ProfileJobTest {
     public void profileDeletedThroughTheLinkTheBackendMails() throws Exception {
         MainScreenActivity main = openProfile();
         main.findViewById(R.id.profile_delete).performClick();
-        MainLooper.waitFor(() -> shown(main, "DeleteProfileFragment"));
+        MainLooper.waitFor(() -> "DeleteProfileFragment".equals(SignIn.shown(main)));
         main.findViewById(R.id.b_delete_confirmation).performClick();
         String mailed = main.getString(R.string.profile_delete_dialog_content);
         AlertDialog dialog = SignIn.await(() -> { // the consent banner may come up first
@@ -173,7 +172,7 @@ public class ProfileJobTest {
         assertNotNull(token);
         assertTrue(DlaCiebieServer.INSTANCE.getUsers().containsKey(1));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MainLooper.waitFor(() -> shown(main, "ProfileFragment"));
+        MainLooper.waitFor(() -> "ProfileFragment".equals(SignIn.shown(main)));
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://dlaciebie.brisavik.pl/user/delete/" + token))
                 .setClassName(main, RegistrationStatusActivity.class.getName());
@@ -188,9 +187,9 @@ public class ProfileJobTest {
 
     private static MainScreenActivity openProfile() throws Exception {
         MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
-        MainLooper.waitFor(() -> shown(main, "WalletFragment"));
+        MainLooper.waitFor(() -> "WalletFragment".equals(SignIn.shown(main)));
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_profile);
-        MainLooper.waitFor(() -> shown(main, "ProfileFragment"));
+        MainLooper.waitFor(() -> "ProfileFragment".equals(SignIn.shown(main)));
         return main;
     }
 
@@ -211,10 +210,5 @@ public class ProfileJobTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(count, list.getChildCount());
-    }
-
-    private static boolean shown(MainScreenActivity main, String name) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        return fragment != null && fragment.getClass().getSimpleName().equals(name);
     }
 }

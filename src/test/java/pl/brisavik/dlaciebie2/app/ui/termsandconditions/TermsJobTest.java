@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import androidx.fragment.app.Fragment;
 import dlaciebie.server.DlaCiebieServer;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -94,8 +93,7 @@ public class TermsJobTest {
         shadowOf(main).receiveResult(toTerms.intent, result.getResultCode(), result.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.isFinishing());
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        assertEquals("WalletFragment", shown.getClass().getSimpleName());
+        assertEquals("WalletFragment", SignIn.shown(main));
     }
 
     /**

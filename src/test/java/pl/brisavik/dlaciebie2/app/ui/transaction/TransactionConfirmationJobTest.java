@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import dlaciebie.server.DlaCiebieServer;
 import java.time.Duration;
@@ -53,7 +52,7 @@ public class TransactionConfirmationJobTest {
                 "authorizationId", String.valueOf(pending.getId()), "authorizationStatus", pending.getStatus()), null);
         Intent status = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         main.newIntent(status);
-        assertEquals("TransactionAcceptedFragment", SignIn.await(() -> shownIf(main.get(), "TransactionAcceptedFragment")));
+        assertEquals("TransactionAcceptedFragment", SignIn.await(() -> SignIn.shownIf(main.get(), "TransactionAcceptedFragment")));
     }
 
     @Test
@@ -62,7 +61,7 @@ public class TransactionConfirmationJobTest {
         // The countdown starts once the server time has come; each step lets a second pass.
         assertEquals("TransactionTimeoutFragment", SignIn.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shownIf(main.get(), "TransactionTimeoutFragment");
+            return SignIn.shownIf(main.get(), "TransactionTimeoutFragment");
         }));
     }
 
@@ -77,12 +76,7 @@ public class TransactionConfirmationJobTest {
         devices.values().forEach(device -> device.addProperty("authDevice3ds", true));
         Push.deliver(Push.challenge(expiresInMillis), "Potwierdź transakcję");
         main.newIntent(Push.tapNotification());
-        SignIn.await(() -> shownIf(main.get(), "TransactionConfirmationFragment"));
+        SignIn.await(() -> SignIn.shownIf(main.get(), "TransactionConfirmationFragment"));
         return main;
-    }
-
-    private static String shownIf(MainScreenActivity main, String name) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        return fragment != null && fragment.getClass().getSimpleName().equals(name) ? name : null;
     }
 }

@@ -75,8 +75,8 @@ final class WalletUi {
 
     /** The screen in the main content, once it is the one named. */
     void awaitScreen(Class<? extends Fragment> screen) {
-        assertNotNull("shows " + screen.getSimpleName() + ", not " + shown(),
-                await(() -> screen.getSimpleName().equals(shown()) ? screen : null));
+        assertNotNull("shows " + screen.getSimpleName() + ", not " + SignIn.shown(main),
+                await(() -> screen.getSimpleName().equals(SignIn.shown(main)) ? screen : null));
         // Its bindings (texts, click listeners) run on the next frames.
         settle();
     }
@@ -86,11 +86,6 @@ final class WalletUi {
         RemoteMessage.Builder message = new RemoteMessage.Builder("backend@fcm");
         for (int i = 0; i < keysAndValues.length; i += 2) message.addData(keysAndValues[i], keysAndValues[i + 1]);
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(message.build());
-    }
-
-    String shown() {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContent);
-        return fragment == null ? null : fragment.getClass().getSimpleName();
     }
 
     void awaitText(int id, String text) {
