@@ -192,7 +192,7 @@ public final class WalletValidator extends CardStatusCheck {
         Logger2.peekService();
         new PasscodeController(context, new PasscodeController.PasscodeListener() {
             @Override
-            public final void valueOf(String str) {
+            public final void showError(String str) {
                 Logger2.peekService();
                 if (getCallback() != null) {
                     WalletValidator.this.launcher.launch(context, displayData, str);
@@ -200,7 +200,7 @@ public final class WalletValidator extends CardStatusCheck {
             }
 
             @Override
-            public final void valueOf(Response2 response2) {
+            public final void showResponse(Response2 response2) {
                 Logger2.peekService();
                 if (getCallback() != null) {
                     if (response2.peekService() == EventType.deleteDatabase) {
@@ -211,7 +211,7 @@ public final class WalletValidator extends CardStatusCheck {
                     }
                 }
             }
-        }, walletManager2).values(providerRegistry, getAccessContext(), cardData, hashCode.valueOf());
+        }, walletManager2).verify(providerRegistry, getPatternKey(), cardData, cardApplication.valueOf());
     }
 
     @Override
@@ -241,6 +241,11 @@ public final class WalletValidator extends CardStatusCheck {
         this.displayData = cardDisplayData;
         this.launcher.setProcessCallback(authCallback);
         startFlow(context, authCallback);
+    }
+
+    /** Whether the process runs without the server: never, the passcode is checked by the server (PasscodeController). */
+    public final boolean isOffline() {
+        return false;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

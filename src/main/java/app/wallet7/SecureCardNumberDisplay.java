@@ -325,7 +325,7 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
                 int next = ((current | 0x45) << 1) - (current ^ 0x45);
                 stateB = next % 128;
                 int parity = next % 2;
-                if ((displayData.peekService() == null ? 82 : 74) != 82) {
+                if ((displayData.getBounds() == null ? 82 : 74) != 82) {
                     return R.style.welvivikSecureVirtualCardNumberDisplayTransparentThemeInternal;
                 }
                 int currentB = stateB;
@@ -652,6 +652,11 @@ public final class SecureCardNumberDisplay extends CardStatusCheck {
     static void initAlphabet() {
         keyMark = '\ue09b';
         alphabet = new char[]{};
+    }
+
+    /** Whether the process runs without the server: never, the number comes from the server (CardPresenter). */
+    public final boolean isOffline() {
+        return false;
     }
 
     @SuppressWarnings("unchecked")
