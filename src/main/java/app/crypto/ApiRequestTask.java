@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 
 import app.base.ProviderRegistry;
 import app.codec10.DataException;
+import app.codec10.DataObject;
 import app.codec10.JSONObject;
 import app.codec2.IntPair;
 import app.crypto.strings.AbstractHttpTask;
@@ -137,7 +138,7 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
       this.registry = registry;
       this.fieldName = fieldName;
       this.address = address;
-      bytesToHex();
+      start();
       step = counterB + 111;
       counterA = step % 128;
    }
@@ -436,7 +437,9 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
             try {
                Transport transport = ApiRequestTask.transportOf((ApiRequestTask) getPresenter());
                isStateValid();
-               transport.send(request);
+               DataObject sent = new DataObject(request.toString());
+               transport.send(sent);
+               request = new JSONObject(sent.toString());
 
             } catch (Transport.TransportException e) {
                if (e.getDetails().getCode() == WelvivikErrorCode.GooglePayWalletNotAvailable) {
@@ -467,7 +470,7 @@ public final class ApiRequestTask<TRRequest, TRResponse, TR extends Transport<TR
             int step = stateB + 121;
             stateA = step % 128;
 
-            Object response = ApiRequestTask.transportOf((ApiRequestTask) getPresenter()).receive(requestObject);
+            Object response = ApiRequestTask.transportOf((ApiRequestTask) getPresenter()).receive(new DataObject(requestObject.toString()));
             ApiRequestTask.setResponse((ApiRequestTask) getPresenter(), response);
             step = stateB + 115;
             stateA = step % 128;
