@@ -23,7 +23,7 @@ final class FlowCallback implements ApiRequestTask.ResultListener {
     }
 
     @Override // app.crypto.ApiRequestTask.ResultListener
-    public final void peekService(Object obj) {
+    public final void onSuccess(Object obj) {
         Logger2.peekService();
         ActivityCallback c = this.outer.valueOf(this.activity);
         c.onReceive(new SelectionCallback(this, c, obj));
@@ -40,7 +40,7 @@ final class FlowCallback implements ApiRequestTask.ResultListener {
     }
 
     @Override // app.crypto.ApiRequestTask.ResultListener
-    public final void values(Response2 response2) {
+    public final void onError(Response2 response2) {
         int i = countA + 117;
         countB = i % 128;
         int i2 = i % 2;

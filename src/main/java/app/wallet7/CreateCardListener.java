@@ -65,7 +65,7 @@ final class CreateCardListener implements ApiRequestTask.ResultListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         int next = flagB + 109;
         CreateCardListener.flagA = next % 128;
         int parity = next % 2 != 0 ? 70 : 56;
@@ -83,15 +83,15 @@ final class CreateCardListener implements ApiRequestTask.ResultListener {
 
     private void buildRequest(ProvisioningRequest.Result response) {
         Logger2.trace();
-        CreateCardRequestBuilder builder = new CreateCardRequestBuilder().setIssuerCardId(provisioner.application.getIssuerCardId())
+        CreateCardRequestBuilder builder = new CreateCardRequestBuilder().setIssuerCardId(new fr.welvivik.sdk.card.Card(provisioner.cardApplication).getIssuerCardId())
                 .setPanSource(CreateCardRequestPanSource.IssuerPush);
-        app.wallet6.CardEntry entry = provisioner.application.getCardEntry();
+        app.wallet6.CardData entry = provisioner.cardApplication.getCardData();
         int zero = 0;
         if ((entry != null ? 0 : 1) != 1) {
             Logger2.trace();
-            builder.setLastDigits(provisioner.application.getCardEntry().getLastDigits())
-                    .setBin(provisioner.application.getCardEntry().getBin());
-            if (provisioner.application.getCardEntry().getExpiryDate() != null) {
+            builder.setLastDigits(provisioner.cardApplication.getCardData().peekService())
+                    .setBin(provisioner.cardApplication.getCardData().valueOf());
+            if (provisioner.cardApplication.getCardData().getDate() != null) {
                 short seed = (short) (-1 - TextUtils.indexOf("", '0'));
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 int pos = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 68;
@@ -106,7 +106,7 @@ final class CreateCardListener implements ApiRequestTask.ResultListener {
                 String pattern = ((String) out1[0]).intern();
                 Locale locale = Locale.ENGLISH;
                 builder.setExpiryDate(new SimpleDateFormat(pattern, locale)
-                        .format(provisioner.application.getCardEntry().getExpiryDate()));
+                        .format(provisioner.cardApplication.getCardData().getDate()));
             }
         }
         switch (response.getScheme()) {
@@ -127,11 +127,11 @@ final class CreateCardListener implements ApiRequestTask.ResultListener {
             default:
                 break;
         }
-        if ((provisioner.application.getFinancialAccount() != null ? 6 : 5) != 5) {
+        if ((provisioner.cardApplication.doWork() != null ? 6 : 5) != 5) {
             Logger2.trace();
-            builder.setFinancialAccountNumber(provisioner.application.getFinancialAccount().getNumber());
-            if ((provisioner.application.getFinancialAccount().getLabel() != null ? 1 : zero) != 0) {
-                builder.setFinancialAccountLabel(provisioner.application.getFinancialAccount().getLabel());
+            builder.setFinancialAccountNumber(provisioner.cardApplication.doWork().getFirst());
+            if ((provisioner.cardApplication.doWork().getThird() != null ? 1 : zero) != 0) {
+                builder.setFinancialAccountLabel(provisioner.cardApplication.doWork().getThird());
                 int next = flagA + 93;
                 flagB = next % 128;
                 int parity = next % 2;
@@ -154,7 +154,7 @@ final class CreateCardListener implements ApiRequestTask.ResultListener {
     }
 
     @Override
-    public final void onFailure(Response2 response) {
+    public final void onError(Response2 response) {
         int next = flagA + 47;
         flagB = next % 128;
         if (next % 2 != 0) {

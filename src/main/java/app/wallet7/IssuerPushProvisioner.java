@@ -201,7 +201,7 @@ public final class IssuerPushProvisioner extends CardStatusCheck {
             int[] params1 = {};
             Object[] out1 = new Object[1];
             decryptString("", params1, false, out1);
-            StringBuilder builder1 = builder.append(((String) out1[0]).intern()).append(application.getCardId());
+            StringBuilder builder1 = builder.append(((String) out1[0]).intern()).append(cardApplication.valueOf());
             int[] params2 = {};
             Object[] out2 = new Object[1];
             decryptString("",
@@ -247,7 +247,7 @@ public final class IssuerPushProvisioner extends CardStatusCheck {
         if ((context == null ? 1 : 0) != 1) {
             new ApiRequestTask<>(context, new CreateCardListener(this, walletManager, context), walletManager,
                     new ProvisioningRequest(new ProvisioningRequest.Config()))
-                    .execute(registry, getRequestData(), application.getCardId(), null);
+                    .configure(registry, getPatternKey(), cardApplication.valueOf(), null);
             int next = counterB + 121;
             counterA = next % 128;
             if ((next % 2 != 0 ? 1 : zero) != 1) {
@@ -284,7 +284,7 @@ public final class IssuerPushProvisioner extends CardStatusCheck {
         int next = counterA + 67;
         counterB = next % 128;
         int flag = next % 2 == 0 ? 0 : 1;
-        launch(context, callback);
+        startFlow(context, callback);
         if (flag != 1) {
             try {
                 int trap = 80 / 0;
