@@ -24,4 +24,25 @@ public final class CardResult {
         this.name = name;
         this.kind = kind;
     }
+
+    public InputFieldBase getPan() {
+        return pan;
+    }
+
+    /** The expiry as entered (YYMM), or null when not asked. */
+    public String getExpiry() {
+        return expiry;
+    }
+
+    public InputFieldBase getCvx2() {
+        return cvx2;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ResultKind getKind() {
+        return kind;
+    }
 }
