@@ -33,7 +33,8 @@ public enum ActionType {
     doWorkCheck(Boolean.class),
     onBind(Boolean.class),
     pinFilter(Boolean.class),
-    onStartCommand(Boolean.class);
+    onStartCommand(Boolean.class),
+    selectionCheck(Boolean.class);
 
     private final Class<?> valueType;
 

@@ -9,11 +9,18 @@ import app.action.ActionType;
 // holding the action types whose control the card has enabled.
 public final class RuleMatcher extends FlagBase {
 
+    private final String label;
     private final List<ActionType> enabledTypes;
 
     public RuleMatcher(boolean flag, String label, List<ActionType> enabledTypes) {
         super(flag);
+        this.label = label;
         this.enabledTypes = enabledTypes;
+    }
+
+    /** The rules' label: the authentication pattern name a control update runs under (TransactionControlSession.getFlagValue). */
+    public final String getValue() {
+        return label;
     }
 
     public final boolean isControlEnabled(ActionType type) {

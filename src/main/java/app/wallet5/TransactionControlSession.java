@@ -12,8 +12,8 @@ import android.view.ViewConfiguration;
 import app.action.TransactionControlType;
 import app.action.TransactionRecord;
 import app.codec2.CountBox;
-import app.loader.ReflectionCache;
-import app.trace.TraceLog;
+import app.reflect.PayloadLoader;
+import app.log.Logger2;
 
 import fr.welvivik.sdk.WelvivikError;
 import fr.welvivik.sdk.card.CardStatus;
@@ -29,8 +29,8 @@ import java.util.Date;
 import java.util.List;
 
 public final class TransactionControlSession extends BaseSession {
-  @Override public final boolean isReady() {
-    return super.isReady();
+  @Override public final boolean hasActiveFlag() {
+    return super.hasActiveFlag();
   }
 
   public TransactionControlSession(app.wallet6.CardApplication cardApplication, app.activation.PasscodeViewBase passcodeView) {
@@ -38,42 +38,42 @@ public final class TransactionControlSession extends BaseSession {
   }
 
   @Override public final FlagBase[] getFlags() {
-    return new FlagBase[]{flagRegistry.transactionControlsFlag()};
+    return new FlagBase[]{passcodeView.getDisplayValue()};
   }
 
   public final String getFlagValue() throws WalletValidationException {
-    return flagRegistry.transactionControlsFlag()
+    return passcodeView.getDisplayValue()
         .getValue();
   }
 
   public final void getTransactionControls(Context context, OperationCallback<TransactionControls> callback) throws WalletValidationException {
-    TraceLog.trace();
-    if (cardApplication.getStatus() == CardStatus.Active) {
-      if (isReady()) {
-        var walletManager2 = app.emv.WalletManagerRegistry.getInstance().getWalletManager();
+    Logger2.trace();
+    if (cardApplication.onStart() == CardStatus.Active) {
+      if (hasActiveFlag()) {
+        var walletManager2 = app.emv.format.WalletManager2.getInstance().getWalletStore();
         List<TransactionRecord<?>> localTransactions =
-            walletManager2.getControlStore().getControls(cardApplication.getCardId());
+            walletManager2.getServices().getBundle(cardApplication.valueOf()).records().getItems();
         boolean shouldFetch = true;
         if (localTransactions.isEmpty()) {
-          TraceLog.trace();
+          Logger2.trace();
         } else {
-          Number lastSyncTime = walletManager2.getControlStore().getLastUpdateTime(cardApplication.getCardId());
+          Number lastSyncTime = walletManager2.getServices().getBundle(cardApplication.valueOf()).records().getTimestamp();
           // Cached controls older than ten seconds are fetched again
           if (lastSyncTime == null || lastSyncTime.longValue() < (System.currentTimeMillis() - 10 *
               1000)) {
-            TraceLog.trace();
+            Logger2.trace();
           } else {
             shouldFetch = false;
           }
         }
         if (shouldFetch) {
-          TraceLog.trace();
-          walletManager2.fetchControls(
+          Logger2.trace();
+          walletManager2.fetchTransactionRecords(
               context,
-              cardApplication.getCardId(),
+              cardApplication.valueOf(),
               new app.wallet4.WalletManager2.ResultCallback<TransactionRecord<?>>() {
-                @Override public final void onControlsLoaded(List<TransactionRecord<?>> list) {
-                  var date = walletManager2.getControlStore().getLastUpdateDate(cardApplication.getCardId());
+                @Override public final void onSuccess(List<TransactionRecord<?>> list) {
+                  var date = walletManager2.getServices().getBundle(cardApplication.valueOf()).records().equals();
                   RuleMatcher ruleMatcher = (RuleMatcher) getFlags()[0];
                   List<TransactionRecord<?>> transactionControlList = new ArrayList<>();
                   for (TransactionRecord<?> transaction : list) {
@@ -86,13 +86,13 @@ public final class TransactionControlSession extends BaseSession {
                   callback.onSuccess(transactionControls);
                 }
 
-                @Override public final void onFailure(WelvivikError error) {
+                @Override public final void onError(WelvivikError error) {
                   callback.onError(error);
                 }
               });
         } else {
-          TraceLog.trace();
-          var date = walletManager2.getControlStore().getLastUpdateDate(cardApplication.getCardId());
+          Logger2.trace();
+          var date = walletManager2.getServices().getBundle(cardApplication.valueOf()).records().equals();
           RuleMatcher ruleMatcher = (RuleMatcher) getFlags()[0];
           List<TransactionRecord<?>> transactionControlList = new ArrayList<>();
           for (TransactionRecord<?> transaction : localTransactions) {
@@ -157,8 +157,8 @@ public final class TransactionControlSession extends BaseSession {
     TransactionControl velocityThird = new TransactionControl<>(null);
     TransactionControl velocityFourth = new TransactionControl<>(null);
     for (TransactionRecord<?> record : list) {
-      if (getFlags()[0].isEnabled()) {
-        switch (record.getType()) {
+      if (getFlags()[0].isFlagged() && TransactionControlType.of(record.getAction()) != null) {
+        switch (TransactionControlType.of(record.getAction())) {
           case GLOBAL_FIRST:
             globalFirst = new TransactionControl<>(record);
             break;
@@ -270,7 +270,7 @@ public final class TransactionControlSession extends BaseSession {
     var velocityControls =
         new TransactionControls.VelocityControls(velocityFirst, velocitySecond, velocityThird,
             velocityFourth);
-    return new TransactionControls(cardApplicationInterface.getCardId(), terminalDate,
+    return new TransactionControls(cardApplicationInterface.valueOf(), terminalDate,
         new app.action.TransactionControlCollector(cardApplicationInterface), globalControls,
         transactionTypeControls, transactionGeolocationControls, merchantTypeControls,
         velocityControls);
@@ -301,9 +301,9 @@ public final class TransactionControlSession extends BaseSession {
         long decoded;
         try {
           Object[] args = {(int) encoded};
-          Object method = ReflectionCache.methods.get(1642956616);
+          Object method = PayloadLoader.methodCache.get(1642956616);
           if (method == null) {
-            Class type = (Class) ReflectionCache.loadClass(View.resolveSizeAndState(0, 0, 0) + 439,
+            Class type = (Class) PayloadLoader.loadClass(View.resolveSizeAndState(0, 0, 0) + 439,
                 (ViewConfiguration.getScrollBarSize() >> 8) + 12,
                 (char) TextUtils.getOffsetAfter("", 0));
             byte seed = (byte) (decodeKey & 7);
@@ -311,7 +311,7 @@ public final class TransactionControlSession extends BaseSession {
             Object[] name = new Object[1];
             unpackBytes(seed, lengthFactor, (byte) (lengthFactor - 1), name);
             method = type.getMethod((String) name[0], int.class);
-            ReflectionCache.methods.put(1642956616, method);
+            PayloadLoader.methodCache.put(1642956616, method);
           }
           decoded = (Long) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -330,16 +330,16 @@ public final class TransactionControlSession extends BaseSession {
           args[2] = seedLong;
           args[1] = position;
           args[0] = decoded;
-          Object method = ReflectionCache.methods.get(-742196087);
+          Object method = PayloadLoader.methodCache.get(-742196087);
           if (method == null) {
-            Class type = (Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0') + 521,
+            Class type = (Class) PayloadLoader.loadClass(TextUtils.lastIndexOf("", '0') + 521,
                 TextUtils.indexOf("", '0') + 13, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)));
             byte seed = (byte) 0;
             byte lengthFactor = (byte) seed;
             Object[] name = new Object[1];
             unpackBytes(seed, lengthFactor, (byte) (lengthFactor - 1), name);
             method = type.getMethod((String) name[0], long.class, long.class, long.class, int.class);
-            ReflectionCache.methods.put(-742196087, method);
+            PayloadLoader.methodCache.put(-742196087, method);
           }
           letter = (Long) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -354,12 +354,12 @@ public final class TransactionControlSession extends BaseSession {
           Object[] args = new Object[2];
           args[1] = counter;
           args[0] = counter;
-          Object method = ReflectionCache.methods.get(-561576784);
+          Object method = PayloadLoader.methodCache.get(-561576784);
           if (method == null) {
-            method = ((Class) ReflectionCache.loadClass(553 - TextUtils.getOffsetBefore("", 0),
+            method = ((Class) PayloadLoader.loadClass(553 - TextUtils.getOffsetBefore("", 0),
                 (KeyEvent.getMaxKeyCode() >> 16) + 11, (char) TextUtils.indexOf("", "", 0, 0)))
                 .getMethod("", Object.class, Object.class);
-            ReflectionCache.methods.put(-561576784, method);
+            PayloadLoader.methodCache.put(-561576784, method);
           }
           ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -378,12 +378,12 @@ public final class TransactionControlSession extends BaseSession {
           Object[] args = new Object[2];
           args[1] = counter;
           args[0] = counter;
-          Object method = ReflectionCache.methods.get(-561576784);
+          Object method = PayloadLoader.methodCache.get(-561576784);
           if (method == null) {
-            method = ((Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 553,
+            method = ((Class) PayloadLoader.loadClass((ViewConfiguration.getKeyRepeatDelay() >> 16) + 553,
                 11 - TextUtils.getTrimmedLength(""), (char) (android.os.Process.myTid() >> 22)))
                 .getMethod("", Object.class, Object.class);
-            ReflectionCache.methods.put(-561576784, method);
+            PayloadLoader.methodCache.put(-561576784, method);
           }
           ((Method) method).invoke(null, args);
         } catch (Throwable e) {

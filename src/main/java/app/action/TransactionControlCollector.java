@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.wallet5.EmvSession;
-import app.wallet5.WalletSession;
+import app.wallet5.TransactionControlSession;
 import app.wallet6.CardApplication;
 import app.wallet7.WalletOperation;
 
@@ -30,13 +30,13 @@ public final class TransactionControlCollector {
      */
     public final WalletOperation createOperation() throws WalletValidationException {
 
-        WalletSession session = new WalletSession(this.application, (EmvSession) this.application.getSession());
+        TransactionControlSession session = new TransactionControlSession(this.application, (EmvSession) this.application.onRebind());
 
         // This collector's own list is passed, so items added later go into the same list object.
         return new WalletOperation(
-                session.getContext(),
+                session.getFlagValue(),
                 this.application,
-                session.getKeys(),
+                session.hasActiveFlag(),
                 session,
                 this.controlItems);
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.wallet5.EmvSession;
-import app.wallet5.WalletSession;
+import app.wallet5.TransactionControlSession;
 import app.wallet6.CardApplication;
 import app.wallet7.WalletOperation;
 
@@ -40,15 +40,15 @@ public final class ControlItem<T> {
 
         CardApplication application = this.record.getApplication();
         // The cast throws ClassCastException for a session that is not an EmvSession.
-        WalletSession session = new WalletSession(application, (EmvSession) application.getSession());
+        TransactionControlSession session = new TransactionControlSession(application, (EmvSession) application.onRebind());
 
         final List<ControlItem<?>> items = new ArrayList<>();
         items.add(this);
 
         return new WalletOperation(
-                session.getContext(),
+                session.getFlagValue(),
                 application,
-                session.getKeys(),
+                session.hasActiveFlag(),
                 session,
                 items);
     }

@@ -6,15 +6,15 @@ import fr.welvivik.sdk.digitalcard.DigitalCardServiceStatus;
 import fr.welvivik.sdk.exception.WalletValidationException;
 import fr.welvivik.sdk.util.OperationCallback;
 
-import app.service.SecureTransactionControlService;
+import app.wallet5.TransactionControlSession;
 
 /**
  * Gives access to the transaction controls.
  */
 public final class TransactionControlService {
-    private final SecureTransactionControlService innerTransactionControlService;
+    private final TransactionControlSession innerTransactionControlService;
 
-    public TransactionControlService(SecureTransactionControlService innerTransactionControlService) {
+    public TransactionControlService(TransactionControlSession innerTransactionControlService) {
         this.innerTransactionControlService = innerTransactionControlService;
     }
 
@@ -23,7 +23,7 @@ public final class TransactionControlService {
      */
     public DigitalCardServiceStatus getStatus() {
         // Active and Disabled are the only statuses this method returns.
-        if (innerTransactionControlService.getLastUserPresentEvent()) return DigitalCardServiceStatus.Active;
+        if (innerTransactionControlService.hasActiveFlag()) return DigitalCardServiceStatus.Active;
         return DigitalCardServiceStatus.Disabled;
     }
 
@@ -36,6 +36,6 @@ public final class TransactionControlService {
     public void getTransactionControls(Context context, OperationCallback<TransactionControls> callback) throws WalletValidationException {
         // Context and callback are forwarded unchanged. The controls arrive through the callback,
         // not as a return value.
-        this.innerTransactionControlService.onReceive(context, callback);
+        this.innerTransactionControlService.getTransactionControls(context, callback);
     }
 }
