@@ -2,6 +2,8 @@ package app.codec10;
 
 import android.util.Base64;
 
+import app.emv.format.Keyed;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,6 +66,23 @@ public abstract class JsonBase {
     public final String optString(String name) { return json.isNull(name) ? null : json.optString(name, null); }
 
     public final String optString(String name, String fallback) { return json.isNull(name) ? fallback : json.optString(name, fallback); }
+
+    /**
+     * The constant of type whose key is the string under name, or fallback when there is none; a
+     * string that is no constant's key is an IllegalArgumentException, as Enum.valueOf reports it.
+     */
+    public final <E extends Enum<E> & Keyed> E optValue(Class<E> type, String name, E fallback) {
+        String key = optString(name, null);
+        if (key == null) {
+            return fallback;
+        }
+        for (E constant : type.getEnumConstants()) {
+            if (constant.getKey().equals(key)) {
+                return constant;
+            }
+        }
+        throw new IllegalArgumentException("no " + type.getSimpleName() + " has the key " + key);
+    }
 
     public final Long getLong(String name) throws DataException {
         try {

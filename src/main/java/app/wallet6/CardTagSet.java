@@ -1,7 +1,9 @@
 package app.wallet6;
 
+import app.emv.format.Keyed;
+
 /** The kind of a card profile, with the code the server uses for it. */
-public enum CardTagSet {
+public enum CardTagSet implements Keyed {
     DEFAULT("default"),
     NONE("none"),
     PRIMARY("primary"),
@@ -19,6 +21,12 @@ public enum CardTagSet {
     }
 
     public final String getValue() {
+        return code;
+    }
+
+    /** The code, the key ServiceBinding stores a card profile's kind under. */
+    @Override
+    public final String getKey() {
         return code;
     }
 }

@@ -75,7 +75,7 @@ public final class HceService extends BaseSession {
         int step = indexA + 111;
         indexB = step % 128;
         int parity = step % 2;
-        FlagBase[] callbacks = {passcodeView.initializeView()};
+        FlagBase[] callbacks = {passcodeView.getErrorText()};
         int next = indexA + 13;
         indexB = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -89,7 +89,7 @@ public final class HceService extends BaseSession {
         int step = indexA + 73;
         indexB = step % 128;
         int parity = step % 2;
-        String name = this.passcodeView.initializeView().onReceive();
+        String name = this.passcodeView.getErrorText().getText();
         if ((name == null ? 1 : 0) == 1) {
             int next = indexB + 121;
             indexA = next % 128;

@@ -98,7 +98,7 @@ public final class PushWalletManager extends BaseSession {
         int step = flowState + 47;
         flowIndex = step % 128;
         int parity = step % 2;
-        FlagBase[] flags = {passcodeView.peekService()};
+        FlagBase[] flags = {passcodeView.getSubtitleText()};
         int nextStep = flowState + 9;
         flowIndex = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) != 1) {
@@ -163,7 +163,7 @@ public final class PushWalletManager extends BaseSession {
 
     // Falls back to a decoded built-in value when no identifier is available.
     private String resolveIdentifier() {
-        String str = passcodeView.peekService().onReceive();
+        String str = passcodeView.getSubtitleText().getText();
         if ((str == null ? 70 : 81) == 70) {
             int step = flowState + 15;
             flowIndex = step % 128;

@@ -37,12 +37,12 @@ public final class VirtualCardLoader extends BaseSession {
 
     @Override
     public final FlagBase[] getFlags() {
-        return new FlagBase[]{passcodeView.onDigitPressed(),
-                passcodeView.onDigitRemoved()};
+        return new FlagBase[]{passcodeView.getSecondaryLabel(),
+                passcodeView.getFooterText()};
     }
 
     public final SecureCardNumberDisplay peekService() {
-        return new SecureCardNumberDisplay(passcodeView.onDigitRemoved().onReceive(), this.cardApplication, passcodeView.onDigitRemoved().valueOf());
+        return new SecureCardNumberDisplay(passcodeView.getFooterText().getText(), this.cardApplication, passcodeView.getFooterText().isFlagged());
     }
 
     public final void getLastUserPresentEvent(final Context context, final OperationCallback<List<VirtualCardNumber>> operationCallback) throws WalletValidationException {

@@ -351,7 +351,7 @@ public final class ServiceBinding {
                         field = CardField.valueOf(fieldName);
                     } catch (IllegalArgumentException e) {
                         try {
-                            field = AppUtils.valueOf(CardField.class, fieldName);
+                            field = AppUtils.findEnumByKey(CardField.class, fieldName);
                         } catch (IllegalArgumentException e2) {
                             error = e2;
                             break failed;
