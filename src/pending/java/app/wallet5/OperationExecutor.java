@@ -66,7 +66,7 @@ public final class OperationExecutor {
             Logger2.trace();
             if (this.cardApplication.getStatus() != null) {
                 if (this.cardApplication.getStatus().isReady()) {
-                    CardData cardData = this.cardApplication.getComponent(CardData.class);
+                    CardData cardData = this.cardApplication.values(CardData.class);
                     CardInfo2 cardInfo;
                     resolve: {
                         if (cardData != null) {
@@ -89,7 +89,7 @@ public final class OperationExecutor {
                                 cardInfo = null;
                                 break resolve;
                             }
-                            if ((cardData.onTaskRemoved().getTagSet() != CardTagSet.DEFAULT ? 78 : 90) != 90) {
+                            if ((cardData.onTaskRemoved().getTags() != CardTagSet.DEFAULT ? 78 : 90) != 90) {
                                 cardInfo = cardData.onTaskRemoved();
                             } else {
                                 cardInfo = null;
@@ -102,7 +102,7 @@ public final class OperationExecutor {
                         int branch = flowSeed + 27;
                         flowState = branch % 128;
                         if (branch % 2 != 0) {
-                            cardInfo.getTagSet();
+                            cardInfo.getTags();
                             CardTagSet tagSet = CardTagSet.DEFAULT;
                             try {
                                 throw null;
@@ -110,19 +110,19 @@ public final class OperationExecutor {
                                 throw throwable;
                             }
                         }
-                        if (cardInfo.getTagSet() != CardTagSet.DEFAULT) {
+                        if (cardInfo.getTags() != CardTagSet.DEFAULT) {
                             CardInfo2 selectedCardInfo = cardInfo;
                             new StorageAction(context, new StorageAction.Callback2() {
                                 private static int callbackSeed = 1;
                                 private static int callbackState;
 
                                 @Override
-                                public final void onCompleted() {
+                                public final void onDone() {
                                     int callbackStep = callbackState + 55;
                                     callbackSeed = callbackStep % 128;
                                     int callbackParity = callbackStep % 2;
                                     Logger2.trace();
-                                    selectedCardInfo.setTagSet(CardTagSet.DEFAULT);
+                                    selectedCardInfo.setTags(CardTagSet.DEFAULT);
                                     operationCallback.onSuccess(null);
                                     int nextStep = callbackState + 57;
                                     callbackSeed = nextStep % 128;
@@ -137,9 +137,9 @@ public final class OperationExecutor {
                                 }
 
                                 @Override
-                                public final void onFailure(Response2 response) {
+                                public final void onResponse(Response2 response) {
                                     Logger2.trace();
-                                    operationCallback.onError(new WelvivikError(SdkErrorDetails.from(response)));
+                                    operationCallback.onError(new WelvivikError(SdkErrorDetails.fromResponse(response)));
                                     int callbackStep = callbackSeed + 57;
                                     callbackState = callbackStep % 128;
                                     if ((callbackStep % 2 != 0 ? 0 : 1) != 0) {
@@ -152,7 +152,7 @@ public final class OperationExecutor {
                                     }
                                 }
                             }, WalletManager2.getInstance())
-                                    .start(this.cardApplication.getWalletIdentifier(), cardInfo.getCardIdentifier());
+                                    .valueOf(this.cardApplication.getWalletIdentifier(), cardInfo.getCardIdentifier());
                             int endStep = flowSeed + 125;
                             flowState = endStep % 128;
                             int endParity = endStep % 2;

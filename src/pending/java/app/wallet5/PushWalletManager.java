@@ -112,7 +112,7 @@ public final class PushWalletManager extends BaseSession {
     }
 
     public final Card onReceive() {
-        for (CardApplication cardApplication : this.walletManager.peekService().peekService(true).values()) {
+        for (CardApplication cardApplication : this.walletManager.getCardMap().values()) {
             ApplicationStatus status = cardApplication.equals();
             ApplicationStatus expected = ApplicationStatus.onReceive;
             int skip = 0;
