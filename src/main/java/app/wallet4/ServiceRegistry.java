@@ -9,6 +9,7 @@ import java.util.Map;
 import app.codec10.DataException;
 import app.codec10.JsonData;
 import app.codec10.JSONObject;
+import app.wallet6.AuthSession;
 
 /**
  * The wallet's cached lists per owner: each owner has one {@link Bundle2} with its transactions,
@@ -19,6 +20,7 @@ public final class ServiceRegistry {
     private static final String AUTH_SESSIONS = "authSessions";
     private static final String CARDS = "cards";
     private static final String RECORDS = "records";
+    private static final String PUSHES = "pushes";
 
     private final Map<String, Bundle2> bundles = new LinkedHashMap<>();
 
@@ -60,6 +62,13 @@ public final class ServiceRegistry {
             read(bundle.authSessions, stored, AUTH_SESSIONS);
             read(bundle.cards, stored, CARDS);
             read(bundle.records, stored, RECORDS);
+            if (stored.has(PUSHES)) {
+                JsonData pushes = stored.getObject(PUSHES);
+                for (Iterator<String> it = pushes.keys(); it.hasNext(); ) {
+                    String walletCardId = it.next();
+                    bundle.pushes.put(walletCardId, AuthSession.CardRecordSource.valueOf(pushes.getString(walletCardId)));
+                }
+            }
             bundles.put(owner, bundle);
         }
     }
@@ -74,6 +83,11 @@ public final class ServiceRegistry {
             stored.put(AUTH_SESSIONS, new JsonData(bundle.authSessions.toJson().toString()));
             stored.put(CARDS, new JsonData(bundle.cards.toJson().toString()));
             stored.put(RECORDS, new JsonData(bundle.records.toJson().toString()));
+            JsonData pushes = new JsonData();
+            for (Map.Entry<String, AuthSession.CardRecordSource> push : bundle.pushes.entrySet()) {
+                pushes.put(push.getKey(), push.getValue().name());
+            }
+            stored.put(PUSHES, pushes);
             json.put(entry.getKey(), stored);
         }
         return json;
@@ -91,6 +105,7 @@ public final class ServiceRegistry {
         private final WalletConverter authSessions = new WalletConverter();
         private final WalletRepository cards = new WalletRepository();
         private final WalletSettings2 records = new WalletSettings2();
+        private final Map<String, AuthSession.CardRecordSource> pushes = new LinkedHashMap<>();
 
         public TransactionHistoryLoader transactions() {
             return transactions;
@@ -106,6 +121,11 @@ public final class ServiceRegistry {
 
         public WalletSettings2 records() {
             return records;
+        }
+
+        /** Records that the owner's card was pushed to a wallet app (source), where it has the id walletCardId. */
+        public synchronized void recordPush(String walletCardId, AuthSession.CardRecordSource source) {
+            pushes.put(walletCardId, source);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
    }
 
    @Override
-   final WelvivikErrorCode errorCode() {
+   final WelvivikErrorCode valueOf() {
       int step = counterA + 101;
       counterB = step % 128;
       WelvivikErrorCode code = WelvivikErrorCode.GooglePayWalletNotAvailable;
@@ -56,11 +56,11 @@ public final class GooglePayWallet extends AbstractAddressFlow {
 
    @Override
    final void onCardActive() throws WalletValidationException {
-      if (active) {
-         if (card.initializeView() == null) {
+      if (onReceive) {
+         if (cardApplication.initializeView() == null) {
             int step = counterA + 95;
             counterB = step % 128;
-            if (card.customizeView() == null) {
+            if (cardApplication.customizeView() == null) {
                Object[] title = new Object[1];
                decodeString("", new int[]{}, true, title);
                String message = ((String) title[0]).intern();
@@ -71,7 +71,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
             }
          }
 
-         if (card.getSettings() != null && card.getSettings().peekService() == null) {
+         if (cardApplication.getCardData() != null && cardApplication.getCardData().peekService() == null) {
             Object[] title = new Object[1];
             decodeString("", new int[]{}, true, title);
             String message = ((String) title[0]).intern();
@@ -91,7 +91,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
       StringBuilder builder = new StringBuilder();
       Object[] prefix = new Object[1];
       decodeString("", new int[]{}, false, prefix);
-      builder.append(((String) prefix[0]).intern()).append(card.valueOf());
+      builder.append(((String) prefix[0]).intern()).append(cardApplication.valueOf());
       Object[] suffix = new Object[1];
       decodeString("", new int[]{}, true, suffix);
       String description = builder.append(((String) suffix[0]).intern()).toString();
@@ -99,7 +99,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
    }
 
    @Override
-   public final String serviceName() {
+   public final String describe() {
       int step = counterA + 71;
       counterB = step % 128;
       Object[] name = new Object[1];
@@ -114,10 +114,10 @@ public final class GooglePayWallet extends AbstractAddressFlow {
    }
 
    @Override
-   final CardRecordSource stopState() {
+   final CardRecordSource onStopped() {
       int step = counterB + 47;
       counterA = step % 128;
-      CardRecordSource state = CardRecordSource.STOPPED;
+      CardRecordSource state = CardRecordSource.GOOGLE_PAY;
       if (step % 2 == 0) {
          int next = counterA + 55;
          counterB = next % 128;
@@ -127,7 +127,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
    }
 
    @Override
-   final Transport wrapEvent(ActivityCallback callback) {
+   final Transport values(ActivityCallback callback) {
       int step = counterB + 93;
       counterA = step % 128;
       Client<CardUpdateListener> client = newClient((CardUpdateListener) callback);
@@ -140,7 +140,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
    }
 
    @Override
-   final ActivityCallback callbackFor(Context appContext) {
+   final ActivityCallback valueOf(Context appContext) {
       int step = counterA + 49;
       counterB = step % 128;
       CardUpdateListener listener = resolveCard(appContext);
@@ -150,7 +150,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
    }
 
    @Override
-   final Activity getActivity() {
+   final Activity doWork() {
       int step = counterB + 83;
       counterA = step % 128;
       Activity current = activity;
@@ -161,7 +161,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
    }
 
    @Override
-   final WalletRequest getRequest() {
+   final WalletRequest walletRequest() {
       int step = counterB + 97;
       counterA = step % 128;
       WalletRequest current = request;
@@ -177,7 +177,7 @@ public final class GooglePayWallet extends AbstractAddressFlow {
       Logger2.peekService();
       this.activity = activity;
       request = new WalletRequest();
-      values(activity, callback);
+      startFlow(activity, callback);
       WalletRequest current = request;
       int step = counterB + 89;
       counterA = step % 128;
@@ -192,9 +192,9 @@ public final class GooglePayWallet extends AbstractAddressFlow {
       counterA = step % 128;
       Bootstrap.valueOf();
       if (step % 2 == 0) {
-         return DeviceInfo2.initializeView(context);
+         return DeviceInfo2.getCardUpdateListener(context);
       }
-      DeviceInfo2.initializeView(context);
+      DeviceInfo2.getCardUpdateListener(context);
       throw new NullPointerException();
    }
 

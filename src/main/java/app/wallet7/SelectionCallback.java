@@ -57,12 +57,12 @@ final class SelectionCallback implements ActivityCallback.Callback2 {
                 countB = i5 % 128;
                 int i6 = i5 % 2;
                 card = it.next();
-                if ((this.flowCallback.outer.cardApplication.getPan() != null ? 48 : 81) != 81) {
+                if ((this.flowCallback.outer.cardApplication.getCardData() != null ? 48 : 81) != 81) {
                     int next = countA;
                     int i7 = (next ^ 0x1b) + ((next & 0x1b) << 1);
                     countB = i7 % 128;
                     int i8 = i7 % 2;
-                    if ((card.peekService().equals(this.flowCallback.outer.cardApplication.getPan().peekService())
+                    if ((card.getTitle().equals(this.flowCallback.outer.cardApplication.getCardData().peekService())
                             ? 55 : 15) != 15) {
                         int i9 = countB + 22 - 1;
                         int i10 = i9 % 128;

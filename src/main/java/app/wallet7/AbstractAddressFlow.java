@@ -228,7 +228,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 int i = (current & 0x6b) + (current | 0x6b);
                 countA = i % 128;
                 if ((i % 2 == 0 ? 8 : 72) == 72) {
-                    walletManager2.equals().valueOf().peekService(AbstractAddressFlow.this.cardApplication.valueOf(), str, AbstractAddressFlow.this.onStopped());
+                    walletManager2.getWalletStore().getServices().getBundle(AbstractAddressFlow.this.cardApplication.valueOf()).recordPush(str, AbstractAddressFlow.this.onStopped());
                     AuthCallback j1 = AbstractAddressFlow.this.getCallback();
                     if ((j1 != null ? 66 : 65) == 66) {
                         j1.onProcessSuccess();
@@ -243,7 +243,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                     int i3 = i2 % 2;
                     return;
                 }
-                walletManager2.equals().valueOf().peekService(AbstractAddressFlow.this.cardApplication.valueOf(), str, AbstractAddressFlow.this.onStopped());
+                walletManager2.getWalletStore().getServices().getBundle(AbstractAddressFlow.this.cardApplication.valueOf()).recordPush(str, AbstractAddressFlow.this.onStopped());
                 AbstractAddressFlow.this.getCallback();
                 try {
                     throw null;
@@ -252,7 +252,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 }
             }
         };
-        new ApiRequestTask<>(activity, new FlowCallback(this, activity, actionCallback), walletManager2, values(valueOf(activity))).getLastUserPresentEvent(this.peekService, requestContext(), this.cardApplication.valueOf(), this.addressInfo);
+        new ApiRequestTask<>(activity, new FlowCallback(this, activity, actionCallback), walletManager2, values(valueOf(activity))).configure(this.providerRegistry, getPatternKey(), this.cardApplication.valueOf(), this.addressInfo);
         int i = countB + 89;
         countA = i % 128;
         int i2 = i % 2;
