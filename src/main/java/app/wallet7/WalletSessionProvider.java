@@ -125,18 +125,18 @@ public final class WalletSessionProvider extends AbstractAddressFlow {
             int metaState = KeyEvent.normalizeMetaState(0) + 127;
             Object[] objArr2 = new Object[1];
             decodeText(null, null, metaState, "", objArr2);
-            StringBuilder builder2 = builder.append(((String) objArr2[0]).intern()).append(provider.valueOf());
+            StringBuilder builder2 = builder.append(((String) objArr2[0]).intern()).append(cardApplication.valueOf());
             int resolveSize = View.resolveSize(0, 0) + 127;
             Object[] objArr3 = new Object[1];
             decodeText(null, null, resolveSize, "", objArr3);
             String intern2 = builder2.append(((String) objArr3[0]).intern()).toString();
             throw new WalletValidationException(walletValidationErrorCode, intern, intern2);
         }
-        if (provider.getBinding() != null) {
+        if (cardApplication.getCardData() != null) {
             int i3 = resetIndex + 7;
             resetCursor = i3 % 128;
             int i4 = i3 % 2;
-            if (provider.getBinding().peekService() == null) {
+            if (cardApplication.getCardData().peekService() == null) {
                 WalletValidationErrorCode walletValidationErrorCode = WalletValidationErrorCode.WrongState;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 int nanosOffset = 128 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
@@ -170,7 +170,7 @@ public final class WalletSessionProvider extends AbstractAddressFlow {
     }
 
     @Override
-    public final String peekService() {
+    public final String describe() {
         int i = resetCursor + 123;
         resetIndex = i % 128;
         int i2 = i % 2;
@@ -213,20 +213,20 @@ public final class WalletSessionProvider extends AbstractAddressFlow {
             int i = resetIndex + 91;
             resetCursor = i % 128;
             int i2 = i % 2;
-            DeviceInfo2.valueOf();
-            messageListener = DeviceInfo2.setSelected(context);
+            DeviceInfo2.instance();
+            messageListener = DeviceInfo2.getActivityCallback(context);
             int i3 = resetCursor + 39;
             resetIndex = i3 % 128;
             int i4 = i3 % 2;
         } else {
-            DeviceInfo2.valueOf();
-            messageListener = DeviceInfo2.setNotSelected(context);
+            DeviceInfo2.instance();
+            messageListener = DeviceInfo2.getMessageListener(context);
         }
         return messageListener;
     }
 
     @Override
-    final WalletRequest currentWalletRequest() {
+    final WalletRequest walletRequest() {
         int i = resetIndex;
         int i2 = i + 69;
         resetCursor = i2 % 128;
@@ -246,7 +246,7 @@ public final class WalletSessionProvider extends AbstractAddressFlow {
         resetIndex = i % 128;
         if ((i % 2 == 0 ? 'b' : 'W') == 'W') {
             this.activity = activity;
-            values(activity, authCallback);
+            startFlow(activity, authCallback);
             int i2 = resetIndex + 29;
             resetCursor = i2 % 128;
             if ((i2 % 2 != 0 ? 'D' : (char) 29) != 29) {
@@ -257,7 +257,7 @@ public final class WalletSessionProvider extends AbstractAddressFlow {
             return;
         }
         this.activity = activity;
-        values(activity, authCallback);
+        startFlow(activity, authCallback);
         throw null;
     }
 
