@@ -12,10 +12,10 @@ import android.widget.ExpandableListView;
 import app.auth.flow.AuthCallback;
 import app.batch.SdkErrorDetails;
 import app.codec2.IntBox;
-import app.credentials.Credentials;
+import app.base.ProviderRegistry;
 import app.crypto.ApiRequestTask;
 import app.crypto.StringDecoder;
-import app.environment.Environment;
+import app.emv.format.WalletManager2;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
 import app.storage2.EventType;
@@ -264,7 +264,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
   }
 
   @Override
-  public final void peekService(Context context, Environment environment, Credentials credentials) {
+  public final void runPrompt(Context context, WalletManager2 environment, ProviderRegistry credentials) {
     int current = WalletAuthenticator.stateA;
     int next = current + 87;
     stateB = next % 128;
@@ -305,12 +305,12 @@ public final class WalletAuthenticator extends CardStatusCheck {
       }
     }
     WalletAuthenticator authenticator = this;
-    new ApiRequestTask<>(context, new ApiRequestTask.Listener() {
+    new ApiRequestTask<>(context, new ApiRequestTask.ResultListener() {
       private static int listenerStateB = 1;
       private static int listenerStateA;
 
       @Override
-      public final void peekService(Object result) {
+      public final void onSuccess(Object result) {
         int next = listenerStateB + 73;
         listenerStateA = next % 128;
         int parity = next % 2 != 0 ? 75 : 84;
@@ -359,7 +359,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
       }
 
       @Override
-      public final void values(Response2 response) {
+      public final void onError(Response2 response) {
         int next = listenerStateB + 101;
         listenerStateA = next % 128;
         int parity = next % 2;
@@ -378,7 +378,7 @@ public final class WalletAuthenticator extends CardStatusCheck {
         }
       }
     }, environment, new StringDecoder(new StringDecoder.Parameters(title, pin)))
-        .getLastUserPresentEvent(credentials, getProcessName(), this.cardApplication.valueOf(), null);
+        .configure(credentials, getPatternKey(), this.cardApplication.valueOf(), null);
   }
 
   public final void onReceive(Context context, AuthCallback callback) throws WalletValidationException {
