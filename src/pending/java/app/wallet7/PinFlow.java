@@ -205,7 +205,7 @@ public final class PinFlow extends CardStatusCheck {
         if (currentPin == null && newPinProperties == null) {
             int i1 = seqHigh + 19;
             seqLow = i1 % 128;
-            screen.onReceive(null, null, sdkManager, name, cardApplication);
+            screen.start(null, null, sdkManager, name, cardApplication);
             return;
         }
         startPinSession(context, currentPin, newPinProperties, new PinInputSession.PinSessionCallback() {
@@ -237,7 +237,7 @@ public final class PinFlow extends CardStatusCheck {
                 WallpaperScreen pinScreen = screen;
                 ProviderRegistry registry = sdkManager;
                 if (odd) {
-                    pinScreen.onReceive(currentPin, newPin, registry, nameOf(pinFlow), pinFlow.cardApplication);
+                    pinScreen.start(currentPin, newPin, registry, nameOf(pinFlow), pinFlow.cardApplication);
                     int count = pinCallbackCount;
                     int i5 = (count ^ 0x1b) + ((count & 0x1b) << 1);
                     pinCallbackIndex = i5 % 128;
@@ -246,7 +246,7 @@ public final class PinFlow extends CardStatusCheck {
                     }
                     throw null;
                 }
-                pinScreen.onReceive(currentPin, newPin, registry, nameOf(pinFlow), pinFlow.cardApplication);
+                pinScreen.start(currentPin, newPin, registry, nameOf(pinFlow), pinFlow.cardApplication);
                 ((Object) null).hashCode();
                 throw null;
             }
