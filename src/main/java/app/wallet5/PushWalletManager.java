@@ -116,11 +116,11 @@ public final class PushWalletManager extends BaseSession {
             ApplicationStatus status = cardApplication.equals();
             ApplicationStatus expected = ApplicationStatus.onReceive;
             int skip = 0;
-            if (status == expected && (cardApplication._access$100() != null ? 1 : 0) != 0) {
+            if (status == expected && (cardApplication.getCardData() != null ? 1 : 0) != 0) {
                 int step = flowState + 75;
                 flowIndex = step % 128;
                 int parity = step % 2;
-                if (cardApplication._access$100().equals(this.cardApplication._access$100())) {
+                if (cardApplication.getCardData().equals(this.cardApplication.getCardData())) {
                     return new Card(cardApplication);
                 }
             }
@@ -138,8 +138,8 @@ public final class PushWalletManager extends BaseSession {
                 flowState = nextStep % 128;
                 int nextParity = nextStep % 2;
                 if (cardApplication.doWork()
-                        .valueOf()
-                        .equals(this.cardApplication.doWork().valueOf())) {
+                        .getSecond()
+                        .equals(this.cardApplication.doWork().getSecond())) {
                     return new Card(cardApplication);
                 }
             }
