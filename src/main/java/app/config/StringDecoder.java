@@ -72,7 +72,7 @@ public final class StringDecoder implements ConfigProvider {
         decodeString(p1, null, null, key, holder1);
         String p2 = ((String) holder1[0]).intern();
 
-        result = DeviceInfo2.readLong(context, p2);
+        result = DeviceInfo2.getMetaLong(context, p2);
         stateHash = (stateFinal + 47) % 128;
         if (stateHash % 2 == 0) {
             return result;
@@ -96,7 +96,7 @@ public final class StringDecoder implements ConfigProvider {
             holder1 = new Object[1];
             decodeString(p1, null, null, key, holder1);
             p2 = ((String) holder1[0]).intern();
-            result = DeviceInfo2.readString(context, p2);
+            result = DeviceInfo2.getMetaData(context, p2);
         } else {
             Bootstrap.initialize();
             Context context = this.context;
@@ -105,7 +105,7 @@ public final class StringDecoder implements ConfigProvider {
             holder1 = new Object[1];
             decodeString(p1, null, null, key, holder1);
             p2 = ((String) holder1[0]).intern();
-            result = DeviceInfo2.readString(context, p2);
+            result = DeviceInfo2.getMetaData(context, p2);
         }
         if (result != null && !result.isEmpty()) {
             return result;

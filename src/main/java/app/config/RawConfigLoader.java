@@ -166,7 +166,7 @@ public final class RawConfigLoader implements ConfigProvider {
     }
 
     @Override
-    public final Long getLongValue() {
+    public final Long getApplicationId() {
         JsonData json = this.json;
         if (json == null) {
             int next = stateA + 3;
@@ -196,7 +196,7 @@ public final class RawConfigLoader implements ConfigProvider {
     }
 
     @Override
-    public final String getStringValue() {
+    public final String getIssuerId() {
         int next = stateB + 3;
         int reduced = stateA = next % 128;
         int next2 = reduced + 37;
@@ -236,7 +236,7 @@ public final class RawConfigLoader implements ConfigProvider {
         byte sectionMask = (byte) (-47 - (ViewConfiguration.getLongPressTimeout() >> 16));
         Object[] sectionOut = new Object[1];
         decodeTableString(sectionDelta, sectionLength, sectionStart, sectionAppend, sectionMask, sectionOut);
-        JsonData section = json.getObject(((String) sectionOut[0]).intern());
+        JsonData section = json.optJsonObject(((String) sectionOut[0]).intern(), null);
         if (section != null) {
             try {
                 int schemeLength = 8 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -303,7 +303,7 @@ public final class RawConfigLoader implements ConfigProvider {
             byte sectionMask = (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 13);
             Object[] sectionOut = new Object[1];
             decodeTableString(sectionDelta, sectionLength, sectionStart, sectionAppend, sectionMask, sectionOut);
-            JsonData cfg = json.getObject(((String) sectionOut[0]).intern());
+            JsonData cfg = json.optJsonObject(((String) sectionOut[0]).intern(), null);
             if (cfg == null) {
                 int next2 = RawConfigLoader.stateA + 89;
                 RawConfigLoader.stateB = next2 % 128;
@@ -819,7 +819,7 @@ public final class RawConfigLoader implements ConfigProvider {
     }
 
     @Override
-    public final void update(Context context) {
+    public final void init(Context context) {
         int next = stateA + 7;
         stateB = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
