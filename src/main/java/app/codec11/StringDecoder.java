@@ -99,7 +99,7 @@ public final class StringDecoder
                 callStep = step % 128;
                 int parity = step % 2;
             }
-            return HexCodec.toBytes(text);
+            return HexCodec.hexToBytes(text);
         }
         int offset = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -125,7 +125,7 @@ public final class StringDecoder
                 callStep = step % 128;
                 int parity = step % 2;
             }
-            return Short.valueOf(HexCodec.fromBytes(data)).shortValue();
+            return Short.valueOf(HexCodec.toHex(data)).shortValue();
         }
         int offset = (ViewConfiguration.getJumpTapTimeout() >> 16) + 27;
         char key = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1);

@@ -388,7 +388,7 @@ public final class StringDecoder {
         final byte mirror = (byte) (48 - AndroidCharacter.getMirror('0'));
         Object[] decoded = new Object[1];
         decryptString(n, red, n3, n4, mirror, decoded);
-        keyA = HexCodec.decode(((String) decoded[0]).intern());
+        keyA = HexCodec.hexToBytes(((String) decoded[0]).intern());
         keyB = new byte[] { 0, 0, 0 };
         keyC = new byte[] { 8, 64 };
         keyD = new byte[] { 0, 0 };

@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import app.codec2.IndexPair;
-import app.crypto.ByteEncoder;
+import app.encoding.ByteEncoder;
 import app.log.Charsets2;
 import app.reflect.ClassResolver;
 

@@ -1,0 +1,20 @@
+package app.reflect;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Entry to hidden payload classes used by app.codec9's string decoder, like PayloadLoader: the
+ * payload is not part of this source tree, so every lookup reports it absent (callers catch
+ * Throwable and pass the cause on); the cache of looked-up methods stays empty.
+ */
+public final class ClassResolver {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+
+    private ClassResolver() {
+    }
+
+    public static Object resolve(int index, int length, char key) {
+        throw new IllegalStateException("hidden payload class " + index + "/" + length + " is absent");
+    }
+}
