@@ -12,7 +12,7 @@ import app.codec2.IntBox;
 import app.reflect.PayloadLoader;
 import app.resolve.ServiceResolver;
 import app.codec10.DataException;
-import app.codec10.JSONObject;
+import app.codec10.DataObject;
 import app.emv.entry.BasePasscodeHandler;
 import app.emv.entry.Mode;
 import app.receiver3.ReceiverView;
@@ -71,7 +71,7 @@ public final class SecureStringDecoder implements ServiceResolver {
     }
 
     @Override
-    public final BasePasscodeHandler peekService(JSONObject json) throws DataException {
+    public final BasePasscodeHandler resolve(DataObject json) throws DataException {
         int keyOffset0 = 5 - Color.green(0);
         Object[] ref0 = new Object[1];
         decryptString("", keyOffset0, ref0);
