@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.codec10.DataException;
-import app.codec10.JSONObject;
-import app.codec10.JsonArray;
+import app.codec10.DataObject;
+import app.codec10.DataArray;
 import app.codec2.KeyRecord;
 import app.codec2.TripleInt;
 import app.codec9.TransactionRecord;
@@ -54,7 +54,7 @@ public final class StringDecoder {
       int parity = step % 2;
    }
 
-   public static Map<String, List<TransactionRecord>> decodeMap(JSONObject jsonObject) throws DecodeException {
+   public static Map<String, List<TransactionRecord>> decodeMap(DataObject jsonObject) throws DecodeException {
       int step = mapCounter + 77;
       mapRemainder = step % 128;
       int parity = step % 2;
@@ -80,7 +80,7 @@ public final class StringDecoder {
          Throwable failure;
          failed: {
             Map<String, List<TransactionRecord>> map;
-            JsonArray jsonArray;
+            DataArray jsonArray;
             int i;
             try {
                map = new HashMap<>();
@@ -100,13 +100,13 @@ public final class StringDecoder {
             while (true) {
                String fieldName;
                RecordParser parser;
-               JsonArray typeIdsJsonArray;
+               DataArray typeIdsJsonArray;
                List<TransactionRecord> arrayList;
                try {
                   if (i >= jsonArray.getLastUserPresentEvent()) {
                      return map;
                   }
-                  JSONObject itemObject = jsonArray.onReceive(i);
+                  DataObject itemObject = jsonArray.onReceive(i);
                   float minVolume = AudioTrack.getMinVolume();
                   int fieldNameLength = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 16;
                   int fieldNameOffset = 322 - AndroidCharacter.getMirror('0');
@@ -142,7 +142,7 @@ public final class StringDecoder {
                try {
                   for (int k = 0; (k < typeIdsJsonArray.getLastUserPresentEvent() ? 0 : 1) == 0; k++) {
                      try {
-                        arrayList.add(parser.parse(fieldName, typeIdsJsonArray.valueOf(k)));
+                        arrayList.add(parser.getLastUserPresentEvent(fieldName, typeIdsJsonArray.valueOf(k)));
                         Logger2.trace();
                      } catch (DecodeException ignored) {
                         Logger2.trace();
