@@ -34,7 +34,7 @@ import app.emv.format.DecodeException;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
 
-public final class StringDecoder3 implements UserEventQuery {
+public final class StringDecoder3 implements RecordParser {
     public static byte[] methodNameBytes = null;
     public static int methodNameSeed = 0;
     private static short[] shortTable;

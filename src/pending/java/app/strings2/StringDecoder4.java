@@ -31,7 +31,7 @@ import app.emv.format.DecodeException;
 import app.log.Logger2;
 import app.reflect.PayloadLoader;
 
-public final class StringDecoder4 implements ApplicationEntry {
+public final class StringDecoder4 implements RecordParser {
 
     static {
         initPayload();
