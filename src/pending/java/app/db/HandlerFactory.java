@@ -321,14 +321,14 @@ final class HandlerFactory {
                 return new DeviceBiometricHandler();
             case SCREEN_UNLOCK:
                 return new ScreenUnlockAuthenticator();
-            case AUTH_PROMPT: {
+            case CONSENT: {
                 AuthPromptHandler authPromptHandler = new AuthPromptHandler();
                 int next = baseIndex + 99;
                 lastIndex = next % 128;
                 int nextParity = next % 2;
                 return authPromptHandler;
             }
-            case PROMPT_VALIDATION:
+            case UNSUPPORTED:
                 return new PromptValidationHandler();
             default: {
                 StringBuilder builder = new StringBuilder();
