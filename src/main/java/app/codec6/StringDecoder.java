@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.codec2.CharState;
-import app.reflect.MethodHandleCache;
+import app.reflect.PayloadLoader;
 
 public final class StringDecoder {
 
@@ -184,16 +184,16 @@ public final class StringDecoder {
                 Object[] args = new Object[2];
                 args[1] = mask;
                 args[0] = tableIndex;
-                Object method = MethodHandleCache.methodHandleCache.get(-279486775);
+                Object method = PayloadLoader.methodCache.get(-279486775);
                 if (method == null) {
-                    Class lookupClass = (Class) MethodHandleCache.loadClass(451 - ExpandableListView.getPackedPositionType(0L),
+                    Class lookupClass = (Class) PayloadLoader.loadClass(451 - ExpandableListView.getPackedPositionType(0L),
                             Color.red(0) + 11, (char) ((ViewConfiguration.getTouchSlop() >> 8) + 33976));
                     byte b1 = (byte) 0;
                     byte b2 = b1;
                     Object[] name = new Object[1];
                     decodeChars(b1, b2, (byte) (b2 + 1), name);
                     method = lookupClass.getMethod((String) name[0], int.class, int.class);
-                    MethodHandleCache.methodHandleCache.put(-279486775, method);
+                    PayloadLoader.methodCache.put(-279486775, method);
                 }
                 length = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -226,9 +226,9 @@ public final class StringDecoder {
                         byte convertedValue;
                         try {
                             Object[] args = {(int) value};
-                            Object method = MethodHandleCache.methodHandleCache.get(-557063686);
+                            Object method = PayloadLoader.methodCache.get(-557063686);
                             if (method == null) {
-                                Class lookupClass = (Class) MethodHandleCache.loadClass(ExpandableListView.getPackedPositionChild(0L) + 281,
+                                Class lookupClass = (Class) PayloadLoader.loadClass(ExpandableListView.getPackedPositionChild(0L) + 281,
                                         11 - (ViewConfiguration.getScrollBarSize() >> 8),
                                         (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 33453));
                                 byte b2 = (byte) 0;
@@ -236,7 +236,7 @@ public final class StringDecoder {
                                 Object[] name = new Object[1];
                                 decodeChars(b2, b3, b3, name);
                                 method = lookupClass.getMethod((String) name[0], int.class);
-                                MethodHandleCache.methodHandleCache.put(-557063686, method);
+                                PayloadLoader.methodCache.put(-557063686, method);
                             }
                             convertedValue = (Byte) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -268,16 +268,16 @@ public final class StringDecoder {
                         Object[] args = new Object[2];
                         args[1] = mask2;
                         args[0] = tableIndex2;
-                        Object method = MethodHandleCache.methodHandleCache.get(-279486775);
+                        Object method = PayloadLoader.methodCache.get(-279486775);
                         if (method == null) {
-                            Class lookupClass = (Class) MethodHandleCache.loadClass(451 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                            Class lookupClass = (Class) PayloadLoader.loadClass(451 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     10 - TextUtils.lastIndexOf("", '0', 0), (char) (-16743240 - Color.rgb(0, 0, 0)));
                             byte b1 = (byte) 0;
                             byte b2 = b1;
                             Object[] name = new Object[1];
                             decodeChars(b1, b2, (byte) (b2 + 1), name);
                             method = lookupClass.getMethod((String) name[0], int.class, int.class);
-                            MethodHandleCache.methodHandleCache.put(-279486775, method);
+                            PayloadLoader.methodCache.put(-279486775, method);
                         }
                         tablePosition = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -302,14 +302,14 @@ public final class StringDecoder {
                     args[2] = seed;
                     args[1] = tableIndex3;
                     args[0] = charState;
-                    Object method = MethodHandleCache.methodHandleCache.get(-385017202);
+                    Object method = PayloadLoader.methodCache.get(-385017202);
                     if (method == null) {
                         int classId = 542 - View.MeasureSpec.getMode(0);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        method = ((Class) MethodHandleCache.loadClass(classId, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 10,
+                        method = ((Class) PayloadLoader.loadClass(classId, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 10,
                                 (char) ((android.os.Process.myTid() >> 22) + 34934)))
                                 .getMethod("", Object.class, int.class, int.class, Object.class);
-                        MethodHandleCache.methodHandleCache.put(-385017202, method);
+                        PayloadLoader.methodCache.put(-385017202, method);
                     }
                     invokeResult = ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException;
 import app.codec2.IndexPair;
 import app.encoding.ByteEncoder;
 import app.log.Charsets2;
-import app.reflect.ClassResolver;
+import app.reflect.PayloadLoader;
 
 public final class StringDecoder {
     public static byte[] keyBytes;
@@ -164,11 +164,11 @@ public final class StringDecoder {
                         char mapped;
                         try {
                             Object[] args = {(int) ct[i2]};
-                            Object method = ClassResolver.methodCache.get(-1027096614);
+                            Object method = PayloadLoader.methodCache.get(-1027096614);
                             if (method == null) {
-                                method = ((Class<?>) ClassResolver.resolve(574 - View.combineMeasuredStates(0, 0),
+                                method = ((Class<?>) PayloadLoader.loadClass(574 - View.combineMeasuredStates(0, 0),
                                         11 - Color.argb(0, 0, 0, 0), (char) Color.red(0))).getMethod("", int.class);
-                                ClassResolver.methodCache.put(-1027096614, method);
+                                PayloadLoader.methodCache.put(-1027096614, method);
                             }
                             mapped = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -185,12 +185,12 @@ public final class StringDecoder {
                     char mapped;
                     try {
                         Object[] args = {(int) ct[i2]};
-                        Object method = ClassResolver.methodCache.get(-1027096614);
+                        Object method = PayloadLoader.methodCache.get(-1027096614);
                         if (method == null) {
-                            method = ((Class<?>) ClassResolver.resolve(622 - AndroidCharacter.getMirror('0'),
+                            method = ((Class<?>) PayloadLoader.loadClass(622 - AndroidCharacter.getMirror('0'),
                                     11 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                     (char) (ViewConfiguration.getFadingEdgeLength() >> 16))).getMethod("", int.class);
-                            ClassResolver.methodCache.put(-1027096614, method);
+                            PayloadLoader.methodCache.put(-1027096614, method);
                         }
                         mapped = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -209,15 +209,15 @@ public final class StringDecoder {
             int keyIdx;
             try {
                 Object[] idx = {StringDecoder.keySeed};
-                Object method = ClassResolver.methodCache.get(-1706948314);
+                Object method = PayloadLoader.methodCache.get(-1706948314);
                 if (method == null) {
-                    Class<?> utilClass = (Class<?>) ClassResolver.resolve(Color.alpha(0) + 239, AndroidCharacter.getMirror('0') - 37,
+                    Class<?> utilClass = (Class<?>) PayloadLoader.loadClass(Color.alpha(0) + 239, AndroidCharacter.getMirror('0') - 37,
                             (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 23974));
                     Object[] holder2 = new Object[1];
                     decodeLiteral((byte) 0, (byte) 0, (byte) 1, holder2);
                     String methodName = (String) holder2[0];
                     method = utilClass.getMethod(methodName, int.class);
-                    ClassResolver.methodCache.put(-1706948314, method);
+                    PayloadLoader.methodCache.put(-1706948314, method);
                 }
                 keyIdx = (Integer) ((Method) method).invoke(null, idx);
             } catch (Throwable e) {
@@ -237,16 +237,16 @@ public final class StringDecoder {
                     decoded[ip.index] = (char) (ct[bytes1[ip.count - 1 - ip.index] + key] - keyIdx);
                     try {
                         Object[] elem = {ip, ip};
-                        Object method = ClassResolver.methodCache.get(-833831694);
+                        Object method = PayloadLoader.methodCache.get(-833831694);
                         if (method == null) {
-                            Class<?> utilClass2 = (Class<?>) ClassResolver.resolve(485 - KeyEvent.keyCodeFromString(""),
+                            Class<?> utilClass2 = (Class<?>) PayloadLoader.loadClass(485 - KeyEvent.keyCodeFromString(""),
                                     (KeyEvent.getMaxKeyCode() >> 16) + 12,
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16));
                             Object[] holder3 = new Object[1];
                             decodeLiteral((byte) 0, (byte) 0, (byte) 0, holder3);
                             String methodName2 = (String) holder3[0];
                             method = utilClass2.getMethod(methodName2, Object.class, Object.class);
-                            ClassResolver.methodCache.put(-833831694, method);
+                            PayloadLoader.methodCache.put(-833831694, method);
                         }
                         ((Method) method).invoke(null, elem);
                     } catch (Throwable e) {
@@ -268,19 +268,19 @@ public final class StringDecoder {
                     decoded[ip.index] = (char) (ct[chars1[ip.count - 1 - ip.index] - key] - keyIdx);
                     try {
                         Object[] elem = {ip, ip};
-                        Object method = ClassResolver.methodCache.get(-833831694);
+                        Object method = PayloadLoader.methodCache.get(-833831694);
                         if (method == null) {
                             float pointLength = PointF.length(0.0F, 0.0F);
                             int classIndex = 485 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1);
                             int classGroup = Drawable.resolveOpacity(0, 0) + 12;
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            Class<?> utilClass2 = (Class<?>) ClassResolver.resolve(classIndex, classGroup,
+                            Class<?> utilClass2 = (Class<?>) PayloadLoader.loadClass(classIndex, classGroup,
                                     (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1));
                             Object[] holder3 = new Object[1];
                             decodeLiteral((byte) 0, (byte) 0, (byte) 0, holder3);
                             String methodName2 = (String) holder3[0];
                             method = utilClass2.getMethod(methodName2, Object.class, Object.class);
-                            ClassResolver.methodCache.put(-833831694, method);
+                            PayloadLoader.methodCache.put(-833831694, method);
                         }
                         ((Method) method).invoke(null, elem);
                     } catch (Throwable e) {
