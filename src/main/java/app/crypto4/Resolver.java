@@ -2,13 +2,13 @@ package app.crypto4;
 
 import android.content.Context;
 
-import app.codec10.RequestPayload;
+import app.codec10.JsonData;
 
 /**
  * Builds {@link RequestOptions} for a context and a request payload.
  */
 public abstract class Resolver {
 
-    public abstract RequestOptions resolve(Context context, RequestPayload fields, Long timeout);
+    public abstract RequestOptions resolve(Context context, JsonData fields, Long timeout);
 
 }

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import app.codec10.RequestPayload;
+import app.codec10.JsonData;
 import app.codec2.BitPermuter;
 import app.codec2.IntBox;
 import app.lockout.ActionType;
@@ -55,7 +55,7 @@ final class StringDecoder2 extends Resolver {
 
   @Override
   public final RequestOptions resolve(
-      Context context, RequestPayload paramConfig, Long paramLong) {
+      Context context, JsonData paramConfig, Long paramLong) {
     int i = 0;
     View.combineMeasuredStates(0, 0);
     if (paramConfig == null) {
