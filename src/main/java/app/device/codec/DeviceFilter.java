@@ -65,4 +65,9 @@ public final class DeviceFilter {
     public int getP2() {
         return apdu.length > 3 ? apdu[3] & 0xFF : 0;
     }
+
+    /** Lc: the length of the command's data field (0 when it carries none). */
+    public int getLc() {
+        return apdu.length > 4 ? apdu[4] & 0xFF : 0;
+    }
 }
