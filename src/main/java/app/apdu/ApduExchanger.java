@@ -17,10 +17,10 @@ public final class ApduExchanger {
     /**
      * @param mode    the step to run
      * @param session the customer authentication method whose credential unlocks the keys (may be null)
-     * @param inputs  the step's input data objects, in order
+     * @param inputs  the step's inputs in the caller's order (the session context, the request builders, the data objects), which the hidden step reads
      * @return the step's status and output data
      */
-    public static AuthenticationResult exchange(AuthenticationMode mode, AuthenticationSession session, byte[]... inputs) {
+    public static AuthenticationResult exchange(AuthenticationMode mode, AuthenticationSession session, Object... inputs) {
         throw new IllegalStateException("hidden payment cryptography absent (" + mode + ", "
                 + inputs.length + " inputs)");
     }

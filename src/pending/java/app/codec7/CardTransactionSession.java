@@ -57,7 +57,7 @@ final class CardTransactionSession {
     private int statusMask;
     private CardSession session;
     private final app.storage2.ApplicationEntry entry;
-    private app.device.codec.StringDecoder request;
+    private app.device.codec.DeviceFilter request;
     private byte[] responseData;
     private final HceService service;
     private final app.hce.ChannelSessionHandler channelSession;
@@ -82,7 +82,7 @@ final class CardTransactionSession {
         this.decryptor = new app.payload.codec.ReflectiveStringDecoder();
     }
 
-    final void onReceive(app.device.codec.StringDecoder request) {
+    final void onReceive(app.device.codec.DeviceFilter request) {
         try {
             this.request = request;
             if (this.emvApplication == null || this.emvApplication.getAssets() == 0) {
@@ -93,11 +93,11 @@ final class CardTransactionSession {
                 app.log.Logger2.trace();
                 throw new ApduResponseException(app.device.codec.ExtendedCommandBytes.onDigitPressed());
             }
-            if (!readyFor(this.request.valueOf(), this.request.getLastUserPresentEvent())) {
+            if (!readyFor(this.request.getP1(), this.request.getP2())) {
                 app.log.Logger2.trace();
                 throw new ApduResponseException(this.extendedCommands.equals());
             }
-            if (this.request.values() < 45 || this.request.values() != this.emvApplication.getAssets()) {
+            if (this.request.getLc() < 45 || this.request.getLc() != this.emvApplication.getAssets()) {
                 app.log.Logger2.trace();
                 throw new ApduResponseException(app.device.codec.ExtendedCommandBytes.valueOf());
             }
@@ -144,7 +144,7 @@ final class CardTransactionSession {
                     handleFlags();
                 } else if (record.valueOf().compareTo(amountLimit) > 0) {
                     app.log.Logger2.trace();
-                    this.decryptor.getLastUserPresentEvent();
+                    this.decryptor.markDeclined();
                     nextAction = app.action.CredentialState.hashCode;
                     finish(false);
                 } else {
@@ -153,7 +153,7 @@ final class CardTransactionSession {
                 }
             } else {
                 app.log.Logger2.trace();
-                this.decryptor.getLastUserPresentEvent();
+                this.decryptor.markDeclined();
                 nextAction = app.action.CredentialState.setNotSelected;
                 finish(false);
             }
@@ -163,8 +163,8 @@ final class CardTransactionSession {
     }
 
     private void handleFlags() {
-        statusMask = request.valueOf() & 0xC0;
-        flagged = (request.valueOf() & 0x10) == 16;
+        statusMask = request.getP1() & 0xC0;
+        flagged = (request.getP1() & 0x10) == 16;
 
         if (statusMask != 0 || flagged) {
             if (statusMask == 128 || statusMask == 64) {
@@ -210,21 +210,21 @@ final class CardTransactionSession {
     }
 
     private void runProcessor() {
-        new app.verification.Verifier();
-        app.verification.VerificationOutcome response = app.verification.Verifier.values(
+        new transaction.TransactionProcessor();
+        transaction.ProcessResult response = transaction.TransactionProcessor.process(
                 service.onCreate(),
                 channelSession,
-                report.values(),
-                report.getLastUserPresentEvent(),
+                report.getSession(),
+                report.getTimestamp(),
                 service.onStart()
         );
         app.log.Logger2.trace();
 
-        if (response.getLastUserPresentEvent() == app.verification.VerificationOutcome.Status.peekService) {
-            savedResponse = response.peekService();
+        if (response.getStatus() == transaction.ProcessResult.Status.PROCEED) {
+            savedResponse = response.getData();
             if (partial) {
                 app.log.Logger2.trace();
-                decryptor.equals();
+                decryptor.markPartial();
             }
 
             if (statusMask == 0) {
@@ -235,15 +235,15 @@ final class CardTransactionSession {
             return;
         }
 
-        if (response.getLastUserPresentEvent() == app.verification.VerificationOutcome.Status.onReceive) {
+        if (response.getStatus() == transaction.ProcessResult.Status.AUTHENTICATE) {
             authPending = true;
-            decryptor.values();
+            decryptor.markAuthenticationPending();
 
-            List<app.auth.AuthMethod> challenges = new ArrayList<>();
-            app.auth.AuthMethodRegistry registry = app.auth.AuthMethodRegistry.peekService();
+            List<app.session9.AuthenticationSession> challenges = new ArrayList<>();
+            app.session9.AuthenticationManager registry = app.session9.AuthenticationManager.getInstance();
 
-            for (app.session9.AuthMethodType factorType : response.onReceive()) {
-                app.auth.AuthMethod factor = (app.auth.AuthMethod) registry.onReceive().get(factorType);
+            for (app.session9.AuthMethodType factorType : response.getMethods()) {
+                app.session9.AuthenticationSession factor = registry.getMethods().get(factorType);
                 if (factor != null) {
                     challenges.add(factor);
                 } else {
@@ -252,7 +252,7 @@ final class CardTransactionSession {
             }
 
             if (!challenges.isEmpty()) {
-                report.onReceive(challenges);
+                report.values = challenges;
                 finish(false);
                 return;
             }
@@ -266,7 +266,7 @@ final class CardTransactionSession {
     private void retry() {
         app.log.Logger2.trace();
         this.authPending = true;
-        decryptor.values();
+        decryptor.markAuthenticationPending();
         finish(false);
     }
 
@@ -275,7 +275,7 @@ final class CardTransactionSession {
         service.clone(is_auth_pending);
         service.valueOf().resetPasscode();
         this.stringDecryptor = new app.payload.codec.StringDecryptor();
-        this.stringDecryptor.values();
+        this.stringDecryptor.selectDecline();
 
         if (!is_auth_pending) {
             app.log.Logger2.trace();
@@ -303,10 +303,10 @@ final class CardTransactionSession {
 
     private void handleRemoval() {
         app.log.Logger2.trace();
-        service.onReceive(report.values());
+        service.onReceive(report.getSession());
         service.valueOf().initializeView();
         this.stringDecryptor = new app.payload.codec.StringDecryptor();
-        this.stringDecryptor.getLastUserPresentEvent();
+        this.stringDecryptor.selectApproval();
 
         if (flagged) {
             app.log.Logger2.trace();
@@ -350,18 +350,18 @@ final class CardTransactionSession {
         byte[] payload;
 
         app.log.Logger2.trace();
-        app.apdu.AuthenticationResult result = app.apdu.ApduExchanger.peekService(
+        app.authentication.AuthenticationResult result = app.apdu.ApduExchanger.exchange(
+                app.apdu.AuthenticationMode.SESSION_KEY,
+                report.getSession(),
                 context,
                 new MethodFilter(),
                 bySwipe,
-                report.values(),
                 authRequest,
-                app.apdu.AuthenticationMode.onReceive,
                 service.onLowMemory().onReceive()
         );
 
-        if (result.values() == app.apdu.AuthenticationResult.Status.onReceive) {
-            responseData = result.peekService();
+        if (result.getStatus() == app.authentication.AuthenticationResult.ResultStatus.SUCCESS) {
+            responseData = result.getData();
 
             app.log.Logger2.trace();
             app.log.Logger2.trace();
@@ -373,13 +373,13 @@ final class CardTransactionSession {
                 emvData = buildTransactionHash(bySwipe);
                 receiptData = extractCardPrefix();
 
-                result = app.apdu.ApduExchanger.valueOf(
+                result = app.apdu.ApduExchanger.exchange(
+                        app.apdu.AuthenticationMode.SIGNED_CRYPTOGRAM,
+                        report.getSession(),
                         context,
                         new MethodFilter(),
                         bySwipe,
-                        report.values(),
-                        report.valueOf(),
-                        app.apdu.AuthenticationMode.getLastUserPresentEvent,
+                        report.getResult(),
                         payloadHeader,
                         authRequest,
                         emvData,
@@ -388,8 +388,8 @@ final class CardTransactionSession {
                         this.service.onLowMemory().onReceive()
                 );
 
-                if (result.values() != app.apdu.AuthenticationResult.Status.onReceive) {
-                    if (result.values() == app.apdu.AuthenticationResult.Status.peekService) {
+                if (result.getStatus() != app.authentication.AuthenticationResult.ResultStatus.SUCCESS) {
+                    if (result.getStatus() == app.authentication.AuthenticationResult.ResultStatus.DECLINED) {
                         app.log.Logger2.trace();
                         this.service.getApplicationInfo();
                         return null;
@@ -398,7 +398,7 @@ final class CardTransactionSession {
                     return null;
                 }
 
-                byte[] keySet = result.peekService();
+                byte[] keySet = result.getData();
                 byte[] updatedKeySet = Arrays.copyOfRange(keySet, keySet.length - 8, keySet.length);
                 this.service.peekService(updatedKeySet);
 
@@ -441,19 +441,19 @@ final class CardTransactionSession {
                 }
             } else {
                 app.log.Logger2.trace();
-                result = app.apdu.ApduExchanger.valueOf(
+                result = app.apdu.ApduExchanger.exchange(
+                        app.apdu.AuthenticationMode.CRYPTOGRAM,
+                        report.getSession(),
                         context,
                         new MethodFilter(),
                         bySwipe,
-                        report.values(),
-                        report.valueOf(),
+                        report.getResult(),
                         authRequest,
-                        app.apdu.AuthenticationMode.valueOf,
                         service.onLowMemory().onReceive()
                 );
 
-                if (result.values() != app.apdu.AuthenticationResult.Status.onReceive) {
-                    if (result.values() == app.apdu.AuthenticationResult.Status.peekService) {
+                if (result.getStatus() != app.authentication.AuthenticationResult.ResultStatus.SUCCESS) {
+                    if (result.getStatus() == app.authentication.AuthenticationResult.ResultStatus.DECLINED) {
                         app.log.Logger2.trace();
                         service.getApplicationInfo();
                     } else {
@@ -463,7 +463,7 @@ final class CardTransactionSession {
                 }
 
                 app.log.Logger2.trace();
-                byte[] keySet = result.peekService();
+                byte[] keySet = result.getData();
                 this.service.peekService(keySet);
 
                 Object[] blockTag = new Object[1];
@@ -487,7 +487,7 @@ final class CardTransactionSession {
             }
             app.log.Logger2.trace();
             return payload;
-        } else if (result.values() == app.apdu.AuthenticationResult.Status.peekService) {
+        } else if (result.getStatus() == app.authentication.AuthenticationResult.ResultStatus.DECLINED) {
             app.log.Logger2.trace();
             this.service.getApplicationInfo();
         } else {
@@ -547,7 +547,7 @@ final class CardTransactionSession {
                     }
 
                     List<CustomerAuthenticationMethod> authMethods = new ArrayList<>();
-                    for (app.auth.AuthMethod method : report.onReceive()) {
+                    for (app.session9.AuthenticationSession method : report.onReceive()) {
                         authMethods.add(new CustomerAuthenticationMethod(method));
                     }
 
@@ -586,7 +586,7 @@ final class CardTransactionSession {
             header[4 + i] = ((app.profile.DeviceProfile) this.service.onLowMemory()).onDigitRemoved()[i];
         }
 
-        header[12] = this.stringDecryptor.onReceive()[0];
+        header[12] = this.stringDecryptor.getValue()[0];
 
         return header;
     }
@@ -775,7 +775,7 @@ final class CardTransactionSession {
         this.authProvider = new app.codec8.AuthProvider(service.getContentResolver(), protocolProcessor, service.onStart());
 
         new app.codec8.StringDecryptor2();
-        this.report = this.authProvider.valueOf(app.codec8.StringDecryptor2.valueOf());
+        this.report = this.authProvider.select(app.codec8.StringDecryptor2.getRegistry());
 
         app.payment.PaymentMethodManager manager = app.payment.PaymentMethodManager.valueOf();
         this.pending = manager.peekService(new Strings(
@@ -786,7 +786,7 @@ final class CardTransactionSession {
         manager.onReceive();
 
         boolean hasCharge = false;
-        if (this.report.peekService() && this.report.values().equals() != app.session9.AuthMethodType.finalize && this.report.values().equals() != app.session9.AuthMethodType.valueOf) {
+        if (this.report.peekService() && this.report.getSession().equals() != app.session9.AuthMethodType.finalize && this.report.getSession().equals() != app.session9.AuthMethodType.valueOf) {
             hasCharge = true;
         }
         this.partial = hasCharge;
@@ -803,7 +803,7 @@ final class CardTransactionSession {
         }
 
         if (this.report.onReceive() != null) {
-            for (app.auth.AuthMethod challenge : this.report.onReceive()) {
+            for (app.session9.AuthenticationSession challenge : this.report.onReceive()) {
                 if (challenge.equals().equals(app.session9.AuthMethodType.valueOf)) {
                     app.log.Logger2.trace();
                     this.service.valueOf().equals();

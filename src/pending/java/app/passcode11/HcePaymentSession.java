@@ -35,7 +35,7 @@ import app.action.ActionType;
 import app.action.CredentialState;
 import app.apdu.ApduExchanger;
 import app.apdu.AuthenticationMode;
-import app.apdu.AuthenticationResult;
+import app.authentication.AuthenticationResult;
 import app.codec11.AmountDecoder;
 import app.codec11.AmountValue;
 import app.codec11.Tlv;
@@ -65,7 +65,7 @@ import app.session9.AuthMethodType;
 import app.session9.AuthenticationManager;
 import app.session9.AuthenticationSession;
 import app.session9.CredentialStore;
-import app.session9.MethodComparator;
+import app.session9.PromptResultComparator;
 import app.storage2.AccessState;
 import app.storage2.EventType;
 import app.storage2.Response2;
@@ -226,19 +226,19 @@ public final class HcePaymentSession {
                 }
                 authSession = null;
             } else {
-                authSession = pr.values();
+                authSession = pr.getSession();
             }
             TimedItem pr2 = binaryReport;
-            ProcessResult processResult = TransactionProcessor.values(ctx, ch, authSession,
-                    pr2 == null ? null : pr2.getLastUserPresentEvent(), method.onStart());
+            ProcessResult processResult = TransactionProcessor.process(ctx, ch, authSession,
+                    pr2 == null ? null : pr2.getTimestamp(), method.onStart());
             Logger2.peekService();
 
-            if (processResult.getLastUserPresentEvent() == ProcessResult.Status.peekService) {
+            if (processResult.getStatus() == ProcessResult.Status.PROCEED) {
                 int readyStep = branchCounterA + 77;
                 branchCounterB = readyStep % 128;
                 int readyParity = readyStep % 2;
-                resultBytes = processResult.peekService();
-                method.onReceive(binaryReport.values());
+                resultBytes = processResult.getData();
+                method.onReceive(binaryReport.getSession());
 
                 boolean ready = application.peekService().valueOf()
                         && application.getMainLooper()
@@ -276,11 +276,11 @@ public final class HcePaymentSession {
                 return false;
             }
 
-            if (processResult.getLastUserPresentEvent() == ProcessResult.Status.onReceive) {
+            if (processResult.getStatus() == ProcessResult.Status.AUTHENTICATE) {
                 List<CustomerAuthenticationMethod> methods = new ArrayList<>();
-                AuthenticationManager authenticationManager = AuthenticationManager.peekService();
-                for (AuthMethodType authMethod : processResult.onReceive()) {
-                    AuthenticationSession authMethodData = (AuthenticationSession) authenticationManager.onReceive().get(authMethod);
+                AuthenticationManager authenticationManager = AuthenticationManager.getInstance();
+                for (AuthMethodType authMethod : processResult.getMethods()) {
+                    AuthenticationSession authMethodData = authenticationManager.getMethods().get(authMethod);
                     if (authMethodData != null) {
                         methods.add(new CustomerAuthenticationMethod(authMethodData));
                     } else {
@@ -383,10 +383,10 @@ public final class HcePaymentSession {
         builder.initializeView(packet.onReceive());
 
         Logger2.peekService();
-        AuthenticationResult result = ApduExchanger.valueOf(cipher, new StubCallback(), true, binaryReport.values(),
-                binaryReport.valueOf(), builder, AuthenticationMode.peekService, method.onLowMemory().onReceive());
-        if (result.values() == AuthenticationResult.ResultStatus.onReceive) {
-            byte[] responseData = result.peekService();
+        AuthenticationResult result = ApduExchanger.exchange(AuthenticationMode.CRYPTOGRAM, binaryReport.getSession(), cipher, new StubCallback(), true,
+                binaryReport.getResult(), builder, method.onLowMemory().onReceive());
+        if (result.getStatus() == AuthenticationResult.ResultStatus.SUCCESS) {
+            byte[] responseData = result.getData();
             int offset = TextUtils.lastIndexOf("", '0') + 907;
             char cipherKey = (char) (Color.alpha(0) + 29953);
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -396,7 +396,7 @@ public final class HcePaymentSession {
             String payloadName = ((String) decoded[0]).intern();
             EncodedPayload payload = new EncodedPayload(payloadName, responseData);
             StringDecryptor decryptor = new StringDecryptor();
-            decryptor.getLastUserPresentEvent();
+            decryptor.selectApproval();
             EmvApplication4 provider = method.onTrimMemory();
             byte[] encoded;
             if (preferEncryptedResponse) {
@@ -428,7 +428,7 @@ public final class HcePaymentSession {
             return encoded;
         }
 
-        if (result.values() != AuthenticationResult.ResultStatus.peekService) {
+        if (result.getStatus() != AuthenticationResult.ResultStatus.DECLINED) {
             Logger2.peekService();
             int step = branchCounterB + 5;
             branchCounterA = step % 128;
@@ -477,14 +477,14 @@ public final class HcePaymentSession {
                             Logger2.peekService();
                             if (prepareCard(method.getContentResolver(), true)) {
                                 passcodeBuffer.resetPasscode();
-                                applyMethod(binaryReport.values());
+                                applyMethod(binaryReport.getSession());
                                 return true;
                             }
                         } else {
                             Logger2.peekService();
                             if (prepareCard(method.getContentResolver(), true)) {
                                 passcodeBuffer.resetPasscode();
-                                applyMethod(binaryReport.values());
+                                applyMethod(binaryReport.getSession());
                                 return true;
                             }
                         }
@@ -538,7 +538,7 @@ public final class HcePaymentSession {
             branchCounterB = okStep % 128;
             int okParity = okStep % 2;
             passcodeBuffer.resetPasscode();
-            applyMethod(binaryReport.values());
+            applyMethod(binaryReport.getSession());
             return true;
         }
         if (prepareCard(method.getContentResolver(), false)) {
@@ -628,7 +628,7 @@ public final class HcePaymentSession {
         TransactionRecord transactionRecord = method.onStart();
         AuthProvider authProvider = new AuthProvider(contentResolver, filter, transactionRecord);
         new StringDecryptor2();
-        BinaryReport report = binaryReport = authProvider.valueOf(StringDecryptor2.valueOf());
+        BinaryReport report = binaryReport = authProvider.select(StringDecryptor2.getRegistry());
         method.values(report);
         boolean isSuccess = binaryReport.peekService();
 
@@ -672,7 +672,7 @@ public final class HcePaymentSession {
             if (!list.isEmpty()) {
                 if (!pendingMethods.isEmpty()) {
                     pendingMethods.addAll(list);
-                    Collections.sort(pendingMethods, new MethodComparator());
+                    Collections.sort(pendingMethods, new PromptResultComparator());
                     return;
                 }
                 int firstStep = branchCounterB + 87;
