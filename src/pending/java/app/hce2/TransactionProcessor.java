@@ -49,7 +49,7 @@ final class TransactionProcessor {
     private static int pressCount;
     private static int removeCount;
 
-    private final SessionController sessionController;
+    private final Strings sessionController;
 
     private final ChannelSessionHandler channelHandler;
     private final EmvApplication3 emvApplication;
@@ -79,12 +79,12 @@ final class TransactionProcessor {
         }
     }
 
-    TransactionProcessor(SessionController sessionController) {
+    TransactionProcessor(Strings sessionController) {
         this.sessionController = sessionController;
-        channelHandler = sessionController.onRebind();
-        emvApplication = sessionController.onTrimMemory();
-        commandBytes = sessionController.attachBaseContext();
-        actionType = sessionController.onTaskRemoved();
+        channelHandler = sessionController.getChannel();
+        emvApplication = sessionController.getWrapper();
+        commandBytes = sessionController.getExtendedCommand();
+        actionType = sessionController.getActionType();
         router = new RequestRouter(sessionController);
     }
 
@@ -97,7 +97,7 @@ final class TransactionProcessor {
         KeyEvent.keyCodeFromString("");
         Logger2.peekService();
 
-        if (this.emvApplication.getApplicationInfo().onReceive()) {
+        if (this.emvApplication.getShortFrame().onReceive()) {
             Logger2.peekService();
 
             if (responseApdu.length != 19) {
@@ -134,16 +134,16 @@ final class TransactionProcessor {
             return false;
         }
 
-        AmountValue amountValue = AmountDecoder.values(this.packetFrame.onReceive());
-        this.sessionController.valueOf(amountValue);
-        BigDecimal amount = AmountDecoder.valueOf(this.packetFrame.peekService(), amountValue);
-        this.sessionController.onReceive(amount);
+        AmountValue amountValue = AmountDecoder.parseValue(this.packetFrame.onReceive());
+        this.sessionController.setLimit(amountValue);
+        BigDecimal amount = AmountDecoder.decodeAmount(this.packetFrame.peekService(), amountValue);
+        this.sessionController.setAmount(amount);
 
-        this.sessionController.values(CardLifecycleState.getLastUserPresentEvent(this.packetFrame.equals()));
-        this.sessionController.hashCode(false);
+        this.sessionController.setLifecycleState(CardLifecycleState.getLastUserPresentEvent(this.packetFrame.equals()));
+        this.sessionController.setApproved(false);
 
         boolean checkKeyStatus;
-        if (this.emvApplication.getApplicationInfo().onReceive() && this.sessionController.valueOf().valueOf()) {
+        if (this.emvApplication.getShortFrame().onReceive() && this.sessionController.valueOf().valueOf()) {
             step = pressCount + 123;
             removeCount = step % 128;
             Logger2.peekService();
@@ -151,15 +151,15 @@ final class TransactionProcessor {
         } else {
             checkKeyStatus = false;
         }
-        this.sessionController.finalize(checkKeyStatus);
+        this.sessionController.setActive(checkKeyStatus);
 
-        this.transactionRecord = this.sessionController.onJobEnd();
-        this.sessionController.values(this.transactionRecord);
+        this.transactionRecord = this.sessionController.buildRecord();
+        this.sessionController.setRecord(this.transactionRecord);
 
-        if (this.packetFrame.equals() == 32 && this.emvApplication.getApplicationInfo().values()
-                || this.emvApplication.getApplicationInfo().onReceive()
+        if (this.packetFrame.equals() == 32 && this.emvApplication.getShortFrame().values()
+                || this.emvApplication.getShortFrame().onReceive()
                 && this.sessionController.valueOf().peekService()
-                && this.emvApplication.getApplicationInfo().valueOf()) {
+                && this.emvApplication.getShortFrame().valueOf()) {
             Logger2.peekService();
             this.flagged = true;
         } else {
@@ -195,11 +195,11 @@ final class TransactionProcessor {
 
             if (step % 2 == 0) {
                 Logger2.peekService();
-                encrypted = this.emvApplication.setTheme();
+                encrypted = this.emvApplication.getDataA();
                 step = 1 / 0;
             } else {
                 Logger2.peekService();
-                encrypted = this.emvApplication.setTheme();
+                encrypted = this.emvApplication.getDataA();
             }
 
             step = removeCount + 1;
@@ -230,19 +230,19 @@ final class TransactionProcessor {
         int step;
 
         Logger2.peekService();
-        if (HexCodec.peekService(this.packetFrame.peekService())) {
+        if (HexCodec.hasNoLetters(this.packetFrame.peekService())) {
             step = pressCount + 57;
             removeCount = step % 128;
 
             if (step % 2 == 0) {
-                HexCodec.peekService(this.packetFrame.onReceive());
+                HexCodec.hasNoLetters(this.packetFrame.onReceive());
                 throw null;
             }
 
-            if (HexCodec.peekService(this.packetFrame.onReceive())
-                    && HexCodec.peekService(this.packetFrame.valueOf())
-                    && HexCodec.peekService(this.packetFrame.getLastUserPresentEvent())
-                    && HexCodec.peekService(this.packetFrame.equals())) {
+            if (HexCodec.hasNoLetters(this.packetFrame.onReceive())
+                    && HexCodec.hasNoLetters(this.packetFrame.valueOf())
+                    && HexCodec.hasNoLetters(this.packetFrame.getLastUserPresentEvent())
+                    && HexCodec.hasNoLetters(this.packetFrame.equals())) {
                 step = pressCount + 43;
                 removeCount = step % 128;
 
@@ -267,7 +267,7 @@ final class TransactionProcessor {
 
         final SessionTimer timer = SessionTimer.getInstance();
         final KeyedValue keyedValue = new KeyedValue(this.emvApplication.getApplicationId(),
-                this.sessionController.onUnbind(), this.sessionController.onConfigurationChanged());
+                this.sessionController.getAmount(), this.sessionController.getLimit());
         final boolean available = timer.check(keyedValue);
         timer.clear();
         Logger2.peekService();
@@ -278,7 +278,7 @@ final class TransactionProcessor {
 
             this.sessionController.onReceive(CredentialState.setNotSelected);
             this.sessionController.values().getLastUserPresentEvent();
-            this.sessionController.getLastUserPresentEvent();
+            this.sessionController.finish();
             this.sessionController.onDigitRemoved().onDigitRemoved();
             step = pressCount + 99;
             removeCount = step % 128;
@@ -293,10 +293,10 @@ final class TransactionProcessor {
         TextUtils.indexOf("", '0', 0);
         Logger2.peekService();
 
-        if (!this.emvApplication.getPackageCodePath()) {
+        if (!this.emvApplication.getEnabled()) {
             Logger2.peekService();
 
-            BigDecimal maxPaymentAmount = (BigDecimal) this.sessionController.getMainLooper().setNotSelected()
+            BigDecimal maxPaymentAmount = (BigDecimal) this.sessionController.getWalletManager().getSettings()
                     .limits().getMaxPaymentAmount().getValue();
 
             if (maxPaymentAmount != null) {
@@ -304,15 +304,15 @@ final class TransactionProcessor {
                 pressCount = step % 128;
 
                 // Abort when the amount is above the maximum payment amount
-                if (this.sessionController.getContentResolver() == this.sessionController.onConfigurationChanged()
-                        && this.sessionController.onUnbind().compareTo(maxPaymentAmount) == 1) {
+                if (this.sessionController.getInitialLimit() == this.sessionController.getLimit()
+                        && this.sessionController.getAmount().compareTo(maxPaymentAmount) == 1) {
                     step = pressCount + 87;
                     removeCount = step % 128;
                     Logger2.peekService();
 
                     this.sessionController.onReceive(CredentialState.hashCode);
                     this.sessionController.values().getLastUserPresentEvent();
-                    this.sessionController.getLastUserPresentEvent();
+                    this.sessionController.finish();
                     this.sessionController.onDigitRemoved().onDigitRemoved();
                     this.sessionController.onDigitRemoved().markLimitExceeded();
                 }
@@ -323,11 +323,11 @@ final class TransactionProcessor {
 
             Logger2.peekService();
 
-            if (Arrays.equals(this.packetFrame.onReceive(), this.emvApplication.getMainExecutor())) {
+            if (Arrays.equals(this.packetFrame.onReceive(), this.emvApplication.getDataB())) {
                 step = pressCount + 119;
                 removeCount = step % 128;
 
-                if (this.sessionController.onUnbind().compareTo(this.emvApplication.getPackageName()) == 1) {
+                if (this.sessionController.getAmount().compareTo(this.emvApplication.getAmount()) == 1) {
                     step = removeCount + 29;
                     pressCount = step % 128;
 
@@ -335,7 +335,7 @@ final class TransactionProcessor {
 
                     this.sessionController.onReceive(CredentialState.hashCode);
                     this.sessionController.values().getLastUserPresentEvent();
-                    this.sessionController.getLastUserPresentEvent();
+                    this.sessionController.finish();
                     this.sessionController.onDigitRemoved().onDigitRemoved();
                     this.sessionController.onDigitRemoved().markLimitExceeded();
                 }
@@ -353,7 +353,7 @@ final class TransactionProcessor {
 
         boolean canceledByController = AbortCodes.values.contains(this.packetFrame.getLastUserPresentEvent());
 
-        if (!canceledByController && this.emvApplication.getApplicationInfo().onReceive()) {
+        if (!canceledByController && this.emvApplication.getShortFrame().onReceive()) {
             step = pressCount + 61;
             removeCount = step % 128;
             canceledByController = this.sessionController.valueOf().getLastUserPresentEvent();
@@ -364,11 +364,11 @@ final class TransactionProcessor {
 
             this.sessionController.onReceive(CredentialState.onDestroy);
             this.sessionController.values().getLastUserPresentEvent();
-            this.sessionController.getLastUserPresentEvent();
+            this.sessionController.finish();
             this.sessionController.onDigitRemoved().onDigitRemoved();
         }
 
-        if (Arrays.equals(this.packetFrame.valueOf(), this.emvApplication.getTheme())) {
+        if (Arrays.equals(this.packetFrame.valueOf(), this.emvApplication.getDataC())) {
             step = removeCount + 9;
             pressCount = step % 128;
 
@@ -387,10 +387,10 @@ final class TransactionProcessor {
             pressCount = step % 128;
         }
 
-        if (Arrays.equals(this.packetFrame.onReceive(), this.emvApplication.getMainExecutor())) {
-            BigDecimal decVal = HexCodec.values(this.packetFrame.peekService());
-            BigDecimal maxNfcLeftCumulativeValue = HexCodec.values(this.emvApplication.getClassLoader());
-            BigDecimal maxNfcLeftCumulativeValue2 = HexCodec.values(this.emvApplication.getApplicationContext());
+        if (Arrays.equals(this.packetFrame.onReceive(), this.emvApplication.getDataB())) {
+            BigDecimal decVal = HexCodec.toBigDecimal(this.packetFrame.peekService());
+            BigDecimal maxNfcLeftCumulativeValue = HexCodec.toBigDecimal(this.emvApplication.getDataD());
+            BigDecimal maxNfcLeftCumulativeValue2 = HexCodec.toBigDecimal(this.emvApplication.getDataE());
 
             if (decVal.compareTo(maxNfcLeftCumulativeValue) > 0) {
                 Logger2.peekService();
@@ -419,7 +419,7 @@ final class TransactionProcessor {
             removeCount = step % 128;
         }
 
-        if (this.emvApplication.getApplicationInfo().onReceive() && this.sessionController.valueOf().valueOf()) {
+        if (this.emvApplication.getShortFrame().onReceive() && this.sessionController.valueOf().valueOf()) {
             Logger2.peekService();
             this.sessionController.onDigitRemoved().setSelected();
         }
@@ -432,7 +432,7 @@ final class TransactionProcessor {
 
         if (step % 2 == 0) {
             Logger2.peekService();
-            boolean isEnabled = this.emvApplication.getApplicationInfo().onReceive();
+            boolean isEnabled = this.emvApplication.getShortFrame().onReceive();
             step = 98 / 0;
 
             if (!isEnabled) {
@@ -442,7 +442,7 @@ final class TransactionProcessor {
         } else {
             Logger2.peekService();
 
-            if (!this.emvApplication.getApplicationInfo().onReceive()) {
+            if (!this.emvApplication.getShortFrame().onReceive()) {
                 Logger2.peekService();
                 return;
             }
@@ -451,9 +451,9 @@ final class TransactionProcessor {
         keyCheck:
         {
             byte[] plainEncKeyMessage = this.sessionController.onDigitRemoved().getLastUserPresentEvent();
-            byte[] onTheFlyKeyCheckToken = HexCodec.getLastUserPresentEvent(
+            byte[] onTheFlyKeyCheckToken = HexCodec.and(
                     Arrays.copyOfRange(plainEncKeyMessage, 2, 5),
-                    HexCodec.onReceive(this.emvApplication.getAssets(), this.emvApplication.getPackageManager()));
+                    HexCodec.xor(this.emvApplication.getDataF(), this.emvApplication.getDataG()));
             boolean isInCheckDataStorage = Arrays.equals(onTheFlyKeyCheckToken, StringDecoder.valueOf());
 
             if (!isInCheckDataStorage) {
@@ -469,12 +469,12 @@ final class TransactionProcessor {
                     pressCount = step % 128;
 
                     if (step % 2 != 0) {
-                        this.emvApplication.getApplicationInfo().values();
+                        this.emvApplication.getShortFrame().values();
                         ((Object) null).hashCode();
                         throw null;
                     }
 
-                    if (this.emvApplication.getApplicationInfo().values()) {
+                    if (this.emvApplication.getShortFrame().values()) {
                         step = pressCount + 81;
                         removeCount = step % 128;
                         break keyCheck;
@@ -485,7 +485,7 @@ final class TransactionProcessor {
                     step = removeCount + 73;
                     pressCount = step % 128;
 
-                    if (this.emvApplication.getApplicationInfo().valueOf()) {
+                    if (this.emvApplication.getShortFrame().valueOf()) {
                         step = pressCount + 81;
                         removeCount = step % 128;
                     } else {
@@ -519,11 +519,11 @@ final class TransactionProcessor {
         boolean enabled;
         if (step % 2 != 0) {
             Logger2.peekService();
-            enabled = this.emvApplication.getApplicationInfo().onReceive();
+            enabled = this.emvApplication.getShortFrame().onReceive();
             step = 13 / 0;
         } else {
             Logger2.peekService();
-            enabled = this.emvApplication.getApplicationInfo().onReceive();
+            enabled = this.emvApplication.getShortFrame().onReceive();
         }
 
         byte[] tlvData;
@@ -533,22 +533,22 @@ final class TransactionProcessor {
             byte[] firstData;
             byte[] secondData;
 
-            if (this.emvApplication.getApplicationInfo().getLastUserPresentEvent()) {
+            if (this.emvApplication.getShortFrame().getLastUserPresentEvent()) {
                 step = pressCount + 13;
                 removeCount = step % 128;
 
                 if (this.sessionController.valueOf().peekService()) {
                     step = pressCount + 57;
                     removeCount = step % 128;
-                    firstData = this.emvApplication.getMainLooper();
-                    secondData = this.emvApplication.onReceive();
+                    firstData = this.emvApplication.getDataH();
+                    secondData = this.emvApplication.getDataI();
                 } else {
-                    firstData = this.emvApplication.getResources();
-                    secondData = this.emvApplication.peekService();
+                    firstData = this.emvApplication.getDataJ();
+                    secondData = this.emvApplication.getDataK();
                 }
             } else {
-                firstData = this.emvApplication.getResources();
-                secondData = this.emvApplication.peekService();
+                firstData = this.emvApplication.getDataJ();
+                secondData = this.emvApplication.getDataK();
             }
 
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -578,14 +578,14 @@ final class TransactionProcessor {
                     (char) (47947 - TextUtils.lastIndexOf("", '0', 0, 0)),
                     (ViewConfiguration.getPressedStateDuration() >> 16) + 2, decoded);
             String firstKey = ((String) decoded[0]).intern();
-            EncodedPayload firstPayload = new EncodedPayload(firstKey, this.emvApplication.getResources());
+            EncodedPayload firstPayload = new EncodedPayload(firstKey, this.emvApplication.getDataJ());
 
             float length = PointF.length(0.0F, 0.0F);
             decoded = new Object[1];
             decodeString((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 1601, (char) Color.red(0),
                     2 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), decoded);
             String secondKey = ((String) decoded[0]).intern();
-            EncodedPayload secondPayload = new EncodedPayload(secondKey, this.emvApplication.peekService());
+            EncodedPayload secondPayload = new EncodedPayload(secondKey, this.emvApplication.getDataK());
 
             this.sessionController.values(firstPayload);
 
@@ -615,7 +615,7 @@ final class TransactionProcessor {
         Logger2.peekService();
 
         int step;
-        if (this.emvApplication.getPackageResourcePath()) {
+        if (this.emvApplication.getFlag()) {
             step = pressCount + 65;
             removeCount = step % 128;
             Logger2.peekService();
