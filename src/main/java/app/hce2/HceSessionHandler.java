@@ -364,7 +364,7 @@ public final class HceSessionHandler extends HceTransaction2<Strings> {
             int i2 = i1 % 2;
             return;
         }
-        if (new ErrorReporter(transactionContext()).onReceive(bytes)) {
+        if (new TransactionProcessor(transactionContext()).handleResponse(bytes)) {
             setType(2);
             int i = stateA + 123;
             stateB = i % 128;

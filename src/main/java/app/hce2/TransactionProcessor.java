@@ -454,7 +454,7 @@ final class TransactionProcessor {
             byte[] onTheFlyKeyCheckToken = HexCodec.and(
                     Arrays.copyOfRange(plainEncKeyMessage, 2, 5),
                     HexCodec.xor(this.emvApplication.getDataF(), this.emvApplication.getDataG()));
-            boolean isInCheckDataStorage = Arrays.equals(onTheFlyKeyCheckToken, StringDecoder.valueOf());
+            boolean isInCheckDataStorage = Arrays.equals(onTheFlyKeyCheckToken, StringDecoder.copyKeyB());
 
             if (!isInCheckDataStorage) {
                 step = pressCount + 11;
