@@ -3,7 +3,8 @@ package app.hce2;
 /**
  * What a Pure transaction knows of the customer's verification: whether the customer authenticated
  * on the device for this application before the tap (the session timer held its key at selection),
- * whether the application asked for it, and whether it was refused.
+ * whether a verification was asked for, and whether it was refused. Only the first is set in the
+ * build (by Strings at selection); the GENERATE AC step that would set the others is not in it.
  */
 final class CustomerVerification {
     private boolean verified;
@@ -12,14 +13,6 @@ final class CustomerVerification {
 
     final void setVerified(boolean verified) {
         this.verified = verified;
-    }
-
-    final void setRequested(boolean requested) {
-        this.requested = requested;
-    }
-
-    final void setRefused(boolean refused) {
-        this.refused = refused;
     }
 
     /** Whether the customer was verified on the device. */

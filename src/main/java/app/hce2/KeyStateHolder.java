@@ -7,8 +7,4 @@ final class KeyStateHolder {
     KeyStateHolder(byte[] key) {
         this.key = key.clone();
     }
-
-    final byte[] getKey() {
-        return key.clone();
-    }
 }

@@ -22,6 +22,7 @@ public final class Strings extends EmvTransaction<EmvApplication3> {
     private final TransactionStatus status = new TransactionStatus();
     private final CustomerVerification verification = new CustomerVerification();
     private final VerificationResults results = new VerificationResults();
+    // Kept by TransactionProcessor for the GENERATE AC step (HceSession, still out of the build).
     private KeyStateHolder keyState;
     private PacketFrame packetFrame;
     private CredentialState credentialState;
@@ -40,10 +41,6 @@ public final class Strings extends EmvTransaction<EmvApplication3> {
     public final void onReceive(boolean matched) {
         this.timerMatched = matched;
         verification.setVerified(matched);
-    }
-
-    public final boolean isTimerMatched() {
-        return timerMatched;
     }
 
     /** Whether this transaction was stopped at GET PROCESSING OPTIONS, and its status byte. */
@@ -66,17 +63,9 @@ public final class Strings extends EmvTransaction<EmvApplication3> {
         this.keyState = keyState;
     }
 
-    final KeyStateHolder getKeyState() {
-        return keyState;
-    }
-
     /** Keeps the terminal's processing options data. */
     final void valueOf(PacketFrame packetFrame) {
         this.packetFrame = packetFrame;
-    }
-
-    final PacketFrame getPacketFrame() {
-        return packetFrame;
     }
 
     /** Keeps why the transaction stops (what the decline reports). */
@@ -84,25 +73,13 @@ public final class Strings extends EmvTransaction<EmvApplication3> {
         this.credentialState = state;
     }
 
-    public final CredentialState getCredentialState() {
-        return credentialState;
-    }
-
     /** Keeps the first data object of the GET PROCESSING OPTIONS answer. */
     final void values(EncodedPayload payload) {
         this.processingPayload = payload;
     }
 
-    final EncodedPayload getProcessingPayload() {
-        return processingPayload;
-    }
-
     /** Sets whether the cryptogram request goes online. */
     final void setOnline(boolean online) {
         this.online = online;
-    }
-
-    public final boolean isOnline() {
-        return online;
     }
 }
