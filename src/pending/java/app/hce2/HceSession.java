@@ -20,7 +20,7 @@ import app.auth.ApduExchanger;
 import app.auth.AuthenticationMode;
 import app.auth.AuthenticationResult;
 import app.device.codec.ExtendedCommandBytes;
-import app.device.codec.StringDecoder;
+import app.device.codec.DeviceFilter;
 import app.emv.EmvApplication3;
 import app.encoding.ByteEncoder;
 import app.log.Logger2;
@@ -28,7 +28,7 @@ import app.log.Charsets2;
 import app.codec11.Tlv;
 import app.codec2.CountBox;
 import app.codec6.HexCodec;
-import app.codec6.IntegrityReference;
+import app.codec6.StringDecoder;
 import app.crypto3.ScmCipher;
 import app.emv.format.DecodeException;
 import app.hce.ChannelSessionHandler;
@@ -101,7 +101,7 @@ final class HceSession {
      * @param incoming the decoded incoming APDU
      * @return true when the exchange was run
      */
-    final boolean handle(StringDecoder incoming) {
+    final boolean handle(DeviceFilter incoming) {
         // Validate length is 56 bytes
         String message = "";
         TextUtils.getOffsetBefore("", 0);
@@ -123,7 +123,7 @@ final class HceSession {
             return false;
         }
         cardCallback = new CardCallback(payload);
-        flags = incoming.getFlags();
+        flags = incoming.getP1();
 
         // Validate keys
         if (!checkKeys()) {
@@ -319,7 +319,7 @@ final class HceSession {
             byte[] panSuffix = HexCodec.digest(
                     Arrays.copyOfRange(this.host.getRecord().getAccountNumber(), 2, 5),
                     HexCodec.deriveKey(emvApp.getSigningData(), emvApp.getSigningKey()));
-            if (!Arrays.equals(panSuffix, IntegrityReference.expected())) {
+            if (!Arrays.equals(panSuffix, StringDecoder.copyKeyB())) {
                 int step = opState + 55;
                 opCounter = step % 128;
                 int parity = step % 2;
