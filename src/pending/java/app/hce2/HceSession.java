@@ -150,7 +150,7 @@ final class HceSession {
         // Stage 2: Check if the stored card matches; if not, reset the stored card data
         if (!keysMatch(this.host.storedCard, cardCallback)) {
             Logger2.trace();
-            this.host.setCredentialState(CredentialState.CARD_CHANGED);
+            this.host.onReceive(CredentialState.CARD_CHANGED);
             this.host.clearSession();
             this.host.getCardData().resetState();
             this.host.getCardData().clearKeys();
@@ -162,7 +162,7 @@ final class HceSession {
         // If none of the flags 0xC0 is set, reset the stored card data
         if ((flags & 0xC0) == 0) {
             Logger2.trace();
-            this.host.setCredentialState(CredentialState.FLAGS_CLEARED);
+            this.host.onReceive(CredentialState.FLAGS_CLEARED);
             this.host.clearSession();
             this.host.getCardData().resetState();
             this.host.getCardData().clearKeys();
@@ -939,7 +939,7 @@ final class HceSession {
 
                 Logger2.trace();
 
-                host.setCredentialState(CredentialState.OFFLINE);
+                host.onReceive(CredentialState.OFFLINE);
                 host.getActionType().dispatch(this.host.getPendingState(),
                         host);
 
