@@ -20,7 +20,7 @@ import app.auth.ApduExchanger;
 import app.auth.AuthenticationMode;
 import app.auth.AuthenticationResult;
 import app.device.codec.ExtendedCommandBytes;
-import app.device.codec.StringDecoder;
+import app.device.codec.DeviceFilter;
 import app.emv.EmvApplication3;
 import app.encoding.ByteEncoder;
 import app.log.Logger2;
@@ -28,7 +28,7 @@ import app.log.Charsets2;
 import app.codec11.Tlv;
 import app.codec2.CountBox;
 import app.codec6.HexCodec;
-import app.codec6.IntegrityReference;
+import app.codec6.StringDecoder;
 import app.crypto3.ScmCipher;
 import app.emv.format.DecodeException;
 import app.hce.ChannelSessionHandler;
@@ -101,7 +101,7 @@ final class HceSession {
      * @param incoming the decoded incoming APDU
      * @return true when the exchange was run
      */
-    final boolean handle(StringDecoder incoming) {
+    final boolean handle(DeviceFilter incoming) {
         // Validate length is 56 bytes
         String message = "";
         TextUtils.getOffsetBefore("", 0);
@@ -123,7 +123,7 @@ final class HceSession {
             return false;
         }
         cardCallback = new CardCallback(payload);
-        flags = incoming.getFlags();
+        flags = incoming.getP1();
 
         // Validate keys
         if (!checkKeys()) {
@@ -150,7 +150,7 @@ final class HceSession {
         // Stage 2: Check if the stored card matches; if not, reset the stored card data
         if (!keysMatch(this.host.storedCard, cardCallback)) {
             Logger2.trace();
-            this.host.setCredentialState(CredentialState.CARD_CHANGED);
+            this.host.onReceive(CredentialState.CARD_CHANGED);
             this.host.clearSession();
             this.host.getCardData().resetState();
             this.host.getCardData().clearKeys();
@@ -162,7 +162,7 @@ final class HceSession {
         // If none of the flags 0xC0 is set, reset the stored card data
         if ((flags & 0xC0) == 0) {
             Logger2.trace();
-            this.host.setCredentialState(CredentialState.FLAGS_CLEARED);
+            this.host.onReceive(CredentialState.FLAGS_CLEARED);
             this.host.clearSession();
             this.host.getCardData().resetState();
             this.host.getCardData().clearKeys();
@@ -319,7 +319,7 @@ final class HceSession {
             byte[] panSuffix = HexCodec.digest(
                     Arrays.copyOfRange(this.host.getRecord().getAccountNumber(), 2, 5),
                     HexCodec.deriveKey(emvApp.getSigningData(), emvApp.getSigningKey()));
-            if (!Arrays.equals(panSuffix, IntegrityReference.expected())) {
+            if (!Arrays.equals(panSuffix, StringDecoder.copyKeyB())) {
                 int step = opState + 55;
                 opCounter = step % 128;
                 int parity = step % 2;
@@ -939,7 +939,7 @@ final class HceSession {
 
                 Logger2.trace();
 
-                host.setCredentialState(CredentialState.OFFLINE);
+                host.onReceive(CredentialState.OFFLINE);
                 host.getActionType().dispatch(this.host.getPendingState(),
                         host);
 
