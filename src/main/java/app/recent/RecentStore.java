@@ -127,8 +127,8 @@ public final class RecentStore {
                 String raw = new ScmCipher(context).decrypt(encoded);
                 if (raw != null && !raw.isEmpty()) {
                     JsonArray arr = new JsonArray(raw);
-                    for (int i = 0; i < arr.length(); i++) {
-                        Object node = arr.get(i);
+                    for (int i = 0; i < arr.size(); i++) {
+                        Object node = arr.itemAt(i);
                         Entry entry;
                         if (node instanceof String) {
                             entry = new Entry((String) node, 0);
@@ -171,11 +171,11 @@ public final class RecentStore {
                     Object[] keyName = new Object[1];
                     decodeString(new int[]{}, 8
                             + Long.signum(ViewConfiguration.getGlobalActionKeyTimeout()), keyName);
-                    obj.putString(((String) keyName[0]).intern(), entry.key);
+                    obj.put(((String) keyName[0]).intern(), entry.key);
                     Object[] countName = new Object[1];
                     decodeString(new int[]{}, 23
                             - (ViewConfiguration.getPressedStateDuration() >> 16), countName);
-                    obj.putInt(((String) countName[0]).intern(), entry.count);
+                    obj.put(((String) countName[0]).intern(), entry.count);
                 } catch (DataException err) {
                     Logger2.log();
                     continue;

@@ -32,7 +32,7 @@ public final class AccessGate implements SessionFactory {
     }
 
     @Override
-    public FlowOutcome resolveOutcome(Context context, app.wallet2.ActionType actionType) {
+    public FlowOutcome runFlow(Context context, app.wallet2.ActionType actionType) {
         batchName = (codecContextB + 123) % 128;
         int strategyManagerD = batchName % 2;
         Logger2.trace();
@@ -45,8 +45,8 @@ public final class AccessGate implements SessionFactory {
     }
 
     @Override
-    public ActionType resolveActionType(Context context) {
-        if (!(new InstallTracker()).isActive(context)) {
+    public ActionType createLockout(Context context) {
+        if (!(new InstallTracker()).hasChanged(context)) {
             Logger2.trace();
             ActionType persistorOutcome = ActionType.DISABLED;
             batchName = (codecContextB + 41) % 128;
