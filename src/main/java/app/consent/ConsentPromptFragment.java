@@ -58,10 +58,10 @@ public final class ConsentPromptFragment extends Fragment {
         counterA = step % 128;
         int parity = step % 2;
         rootView = inflater.inflate(R.layout.welvivik_consent_prompt_fragment, container, false);
-        final AuthSession previousSession = consentPrompt.getPreviousSession();
+        final AuthSession previousSession = consentPrompt.next();
         if (previousSession != null) {
             // The previous session's index is read here but never passed to any view.
-            previousSession.getIndex();
+            previousSession.level();
             int sessionStep = counterA + 96 - 1;
             counterB = sessionStep % 128;
             int sessionParity = sessionStep % 2;

@@ -18,7 +18,7 @@ import app.auth2.AuthSession;
 import app.auth2.AuthCallback;
 import app.auth2.AuthError;
 import app.cipher.AuthResult;
-import app.cipher.EmptyRecord;
+import app.cipher.EmptyPayload;
 
 /**
  * Authentication session that asks the user for explicit consent. It shows a title, a subtitle and
@@ -125,7 +125,7 @@ public final class ConsentPrompt extends AuthSession {
     }
 
     @Override
-    public final boolean requiresUserInteraction() {
+    public final boolean isReady() {
         int step = counterA + 59;
         counterB = step % 128;
         int parity = step % 2;
@@ -140,15 +140,15 @@ public final class ConsentPrompt extends AuthSession {
         super(defaultName(context), iconRes);
 
         if (title == null) {
-            this.title = AppUtils.valueOf(defaultTitle(context));
+            this.title = AppUtils.normalize(defaultTitle(context));
         } else {
-            this.title = AppUtils.valueOf(title);
+            this.title = AppUtils.normalize(title);
         }
 
         if (subtitle == null) {
-            this.subtitle = AppUtils.valueOf(defaultSubtitle(context));
+            this.subtitle = AppUtils.normalize(defaultSubtitle(context));
         } else {
-            this.subtitle = AppUtils.valueOf(subtitle);
+            this.subtitle = AppUtils.normalize(subtitle);
         }
 
         this.buttonLabel = submitLabel(context);
@@ -194,7 +194,7 @@ public final class ConsentPrompt extends AuthSession {
     }
 
     @Override
-    public final void launch(final FragmentActivity fragmentActivity, final int containerId, final CancellationSignal cancellationSignal, final AuthCallback authCallback) {
+    public final void onAuthenticate(final FragmentActivity fragmentActivity, final int containerId, final CancellationSignal cancellationSignal, final AuthCallback authCallback) {
         final ConsentPrompt prompt = this;
         fragment = new ConsentPromptFragment(this, new ConsentPromptFragment.ConsentCallbacks() {
 
@@ -206,7 +206,7 @@ public final class ConsentPrompt extends AuthSession {
             public final void onConfirm() {
                 // A confirmation reports a CONSENT result stamped with the time of the click, then
                 // returns this prompt as the session.
-                authCallback.onSuccess(new EmptyRecord(AuthResult.AuthResultType.CONSENT, new Date()), prompt);
+                authCallback.onSuccess(new EmptyPayload(AuthResult.AuthResultType.CONSENT, new Date()), prompt);
                 int current = stateB;
                 int step = ((current | 0x5d) << 1) - (current ^ 0x5d);
                 stateA = step % 128;
@@ -246,7 +246,7 @@ public final class ConsentPrompt extends AuthSession {
     }
 
     @Override
-    public final boolean isCompatibleWith(final AuthSession other) {
+    public final boolean link(final AuthSession other) {
         int step = counterA + 27;
         int next = step % 128;
         counterB = next;
