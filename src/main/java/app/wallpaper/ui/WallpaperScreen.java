@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import app.base.ProviderRegistry;
 import app.codec10.DataException;
-import app.codec10.JsonPayload;
+import app.codec10.JSONObject;
 import app.codec2.TripleInt;
 import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.HeaderEncoder;
@@ -170,7 +170,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             this.registry = registry;
             this.name = name;
             this.cardApplication = cardApplication;
-            values();
+            start();
             int after = accessState + 67;
             accessStep = after % 128;
             if (after % 2 != 0) {
@@ -183,13 +183,13 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             this.registry = registry;
             this.name = name;
             this.cardApplication = cardApplication;
-            values();
+            start();
             throw new NullPointerException();
         }
     }
 
     @Override
-    public final AsyncValueTask<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         WallpaperController wallpaperController = new WallpaperController(this);
         int next = accessStep + 55;
         accessState = next % 128;
@@ -228,7 +228,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int next = flowState + 35;
             flowStep = next % 128;
             Object decoded;
@@ -257,7 +257,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         }
 
         @Override
-        public final AbstractHttpTask values(
+        public final AbstractHttpTask createTask(
                         final android.content.Context context)
                         throws ViewException {
             int offset = Gravity.getAbsoluteGravity(0, 0) + 190;
@@ -279,9 +279,9 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         }
 
         @Override
-        public final JsonPayload _access$100()
+        public final JSONObject loadData()
                         throws DataException {
-            JsonPayload jsonPayload = new JsonPayload();
+            JSONObject jsonPayload = new JSONObject();
             if (WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter()) != null) {
                 int next = flowState + 79;
                 flowStep = next % 128;
@@ -290,7 +290,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
                 int length = 6 - (ViewConfiguration.getLongPressTimeout() >> 16);
                 Object[] result = new Object[1];
                 decode(offset, shift, "", length, true, result);
-                jsonPayload.getLastUserPresentEvent(((String) result[0]).intern(),
+                jsonPayload.put(((String) result[0]).intern(),
                         WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter()).valueOf());
                 int after = flowState + 61;
                 flowStep = after % 128;
@@ -302,7 +302,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             Object[] result = new Object[1];
             decode(offset, shift, "", length, false, result);
             String codeByOperationName = (String) result[0];
-            jsonPayload.values(
+            jsonPayload.put(
                     codeByOperationName.intern(), 0);
             long packedPosition2 = ExpandableListView.getPackedPositionForChild(0, 0);
             int offset2 = 237 - (packedPosition2 < 0L ? -1 : packedPosition2 == 0L ? 0 : 1);
@@ -311,13 +311,13 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             Object[] result2 = new Object[1];
             decode(offset2, shift2, "", length2, true, result2);
             String codeByOpCode = (String) result2[0];
-            jsonPayload.values(
+            jsonPayload.put(
                     codeByOpCode.intern(), 1);
             return jsonPayload;
         }
 
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             int next = flowStep + 53;
             flowState = next % 128;
             if (WallpaperScreen.nameOf((WallpaperScreen) getPresenter()) != null
@@ -336,7 +336,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         }
 
         @Override
-        public final byte[][] _access$000() {
+        public final byte[][] getKeyChunks() {
             int next = flowState + 125;
             flowStep = next % 128;
             byte[][] blocks;
@@ -372,14 +372,14 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         }
 
         @Override
-        public final EventType getLastUserPresentEvent(
+        public final EventType getErrorEvent(
                         final int operationCode) {
             int next = flowState + 113;
             flowStep = next % 128;
             if (next % 2 != 0) {
                 if (operationCode != 5001) {
                     if (operationCode != 5002) {
-                        return super.getLastUserPresentEvent(operationCode);
+                        return super.getErrorEvent(operationCode);
                     }
                     EventType databasePath = EventType.getDatabasePath;
                     int after = flowStep + 23;
@@ -395,8 +395,8 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         }
 
         @Override
-        public final void values(
-                        final JsonPayload response)
+        public final void onSessionData(
+                        final JSONObject response)
                         throws DataException {
             int next = flowStep + 111;
             flowState = next % 128;
@@ -406,7 +406,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             int length = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 14;
             Object[] result = new Object[1];
             decode(offset, shift, "", length, true, result);
-            boolean getByZoneId = response.valueOf(
+            boolean getByZoneId = response.optBoolean(
                     ((String) result[0]).intern(), Boolean.FALSE);
             WallpaperScreen wallpaperScreen = (WallpaperScreen) getPresenter();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -418,35 +418,35 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             Object[] result2 = new Object[1];
             decode(offset2, shift2, "", length2, false, result2);
             WallpaperScreen.setSelectedIndex(wallpaperScreen,
-                    response.values(((String) result2[0]).intern(), Integer.valueOf(-1)).intValue());
+                    response.optInteger(((String) result2[0]).intern(), Integer.valueOf(-1)).intValue());
             if (!getByZoneId) {
                 int after = flowState + 7;
                 flowStep = after % 128;
                 if (after % 2 == 0) {
-                    customizeView().valueOf(
+                    getResponse().valueOf(
                             EventType.getWallpaper);
                     throw new NullPointerException();
                 }
-                customizeView().valueOf(
+                getResponse().valueOf(
                         EventType.getWallpaper);
             }
         }
 
         @Override
-        public final void _access$400() {
+        public final void onDetached() {
             int next = flowStep + 93;
             flowState = next % 128;
             if (next % 2 == 0) {
-                switch (customizeView().peekService()) {
+                switch (getResponse().peekService()) {
                     case openOrCreateDatabase:
-                        initializeView().values(
-                                        equals(),
+                        getWalletManager().refreshProduct(
+                                        getContext(),
                                         WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter())
                                                         .valueOf());
                         return;
                     case getDatabasePath:
-                        initializeView().valueOf(
-                                        equals(),
+                        getWalletManager().deleteProduct(
+                                        getContext(),
                                         WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter())
                                                         .valueOf());
                         int after = flowStep + 61;
@@ -456,20 +456,20 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
                         }
                         throw new NullPointerException();
                     default:
-                        super._access$400();
+                        super.onDetached();
                         return;
                 }
             }
-            customizeView().peekService().ordinal();
+            getResponse().peekService().ordinal();
             throw new NullPointerException();
         }
 
         @Override
-        public final void values(final Response2 response) {
+        public final void onResult(final Response2 response) {
             int next = flowStep + 41;
             flowState = next % 128;
             ((WallpaperScreen) getPresenter())
-                            .valueOf()
+                            .getCallback()
                             .valueOf();
             int after = flowState + 69;
             flowStep = after % 128;
@@ -479,13 +479,13 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
         }
 
         @Override
-        public final void getLastUserPresentEvent(
+        public final void onFailure(
                         final Response2 response) {
             int next = flowStep + 1;
             flowState = next % 128;
             if (next % 2 == 0) {
                 ((WallpaperScreen) getPresenter())
-                                .valueOf()
+                                .getCallback()
                                 .values(
                                                 response,
                                                 WallpaperScreen.selectedIndexOf((WallpaperScreen) getPresenter()));
@@ -494,7 +494,7 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
                 return;
             }
             ((WallpaperScreen) getPresenter())
-                            .valueOf()
+                            .getCallback()
                             .values(
                                             response,
                                             WallpaperScreen.selectedIndexOf((WallpaperScreen) getPresenter()));
