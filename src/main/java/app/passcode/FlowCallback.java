@@ -57,6 +57,23 @@ public final class FlowCallback {
             }
         }
 
+        /**
+         * The server counted a wrong passcode against a card (its error code 5001): the card's
+         * product is marked for a refresh from the server, as the flows do with that code.
+         */
+        public void onPasscodeIncorrect(Context context, String applicationId) {
+            WalletManager2.getInstance().refreshProduct(context, applicationId);
+        }
+
+        /**
+         * The server locked a card's passcode (its error code 5002): the card's product is marked
+         * for a refresh from the server; callers release the wallet on the PASSCODE_LOCKED event
+         * (Dispatcher.requiresRelease).
+         */
+        public void onPasscodeLocked(Context context, String applicationId) {
+            WalletManager2.getInstance().refreshProduct(context, applicationId);
+        }
+
         /** Hands the authentication methods the server named to the authentication manager. */
         public void submit(List<AuthMethodType> methods) {
             AuthenticationManager.getInstance().prepareMethods(context, methods);

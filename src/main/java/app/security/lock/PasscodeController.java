@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import app.base.ProviderRegistry;
 import app.codec10.DataException;
-import app.codec10.JsonBody;
+import app.codec10.JSONObject;
 import app.codec2.BitPermuter;
 import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.HeaderEncoder;
@@ -60,7 +60,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         this.registry = providerRegistry;
         this.cardData = cardData;
         this.sessionToken = sessionToken;
-        super.execute();
+        super.start();
         altState = (state + 51) % 128;
     }
 
@@ -106,7 +106,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         }
 
         @Override
-        public final void parseResponse(JsonBody verifyResponse) throws DataException {
+        public final void onSessionData(JSONObject verifyResponse) throws DataException {
             stateB = (stateA + 59) % 128;
             PasscodeController controller = (PasscodeController) getPresenter();
             Object[] result = new Object[1];
@@ -115,15 +115,15 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         }
 
         @Override
-        public final HeaderEncoder createHeaderEncoder() {
+        public final HeaderEncoder createEncoder() {
             HeaderEncoder httpHeader = new HeaderEncoder(((PasscodeController) getPresenter()).endpoint, false, ((PasscodeController) getPresenter()).registry);
             stateA = (stateB + 107) % 128;
             return httpHeader;
         }
 
         @Override
-        public final JsonBody buildRequest() throws DataException {
-            JsonBody verifyRequest = new JsonBody();
+        public final JSONObject loadData() throws DataException {
+            JSONObject verifyRequest = new JSONObject();
             Object[] result = new Object[1];
             decryptString("", (android.os.Process.myPid() >> 22) + 1, result);
             verifyRequest.put(((String) result[0]).intern(), ((PasscodeController) getPresenter()).cardData.getCardId());
@@ -139,7 +139,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         }
 
         @Override
-        public final AbstractHttpTask createHttpTask(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             Object[] result = new Object[1];
             decryptString("", 1 - Color.red(0), result);
             String stringKey = ((String) result[0]).intern();
@@ -149,7 +149,7 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         }
 
         @Override
-        public final byte[][] getRawBody() {
+        public final byte[][] getKeyChunks() {
             stateA = (stateB + 53) % 128;
             byte[][] requestBody = null;
             stateA = (stateB + 27) % 128;
@@ -157,14 +157,14 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         }
 
         @Override
-        public final void onCompleted(Response2 response2) {
+        public final void onResult(Response2 response2) {
             stateA = (stateB + 87) % 128;
             ((PasscodeController) getPresenter()).getCallback().showError(((PasscodeController) getPresenter()).resultText);
             stateB = (stateA + 41) % 128;
         }
 
         @Override
-        public final String getRequestName() {
+        public final String currentKey() {
             stateA = (stateB + 17) % 128;
             Object[] result = new Object[1];
             decryptString("", 1 - (ViewConfiguration.getKeyRepeatDelay() >> 16), result);
@@ -174,25 +174,25 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
         }
 
         @Override
-        public final void handleErrorState() {
+        public final void onDetached() {
             stateB = (stateA + 85) % 128;
             switch (getResponse().getType()) {
                 case PASSCODE_INCORRECT:
-                    getHandler().onPasscodeIncorrect(getContext(), ((PasscodeController) getPresenter()).sessionToken);
+                    getCallback().getHandler().onPasscodeIncorrect(getContext(), ((PasscodeController) getPresenter()).sessionToken);
                     break;
                 case PASSCODE_LOCKED:
-                    getHandler().onPasscodeLocked(getContext(), ((PasscodeController) getPresenter()).sessionToken);
+                    getCallback().getHandler().onPasscodeLocked(getContext(), ((PasscodeController) getPresenter()).sessionToken);
                     stateB = (stateA + 59) % 128;
                     break;
                 default:
-                    super.handleErrorState();
+                    super.onDetached();
                     stateA = (stateB + 107) % 128;
                     break;
             }
         }
 
         @Override
-        public final EventType mapErrorCode(int code) {
+        public final EventType getErrorEvent(int code) {
             stateB = (stateA + 97) % 128;
             // server error codes with their own handling
             switch (code) {
@@ -201,14 +201,14 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.P
                 case 5002:
                     return EventType.PASSCODE_LOCKED;
                 default:
-                    EventType eventType = super.mapErrorCode(code);
+                    EventType eventType = super.getErrorEvent(code);
                     stateA = (stateB + 105) % 128;
                     return eventType;
             }
         }
 
         @Override
-        public final void onResponse(Response2 response2) {
+        public final void onFailure(Response2 response2) {
             stateA = (stateB + 95) % 128;
             ((PasscodeController) getPresenter()).getCallback().showResponse(response2);
             stateB = (stateA + 79) % 128;
