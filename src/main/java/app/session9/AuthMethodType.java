@@ -33,7 +33,9 @@ public enum AuthMethodType implements Activatable<CustomerAuthenticationMethodTy
     passive(null, false),
     onReceive(null, false),
     none(null, false),
-    peekService(null, false);
+    peekService(null, false),
+    /** The method HandlerFactory builds an AppStateGuard for; no public method type stands for it. */
+    APP_STATE(null, false);
 
     private final String sdkName;
     private final boolean deviceMethod;
