@@ -24,9 +24,9 @@ final class SessionCallback implements WalletRequest.DataSource2.DataListener {
    @Override
    public final void onData(EventData data) {
       TokenCallback tokenCallback = new TokenCallback(this);
-      DataLoader loader = new DataLoader(context, tokenCallback, this.request.walletManager());
+      DataLoader loader = new DataLoader(context, tokenCallback, this.request.getWalletManager());
       loader.load(
-              providers, this.request.actionResolver(), data
+              providers, this.request.createCredentialsLoader(), data
       );
 
       int nextValue = counterA + 31;

@@ -50,8 +50,8 @@ public abstract class WalletRequest extends BaseWalletOperation {
       int conditionA = nextValue % 2;
       // Both the data source and the callback must have been set before starting.
       if ((this.dataSource != null ? 41 : 71) != 41 || (this.callback == null ? 36 : 35) != 35) {
-         if (this.getErrorCallback() != null) {
-            this.getErrorCallback().onError(new SdkErrorDetails(WelvivikErrorCode.InternalError));
+         if (this.getCallback() != null) {
+            this.getCallback().onError(new SdkErrorDetails(WelvivikErrorCode.InternalError));
          }
 
          int errorValue = offset + 23;
@@ -72,7 +72,7 @@ public abstract class WalletRequest extends BaseWalletOperation {
 
       this.dataSource = dataSource;
       this.callback = callback;
-      this.initFlow(context, authCallback);
+      this.startFlow(context, authCallback);
       if (!conditionA) {
          int trap = 18 / 0;
       }
