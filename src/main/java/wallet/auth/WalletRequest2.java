@@ -79,13 +79,13 @@ public final class WalletRequest2<P> extends WalletRequest {
         int step = stateA + 9;
         stateB = step % 128;
         if (step % 2 != 0) {
-            AuthCallback callback = request.setSelected();
+            AuthCallback callback = request.getCallback();
             int next = stateA + 81;
             stateB = next % 128;
             int unused = next % 2;
             return callback;
         }
-        request.setSelected();
+        request.getCallback();
         ((Object) null).hashCode();
         throw null;
     }
@@ -108,7 +108,7 @@ public final class WalletRequest2<P> extends WalletRequest {
         int step = stateA + 99;
         stateB = step % 128;
         int even = step % 2 == 0 ? 1 : 0;
-        AuthCallback callback = request.setSelected();
+        AuthCallback callback = request.getCallback();
         if (even != 0) {
             int dead = 66 / 0;
         }
@@ -207,7 +207,7 @@ public final class WalletRequest2<P> extends WalletRequest {
 
             final Map<String, String> map = Collections.singletonMap(((String) key[0]).intern(), encoded);
 
-            sink.valueOf(new EventData(2, null, map));
+            sink.onData(new EventData(2, null, map));
             int step = stateB + 93;
             stateA = step % 128;
             int unused = step % 2;
@@ -250,7 +250,7 @@ public final class WalletRequest2<P> extends WalletRequest {
     }
 
     private static String decodeValue(final String v, final int m) throws WalletValidationException {
-        final Integer[] ol = StringUtils.valueOf(v);
+        final Integer[] ol = StringUtils.indicesOf(v);
 
         if (ol.length == 0) {
             String emptyString = "";
@@ -302,14 +302,14 @@ public final class WalletRequest2<P> extends WalletRequest {
             peekJson = peekJson.intern();
             final boolean firstCheckBase;
 
-            firstCheckBase = json.onReceive(peekJson);
+            firstCheckBase = json.has(peekJson);
             if (firstCheckBase) {
                 final int l1 = View.MeasureSpec.makeMeasureSpec(0, 0) + 127;
                 final Object[] peek2 = new Object[1];
                 WalletRequest2.decryptString(null, null, l1, "", peek2);
                 peekJson = (String) peek2[0];
                 peekJson = peekJson.intern();
-                String base64Result = json.setNotSelected(peekJson);
+                String base64Result = json.getString(peekJson);
                 Logger2.peekService();
                 return base64Result;
             } else {
