@@ -100,7 +100,7 @@ public void valueOf(Context ctx, AuthCallback cb) throws WalletValidationExcepti
 					decodeString(new int[]{}, View.MeasureSpec.getSize(0) + 6, key);
 					m.put(((String) key[0]).intern(), ldIn.peekService());
 				}
-				ldListener.get().valueOf(new EventData(
+				ldListener.get().onData(new EventData(
 						1, EventType.valueOf.peekService(), m));
 				ld.set(outcome);
 				outcome.setValue(new EntityBase.Empty());
@@ -115,7 +115,7 @@ public void valueOf(Context ctx, AuthCallback cb) throws WalletValidationExcepti
 		public void onError(String pin) {
 			value = pin;
 			if (ld.get() != null) {
-				ld.get().postValue(new EntityBase.Marker2());
+				ld.get().postValue(new EntityBase.Blank());
 			}
 		}
 
@@ -277,10 +277,10 @@ private static void decodeString(int[] encoded, int length, Object[] out) {
 
 				mBlock.getLastUserPresentEvent = (charBuffer[0] << 16) + charBuffer[1];
 				mBlock.values = (charBuffer[2] << 16) + charBuffer[3];
-				IntOps.valueOf(keys);
+				IntOps.reverse(keys);
 				for (int round = 0; round < 16; round++) {
 					mBlock.getLastUserPresentEvent ^= keys[round];
-					int mixed = IntOps.valueOf(mBlock.getLastUserPresentEvent);
+					int mixed = IntOps.substitute(mBlock.getLastUserPresentEvent);
 					int intValue;
 					try {
 						Object[] args = new Object[4];
@@ -321,7 +321,7 @@ private static void decodeString(int[] encoded, int length, Object[] out) {
 				charBuffer[2] = (char) (mBlock.values >>> 16);
 				charBuffer[3] = (char) mBlock.values;
 
-				IntOps.valueOf(keys);
+				IntOps.reverse(keys);
 
 				resultBuffer[mBlock.peekService * 2] = charBuffer[0];
 				resultBuffer[mBlock.peekService * 2 + 1] = charBuffer[1];
