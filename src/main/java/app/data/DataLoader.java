@@ -2,9 +2,6 @@ package app.data;
 
 import android.content.Context;
 
-import java.util.Map;
-
-import app.base.ActionResolver;
 import app.base.ProviderRegistry;
 import app.codec10.DataException;
 import app.codec10.JSONObject;
@@ -19,16 +16,17 @@ import app.storage2.Response2;
 import app.uri.ViewException;
 
 /**
- * Sends one {@link EventData} of a wallet request to the wallet server and hands back the value
- * the server returns, in the shape of {@code app.request.RequestTask}: the value goes to
- * {@link LoadCallback#onError(String)}, a failed response to {@link LoadCallback#onSuccess(Response2)}
- * (the names the callers give them). The request path, the header and the JSON names of the call
- * are hidden strings not held here: the worker reports them absent.
+ * Sends one {@link EventData} of a wallet request ({@code wallet.auth.SessionCallback}) to the wallet
+ * server, signed under the request's pattern key, and hands back the value the server returns: a task
+ * presenter like {@code app.request.RequestTask} and {@code app.db.mapping.TokenRequest}. The value goes
+ * to {@link LoadCallback#onError(String)}, a failed response to {@link LoadCallback#onSuccess(Response2)}
+ * (the names the callers give them). The request's name and body and answer keys are hidden strings,
+ * which this source tree does not hold, so the request reports them absent.
  */
 public final class DataLoader extends TaskPresenter<DataLoader.LoadCallback> {
 
     private ProviderRegistry providers;
-    private ActionResolver resolver;
+    private String patternKey;
     private EventData data;
     // filled from the response
     private String value;
@@ -37,10 +35,10 @@ public final class DataLoader extends TaskPresenter<DataLoader.LoadCallback> {
         super(context, callback, walletManager, AccessState.defaultAccess);
     }
 
-    /** Sets the request's providers, resolver and event, then starts the task. */
-    public final void load(ProviderRegistry providers, ActionResolver resolver, EventData data) {
+    /** Sends the event, signed under the pattern key, and starts the task. */
+    public final void load(ProviderRegistry providers, String patternKey, EventData data) {
         this.providers = providers;
-        this.resolver = resolver;
+        this.patternKey = patternKey;
         this.data = data;
         start();
     }
@@ -77,7 +75,11 @@ public final class DataLoader extends TaskPresenter<DataLoader.LoadCallback> {
 
         @Override
         public final HeaderEncoder createEncoder() {
-            throw hidden("header name");
+            DataLoader loader = getPresenter();
+            if (loader.patternKey == null || loader.providers == null) {
+                return null;
+            }
+            return new HeaderEncoder(loader.patternKey, false, loader.providers);
         }
 
         @Override
@@ -85,13 +87,10 @@ public final class DataLoader extends TaskPresenter<DataLoader.LoadCallback> {
             return null;
         }
 
+        /** The body carries the event's kind and values under hidden keys. */
         @Override
         public final JSONObject loadData() throws DataException {
-            JSONObject content = new JSONObject();
-            for (Map.Entry<String, ?> entry : getPresenter().data.getValues().entrySet()) {
-                content.put(entry.getKey(), entry.getValue());
-            }
-            return content;
+            throw hidden("body keys (event kind " + getPresenter().data.getKind() + ")");
         }
 
         @Override

@@ -1,11 +1,11 @@
 package app.data;
 
-import java.util.Collections;
 import java.util.Map;
 
 /**
  * One wallet data event handed by a wallet request ({@code wallet.auth.WalletRequest}) to its
- * {@link DataLoader}: a kind code, the subject it refers to (may be null) and its named values.
+ * {@link DataLoader}: a kind code, the subject it refers to (null in
+ * WalletRequest2) and its named values, which the loader sends under hidden keys.
  */
 public final class EventData {
 
@@ -16,18 +16,10 @@ public final class EventData {
     public EventData(int kind, Object subject, Map<String, ?> values) {
         this.kind = kind;
         this.subject = subject;
-        this.values = values != null ? values : Collections.<String, Object>emptyMap();
+        this.values = values;
     }
 
     public final int getKind() {
         return kind;
-    }
-
-    public final Object getSubject() {
-        return subject;
-    }
-
-    public final Map<String, ?> getValues() {
-        return values;
     }
 }

@@ -26,7 +26,7 @@ final class SessionCallback implements WalletRequest.DataSource2.DataListener {
       TokenCallback tokenCallback = new TokenCallback(this);
       DataLoader loader = new DataLoader(context, tokenCallback, this.request.getWalletManager());
       loader.load(
-              providers, this.request.createCredentialsLoader(), data
+              providers, this.request.getPatternKey(), data
       );
 
       int nextValue = counterA + 31;
