@@ -32,13 +32,12 @@ public final class SecureInputSession extends PromptCallback {
     private final EmvTerminalConfig config;
     private final AuthCallback callback;
     private final InputListener listener;
-    private final Class<?> dataClass;
 
+    /** dataClass is the controller's data model; the card form does not read it. */
     public SecureInputSession(EmvTerminalConfig config, AuthCallback callback, InputListener listener, Class<?> dataClass) {
         this.config = config;
         this.callback = callback;
         this.listener = listener;
-        this.dataClass = dataClass;
     }
 
     /** Opens the card form. */
