@@ -21,7 +21,10 @@ import app.profile.ApplicationInfo2;
 import app.emv.format.WalletStorageException;
 import app.sync.ProductUpdate;
 import app.wallet6.ApplicationStore;
+import app.wallet5.CardData;
 import app.wallet6.CardApplication;
+import app.wallet6.CardInfo2;
+import app.wallet6.CardTagSet;
 import app.wallet6.ProductStatus;
 import app.wallet6.WalletProduct;
 
@@ -218,6 +221,22 @@ public final class CredentialStore {
         public final boolean update(ApplicationActivation activation, ApplicationInfo2 profile) {
             activation.setSelected(profile);
             return update(activation);
+        }
+
+        /**
+         * Sets the status of a card's e-commerce token: the one its {@link CardData} activation
+         * holds, when its TSP card id ({@link CardInfo2#getNumber()}) is tokenId.
+         * @return Whether the card held that token.
+         */
+        public final boolean update(String cardId, String tokenId, CardTagSet tags) {
+            CardApplication card = getCards().get(cardId);
+            CardData cardData = card == null ? null : card.values(CardData.class);
+            CardInfo2 token = cardData == null ? null : cardData.onTaskRemoved();
+            if (token == null || !java.util.Objects.equals(token.getNumber(), tokenId)) {
+                return false;
+            }
+            token.setTags(tags);
+            return true;
         }
     }
 

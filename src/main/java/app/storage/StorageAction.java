@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import app.codec10.DataException;
-import app.codec10.RequestData;
+import app.codec10.JSONObject;
 import app.codec2.MixedPair;
 import app.crypto.strings.AbstractHttpTask;
 import app.crypto.strings.HeaderEncoder;
@@ -72,7 +72,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
     }
 
     @Override
-    public final AsyncValueTask<?> onReceive() {
+    public final AsyncValueTask<?> createTask() {
         Action2 action = new Action2(this);
         int step = stepMarker + 111;
         stepCounter = step % 128;
@@ -88,7 +88,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         stepMarker = step % 128;
         this.name = name;
         this.secret = secret;
-        values();
+        start();
         if (step % 2 == 0) {
             return;
         }
@@ -127,7 +127,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final String onDigitRemoved() {
+        public final String currentKey() {
             int step = flowCounter + 21;
             flowMarker = step % 128;
             int parity = step % 2;
@@ -145,7 +145,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final AbstractHttpTask values(Context context) throws ViewException {
+        public final AbstractHttpTask createTask(Context context) throws ViewException {
             int shift = 1364627435 - TextUtils.indexOf("", '0', 0, 0);
             char seed = (char) (20629 - (ViewConfiguration.getLongPressTimeout() >> 16));
             Object[] objArr = new Object[1];
@@ -159,16 +159,16 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final RequestData buildRequest() throws DataException {
+        public final JSONObject loadData() throws DataException {
 
-            RequestData requestData = new RequestData();
+            JSONObject requestData = new JSONObject();
 
             long threadTime = SystemClock.currentThreadTimeMillis();
             int shift = 1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
             char seed = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 2269);
             Object[] objArr = new Object[1];
             decryptString("", shift, "", seed, "\0\0\0\0", objArr);
-            requestData.getLastUserPresentEvent(((String) objArr[0]).intern(), nameOf((StorageAction) getPresenter()));
+            requestData.put(((String) objArr[0]).intern(), nameOf((StorageAction) getPresenter()));
             int step = flowCounter + 33;
             flowMarker = step % 128;
             int parity = step % 2;
@@ -176,7 +176,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final HeaderEncoder setSelected() {
+        public final HeaderEncoder createEncoder() {
             int step = flowCounter + 41;
             flowMarker = step % 128;
             if (step % 2 == 0) {
@@ -186,7 +186,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final byte[][] getPayloadBlocks() {
+        public final byte[][] getKeyChunks() {
             int step = flowCounter + 11;
             int marker = step % 128;
             flowMarker = marker;
@@ -204,13 +204,13 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final EventType getLastUserPresentEvent(int i) {
+        public final EventType getErrorEvent(int i) {
             int step = flowMarker + 125;
             flowCounter = step % 128;
             if (step % 2 != 0) {
                 if (i != 5001) {
                     if (i != 5002) {
-                        EventType eventType = super.getLastUserPresentEvent(i);
+                        EventType eventType = super.getErrorEvent(i);
                         int nextStep = flowMarker + 65;
                         flowCounter = nextStep % 128;
                         int parity = nextStep % 2;
@@ -226,17 +226,17 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final void dispatchEvent() {
+        public final void onDetached() {
             int step = flowCounter + 9;
             flowMarker = step % 128;
             int parity = step % 2;
 
-            switch (customizeView().peekService()) {
+            switch (getResponse().peekService()) {
                 case getDatabasePath:
-                    initializeView().valueOf(getContext(), nameOf((StorageAction) getPresenter()));
+                    getWalletManager().refreshProduct(getContext(), nameOf((StorageAction) getPresenter()));
                     return;
                 case openOrCreateDatabase: {
-                    initializeView().values(getContext(), nameOf((StorageAction) getPresenter()));
+                    getWalletManager().deleteProduct(getContext(), nameOf((StorageAction) getPresenter()));
                     int nextStep = flowMarker + 63;
                     flowCounter = nextStep % 128;
                     int nextParity = nextStep % 2;
@@ -244,16 +244,16 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
                 }
             }
 
-            super.dispatchEvent();
+            super.onDetached();
         }
 
         @Override
-        public final void submit() {
+        public final void onAttached() {
             int step = flowCounter + 111;
             flowMarker = step % 128;
             int parity = step % 2;
-            initializeView().peekService().resetPasscode().valueOf(nameOf((StorageAction) getPresenter()), secretOf((StorageAction) getPresenter()), CardTagSet.values);
-            initializeView().peekService(getContext());
+            getWalletManager().getCredentialStore().getActivations().update(nameOf((StorageAction) getPresenter()), secretOf((StorageAction) getPresenter()), CardTagSet.values);
+            getWalletManager().save(getContext());
             int nextStep = flowCounter + 37;
             flowMarker = nextStep % 128;
             if (nextStep % 2 == 0) {
@@ -264,23 +264,23 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final void values(Response2 callbackRequest) {
+        public final void onResult(Response2 callbackRequest) {
             int step = flowMarker + 1;
             flowCounter = step % 128;
             if (step % 2 != 0) {
-                ((StorageAction) getPresenter()).valueOf().onDone();
+                ((StorageAction) getPresenter()).getCallback().onDone();
                 return;
             }
-            ((StorageAction) getPresenter()).valueOf().onDone();
+            ((StorageAction) getPresenter()).getCallback().onDone();
             throw null;
         }
 
         @Override
-        public final void getLastUserPresentEvent(Response2 callbackRequest) {
+        public final void onFailure(Response2 callbackRequest) {
             int step = flowCounter + 1;
             flowMarker = step % 128;
             int parity = step % 2;
-            ((StorageAction) getPresenter()).valueOf().onResponse(callbackRequest);
+            ((StorageAction) getPresenter()).getCallback().onResponse(callbackRequest);
             int nextStep = flowMarker + 9;
             flowCounter = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -471,7 +471,7 @@ public final class StorageAction extends TaskPresenter<StorageAction.Callback2> 
         }
 
         @Override
-        public final void values(RequestData requestData) throws DataException {
+        public final void onSessionData(JSONObject requestData) throws DataException {
             int step = flowCounter + 1;
             flowMarker = step % 128;
             int parity = step % 2;

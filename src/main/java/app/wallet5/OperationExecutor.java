@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import fr.welvivik.sdk.WelvivikError;
+import fr.welvivik.sdk.card.CardStatus;
 import fr.welvivik.sdk.exception.WalletValidationErrorCode;
 import fr.welvivik.sdk.exception.WalletValidationException;
 import fr.welvivik.sdk.util.OperationCallback;
@@ -64,8 +65,8 @@ public final class OperationExecutor {
         flowSeed = step % 128;
         if ((step % 2 == 0 ? 74 : 71) == 71) {
             Logger2.trace();
-            if (this.cardApplication.getStatus() != null) {
-                if (this.cardApplication.getStatus().isReady()) {
+            if (this.cardApplication.onStart() != null) {
+                if (this.cardApplication.onStart() == CardStatus.Active) {
                     CardData cardData = this.cardApplication.values(CardData.class);
                     CardInfo2 cardInfo;
                     resolve: {
@@ -152,7 +153,7 @@ public final class OperationExecutor {
                                     }
                                 }
                             }, WalletManager2.getInstance())
-                                    .valueOf(this.cardApplication.getWalletIdentifier(), cardInfo.getCardIdentifier());
+                                    .valueOf(this.cardApplication.valueOf(), cardInfo.getNumber());
                             int endStep = flowSeed + 125;
                             flowState = endStep % 128;
                             int endParity = endStep % 2;
@@ -191,7 +192,7 @@ public final class OperationExecutor {
             throw new WalletValidationException(code, message);
         }
         Logger2.trace();
-        this.cardApplication.getStatus();
+        this.cardApplication.onStart();
         try {
             throw null;
         } catch (Throwable throwable) {
