@@ -3,6 +3,8 @@ package app.source;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
 
 import app.strings5.FetchException;
 
@@ -16,6 +18,11 @@ public class DecodeSource implements Source {
 
     public final String getUrl() {
         return url;
+    }
+
+    /** The extra request headers sent when the URL is fetched: a plain URL source has none. */
+    public Map<String, String> getHeaders() {
+        return Collections.emptyMap();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.log.Logger2;
 import app.net.tls.SecureConnector;
 import app.net.tls.TlsSetupException;
 import app.reflect.PayloadLoader;
-import app.request.DecodeSource;
+import app.source.DecodeSource;
 import app.strings5.FetchException;
 
 /** Source for HTTPS input connections. */
