@@ -26,7 +26,7 @@ import app.activation.ActivationState;
 import app.activation.ApplicationActivation;
 import app.codec10.DataException;
 import app.codec10.JsonArray;
-import app.codec10.JsonObject;
+import app.codec10.JSONObject;
 import app.codec2.CharState;
 import app.codec2.KeyRecord;
 import app.log.Logger2;
@@ -104,7 +104,7 @@ public final class SettingsStore {
         int parity = step % 2;
     }
 
-    public final void readFrom(JsonObject json) throws DataException {
+    public final void readFrom(JSONObject json) throws DataException {
         Logger2.touch();
         if (json == null) {
             int messageSeed = ExpandableListView.getPackedPositionChild(0L) + 830536122;
@@ -129,7 +129,7 @@ public final class SettingsStore {
         byte simpleOffset = (byte) (KeyEvent.normalizeMetaState(0) + 125);
         Object[] simpleName = new Object[1];
         decodeString("", simpleLength, simpleOffset, simpleName);
-        JsonArray simpleArray = json.optArray(((String) simpleName[0]).intern());
+        JsonArray simpleArray = json.optJsonArray(((String) simpleName[0]).intern());
         if (simpleArray != null) {
             int step = flowCounter + 35;
             int next = flowState = step % 128;
@@ -137,8 +137,8 @@ public final class SettingsStore {
             int nextStep = next + 3;
             flowCounter = nextStep % 128;
             int nextParity = nextStep % 2;
-            for (int i = 0; i < simpleArray.length(); i++) {
-                JsonObject item = simpleArray.getObject(i);
+            for (int i = 0; i < simpleArray.size(); i++) {
+                JSONObject item = simpleArray.getJsonObject(i);
                 int nameLength = TextUtils.indexOf("", "", 0) + 1;
                 byte nameOffset = (byte) (113 - (ViewConfiguration.getEdgeSlop() >> 16));
                 Object[] nameKey = new Object[1];
@@ -164,13 +164,13 @@ public final class SettingsStore {
         byte groupsOffset = (byte) ((realtimeNanos < 0L ? -1 : realtimeNanos == 0L ? 0 : 1) + 69);
         Object[] groupsName = new Object[1];
         decodeString("", groupsLength, groupsOffset, groupsName);
-        JsonArray groups = json.optArray(((String) groupsName[0]).intern());
+        JsonArray groups = json.optJsonArray(((String) groupsName[0]).intern());
         if (groups != null) {
-            for (int i = 0; i < groups.length(); i++) {
+            for (int i = 0; i < groups.size(); i++) {
                 int step = flowState + 47;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                JsonObject groupItem = groups.getObject(i);
+                JSONObject groupItem = groups.getJsonObject(i);
                 int keyLength = 1 - KeyEvent.keyCodeFromString("");
                 byte keyOffset = (byte) (View.MeasureSpec.getMode(0) + 113);
                 Object[] keyName = new Object[1];
@@ -186,12 +186,12 @@ public final class SettingsStore {
                 byte valuesMask = (byte) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) - 32);
                 Object[] valuesName = new Object[1];
                 decodeText(valuesSeed, valuesStart, valuesShift, valuesCount, valuesMask, valuesName);
-                JsonArray values = groupItem.getArray(((String) valuesName[0]).intern());
+                JsonArray values = groupItem.getJsonArray(((String) valuesName[0]).intern());
                 HashMap<String, String> group = nestedValues.get(groupKey);
                 if (group == null) group = new HashMap<String, String>();
 
-                for (int j = 0; j < values.length(); j++) {
-                    JsonObject entry = values.getObject(j);
+                for (int j = 0; j < values.size(); j++) {
+                    JSONObject entry = values.getJsonObject(j);
                     long packed = ExpandableListView.getPackedPositionForChild(0, 0);
                     int entrySeed = 830536124 - (packed < 0L ? -1 : packed == 0L ? 0 : 1);
                     int entryStart = 341805671 - TextUtils.lastIndexOf("", '0', 0, 0);
@@ -220,8 +220,8 @@ public final class SettingsStore {
         }
     }
 
-    final JsonObject toJson() throws DataException {
-        JsonObject json = new JsonObject();
+    final JSONObject toJson() throws DataException {
+        JSONObject json = new JSONObject();
         int rootLength = 2 - TextUtils.getCapsMode("", 0, 0);
         byte rootOffset = (byte) (KeyEvent.getDeadChar(0, 0) + 69);
         Object[] rootName = new Object[1];
@@ -230,7 +230,7 @@ public final class SettingsStore {
 
         JsonArray simpleArray = new JsonArray();
         for (Map.Entry<String, String> entry : simpleValues.entrySet()) {
-            JsonObject item = new JsonObject();
+            JSONObject item = new JSONObject();
             int nameLength = 1 - Drawable.resolveOpacity(0, 0);
             byte nameOffset = (byte) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 113);
             Object[] nameKey = new Object[1];
@@ -248,13 +248,13 @@ public final class SettingsStore {
             item.put(((String) valueKey[0]).intern(), entry.getValue());
             simpleArray.add(item);
         }
-        if (simpleArray.length() != 0) {
+        if (simpleArray.size() != 0) {
             float distance = PointF.length(0.0F, 0.0F);
             int simpleLength = (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1) + 2;
             byte simpleOffset = (byte) (125 - (ViewConfiguration.getLongPressTimeout() >> 16));
             Object[] simpleName = new Object[1];
             decodeString("", simpleLength, simpleOffset, simpleName);
-            json.putArray(((String) simpleName[0]).intern(), simpleArray);
+            json.put(((String) simpleName[0]).intern(), simpleArray);
             int step = flowCounter + 31;
             flowState = step % 128;
             int parity = step % 2;
@@ -264,7 +264,7 @@ public final class SettingsStore {
         for (Map.Entry<String, HashMap<String, String>> entry : nestedValues.entrySet()) {
             if (entry.getValue().size() == 0) continue;
 
-            JsonObject groupItem = new JsonObject();
+            JSONObject groupItem = new JSONObject();
             JsonArray values = new JsonArray();
             float complexValue = TypedValue.complexToFloat(0);
             int keyLength = (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1) + 1;
@@ -274,7 +274,7 @@ public final class SettingsStore {
             groupItem.put(((String) keyName[0]).intern(), entry.getKey());
 
             for (Map.Entry<String, String> value : entry.getValue().entrySet()) {
-                JsonObject item = new JsonObject();
+                JSONObject item = new JSONObject();
                 int entrySeed = (ViewConfiguration.getWindowTouchSlop() >> 8) + 830536125;
                 int entryStart = 341805720 - AndroidCharacter.getMirror('0');
                 float friction = ViewConfiguration.getScrollFriction();
@@ -302,10 +302,10 @@ public final class SettingsStore {
             byte valuesMask = (byte) (-33 - TextUtils.indexOf("", '0'));
             Object[] valuesName = new Object[1];
             decodeText(valuesSeed, valuesStart, valuesShift, valuesCount, valuesMask, valuesName);
-            groupItem.putArray(((String) valuesName[0]).intern(), values);
+            groupItem.put(((String) valuesName[0]).intern(), values);
             groups.add(groupItem);
         }
-        if (groups.length() != 0) {
+        if (groups.size() != 0) {
             int step = flowState + 11;
             flowCounter = step % 128;
             Object groupsName;
@@ -322,7 +322,7 @@ public final class SettingsStore {
                 decodeString("", groupsLength, groupsOffset, decoded);
                 groupsName = decoded[0];
             }
-            json.putArray(((String) groupsName).intern(), groups);
+            json.put(((String) groupsName).intern(), groups);
         }
         int step = flowState + 1;
         flowCounter = step % 128;
@@ -341,7 +341,7 @@ public final class SettingsStore {
                 this.rootKey = null;
             } else {
                 CardApplication rootApplication = availableApplications.get(this.rootKey);
-                if (rootApplication != null && !rootApplication.isAvailable()) {
+                if (rootApplication != null && !rootApplication.values()) {
                     dirty = true;
                     this.rootKey = null;
                 }
@@ -363,14 +363,14 @@ public final class SettingsStore {
                 int checkStep = flowCounter + 25;
                 flowState = checkStep % 128;
                 int checkParity = checkStep % 2;
-                if (application.getStores() != null) {
-                    ApplicationStore store = (ApplicationStore) application.getStores().get(entry.getValue());
+                if (application.onDestroy() != null) {
+                    ApplicationStore store = (ApplicationStore) application.onDestroy().get(entry.getValue());
                     if (store == null) {
                         dirty = true;
                         appIterator.remove();
                         continue;
                     }
-                    if (store.isEnabled()) {
+                    if (store.isActive()) {
                         continue;
                     }
                     dirty = true;
@@ -393,7 +393,7 @@ public final class SettingsStore {
 
             for (Iterator<Map.Entry<String, String>> entryIterator = appEntry.getValue().entrySet().iterator(); entryIterator.hasNext(); ) {
                 Map.Entry<String, String> entry = entryIterator.next();
-                ApplicationStore store = (ApplicationStore) application.getStores().get(entry.getKey());
+                ApplicationStore store = (ApplicationStore) application.onDestroy().get(entry.getKey());
                 if (store == null) {
                     entryIterator.remove();
                     dirty = true;
@@ -423,7 +423,7 @@ public final class SettingsStore {
             }
         }
 
-        if (!availableApplications.containsKey(currentService) || !(availableApplications.get(currentService).isAvailable() == true)) currentService = null;
+        if (!availableApplications.containsKey(currentService) || !(availableApplications.get(currentService).values() == true)) currentService = null;
 
         for (Iterator<Map.Entry<String, String>> aliasIterator = aliases.entrySet().iterator(); aliasIterator.hasNext(); ) {
             Map.Entry<String, String> entry = aliasIterator.next();
@@ -432,11 +432,11 @@ public final class SettingsStore {
                 continue;
             }
             CardApplication application = availableApplications.get(entry.getKey());
-            if (!application.getStores().containsKey(entry.getValue())) {
+            if (!application.onDestroy().containsKey(entry.getValue())) {
                 aliasIterator.remove();
                 continue;
             }
-            if (((ApplicationStore) application.getStores().get(entry.getValue())).isEnabled()) {
+            if (((ApplicationStore) application.onDestroy().get(entry.getValue())).isActive()) {
                 continue;
             }
             aliasIterator.remove();
@@ -462,7 +462,7 @@ public final class SettingsStore {
 
             for (Iterator<Map.Entry<String, String>> aliasIterator = groupEntry.getValue().entrySet().iterator(); aliasIterator.hasNext(); ) {
                 Map.Entry<String, String> entry = aliasIterator.next();
-                ApplicationStore store = (ApplicationStore) application.getStores().get(entry.getKey());
+                ApplicationStore store = (ApplicationStore) application.onDestroy().get(entry.getKey());
                 if (store == null) {
                     int storeStep = flowCounter + 15;
                     flowState = storeStep % 128;
