@@ -1236,4 +1236,15 @@ public final class TransactionRecord {
     public final void setCompleted(boolean completed) { this.completed = completed; }
 
     public final void setSessionToken(String sessionToken) { this.sessionToken = sessionToken; }
+
+    /* Plain reads app.ranking.MatchScorer matches a history record against a cached one with. */
+
+    /** The id of the card application the record belongs to: its sourceId. */
+    public final String getAid() { return sourceId; }
+
+    public final String getMerchant() { return merchant; }
+
+    public final BigDecimal getAmount() { return amount; }
+
+    public final Date getDate() { return timestamp; }
 }

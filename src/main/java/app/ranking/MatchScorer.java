@@ -66,21 +66,21 @@ final class MatchScorer {
             }
         }
 
-        int incomingStatus = incoming.getStatus();
-        int existingStatus = existing.getStatus();
+        int incomingStatus = incoming.counter();
+        int existingStatus = existing.counter();
 
         if (incomingStatus != 0) {
-            if (existingStatus != 0 && incoming.getStatus() == existing.getStatus()) {
+            if (existingStatus != 0 && incoming.counter() == existing.counter()) {
                 return 100;
             }
         }
 
-        boolean cannotCompareAmount = (existing.getAmount() == null) || (existing.getCategory() == null);
+        boolean cannotCompareAmount = (existing.getAmount() == null) || (existing.amountValue() == null);
         if (cannotCompareAmount) {
             return 0;
         }
 
-        boolean missingIncomingData = (incoming.getAmount() == null) || (incoming.getCategory() == null);
+        boolean missingIncomingData = (incoming.getAmount() == null) || (incoming.amountValue() == null);
         if (missingIncomingData) {
             return 0;
         }
@@ -90,7 +90,7 @@ final class MatchScorer {
             return 0;
         }
 
-        boolean differentCategory = existing.getCategory() != incoming.getCategory();
+        boolean differentCategory = existing.amountValue() != incoming.amountValue();
         if (differentCategory) {
             return 0;
         }
