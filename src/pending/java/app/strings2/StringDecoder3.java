@@ -78,7 +78,7 @@ public final class StringDecoder3 implements RecordParser {
             optionalAmount: {
                 try {
                     data = new JsonData(json);
-                    record.customizeView(id);
+                    record.sourceId(id);
                     short addend = (short) Color.alpha(0);
                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     int lengthSeed = (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) - 46;
@@ -90,23 +90,23 @@ public final class StringDecoder3 implements RecordParser {
                             (byte) ((packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) - 109),
                             decoded);
                     record.initializeView(data.setNotSelected(((String) decoded[0]).intern()));
-                    String derived = StringDecoder.values(id, record.onStartCommand());
-                    record.peekService(derived);
-                    record.setDerivedValue(derived);
+                    String derived = StringDecoder.encode(id, record.onStartCommand());
+                    record.serial(derived);
+                    record.reference(derived);
                     int length = 12 - (ViewConfiguration.getTapTimeout() >> 16);
                     int shift = 135 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                     float pointLength = PointF.length(0.0F, 0.0F);
                     int rotation = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 3;
                     decoded = new Object[1];
                     decodeChars(true, "", length, shift, rotation, decoded);
-                    record.values(AmountValue.peekService(data.setNotSelected(((String) decoded[0]).intern())));
+                    record.amountValue(AmountValue.peekService(data.setNotSelected(((String) decoded[0]).intern())));
                     float minVolume = AudioTrack.getMinVolume();
                     length = 15 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                     shift = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 138;
                     rotation = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1;
                     decoded = new Object[1];
                     decodeChars(false, "", length, shift, rotation, decoded);
-                    record.getLastUserPresentEvent(toLifecycleState(data.setNotSelected(((String) decoded[0]).intern())));
+                    record.lifecycleState(toLifecycleState(data.setNotSelected(((String) decoded[0]).intern())));
                     addend = (short) (ViewConfiguration.getScrollDefaultDelay() >> 16);
                     lengthSeed = ImageFormat.getBitsPerPixel(0) - 45;
                     offset = -950378761 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -115,7 +115,7 @@ public final class StringDecoder3 implements RecordParser {
                     byte mask = (byte) ((realtime < 0L ? -1 : realtime == 0L ? 0 : 1) - 55);
                     decoded = new Object[1];
                     decodeShorts(addend, lengthSeed, offset, seed, mask, decoded);
-                    record.valueOf(toMode(data.setNotSelected(((String) decoded[0]).intern())));
+                    record.mode(toMode(data.setNotSelected(((String) decoded[0]).intern())));
                     realtime = SystemClock.elapsedRealtime();
                     addend = (short) (1 - (realtime < 0L ? -1 : realtime == 0L ? 0 : 1));
                     lengthSeed = TextUtils.indexOf("", "", 0) - 46;
@@ -124,7 +124,7 @@ public final class StringDecoder3 implements RecordParser {
                     mask = (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) - 100);
                     decoded = new Object[1];
                     decodeShorts(addend, lengthSeed, offset, seed, mask, decoded);
-                    record.values(parseDate(data.setNotSelected(((String) decoded[0]).intern())));
+                    record.timestamp(parseDate(data.setNotSelected(((String) decoded[0]).intern())));
                     addend = (short) (android.os.Process.myPid() >> 22);
                     lengthSeed = -46 - (ViewConfiguration.getTouchSlop() >> 8);
                     offset = -950378722 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -150,7 +150,7 @@ public final class StringDecoder3 implements RecordParser {
                     byte mask = (byte) (-74 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                     Object[] decoded = new Object[1];
                     decodeShorts(addend, lengthSeed, offset, seed, mask, decoded);
-                    record.valueOf(BigDecimal.valueOf(data.equals(((String) decoded[0]).intern()).doubleValue()).abs());
+                    record.amount(BigDecimal.valueOf(data.equals(((String) decoded[0]).intern()).doubleValue()).abs());
                 } catch (DataException e) {
                     error = e;
                     break parsing;
@@ -216,7 +216,7 @@ public final class StringDecoder3 implements RecordParser {
         int parity = step % 2;
         Date date;
         try {
-            date = DateParser.peekService(text);
+            date = DateParser.parse(text);
         } catch (IllegalArgumentException e) {
             Logger2.peekService();
             int length = 20 - ExpandableListView.getPackedPositionType(0L);

@@ -53,15 +53,15 @@ public final class StringDecoder4 implements RecordParser {
 
         try {
             JsonData payload1 = new JsonData(rawPayload);
-            record.customizeView(jsonPayload);
+            record.sourceId(jsonPayload);
 
             Object[] ctx1 = new Object[1];
             decodeString(127 + (ViewConfiguration.getKeyRepeatDelay() >> 16), null, null, "", ctx1);
             String time = payload1.setNotSelected(((String) ctx1[0]).intern());
             record.initializeView(time);
-            String title = StringDecoder.values(jsonPayload, record.onStartCommand());
-            record.peekService(title);
-            record.setTitleAlias(title);
+            String title = StringDecoder.encode(jsonPayload, record.onStartCommand());
+            record.serial(title);
+            record.reference(title);
 
             Object[] ctx2 = new Object[1];
             decodeString(126 + (SystemClock.elapsedRealtimeNanos() > 0 ? 1 : SystemClock.elapsedRealtimeNanos() == 0 ? 0 : -1), null, null, "", ctx2);
@@ -72,7 +72,7 @@ public final class StringDecoder4 implements RecordParser {
                 Object[] ctx3 = new Object[1];
                 decodeString(126 - TextUtils.indexOf("", (char) 48), null, null, "", ctx3);
                 String amount = payload1.setNotSelected(((String) ctx3[0]).intern());
-                record.getLastUserPresentEvent(parseState(amount));
+                record.lifecycleState(parseState(amount));
             }
 
             Object[] ctx4 = new Object[1];
@@ -88,7 +88,7 @@ public final class StringDecoder4 implements RecordParser {
                 if (rawDate instanceof Long) {
                     parsedDate = new Date(((Long) rawDate).longValue() * 1000L);
                 } else if (rawDate instanceof String) {
-                    parsedDate = DateParser.peekService((String) rawDate);
+                    parsedDate = DateParser.parse((String) rawDate);
                 } else {
                     StringBuilder builder = new StringBuilder();
                     Object[] ctx9 = new Object[1];
@@ -96,7 +96,7 @@ public final class StringDecoder4 implements RecordParser {
                     inner = builder.append(((String) ctx9[0]).intern()).append(rawDate.toString()).toString();
                     throw new DecodeException(inner);
                 }
-                record.values(parsedDate);
+                record.timestamp(parsedDate);
             }
 
             Object[] ctx6a = new Object[1];
@@ -105,7 +105,7 @@ public final class StringDecoder4 implements RecordParser {
                 Object[] ctx6b = new Object[1];
                 decodeChars("", 40230 - TextUtils.lastIndexOf("", (char) 48), ctx6b);
                 String amountRaw = payload1.setNotSelected(((String) ctx6b[0]).intern());
-                record.valueOf(new BigDecimal(amountRaw).abs());
+                record.amount(new BigDecimal(amountRaw).abs());
             }
 
             Object[] ctx7 = new Object[1];
@@ -117,7 +117,7 @@ public final class StringDecoder4 implements RecordParser {
                 Object[] ctx7b = new Object[1];
                 decodeString(128 - (SystemClock.uptimeMillis() > 0 ? 1 : SystemClock.uptimeMillis() == 0 ? 0 : -1), null, null, "", ctx7b);
                 String rawValue = payload1.setNotSelected(((String) ctx7b[0]).intern());
-                record.values(AmountValue.peekService(rawValue));
+                record.amountValue(AmountValue.peekService(rawValue));
             }
 
             Object[] ctx8 = new Object[1];
@@ -126,7 +126,7 @@ public final class StringDecoder4 implements RecordParser {
                 Object[] ctx8b = new Object[1];
                 decodeString(127 + (ExpandableListView.getPackedPositionForGroup(0) > 0 ? 1 : ExpandableListView.getPackedPositionForGroup(0) == 0 ? 0 : -1), null, null, "", ctx8b);
                 String modeRaw = payload1.setNotSelected(((String) ctx8b[0]).intern());
-                record.valueOf(parseMode(modeRaw));
+                record.mode(parseMode(modeRaw));
                 int counter = stepA + 9;
                 stepB = counter % 128;
                 int i4 = counter % 2;
@@ -151,8 +151,8 @@ public final class StringDecoder4 implements RecordParser {
             if (payload1.onReceive(((String) ctxC[0]).intern())) {
                 Object[] ctxD = new Object[1];
                 decodeString(127 + (android.os.Process.getThreadPriority(0) + 20 >> 6), null, null, "", ctxD);
-                Integer priorityRaw = payload1.clone(((String) ctxD[0]).intern());
-                record.getLastUserPresentEvent(priorityRaw.intValue());
+                Integer priorityRaw = payload1.getInteger(((String) ctxD[0]).intern());
+                record.counter(priorityRaw.intValue());
             }
             return record;
         } catch (DataException ex) {
