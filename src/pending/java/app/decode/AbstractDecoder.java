@@ -32,7 +32,7 @@ import app.codec10.DataObject;
 import app.codec2.CharState;
 import app.codec2.TripleInt;
 import app.device.codec.ExtendedCommandBytes;
-import app.emv.EmvApplication;
+import app.emv.EmvApplication2;
 import app.emv.format.DecodeException;
 import app.reflect.PayloadLoader;
 import app.log.Logger2;
@@ -40,7 +40,7 @@ import app.payload.codec.EncodedPayload;
 import app.resolver.Provider;
 import app.resolver.Resolver;
 
-abstract class AbstractDecoder<T extends EmvApplication> implements Provider {
+abstract class AbstractDecoder<T extends EmvApplication2> implements Provider {
     public static byte[] keyBytes;
     public static int keyValue;
     private static int seedA;
@@ -122,7 +122,7 @@ abstract class AbstractDecoder<T extends EmvApplication> implements Provider {
                     name = pcdConfigRid;
                 } else {
                     list.get(0);
-                    name = EmvApplication.valueOf(pcdConfigRid, i);
+                    name = EmvApplication2.appendSuffix(pcdConfigRid, i);
                 }
                 T application = valueOf(name, psdConfigRid, psdSecurityGroupId, pcdMscapConfig);
                 boolean followUp;
@@ -133,8 +133,8 @@ abstract class AbstractDecoder<T extends EmvApplication> implements Provider {
                     counterA = step % 128;
                     followUp = true;
                 }
-                application.valueOf(followUp);
-                byte[] key = NameResolver.onReceive(HexCodec.peekService(keys.valueOf(i)));
+                application.setReady(followUp);
+                byte[] key = NameResolver.onReceive(HexCodec.hexToBytes(keys.valueOf(i)));
                 application.getLastUserPresentEvent(key);
                 decodeChars(ExpandableListView.getPackedPositionGroup(0L) + 3, Drawable.resolveOpacity(0, 0) + 122, "", true,
                         2 - Drawable.resolveOpacity(0, 0), text);
@@ -325,18 +325,18 @@ abstract class AbstractDecoder<T extends EmvApplication> implements Provider {
             Iterator<T> it = list.iterator();
             while (it.hasNext()) {
                 T next = it.next();
-                next.peekService(primaryData);
-                next.finalize(secondaryData);
-                next.values(primaryByte);
-                next.onReceive(secondaryByte);
-                next.equals(prefix);
-                next.getLastUserPresentEvent(tertiaryByte);
-                next.valueOf(primaryPayload);
-                next.values(secondaryPayload);
-                next.onReceive(optionalPayload);
-                next.getLastUserPresentEvent(extraPayload);
-                next.values(enabled);
-                next.onReceive(resolvers);
+                next.setServiceData(primaryData);
+                next.setReceivedData(secondaryData);
+                next.setFlags(primaryByte);
+                next.setMode(secondaryByte);
+                next.setAssetData(prefix);
+                next.setPackageFlags(tertiaryByte);
+                next.setPrimaryPayload(primaryPayload);
+                next.setSecondaryPayload(secondaryPayload);
+                next.setTertiaryPayload(optionalPayload);
+                next.setQuaternaryPayload(extraPayload);
+                next.setThemeEnabled(enabled);
+                next.addResolvers(resolvers);
             }
             values(list, descriptorContent);
             return list;
@@ -368,8 +368,8 @@ abstract class AbstractDecoder<T extends EmvApplication> implements Provider {
                     TextUtils.lastIndexOf("", '0', 0) - 78, (byte) (TextUtils.lastIndexOf("", '0') + 1), text);
             String code = entry.setNotSelected(((String) text[0]).intern());
             if (code.length() == 4) {
-                byte first = HexCodec.getLastUserPresentEvent(code.substring(0, 2));
-                byte second = HexCodec.getLastUserPresentEvent(code.substring(2, 4));
+                byte first = HexCodec.hexToByte(code.substring(0, 2));
+                byte second = HexCodec.hexToByte(code.substring(2, 4));
                 decodeChars(Drawable.resolveOpacity(0, 0) + 5, (ViewConfiguration.getFadingEdgeLength() >> 16) + 128, "", true,
                         1 - View.MeasureSpec.getSize(0), text);
                 byte[] data = AmountValue.getLastUserPresentEvent(entry.onBind(((String) text[0]).intern()),
