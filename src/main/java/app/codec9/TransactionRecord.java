@@ -1239,7 +1239,10 @@ public final class TransactionRecord {
 
     /* Plain reads app.ranking.MatchScorer matches a history record against a cached one with. */
 
-    /** The id of the card application the record belongs to: its sourceId. */
+    /**
+     * The aid of the card application the record belongs to: its sourceId, which buildRecord fills
+     * from CardApplication.valueOf(), the card's aid.
+     */
     public final String getAid() { return sourceId; }
 
     public final String getMerchant() { return merchant; }
