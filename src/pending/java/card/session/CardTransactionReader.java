@@ -27,7 +27,6 @@ import java.util.LinkedHashMap;
 
 import app.activation.ActivationState;
 import app.activation.ApplicationActivation;
-import app.codec.ArrayCodec;
 import app.codec10.DataException;
 import app.codec10.JSONObject;
 import app.codec10.JsonArray;
@@ -42,7 +41,7 @@ import app.reflect.PayloadLoader;
 import app.selection.EntrySelector;
 import app.strings5.StringDecoder;
 import app.strings5.TextSource;
-import app.wallet5.CardAccount;
+import app.wallet5.CompositeKey;
 import app.wallet6.ApplicationStore;
 import app.wallet6.CardApplication;
 import app.wallet6.CardEntry;
@@ -108,7 +107,7 @@ public final class CardTransactionReader {
                 serviceCounter = counter % 128;
                 parity = counter % 2;
                 final JSONObject applicationData = applications.getJsonObject(index);
-                final ApplicationStore store = readApplication(card.getIdentifier(), applicationData);
+                final ApplicationStore store = readApplication(card.valueOf(), applicationData);
                 final Object[] groupsKey = new Object[1];
                 decodeString((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 142,
                         (char) (Color.alpha(0) + 57475),
@@ -137,11 +136,11 @@ public final class CardTransactionReader {
                     boolean groupActive = false;
                     while (iterator.hasNext()) {
                         final ApplicationActivation activation = iterator.next();
-                        if (card.getKeyRegistry() == null) {
+                        if (card.equals() == null) {
                             counter = readerCounter + 29;
                             serviceCounter = counter % 128;
                             parity = counter % 2;
-                            card.registerKey(activation.getKey());
+                            card.peekService(activation.getStatus());
                             if (parity != 0) {
                                 ((Object) null).hashCode();
                                 throw null;
@@ -223,8 +222,8 @@ public final class CardTransactionReader {
                         throw null;
                     }
                 }
-                if (store.getType() != 0) {
-                    if (storesByKey.put(store.getKey(), store) != null) {
+                if (store.size() != 0) {
+                    if (storesByKey.put(store.getLabel(), store) != null) {
                         Logger2.log();
                         final Object[] conflictMessage = new Object[1];
                         decodeString(524 - ImageFormat.getBitsPerPixel(0),
@@ -245,7 +244,7 @@ public final class CardTransactionReader {
                 Logger2.log();
                 return null;
             }
-            card.setApplications(storesByKey);
+            card.getLastUserPresentEvent(storesByKey);
             final float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             final Object[] accountKey = new Object[1];
             decodeString(639 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
@@ -296,7 +295,7 @@ public final class CardTransactionReader {
                 decodeString(Color.red(0) + 706, (char) Drawable.resolveOpacity(0, 0),
                         12 - View.resolveSize(0, 0), secondKey);
                 final String accountSecond = config.optString(((String) secondKey[0]).intern());
-                card.setAccount(new CardAccount(accountName, accountFirst, accountSecond, matchesTagSet));
+                card.onReceive(new CompositeKey(accountName, accountFirst, accountSecond, matchesTagSet));
             }
             final Object[] entryKey = new Object[1];
             decodeString(TextUtils.indexOf("", "", 0) + 718,
@@ -394,7 +393,7 @@ public final class CardTransactionReader {
             decodeString(852 - (valueTimeout < 0L ? -1 : valueTimeout == 0L ? 0 : 1),
                     (char) (Color.green(0) + 29249),
                     MotionEvent.axisFromString("") + 12, valueKey);
-            encodedValue = ArrayCodec.valueOf(config.getInteger(((String) valueKey[0]).intern()).shortValue());
+            encodedValue = app.codec11.StringDecoder.toKeyBytes(config.getInteger(((String) valueKey[0]).intern()).shortValue());
         } catch (final IllegalArgumentException e) {
             final int errorOffset = 862 - TextUtils.indexOf("", "", 0);
             final char errorSeed = (char) KeyEvent.keyCodeFromString("");
@@ -540,17 +539,17 @@ public final class CardTransactionReader {
         decodeString((threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 848,
                 (char) (AndroidCharacter.getMirror('0') + 2801),
                 2 - View.getDefaultSize(0, 0), idKey);
-        store.setId(data.getString(((String) idKey[0]).intern()));
+        store.setLabel(data.getString(((String) idKey[0]).intern()));
         final Object[] titleKey = new Object[1];
         decodeString(905 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char) TextUtils.indexOf("", ""),
                 5 - (ViewConfiguration.getScrollBarSize() >> 8), titleKey);
-        store.setTitle(data.getString(((String) titleKey[0]).intern()));
+        store.setPasscode(data.getString(((String) titleKey[0]).intern()));
         final int enabledOffset = (android.os.Process.myPid() >> 22) + 1086;
         final double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         final Object[] enabledKey = new Object[1];
         decodeString(enabledOffset, (char) (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                 5 - TextUtils.indexOf("", '0', 0), enabledKey);
-        store.setEnabled(data.getBoolean(((String) enabledKey[0]).intern()).booleanValue());
+        store.setActive(data.getBoolean(((String) enabledKey[0]).intern()).booleanValue());
         Logger2.log();
         final int counter = readerCounter + 59;
         serviceCounter = counter % 128;
@@ -562,11 +561,11 @@ public final class CardTransactionReader {
         if (needsSelection) {
             Logger2.log();
             new EntrySelector();
-            store.setDefaultEntry(EntrySelector.select(store));
+            store.setSeedBytes(EntrySelector.select(store));
             return;
         }
         Logger2.log();
-        final Iterator<HceEmvApplicationWrapper> iterator = store.getApplications().iterator();
+        final Iterator<HceEmvApplicationWrapper> iterator = store.emvApplications().iterator();
         while (iterator.hasNext()) {
             int counter = serviceCounter + 33;
             readerCounter = counter % 128;
@@ -576,7 +575,7 @@ public final class CardTransactionReader {
                 continue;
             }
             // The first active application becomes the default entry
-            store.setDefaultEntry(application.dump());
+            store.setSeedBytes(application.getData());
             counter = readerCounter + 97;
             serviceCounter = counter % 128;
             parity = counter % 2;
