@@ -16,9 +16,9 @@ import android.view.ViewConfiguration;
 import app.payment.ActionKind;
 import app.payment.ActionType;
 import app.action.CredentialState;
-import app.auth.ApduExchanger;
-import app.auth.AuthenticationMode;
-import app.auth.AuthenticationResult;
+import app.apdu.ApduExchanger;
+import app.apdu.AuthenticationMode;
+import app.authentication.AuthenticationResult;
 import app.device.codec.ExtendedCommandBytes;
 import app.device.codec.DeviceFilter;
 import app.emv.EmvApplication3;
@@ -308,10 +308,10 @@ final class HceSession {
                 int step = opCounter + 95;
                 opState = step % 128;
                 if (step % 2 != 0) {
-                    host.setRecordActive(true);
+                    host.setActive(true);
                     this.host.getTransactionContext().setRecordActive(true);
                 } else {
-                    host.setRecordActive(false);
+                    host.setActive(false);
                     this.host.getTransactionContext().setRecordActive(false);
                 }
             }
@@ -372,16 +372,15 @@ final class HceSession {
         AuthenticationResult authResult = null;
 
         AuthenticationSession authenticationSession = this.host.getAuthContext().getSession();
-        if (authenticationSession != null && authenticationSession.getType() == AuthMethodType.AUTHENTICATED) {
+        if (authenticationSession != null && authenticationSession.methodType() == AuthMethodType.AUTHENTICATED) {
             Logger2.trace();
-            authResult = ApduExchanger.authenticate(scm, new MethodType(), this.flagRemoved, this.host.getAuthContext().getSession(),
+            authResult = ApduExchanger.exchange(AuthenticationMode.SESSION_KEY, this.host.getAuthContext().getSession(), scm, new MethodType(), this.flagRemoved,
                     this.host.getAuthContext().getCredentials(), hceService,
-                    AuthenticationMode.AUTHENTICATED,
                     this.host.getDeviceInfo().getSessionParams());
         } else if (authenticationSession != null) {
             Logger2.trace();
-            authResult = ApduExchanger.authenticate(scm, new MethodType(), this.flagRemoved, this.host.getAuthContext().getSession(),
-                    this.host.getAuthContext().getCredentials(), hceService, AuthenticationMode.SESSION_KEY,
+            authResult = ApduExchanger.exchange(AuthenticationMode.SESSION_KEY, this.host.getAuthContext().getSession(), scm, new MethodType(), this.flagRemoved,
+                    this.host.getAuthContext().getCredentials(), hceService,
                     this.host.getDeviceInfo().getSessionParams());
         }
 
@@ -398,7 +397,7 @@ final class HceSession {
             opCounter = storedStep % 128;
             int storedParity = storedStep % 2;
         } else {
-            if (authResult.getStatus() == AuthenticationResult.ResultStatus.BLOCKED) {
+            if (authResult.getStatus() == AuthenticationResult.ResultStatus.DECLINED) {
                 Logger2.trace();
                 this.host.notifyAuthFailure();
             } else {
@@ -561,9 +560,9 @@ final class HceSession {
             byte[] transactionRecord = buildTransactionRecord();
             // Get session key
             byte[] sessionKey = this.cardCallback.getSessionKey();
-            authResult = ApduExchanger.authenticateWithRecord(scm, new MethodType(), this.flagRemoved,
-                    this.host.getAuthContext().getSession(), this.host.getAuthContext().getCredentials(),
-                    AuthenticationMode.EXTENDED, keyBlock, authMethod,
+            authResult = ApduExchanger.exchange(AuthenticationMode.SIGNED_CRYPTOGRAM, this.host.getAuthContext().getSession(), scm, new MethodType(), this.flagRemoved,
+                    this.host.getAuthContext().getCredentials(),
+                    keyBlock, authMethod,
                     transactionRecord, sessionKey, emvApp.getRiskData(),
                     this.host.getDeviceInfo().getSessionParams());
 
@@ -605,7 +604,7 @@ final class HceSession {
                 }
 
             } else {
-                if (authResult.getStatus() == AuthenticationResult.ResultStatus.BLOCKED) {
+                if (authResult.getStatus() == AuthenticationResult.ResultStatus.DECLINED) {
                     int blockedStep = opState + 61;
                     opCounter = blockedStep % 128;
                     Logger2.trace();
@@ -636,9 +635,8 @@ final class HceSession {
 
             Logger2.trace();
 
-            authResult = ApduExchanger.authenticateBasic(scm, new MethodType(), flagRemoved,
-                    this.host.getAuthContext().getSession(), authMethod,
-                    AuthenticationMode.STANDARD,
+            authResult = ApduExchanger.exchange(AuthenticationMode.CRYPTOGRAM, this.host.getAuthContext().getSession(), scm, new MethodType(), flagRemoved,
+                    authMethod,
                     this.host.getDeviceInfo().getSessionParams());
 
             if (authResult.getStatus() == AuthenticationResult.ResultStatus.SUCCESS) {
@@ -676,7 +674,7 @@ final class HceSession {
                             this.host.getRecord().getData());
                 }
 
-            } else if (authResult.getStatus() == AuthenticationResult.ResultStatus.BLOCKED) {
+            } else if (authResult.getStatus() == AuthenticationResult.ResultStatus.DECLINED) {
                 // Handle error
                 Logger2.trace();
                 this.host.notifyAuthFailure();
@@ -914,13 +912,13 @@ final class HceSession {
         ViewConfiguration.getLongPressTimeout();
         if (success) {
             // Send ApplicationCryptogramReturned step
-            host.getActionType().sendStep(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
+            host.getActionType().reportProgress(new HceTransactionStep(new TransactionStepInfo(HceTransactionStepName.ApplicationCryptogramReturned, 4)));
 
             Logger2.trace();
 
             // Callback after step is sent
             Logger2.trace();
-            host.getActionType().onStepSent(this.host.getTransaction(), this.host.getSessionInfo(), this.host);
+            host.getActionType().onTransactionFinished(this.host.getLockManager(), this.host.getWalletManager(), this.host);
 
         } else {
             Logger2.trace();
@@ -929,7 +927,7 @@ final class HceSession {
                 opState = pendingStep % 128;
                 int pendingParity = pendingStep % 2;
                 Logger2.trace();
-                host.getActionType().dispatch(
+                host.getActionType().onCredentials(
                         this.host.getPendingState(),
                         host);
                 int sentStep = opCounter + 79;
@@ -940,7 +938,7 @@ final class HceSession {
                 Logger2.trace();
 
                 host.onReceive(CredentialState.OFFLINE);
-                host.getActionType().dispatch(this.host.getPendingState(),
+                host.getActionType().onCredentials(this.host.getPendingState(),
                         host);
 
             } else if (this.host.isPinSelectionRequired()) {
@@ -971,13 +969,13 @@ final class HceSession {
                     // No authentication sessions available
                     Logger2.trace();
 
-                    host.getActionType().dispatch(CredentialState.NO_AUTH_METHOD,
+                    host.getActionType().onCredentials(CredentialState.NO_AUTH_METHOD,
                             host);
                 }
 
             } else {
                 Logger2.trace();
-                host.getActionType().dispatch(CredentialState.DECLINED,
+                host.getActionType().onCredentials(CredentialState.DECLINED,
                         host);
                 int declinedStep = opCounter + 27;
                 opState = declinedStep % 128;
