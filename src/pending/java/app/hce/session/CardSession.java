@@ -32,28 +32,28 @@ import app.codec11.Tlv;
 import app.codec2.CountBox;
 import app.codec6.HexCodec;
 import app.codec8.BinaryReport;
-import app.codec8.ReportLoader;
-import app.codec8.ReportQuery;
+import app.codec8.AuthProvider;
+import app.codec8.StringDecryptor2;
 import app.codec8.TimedItem;
 import app.codec9.CardLifecycleState;
-import app.codec9.SessionBase;
+import app.codec9.EmvTransaction;
 import app.codec9.TransactionRecord;
 import app.crypto.MacDigest;
-import app.device.DeviceProfile;
+import app.payment.PaymentService;
 import app.emv.EmvApplication2;
-import app.hce.auth.ApduExchanger;
-import app.hce.auth.AuthenticationMode;
-import app.hce.auth.AuthenticationResult;
+import app.apdu.ApduExchanger;
+import app.apdu.AuthenticationMode;
+import app.authentication.AuthenticationResult;
 import app.device.codec.ExtendedCommandBytes;
-import app.hce.command.StringDecoder;
-import app.hce.context.ContextHolder;
-import app.hce.eligibility.EligibilityChecker;
-import app.hce.eligibility.EligibilityResult;
+import app.device.codec.DeviceFilter;
+import app.crypto3.ScmCipher;
+import transaction.TransactionProcessor;
+import transaction.ProcessResult;
 import app.action.CredentialState;
 import app.hce.transaction.ApduResponse;
 import app.hce.transaction.StepDescriptor;
 import app.log.Logger2;
-import app.passcode13.BasePasscodeView;
+import app.passcode13.PasscodeView;
 import app.payload.codec.EncodedPayload;
 import app.payload.codec.ShortIdPayload;
 import app.payload.codec.StringDecryptor;
@@ -62,7 +62,8 @@ import app.session5.SessionTimer;
 import app.session9.AuthMethodType;
 import app.session9.AuthenticationManager;
 import app.session9.AuthenticationSession;
-import app.support.Source;
+import app.wallet2.WalletLockManager;
+import app.hce.session.HceCardSession.JcbTransaction;
 
 final class CardSession {
     public static byte[] chunkTable = null;
@@ -76,13 +77,13 @@ final class CardSession {
     private static int branchSeed;
     private EncodedPayload encodedPayload;
     private EncodedPayload shortIdPayload;
-    private BasePasscodeView passcodeView;
+    private PasscodeView passcodeView;
     private RecordParser recordParser;
     private StringDecryptor stringDecryptor;
     private EmvApplication2 emvApplication;
     private ByteFlags byteFlags;
     private BinaryReport binaryReport;
-    private final SessionState sessionState;
+    private final JcbTransaction sessionState;
 
     static {
         initStatics();
@@ -106,27 +107,27 @@ final class CardSession {
         }
     }
 
-    CardSession(SessionState sessionState) {
+    CardSession(JcbTransaction sessionState) {
         this.sessionState = sessionState;
     }
 
-    final ApduResponse processCommand(StringDecoder commandData) {
+    final ApduResponse processCommand(DeviceFilter commandData) {
         ViewConfiguration.getScrollFriction();
         int zero = 0;
         KeyEvent.normalizeMetaState(0);
         SystemClock.elapsedRealtime();
         Logger2.processCommand();
-        emvApplication = this.sessionState.getEmvApplication();
+        emvApplication = this.sessionState.getWrapper();
         byte[] errorTlv = readCommandBytes(commandData);
         if (errorTlv != null) {
             Logger2.processCommand();
             return new ApduResponse(errorTlv);
         }
         checkAssets();
-        passcodeView = (BasePasscodeView) this.sessionState.getPasscodeConfig();
-        int atcDigits = passcodeView.getCounterSize();
+        passcodeView = (PasscodeView) this.sessionState.getPasscodeHandler();
+        int atcDigits = passcodeView.getCount();
         shortIdPayload = new ShortIdPayload(atcDigits);
-        if ((this.sessionState.getWalletStatus().isLocked() ? 0 : 1) != 0) {
+        if ((WalletLockManager.isLocked(this.sessionState.getContext()) ? 0 : 1) != 0) {
             if (this.sessionState.getTransaction().getLifecycleState() != CardLifecycleState.active) {
                 int step = branchState + 79;
                 branchSeed = step % 128;
@@ -157,7 +158,7 @@ final class CardSession {
             BigDecimal amount = recordParser.getAmount();
             AmountValue amountValue = recordParser.getAmountValue();
             boolean accepted = timer.check(new Amount(amount, amountValue));
-            timer.release();
+            timer.clear();
             if (!accepted) {
                 Logger2.processCommand();
                 this.sessionState.getCommandSet();
@@ -165,11 +166,11 @@ final class CardSession {
                 CredentialState state = CredentialState.amountRejected;
                 return new ApduResponse(response, state);
             }
-            SessionBase base = this.sessionState;
-            base.setTimestamp(base.currentTimestamp());
+            EmvTransaction<?> base = this.sessionState;
+            base.setRecord(base.buildRecord());
             ApduResponse ar = handleDiscovery();
-            SessionBase base1 = this.sessionState;
-            base1.setTimestamp(base1.currentTimestamp());
+            EmvTransaction<?> base1 = this.sessionState;
+            base1.setRecord(base1.buildRecord());
             if (ar != null) {
                 int step = branchSeed + 113;
                 branchState = step % 128;
@@ -180,7 +181,7 @@ final class CardSession {
             if (transactionResponse != null) {
                 return transactionResponse;
             }
-            this.sessionState.setAuthenticationSession(binaryReport.getSession());
+            this.sessionState.setAuthSession(binaryReport.getSession());
             this.sessionState.commitAuthentication();
             return processAuthentication();
         }
@@ -188,18 +189,18 @@ final class CardSession {
         return errorResponse(CredentialState.locked);
     }
 
-    private byte[] readCommandBytes(StringDecoder req) {
+    private byte[] readCommandBytes(DeviceFilter req) {
         int zero = 0;
         View.MeasureSpec.getMode(0);
         ViewConfiguration.getMinimumFlingVelocity();
         android.os.Process.getGidForName("");
         Logger2.processCommand();
-        ByteFlags flags = this.byteFlags = new ByteFlags(req.getFlags());
+        ByteFlags flags = this.byteFlags = new ByteFlags(req.getP1());
         sessionState.setFlags(flags);
         byte[] commandBytes = req.getData();
         if ((commandBytes != null ? 94 : 74) == 94) {
             lengthCheck: {
-                if (req.getDeclaredLength() == 53) {
+                if (req.getLc() == 53) {
                     int step = branchState + 69;
                     branchSeed = step % 128;
                     if ((step % 2 == 0 ? 1 : 0) != 0 ? (commandBytes.length != 111 ? 1 : 0) != 1
@@ -207,7 +208,7 @@ final class CardSession {
                         break lengthCheck;
                     }
                 }
-                if (req.getDeclaredLength() != 50) {
+                if (req.getLc() != 50) {
                     Logger2.processCommand();
                     sessionState.getCommandSet();
                     return ExtendedCommandBytes.formatErrorResponse();
@@ -282,7 +283,7 @@ final class CardSession {
                 sessionState.getCommandSet();
                 return ExtendedCommandBytes.failureResponse();
             }
-            if (this.byteFlags.isExtended() && !sessionState.getEmvApplication().isExtendedSupported()) {
+            if (this.byteFlags.isExtended() && !sessionState.getWrapper().isExtendedSupported()) {
                 Logger2.processCommand();
                 sessionState.getCommandSet();
                 return ExtendedCommandBytes.failureResponse();
@@ -354,15 +355,15 @@ final class CardSession {
     }
 
     private ApduResponse handleDiscovery() {
-        AmountValue taccno = sessionState.getAmountValue();
+        AmountValue taccno = sessionState.getInitialLimit();
         RequestFilter dh = new RequestFilter(taccno, sessionState);
         sessionState.getContext();
-        TransactionRecord tctrl = sessionState.getTransactionRecord();
-        Source<BinaryReport> loader = new ReportLoader(taccno, dh, tctrl);
-        new ReportQuery();
+        TransactionRecord tctrl = sessionState.getRecord();
+        AuthProvider loader = new AuthProvider(taccno, dh, tctrl);
+        new StringDecryptor2();
         int verificationResult;
-        if ((!(binaryReport = loader.load(ReportQuery.create())).hasPendingVerification() ? 1 : 0) != 1) {
-            AuthMethodType pmt = binaryReport.getSession().getMethodType();
+        if ((!(binaryReport = loader.select(StringDecryptor2.getRegistry())).isSuccess() ? 1 : 0) != 1) {
+            AuthMethodType pmt = binaryReport.getSession().methodType();
             if ((pmt != AuthMethodType.none ? 0 : 1) != 1 && pmt != AuthMethodType.passive) {
                 sessionState.getVerificationState().setCardholderVerified(true);
                 verificationResult = 49;
@@ -419,9 +420,9 @@ final class CardSession {
     }
 
     private ApduResponse runTransaction() {
-        new EligibilityChecker();
+        new TransactionProcessor();
         Context context = sessionState.getContext();
-        DeviceProfile profile = sessionState.getDeviceProfile();
+        PaymentService profile = sessionState.getChannel();
         TimedItem report = this.binaryReport;
         AuthenticationSession session = report == null ? null : report.getSession();
         TimedItem report1 = this.binaryReport;
@@ -441,14 +442,14 @@ final class CardSession {
         } else {
             date = report1.getTimestamp();
         }
-        EligibilityResult epp = EligibilityChecker.check(context, profile, session, date,
-                sessionState.getTransactionRecord());
+        ProcessResult epp = TransactionProcessor.process(context, profile, session, date,
+                sessionState.getRecord());
         Logger2.processCommand();
-        EligibilityResult.Status status = epp.getStatus();
-        EligibilityResult.Status passed = EligibilityResult.Status.passed;
+        ProcessResult.Status status = epp.getStatus();
+        ProcessResult.Status passed = ProcessResult.Status.PROCEED;
         int zero = 0;
         if (status == passed) {
-            if ((epp.getError() != null ? 1 : zero) == 1) {
+            if ((epp.getFailure() != null ? 1 : zero) == 1) {
                 int step = branchSeed + 51;
                 branchState = step % 128;
                 int parity = step % 2;
@@ -456,16 +457,16 @@ final class CardSession {
             }
             return null;
         }
-        if (epp.getStatus() == EligibilityResult.Status.needsAuthentication) {
+        if (epp.getStatus() == ProcessResult.Status.AUTHENTICATE) {
             List<AuthenticationSession> authProt = new ArrayList<>();
             AuthenticationManager authManager = AuthenticationManager.getInstance();
-            Iterator<AuthMethodType> iterator = epp.getMethodTypes().iterator();
+            Iterator<AuthMethodType> iterator = epp.getMethods().iterator();
             while (iterator.hasNext()) {
                 int step = branchSeed + 73;
                 branchState = step % 128;
                 if (step % 2 == 0) {
                     AuthMethodType method = iterator.next();
-                    AuthenticationSession authSession = (AuthenticationSession) authManager.getSessions().get(method);
+                    AuthenticationSession authSession = (AuthenticationSession) authManager.getMethods().get(method);
                     if (authSession != null) {
                         authProt.add(authSession);
                         continue;
@@ -474,7 +475,7 @@ final class CardSession {
                     continue;
                 }
                 AuthMethodType method = iterator.next();
-                AuthenticationSession authSession = (AuthenticationSession) authManager.getSessions().get(method);
+                AuthenticationSession authSession = (AuthenticationSession) authManager.getMethods().get(method);
                 try {
                     ((Object) null).hashCode();
                     throw null;
@@ -508,10 +509,10 @@ final class CardSession {
                         sessionState.getVerificationState().beginDecline();
                         EncodedPayload record = buildRecord((byte[]) null);
                         ChunkEncoder data = buildChunkEncoder();
-                        AuthenticationResult resp = ApduExchanger.exchange(new ContextHolder(sessionState.getContext()),
-                                new ZeroKeyProvider(), false, binaryReport.getSession(), data,
-                                AuthenticationMode.standard, passcodeView.getKeySet());
-                        if (resp.getStatus() == AuthenticationResult.ResultStatus.success) {
+                        AuthenticationResult resp = ApduExchanger.exchange(AuthenticationMode.CRYPTOGRAM,
+                                binaryReport.getSession(), new ScmCipher(sessionState.getContext()),
+                                new ZeroKeyProvider(), false, data, passcodeView.getKeySet());
+                        if (resp.getStatus() == AuthenticationResult.ResultStatus.SUCCESS) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             int tagOffset = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1234;
                             char tagKey = (char) (TextUtils.lastIndexOf("", '0', 0) + 20353);
@@ -532,7 +533,7 @@ final class CardSession {
                             responseData = Tlv.concat(payload, ExtendedCommandBytes.getTrailer());
                             break built;
                         }
-                        if ((resp.getStatus() == AuthenticationResult.ResultStatus.rejected ? 23 : 26) != 26) {
+                        if ((resp.getStatus() == AuthenticationResult.ResultStatus.DECLINED ? 23 : 26) != 26) {
                             break declined;
                         }
                         Logger2.processCommand();
@@ -620,18 +621,18 @@ final class CardSession {
                         if (false) {
                             throw (IOException) null;
                         }
-                        if ((session.getMethodType() != AuthMethodType.none ? 1 : 0) != 0
-                                && session.getMethodType() != AuthMethodType.passive) {
+                        if ((session.methodType() != AuthMethodType.none ? 1 : 0) != 0
+                                && session.methodType() != AuthMethodType.passive) {
                             Logger2.processCommand();
-                            AuthenticationResult result = ApduExchanger.exchangeWithData(
-                                    new ContextHolder(sessionState.getContext()), new ZeroKeyProvider(), true,
-                                    binaryReport.getSession(), binaryReport.getSessionData(), data,
-                                    AuthenticationMode.verified, passcodeView.getKeySet());
-                            if (result.getStatus() == AuthenticationResult.ResultStatus.success) {
+                            AuthenticationResult result = ApduExchanger.exchange(AuthenticationMode.SESSION_KEY,
+                                    binaryReport.getSession(), new ScmCipher(sessionState.getContext()),
+                                    new ZeroKeyProvider(), true, binaryReport.getResult(), data,
+                                    passcodeView.getKeySet());
+                            if (result.getStatus() == AuthenticationResult.ResultStatus.SUCCESS) {
                                 sessionData = result.getData();
                                 break withData;
                             }
-                            if (result.getStatus() == AuthenticationResult.ResultStatus.rejected) {
+                            if (result.getStatus() == AuthenticationResult.ResultStatus.DECLINED) {
                                 Logger2.processCommand();
                                 sessionState.markAuthenticationFailed();
                                 sessionState.getCommandSet();
@@ -670,25 +671,25 @@ final class CardSession {
                         record = buildRecord(sessionData);
                         if (sessionState.isShortFlow()) {
                             Logger2.processCommand();
-                            exchangeResult = ApduExchanger.exchange(new ContextHolder(sessionState.getContext()),
-                                    new ZeroKeyProvider(), true, binaryReport.getSession(), data,
-                                    AuthenticationMode.standard, passcodeView.getKeySet());
+                            exchangeResult = ApduExchanger.exchange(AuthenticationMode.CRYPTOGRAM,
+                                    binaryReport.getSession(), new ScmCipher(sessionState.getContext()),
+                                    new ZeroKeyProvider(), true, data, passcodeView.getKeySet());
                             break shortFlow;
                         }
                         if (this.byteFlags.isExtended()) {
                             Logger2.processCommand();
-                            exchangeResult = ApduExchanger.exchangeWithMac(new ContextHolder(sessionState.getContext()),
-                                    new ZeroKeyProvider(), true, binaryReport.getSession(),
-                                    binaryReport.getSessionData(), AuthenticationMode.signed, reflectiveDigest(), data,
+                            exchangeResult = ApduExchanger.exchange(AuthenticationMode.SIGNED_CRYPTOGRAM,
+                                    binaryReport.getSession(), new ScmCipher(sessionState.getContext()),
+                                    new ZeroKeyProvider(), true, binaryReport.getResult(), reflectiveDigest(), data,
                                     buildMacInput(record), getRecordBytes(), emvApplication.getSupplementaryData(),
                                     passcodeView.getKeySet());
                             withMac = 1;
                             break exchanged;
                         }
                         Logger2.processCommand();
-                        exchangeResult = ApduExchanger.exchange(new ContextHolder(sessionState.getContext()),
-                                new ZeroKeyProvider(), true, binaryReport.getSession(), data,
-                                AuthenticationMode.standard, passcodeView.getKeySet());
+                        exchangeResult = ApduExchanger.exchange(AuthenticationMode.CRYPTOGRAM,
+                                binaryReport.getSession(), new ScmCipher(sessionState.getContext()),
+                                new ZeroKeyProvider(), true, data, passcodeView.getKeySet());
                     } catch (IOException e1) {
                         e = e1;
                         break failed;
@@ -726,8 +727,8 @@ final class CardSession {
                     if (false) {
                         throw (IOException) null;
                     }
-                    if (exchangeResult.getStatus() != AuthenticationResult.ResultStatus.success) {
-                        if (exchangeResult.getStatus() == AuthenticationResult.ResultStatus.rejected) {
+                    if (exchangeResult.getStatus() != AuthenticationResult.ResultStatus.SUCCESS) {
+                        if (exchangeResult.getStatus() == AuthenticationResult.ResultStatus.DECLINED) {
                             Logger2.processCommand();
                             sessionState.markAuthenticationFailed();
                             sessionState.getCommandSet();
@@ -801,7 +802,7 @@ final class CardSession {
                 e = e1;
                 break failed;
             }
-            TransactionRecord tctrl = sessionState.getTransactionRecord();
+            TransactionRecord tctrl = sessionState.getRecord();
             HceTransactionStepName name = HceTransactionStepName.ApplicationCryptogramReturned;
             StepDescriptor stepDescriptor = new StepDescriptor(name, 4);
             return new ApduResponse(responseData, tctrl, stepDescriptor);
