@@ -27,10 +27,11 @@ import app.device.codec.ExtendedCommandBytes;
 import app.emv.EmvApplication6;
 import app.emv.format.DecodeException;
 import app.encoding.ByteEncoder;
-import app.exchange.ApduExchanger;
-import app.exchange.AuthenticationMode;
-import app.exchange.AuthenticationResult;
+import app.apdu.ApduExchanger;
+import app.apdu.AuthenticationMode;
+import app.authentication.AuthenticationResult;
 import app.hce.transaction.ApduResponse;
+import app.hce2.KeyedValue;
 import app.hce.transaction.StepDescriptor;
 import app.log.Logger2;
 import app.payload.codec.EncodedPayload;
@@ -94,14 +95,14 @@ final class TransactionFlow {
 		Color.green(0);
 		ViewConfiguration.getScrollBarSize();
 		ViewConfiguration.getScrollFriction();
-		EmvApplication6 application = releasable.getEmvApplication();
+		EmvApplication6 application = releasable.getWrapper();
 		SessionTimer timer = SessionTimer.getInstance();
 		BigDecimal amount = releasable.getAmount();
-		AmountValue amountValue = releasable.getAmountValue();
-		String number = application.getNumber();
-		HceService service = new HceService(amount, amountValue, number);
-		boolean valid = timer.validate(service);
-		timer.reset();
+		AmountValue amountValue = releasable.getLimit();
+		String number = application.getApplicationId();
+		KeyedValue service = new KeyedValue(number, amount, amountValue);
+		boolean valid = timer.check(service);
+		timer.clear();
 		if (!valid) {
 			int i1 = flagB + 5;
 			flagA = i1 % 128;
@@ -124,17 +125,17 @@ final class TransactionFlow {
 		}
 		AmountValue amountField = releasable.getAmountField();
 		AuthMethod method = new AuthMethod(amountField);
-		releasable.getKeyBytes();
+		releasable.getContext();
 		TransactionRecord record = releasable.getRecord();
 		AuthProvider provider = new AuthProvider(amountField, method, record);
 		new StringDecryptor2();
-		BinaryReport report = provider.resolve(StringDecryptor2.createDefault());
+		BinaryReport report = provider.select(StringDecryptor2.getRegistry());
 		releasable.setReport(report);
 		if (report.isSuccess()) {
 			Logger2.log();
 			return processDecision(isWhite, releasable, report);
 		}
-		if ((report.getSessions() == null ? 1 : i) != 1 && !report.getSessions().isEmpty()) {
+		if ((report.getCandidates() == null ? 1 : i) != 1 && !report.getCandidates().isEmpty()) {
 			Logger2.log();
 			try {
 				timer.update(service, releasable.getAuthenticator().getPayload().getContent().getResult());
@@ -158,10 +159,10 @@ final class TransactionFlow {
 
 	private static ApduResponse processDecision(boolean isWhite, ReleasableMethod releasable, BinaryReport report) {
 		new TransactionProcessor();
-		ProcessResult result = TransactionProcessor.process(releasable.getKeyBytes(), releasable.getPinKey(), report.getData(),
-				report.getKeyId(), releasable.getRecord());
+		ProcessResult result = TransactionProcessor.process(releasable.getContext(), releasable.getChannel(), report.getSession(),
+				report.getTimestamp(), releasable.getRecord());
 		Logger2.log();
-		if (result.getStatus() == ProcessResult.Outcome.ABORT) {
+		if (result.getStatus() == ProcessResult.Status.PROCEED) {
 			int i = flagA + 99;
 			flagB = i % 128;
 			if (i % 2 != 0) {
@@ -178,9 +179,9 @@ final class TransactionFlow {
 				throw e;
 			}
 		}
-		if (result.getStatus() == ProcessResult.Outcome.PROCEED) {
+		if (result.getStatus() == ProcessResult.Status.AUTHENTICATE) {
 			List list = new ArrayList<>();
-			AuthenticationManager manager = AuthenticationManager.create();
+			AuthenticationManager manager = AuthenticationManager.getInstance();
 			Iterator<AuthMethodType> iterator = result.getMethods().iterator();
 			int i = flagB + 119;
 			flagA = i % 128;
@@ -190,7 +191,7 @@ final class TransactionFlow {
 				flagA = i2 % 128;
 				int i3 = i2 % 2;
 				AuthMethodType type = iterator.next();
-				AuthenticationSession session = (AuthenticationSession) manager.getSessions().get(type);
+				AuthenticationSession session = (AuthenticationSession) manager.getMethods().get(type);
 				if (session != null) {
 					list.add(session);
 					continue;
@@ -217,9 +218,9 @@ final class TransactionFlow {
 	}
 
 	static boolean prepare(boolean isWhite, ReleasableMethod releasable, boolean withRetry) {
-		releasable.setSession(releasable.getReport().getData());
+		releasable.setAuthSession(releasable.getReport().getSession());
 		releasable.refresh();
-		EmvApplication6 application = releasable.getEmvApplication();
+		EmvApplication6 application = releasable.getWrapper();
 		BinaryReport report = releasable.getReport();
 		boolean result = false;
 		boolean authenticated;
@@ -250,7 +251,7 @@ final class TransactionFlow {
 		releasable.setAuthenticated(authenticated);
 		releasable.setDecoder(new StringDecryptor());
 		releasable.getTerminal().reset();
-		if (isWhite && (releasable.getEmvApplication().isActive() ? 1 : 0) == 1) {
+		if (isWhite && (releasable.getWrapper().isActive() ? 1 : 0) == 1) {
 			int i = flagB + 13;
 			flagA = i % 128;
 			int i1 = i % 2;
@@ -284,11 +285,11 @@ final class TransactionFlow {
 	}
 
 	private static byte[] authenticate(ReleasableMethod releasable, BinaryReport report) {
-		AuthenticationResult result = ApduExchanger.exchange(new ScmCipher(releasable.getKeyBytes()), new CardData(), true,
-				report.getData(), report.getReference(), createFactory(releasable), AuthenticationMode.PRIMARY,
+		AuthenticationResult result = ApduExchanger.exchange(AuthenticationMode.CRYPTOGRAM, report.getSession(), new ScmCipher(releasable.getContext()), new CardData(), true,
+				report.getResult(), createFactory(releasable),
 				releasable.getSettings().getValue());
 		if ((result.getStatus() == AuthenticationResult.ResultStatus.SUCCESS ? 1 : 0) != 1) {
-			if ((result.getStatus() == AuthenticationResult.ResultStatus.FAILURE ? 0 : 1) != 1) {
+			if ((result.getStatus() == AuthenticationResult.ResultStatus.DECLINED ? 0 : 1) != 1) {
 				int i = flagA + 109;
 				flagB = i % 128;
 				if ((i % 2 == 0 ? 46 : 78) != 46) {
@@ -315,8 +316,8 @@ final class TransactionFlow {
 	}
 
 	private static byte[] authenticateOnce(ReleasableMethod releasable, boolean required, BinaryReport report) {
-		AuthenticationResult result = ApduExchanger.exchangeSimple(new ScmCipher(releasable.getKeyBytes()), new CardData(),
-				required, report.getData(), createFactory(releasable), AuthenticationMode.SECONDARY,
+		AuthenticationResult result = ApduExchanger.exchange(AuthenticationMode.SESSION_KEY, report.getSession(), new ScmCipher(releasable.getContext()), new CardData(),
+				required, createFactory(releasable),
 				releasable.getSettings().getValue());
 		int i = result.getStatus() == AuthenticationResult.ResultStatus.SUCCESS ? 78 : 96;
 		int i1 = 1;
@@ -326,7 +327,7 @@ final class TransactionFlow {
 			int i3 = i2 % 2;
 			return result.getData();
 		}
-		if ((result.getStatus() == AuthenticationResult.ResultStatus.FAILURE ? 10 : 58) != 58) {
+		if ((result.getStatus() == AuthenticationResult.ResultStatus.DECLINED ? 10 : 58) != 58) {
 			int i2 = flagA + 23;
 			flagB = i2 % 128;
 			if ((i2 % 2 == 0 ? 0 : i1) != 0) {
@@ -354,17 +355,17 @@ final class TransactionFlow {
 		succeeded: {
 			failed: {
 				try {
-					result = ApduExchanger.exchangeExtended(new ScmCipher(releasable.getKeyBytes()), new CardData(), true,
-							report.getData(), report.getReference(), AuthenticationMode.FALLBACK, buildHeader(releasable),
+					result = ApduExchanger.exchange(AuthenticationMode.SIGNED_CRYPTOGRAM, report.getSession(), new ScmCipher(releasable.getContext()), new CardData(), true,
+							report.getResult(), buildHeader(releasable),
 							createFactory(releasable), buildStatusBytes(releasable), readBytes(releasable),
-							releasable.getEmvApplication().getFlags(), releasable.getSettings().getValue());
+							releasable.getWrapper().getFlags(), releasable.getSettings().getValue());
 					AuthenticationResult.ResultStatus status = result.getStatus();
 					AuthenticationResult.ResultStatus success = AuthenticationResult.ResultStatus.SUCCESS;
 					i = 0;
 					if (status == success) {
 						break succeeded;
 					}
-					if ((result.getStatus() == AuthenticationResult.ResultStatus.FAILURE ? 1 : i) != 0) {
+					if ((result.getStatus() == AuthenticationResult.ResultStatus.DECLINED ? 1 : i) != 0) {
 						break failed;
 					}
 					Logger2.log();
@@ -447,7 +448,7 @@ final class TransactionFlow {
 			int identifier = releasable.getSettings().getIdentifier();
 			EncodedPayload idPayload = new ShortIdPayload(identifier);
 			StringDecryptor decryptor = new StringDecryptor();
-			decryptor.load();
+			decryptor.selectApproval();
 			int i2 = 1190 - Color.blue(0);
 			char c = (char) ((ViewConfiguration.getTapTimeout() >> 16) + 62743);
 			float length = PointF.length(0.0F, 0.0F);
@@ -459,7 +460,7 @@ final class TransactionFlow {
 			EncodedPayload payload = new EncodedPayload(s, bytes);
 			byte[] tlv;
 			built: {
-				if ((isWhite ? 0 : 1) == 0 && (releasable.getEmvApplication().isActive() ? 11 : 42) == 11) {
+				if ((isWhite ? 0 : 1) == 0 && (releasable.getWrapper().isActive() ? 11 : 42) == 11) {
 					int i4 = flagB + 29;
 					flagA = i4 % 128;
 					if (i4 % 2 != 0) {
@@ -496,12 +497,12 @@ final class TransactionFlow {
 			}
 			releasable.prepareOutput();
 			byte[] wrapped = Tlv.concat(tlv, ExtendedCommandBytes.getKey());
-			List<AuthenticationSession> sessions = releasable.getReport().getSessions();
+			List<AuthenticationSession> sessions = releasable.getReport().getCandidates();
 			return new ApduResponse(wrapped, sessions);
 		}
 		PayloadDecryptor output = (PayloadDecryptor) releasable.prepareOutput();
 		byte[] bytes = PayloadDecryptor.createEmpty();
-		List<AuthenticationSession> sessions = releasable.getReport().getSessions();
+		List<AuthenticationSession> sessions = releasable.getReport().getCandidates();
 		return new ApduResponse(bytes, sessions);
 	}
 
