@@ -123,7 +123,7 @@ final class TransactionFlow {
 			Logger2.log();
 			return null;
 		}
-		AmountValue amountField = releasable.getAmountField();
+		AmountValue amountField = releasable.getInitialLimit();
 		AuthMethod method = new AuthMethod(amountField);
 		releasable.getContext();
 		TransactionRecord record = releasable.getRecord();
@@ -138,7 +138,7 @@ final class TransactionFlow {
 		if ((report.getCandidates() == null ? 1 : i) != 1 && !report.getCandidates().isEmpty()) {
 			Logger2.log();
 			try {
-				timer.update(service, releasable.getAuthenticator().getPayload().getContent().getResult());
+				timer.schedule(service, releasable.getAuthenticator().getPayload().getContent().getResult());
 			} catch (DecodeException e) {
 				Logger2.log();
 				return buildResponse(isWhite, releasable);
@@ -280,7 +280,7 @@ final class TransactionFlow {
 			int i1 = i % 2;
 			return false;
 		}
-		releasable.setResult(bytes);
+		releasable.setPayload(bytes);
 		return true;
 	}
 
@@ -445,7 +445,7 @@ final class TransactionFlow {
 		int i1 = i % 2;
 		if (isWhite) {
 			releasable.getCommand().setTransactionId(releasable.getTransaction().getId());
-			int identifier = releasable.getSettings().getIdentifier();
+			int identifier = releasable.getPasscodeHandler().getCount();
 			EncodedPayload idPayload = new ShortIdPayload(identifier);
 			StringDecryptor decryptor = new StringDecryptor();
 			decryptor.selectApproval();
