@@ -162,7 +162,7 @@ final class TransactionFlow {
 		ProcessResult result = TransactionProcessor.process(releasable.getContext(), releasable.getChannel(), report.getSession(),
 				report.getTimestamp(), releasable.getRecord());
 		Logger2.log();
-		if (result.getStatus() == ProcessResult.Status.PROCEED) {
+		if (result.getStatus() == ProcessResult.Status.DECLINE) {
 			int i = flagA + 99;
 			flagB = i % 128;
 			if (i % 2 != 0) {
@@ -179,7 +179,7 @@ final class TransactionFlow {
 				throw e;
 			}
 		}
-		if (result.getStatus() == ProcessResult.Status.AUTHENTICATE) {
+		if (result.getStatus() == ProcessResult.Status.PROCEED) {
 			List list = new ArrayList<>();
 			AuthenticationManager manager = AuthenticationManager.getInstance();
 			Iterator<AuthMethodType> iterator = result.getMethods().iterator();
