@@ -30,8 +30,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.action.ActionKind;
-import app.action.ActionType;
 import app.action.CredentialState;
 import app.apdu.ApduExchanger;
 import app.apdu.AuthenticationMode;
@@ -47,6 +45,7 @@ import app.codec8.TimedItem;
 import app.codec9.CardLifecycleState;
 import app.codec9.TransactionRecord;
 import app.crypto3.ScmCipher;
+import app.device.codec.ExtendedCommandBytes;
 import app.emv.EmvApplication4;
 import app.emv.entry.PasscodeHandler;
 import app.emv.format.DecodeException;
@@ -57,7 +56,8 @@ import app.log.Logger2;
 import app.payload.codec.EncodedPayload;
 import app.payload.codec.ShortIdPayload;
 import app.payload.codec.StringDecryptor;
-import app.profile.CardProfile;
+import app.payment.ActionKind;
+import app.payment.ActionType;
 import app.reflect.PayloadLoader;
 import app.session5.Amount;
 import app.session5.SessionTimer;
@@ -91,7 +91,7 @@ public final class HcePaymentSession {
     private final ChannelSessionHandler channel;
     private final ScmCipher cipher;
     private final EmvApplication4 application;
-    private final KeyStore2 keyStore;
+    private final ExtendedCommandBytes keyStore;
     private final ActionType actionType;
     private final CallbackListener callbackListener;
     private final Response2 response;
@@ -122,12 +122,12 @@ public final class HcePaymentSession {
         List arrayList = new ArrayList();
         this.pendingMethods = arrayList;
         this.method = method;
-        this.channel = method.onRebind();
+        this.channel = method.getChannel();
         this.cipher = new ScmCipher(method.getContext());
-        this.application = method.onTrimMemory();
-        this.keyStore = (KeyStore2) method.attachBaseContext();
+        this.application = method.getWrapper();
+        this.keyStore = (ExtendedCommandBytes) method.getExtendedCommand();
         this.actionType = method.getActionType();
-        this.callbackListener = method.getBaseContext();
+        this.callbackListener = method.getCallback();
         this.response = new Response2(AccessState.values);
     }
 
@@ -144,31 +144,31 @@ public final class HcePaymentSession {
             int failStep = branchCounterA + 101;
             branchCounterB = failStep % 128;
             if (failStep % 2 == 0) {
-                channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), true);
+                channel.transmit(ExtendedCommandBytes.onDigitPressed(), true);
                 handled = true;
             } else {
-                channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), false);
+                channel.transmit(ExtendedCommandBytes.onDigitPressed(), false);
             }
             return handled;
         }
 
-        method.values(CardLifecycleState.getLastUserPresentEvent(method.valueOf()));
-        method.hashCode(false);
-        method.finalize(method.getLastUserPresentEvent().valueOf());
+        method.setLifecycleState(CardLifecycleState.getLastUserPresentEvent(method.valueOf()));
+        method.setApproved(false);
+        method.setActive(method.getLastUserPresentEvent().valueOf());
 
         // Load the application profile
         boolean applicationLoadFailed = !loadApplication();
         if (applicationLoadFailed) {
-            channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), false);
+            channel.transmit(ExtendedCommandBytes.onDigitPressed(), false);
             return false;
         }
 
         // Fetch transaction record and validate card state
-        TransactionRecord txRecord = method.onJobEnd();
-        method.values(txRecord);
+        TransactionRecord txRecord = method.buildRecord();
+        method.setRecord(txRecord);
         if (!method.getLastUserPresentEvent().getLastUserPresentEvent()) {
             Logger2.peekService();
-            channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), false);
+            channel.transmit(ExtendedCommandBytes.onDigitPressed(), false);
             return false;
         }
 
@@ -177,35 +177,35 @@ public final class HcePaymentSession {
         method.onReceive(new PasscodeView());
 
         // Check the amount against the session limits
-        SessionTimer sessionTimer = SessionTimer.valueOf();
-        boolean withinLimit = sessionTimer.peekService(new Amount(method.onUnbind(), method.onConfigurationChanged()));
-        sessionTimer.onReceive();
+        SessionTimer sessionTimer = SessionTimer.getInstance();
+        boolean withinLimit = sessionTimer.check(new Amount(method.getAmount(), method.getLimit()));
+        sessionTimer.clear();
 
         if (!withinLimit) {
             Logger2.peekService();
-            if (channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), true)) {
-                actionType.valueOf(CredentialState.setNotSelected, method);
+            if (channel.transmit(ExtendedCommandBytes.onDigitPressed(), true)) {
+                actionType.onCredentials(CredentialState.setNotSelected, method);
                 response.valueOf(EventType.getExternalFilesDir);
-                callbackListener.getLastUserPresentEvent(response);
+                callbackListener.onSessionFinished(response);
             }
             return false;
         }
 
         // Check if the amount exceeds the card's maximum payment limit
-        BigDecimal maxAmount = (BigDecimal) method.getMainLooper().setNotSelected().limits().getMaxPaymentAmount().getValue();
+        BigDecimal maxAmount = (BigDecimal) method.getWalletManager().getSettings().limits().getMaxPaymentAmount().getValue();
         if (maxAmount != null) {
             int limitStep = branchCounterB + 109;
             branchCounterA = limitStep % 128;
             int limitParity = limitStep % 2;
-            if (method.getContentResolver() == method.onConfigurationChanged()) {
+            if (method.getInitialLimit() == method.getLimit()) {
                 int compareStep = branchCounterB + 5;
                 branchCounterA = compareStep % 128;
-                if (method.onUnbind().compareTo(maxAmount) == 1) {
+                if (method.getAmount().compareTo(maxAmount) == 1) {
                     Logger2.peekService();
-                    if (channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), true)) {
-                        actionType.valueOf(CredentialState.hashCode, method);
+                    if (channel.transmit(ExtendedCommandBytes.onDigitPressed(), true)) {
+                        actionType.onCredentials(CredentialState.hashCode, method);
                         response.valueOf(EventType.getExternalFilesDir);
-                        callbackListener.getLastUserPresentEvent(response);
+                        callbackListener.onSessionFinished(response);
                     }
                     return false;
                 }
@@ -230,7 +230,7 @@ public final class HcePaymentSession {
             }
             TimedItem pr2 = binaryReport;
             ProcessResult processResult = TransactionProcessor.process(ctx, ch, authSession,
-                    pr2 == null ? null : pr2.getTimestamp(), method.onStart());
+                    pr2 == null ? null : pr2.getTimestamp(), method.getRecord());
             Logger2.peekService();
 
             if (processResult.getStatus() == ProcessResult.Status.PROCEED) {
@@ -238,7 +238,7 @@ public final class HcePaymentSession {
                 branchCounterB = readyStep % 128;
                 int readyParity = readyStep % 2;
                 resultBytes = processResult.getData();
-                method.onReceive(binaryReport.getSession());
+                method.setAuthSession(binaryReport.getSession());
 
                 boolean ready = application.peekService().valueOf()
                         && application.getMainLooper()
@@ -249,22 +249,22 @@ public final class HcePaymentSession {
                     method.peekService(true);
                     ProtocolSender protocolSender = new ProtocolSender(method.onDigitRemoved());
                     protocolSender.peekService(method, shortIdPayload, passcodeBuffer);
-                    encodedPayloadA = method.onTrimMemory().getTheme();
-                    encodedPayload = method.onTrimMemory().getApplicationContext();
+                    encodedPayloadA = method.getWrapper().getTheme();
+                    encodedPayload = method.getWrapper().getApplicationContext();
                 } else {
                     Logger2.peekService();
                     method.peekService(false);
-                    encodedPayloadA = method.onTrimMemory().getClassLoader();
-                    encodedPayload = method.onTrimMemory().getPackageCodePath();
+                    encodedPayloadA = method.getWrapper().getClassLoader();
+                    encodedPayload = method.getWrapper().getPackageCodePath();
                 }
 
                 byte[] commandBytes = exchange(method.setSelected());
                 if (commandBytes != null) {
                     method.getAssets();
-                    if (channel.getLastUserPresentEvent(Tlv.concat(commandBytes, KeyStore2.peekService()), false)) {
-                        method.getActionType().peekService(new HceTransactionStep(
+                    if (channel.transmit(Tlv.concat(commandBytes, ExtendedCommandBytes.peekService()), false)) {
+                        method.getActionType().reportProgress(new HceTransactionStep(
                                 new TransactionStepInfo(HceTransactionStepName.ProcessingOptionsReturned, 2)));
-                        method.getActionType().peekService(new HceTransactionStep(
+                        method.getActionType().reportProgress(new HceTransactionStep(
                                 new TransactionStepInfo(HceTransactionStepName.ApplicationCryptogramReturned, 3)));
                         return true;
                     }
@@ -289,36 +289,36 @@ public final class HcePaymentSession {
                 }
                 if (!methods.isEmpty()) {
                     try {
-                        sessionTimer.onReceive(new Amount(method.onUnbind(), method.onConfigurationChanged()),
-                                method.getMainLooper().getLastUserPresentEvent().getLastUserPresentEvent().customizeView());
+                        sessionTimer.schedule(new Amount(method.getAmount(), method.getLimit()),
+                                method.getWalletManager().getLastUserPresentEvent().getLastUserPresentEvent().customizeView());
                     } catch (DecodeException e) {
                         Logger2.peekService();
                     }
-                    if (channel.getLastUserPresentEvent(KeyStore2.setNotSelected(), true)) {
-                        actionType.peekService(ActionKind.getLastUserPresentEvent, methods, method.onStart(), method);
+                    if (channel.transmit(ExtendedCommandBytes.setNotSelected(), true)) {
+                        actionType.onCredentialsRequired(ActionKind.CUSTOMER_AUTHENTICATION, methods, method.getRecord(), method);
                     }
                 } else {
                     Logger2.peekService();
-                    if (channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), false)) {
+                    if (channel.transmit(ExtendedCommandBytes.onDigitPressed(), false)) {
                         int noMethodStep = branchCounterA + 47;
                         branchCounterB = noMethodStep % 128;
                         if (noMethodStep % 2 == 0) {
-                            actionType.valueOf(CredentialState.noAuthenticationMethod, method);
+                            actionType.onCredentials(CredentialState.noAuthenticationMethod, method);
                             throw null;
                         }
-                        actionType.valueOf(CredentialState.noAuthenticationMethod, method);
+                        actionType.onCredentials(CredentialState.noAuthenticationMethod, method);
                     }
                 }
                 response.valueOf(EventType.getExternalFilesDir);
-                callbackListener.getLastUserPresentEvent(response);
+                callbackListener.onSessionFinished(response);
                 return false;
             }
 
-            if (channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), true)) {
-                actionType.valueOf(CredentialState.processingFailed, method);
+            if (channel.transmit(ExtendedCommandBytes.onDigitPressed(), true)) {
+                actionType.onCredentials(CredentialState.processingFailed, method);
             }
             response.valueOf(EventType.getExternalFilesDir);
-            callbackListener.getLastUserPresentEvent(response);
+            callbackListener.onSessionFinished(response);
             return false;
         }
 
@@ -331,26 +331,26 @@ public final class HcePaymentSession {
             int guard = 94 / 0;
             if (!hasPendingAuth) {
                 response.valueOf(EventType.getExternalFilesDir);
-                callbackListener.getLastUserPresentEvent(response);
+                callbackListener.onSessionFinished(response);
                 return false;
             }
         } else {
             Logger2.peekService();
             if (!pendingAuth) {
                 response.valueOf(EventType.getExternalFilesDir);
-                callbackListener.getLastUserPresentEvent(response);
+                callbackListener.onSessionFinished(response);
                 return false;
             }
         }
 
         if (pendingMethods.isEmpty()) {
-            if (channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), true)) {
-                actionType.valueOf(CredentialState.noAuthenticationMethod, method);
+            if (channel.transmit(ExtendedCommandBytes.onDigitPressed(), true)) {
+                actionType.onCredentials(CredentialState.noAuthenticationMethod, method);
             }
         } else {
             try {
-                sessionTimer.onReceive(new Amount(method.onUnbind(), method.onConfigurationChanged()),
-                        method.getMainLooper().getLastUserPresentEvent().getLastUserPresentEvent().customizeView());
+                sessionTimer.schedule(new Amount(method.getAmount(), method.getLimit()),
+                        method.getWalletManager().getLastUserPresentEvent().getLastUserPresentEvent().customizeView());
             } catch (DecodeException e2) {
                 Logger2.peekService();
             }
@@ -358,12 +358,12 @@ public final class HcePaymentSession {
             for (AuthenticationSession authenticationSession : pendingMethods) {
                 pendingMethodList.add(new CustomerAuthenticationMethod(authenticationSession));
             }
-            if (channel.getLastUserPresentEvent(KeyStore2.setNotSelected(), true)) {
-                actionType.peekService(ActionKind.getLastUserPresentEvent, pendingMethodList, method.onStart(), method);
+            if (channel.transmit(ExtendedCommandBytes.setNotSelected(), true)) {
+                actionType.onCredentialsRequired(ActionKind.CUSTOMER_AUTHENTICATION, pendingMethodList, method.getRecord(), method);
             }
         }
         response.valueOf(EventType.getExternalFilesDir);
-        callbackListener.getLastUserPresentEvent(response);
+        callbackListener.onSessionFinished(response);
         return false;
     }
 
@@ -384,7 +384,7 @@ public final class HcePaymentSession {
 
         Logger2.peekService();
         AuthenticationResult result = ApduExchanger.exchange(AuthenticationMode.CRYPTOGRAM, binaryReport.getSession(), cipher, new StubCallback(), true,
-                binaryReport.getResult(), builder, method.onLowMemory().onReceive());
+                binaryReport.getResult(), builder, method.getPasscodeHandler().onReceive());
         if (result.getStatus() == AuthenticationResult.ResultStatus.SUCCESS) {
             byte[] responseData = result.getData();
             int offset = TextUtils.lastIndexOf("", '0') + 907;
@@ -397,7 +397,7 @@ public final class HcePaymentSession {
             EncodedPayload payload = new EncodedPayload(payloadName, responseData);
             StringDecryptor decryptor = new StringDecryptor();
             decryptor.selectApproval();
-            EmvApplication4 provider = method.onTrimMemory();
+            EmvApplication4 provider = method.getWrapper();
             byte[] encoded;
             if (preferEncryptedResponse) {
                 int tagOffset = KeyEvent.normalizeMetaState(0) + 910;
@@ -441,18 +441,18 @@ public final class HcePaymentSession {
             method.getApplicationInfo();
         }
 
-        if (channel.getLastUserPresentEvent(KeyStore2.onDigitPressed(), false)) {
+        if (channel.transmit(ExtendedCommandBytes.onDigitPressed(), false)) {
             int failStep = branchCounterB + 91;
             branchCounterA = failStep % 128;
             if (failStep % 2 != 0) {
-                actionType.valueOf(CredentialState.onCreate, method);
+                actionType.onCredentials(CredentialState.onCreate, method);
                 int guard = 93 / 0;
             } else {
-                actionType.valueOf(CredentialState.onCreate, method);
+                actionType.onCredentials(CredentialState.onCreate, method);
             }
         }
         response.valueOf(EventType.getExternalFilesDir);
-        callbackListener.getLastUserPresentEvent(response);
+        callbackListener.onSessionFinished(response);
         return null;
     }
 
@@ -475,14 +475,14 @@ public final class HcePaymentSession {
                         branchCounterB = prepareStep % 128;
                         if (prepareStep % 2 != 0) {
                             Logger2.peekService();
-                            if (prepareCard(method.getContentResolver(), true)) {
+                            if (prepareCard(method.getInitialLimit(), true)) {
                                 passcodeBuffer.resetPasscode();
                                 applyMethod(binaryReport.getSession());
                                 return true;
                             }
                         } else {
                             Logger2.peekService();
-                            if (prepareCard(method.getContentResolver(), true)) {
+                            if (prepareCard(method.getInitialLimit(), true)) {
                                 passcodeBuffer.resetPasscode();
                                 applyMethod(binaryReport.getSession());
                                 return true;
@@ -533,7 +533,7 @@ public final class HcePaymentSession {
             application.peekService().getLastUserPresentEvent();
             throw null;
         }
-        if (prepareCard(method.getContentResolver(), true)) {
+        if (prepareCard(method.getInitialLimit(), true)) {
             int okStep = branchCounterA + 61;
             branchCounterB = okStep % 128;
             int okParity = okStep % 2;
@@ -541,7 +541,7 @@ public final class HcePaymentSession {
             applyMethod(binaryReport.getSession());
             return true;
         }
-        if (prepareCard(method.getContentResolver(), false)) {
+        if (prepareCard(method.getInitialLimit(), false)) {
             applyMethod((AuthenticationSession) null);
             int fallbackStep = branchCounterA + 47;
             branchCounterB = fallbackStep % 128;
@@ -572,7 +572,7 @@ public final class HcePaymentSession {
             throw null;
         }
         Logger2.peekService();
-        AuthMethodType methodType = authenticationSession.equals();
+        AuthMethodType methodType = authenticationSession.methodType();
         boolean isCredentialStore = authenticationSession instanceof CredentialStore;
         switch (methodType) {
             case onReceive: {
@@ -624,8 +624,8 @@ public final class HcePaymentSession {
         Logger2.peekService();
         StateMatchFilter filter = new StateMatchFilter(selection, skipPincode);
         method.getContext();
-        AmountValue contentResolver = method.getContentResolver();
-        TransactionRecord transactionRecord = method.onStart();
+        AmountValue contentResolver = method.getInitialLimit();
+        TransactionRecord transactionRecord = method.getRecord();
         AuthProvider authProvider = new AuthProvider(contentResolver, filter, transactionRecord);
         new StringDecryptor2();
         BinaryReport report = binaryReport = authProvider.select(StringDecryptor2.getRegistry());
@@ -694,11 +694,11 @@ public final class HcePaymentSession {
         int step = branchCounterB + 81;
         branchCounterA = step % 128;
         int parity = step % 2;
-        CardProfile profile = (PasscodeHandler) method.getMainLooper().peekService().onDigitRemoved().values(application);
+        PasscodeHandler profile = (PasscodeHandler) method.getWalletManager().peekService().onDigitRemoved().values(application);
         if (profile != null) {
             Logger2.peekService();
-            method.values(profile);
-            shortIdPayload = new ShortIdPayload(profile.initializeView());
+            method.setPasscodeHandler(profile);
+            shortIdPayload = new ShortIdPayload(profile.getCount());
             return true;
         }
         int failStep = branchCounterA + 9;
@@ -709,7 +709,7 @@ public final class HcePaymentSession {
     }
 
     private boolean distributeResponse(byte[] data) {
-        LinkedHashMap<String, Integer> lengths = application.getPackageManager();
+        LinkedHashMap<String, Integer> lengths = application.getEventMap();
         int expectedLen = 0;
         for (Integer length : lengths.values()) {
             expectedLen += length.intValue();
@@ -733,7 +733,7 @@ public final class HcePaymentSession {
             cursor = end;
         }
 
-        boolean missingModulus = method.onConfigurationChanged() == null;
+        boolean missingModulus = method.getLimit() == null;
         if (missingModulus) {
             int step = branchCounterA + 117;
             branchCounterB = step % 128;
@@ -753,8 +753,8 @@ public final class HcePaymentSession {
             return false;
         }
 
-        method.onReceive(AmountDecoder.valueOf(method.equals(), method.onConfigurationChanged()));
-        method.valueOf(AmountDecoder.valueOf(method.customizeView(), method.onConfigurationChanged()));
+        method.setAmount(AmountDecoder.decodeAmount(method.equals(), method.getLimit()));
+        method.setSurcharge(AmountDecoder.decodeAmount(method.customizeView(), method.getLimit()));
         return true;
     }
 
@@ -917,7 +917,7 @@ public final class HcePaymentSession {
                 return;
             case 5:
                 method.clone(value);
-                method.valueOf(AmountDecoder.values(value));
+                method.setLimit(AmountDecoder.parseValue(value));
                 return;
             case 6:
                 method.onReceive(value);
