@@ -438,7 +438,7 @@ public final class HcePaymentSession {
             branchCounterA = step % 128;
             int parity = step % 2;
             Logger2.peekService();
-            method.getApplicationInfo();
+            method.onAuthenticationFailed();
         }
 
         if (channel.transmit(ExtendedCommandBytes.onDigitPressed(), false)) {
