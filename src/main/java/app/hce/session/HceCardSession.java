@@ -35,11 +35,6 @@ public final class HceCardSession extends ApduResponseType<HceCardSession.JcbTra
             super(context, channel, actionType, lockManager, walletManager, commandBytes, callback, cardApplication,
                     store, application);
         }
-
-        /** The status words this transaction answers with (its ExtendedCommandBytes), as CardSession reads them. */
-        public final ExtendedCommandBytes getCommandSet() {
-            return getExtendedCommand();
-        }
     }
 
     public HceCardSession(Context context, ChannelSessionHandler channelSession, ActionType actionType,
