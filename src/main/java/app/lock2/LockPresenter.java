@@ -250,14 +250,14 @@ public final class LockPresenter extends TaskPresenter<LockPresenter.Callback2> 
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final void onFailure(Response2 response) {
+        public final void onResult(Response2 response) {
             LockDialog.seed = (LockDialog.step + 9) % 128;
             ((LockPresenter) this.getPresenter()).getCallback().onError();
             LockDialog.seed = (LockDialog.step + 19) % 128;
         }
 
         @Override  // app.passcode.PasscodeFlow
-        public final void onResult(Response2 response) {
+        public final void onFailure(Response2 response) {
             LockDialog.step = (LockDialog.seed + 85) % 128;
             ((LockPresenter) this.getPresenter()).getCallback().onSuccess(response);
             LockDialog.step = (LockDialog.seed + 17) % 128;

@@ -478,7 +478,7 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     case THIRD:
                         break;
                     case FOURTH:
-                        getWalletManager().deleteProduct(getContext(), PasscodeController.getActivation(getPresenter()).getApplicationId());
+                        getWalletManager().refreshProduct(getContext(), PasscodeController.getActivation(getPresenter()).getApplicationId());
                         return;
                     default:
                         super.onDetached();
@@ -493,14 +493,14 @@ public final class PasscodeController extends ListeningPresenter<PasscodeControl
                     case THIRD:
                         break;
                     case FOURTH:
-                        getWalletManager().deleteProduct(getContext(), PasscodeController.getActivation(getPresenter()).getApplicationId());
+                        getWalletManager().refreshProduct(getContext(), PasscodeController.getActivation(getPresenter()).getApplicationId());
                         return;
                     default:
                         super.onDetached();
                         return;
                 }
             }
-            getWalletManager().refreshProduct(getContext(), PasscodeController.getActivation(getPresenter()).getApplicationId());
+            getWalletManager().deleteProduct(getContext(), PasscodeController.getActivation(getPresenter()).getApplicationId());
             int i3 = cursorB + 79;
             cursorA = i3 % 128;
             if ((i3 % 2 == 0 ? 0 : i2) != 0) {

@@ -439,7 +439,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void onFailure(Response2 response) {
+        public final void onResult(Response2 response) {
             int next = indexC + 61;
             indexD = next % 128;
             if ((next % 2 == 0 ? 0 : 1) != 0) {
@@ -460,7 +460,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void onResult(Response2 response) {
+        public final void onFailure(Response2 response) {
             int next = indexD + 5;
             indexC = next % 128;
             int parity = next % 2;
