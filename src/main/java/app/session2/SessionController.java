@@ -125,7 +125,7 @@ public final class SessionController extends TaskPresenter<SessionController.Ses
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final void onResult(Response2 response2) {
+        public final void onFailure(Response2 response2) {
             int i = flowSeed + 1;
             flowCount = i % 128;
             if (i % 2 == 0) {
@@ -137,7 +137,7 @@ public final class SessionController extends TaskPresenter<SessionController.Ses
         }
 
         @Override // app.passcode.PasscodeFlow
-        public final void onFailure(Response2 response2) {
+        public final void onResult(Response2 response2) {
             int i = flowSeed + 53;
             flowCount = i % 128;
             if (i % 2 == 0) {
