@@ -398,7 +398,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
         }
 
         @Override
-        public final void onAttached() {
+        public final void onDetached() {
             int next = indexC + 119;
             indexD = next % 128;
             int parity = next % 2;
@@ -422,7 +422,7 @@ public final class LoginSessionController extends TaskPresenter<LoginSessionCont
                     }
                 default:
                     {
-                        super.onAttached();
+                        super.onDetached();
                         int next2 = indexC + 87;
                         indexD = next2 % 128;
                         if ((next2 % 2 == 0 ? 0 : 1) == 1) {
