@@ -188,13 +188,13 @@ public final class PasscodeController extends TaskPresenter<PasscodeController.C
             byte shift3 = (byte) (124 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
             Object[] result3 = new Object[1];
             decode("", length3, shift3, result3);
-            jSONObject.put(((String) result3[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).amount());
+            jSONObject.put(((String) result3[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).currency());
             int length4 = Drawable.resolveOpacity(0, 0) + 6;
             long uptimeMillis = SystemClock.uptimeMillis();
             byte shift4 = (byte) (54 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
             Object[] result4 = new Object[1];
             decode("", length4, shift4, result4);
-            jSONObject.put(((String) result4[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).currency());
+            jSONObject.put(((String) result4[0]).intern(), getTransactionRecord((PasscodeController) getPresenter()).amount());
             if ((getTransactionRecord((PasscodeController) getPresenter()).display() != null ? 1 : 0) == 1) {
                 int next = state + 13;
                 step = next % 128;

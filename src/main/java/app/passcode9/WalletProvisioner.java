@@ -298,7 +298,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
     public final void showResponse(Response2 error) {
         Logger2.peekService();
 
-        WalletManager2.getInstance().discardProductData(context);
+        WalletManager2.getInstance().wipe(context);
 
         passcodePresenter = null;
 

@@ -476,7 +476,7 @@ public final class ApplicationStore implements Iterable<ApplicationActivation> {
         while (it.hasNext()) {
             CardApplication next = it.next();
             if (next.equals(getLabel())) {
-                return next.valueOf();
+                return next.onDigitPressed();
             }
         }
         return null;

@@ -439,13 +439,13 @@ public final class WallpaperScreen extends TaskPresenter<WallpaperScreen.Listene
             if (next % 2 == 0) {
                 switch (getResponse().peekService()) {
                     case openOrCreateDatabase:
-                        getWalletManager().refreshProduct(
+                        getWalletManager().deleteProduct(
                                         getContext(),
                                         WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter())
                                                         .valueOf());
                         return;
                     case getDatabasePath:
-                        getWalletManager().deleteProduct(
+                        getWalletManager().refreshProduct(
                                         getContext(),
                                         WallpaperScreen.cardApplicationOf((WallpaperScreen) getPresenter())
                                                         .valueOf());
