@@ -138,8 +138,8 @@ public final class PushWalletManager extends BaseSession {
                 flowState = nextStep % 128;
                 int nextParity = nextStep % 2;
                 if (cardApplication.doWork()
-                        .getSecond()
-                        .equals(this.cardApplication.doWork().getSecond())) {
+                        .getFirst()
+                        .equals(this.cardApplication.doWork().getFirst())) {
                     return new Card(cardApplication);
                 }
             }
