@@ -269,7 +269,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             if (n2 == 0) {
                 final Object[] array = new Object[1];
                 decodeString("", -1 >> TextUtils.lastIndexOf("", '\u0006', 0, 0), "", (char)(6619 % TextUtils.lastIndexOf("", 'R')), "\u0000\u0000\u0000\u0000", array);
-                if (jsonObject.opt(((String)array[0]).intern()) == null) {
+                if (jsonObject.optString(((String)array[0]).intern()) == null) {
                     Logger2.peekService();
                     return;
                 }
@@ -277,7 +277,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             else {
                 final Object[] array = new Object[1];
                 decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0), "", (char)(410 - TextUtils.lastIndexOf("", '0')), "\u0000\u0000\u0000\u0000", array);
-                if (jsonObject.opt(((String)array[0]).intern()) == null) {
+                if (jsonObject.optString(((String)array[0]).intern()) == null) {
                     Logger2.peekService();
                     return;
                 }
@@ -285,7 +285,7 @@ public final class DialogHost extends TaskPresenter<DialogHost.Listener> {
             final float length = PointF.length(0.0f, 0.0f);
             final Object[] array2 = new Object[1];
             decodeString("", length > 0.0f ? 1 : length == 0.0f ? 0 : -1, "", (char)(411 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), "\u0000\u0000\u0000\u0000", array2);
-            final String s = jsonObject.optString(((String)array2[0]).intern());
+            final String s = jsonObject.getString(((String)array2[0]).intern());
             final Object[] array3 = new Object[1];
             decodeString("", TextUtils.indexOf("", ""), "", (char)(Color.rgb(0, 0, 0) + 16777216), "\u0000\u0000\u0000\u0000", array3);
             final Date date = jsonObject.optDate(((String)array3[0]).intern(), false);

@@ -182,7 +182,7 @@ public final class RequestTask extends TaskPresenter<RequestTask.Listener> {
         public final void onSessionData(JSONObject data) throws DataException {
             Object[] tokenKey = new Object[1];
             decodeString("", 10 - (ViewConfiguration.getJumpTapTimeout() >> 16), tokenKey);
-            getPresenter().accessToken = data.getString(((String) tokenKey[0]).intern());
+            getPresenter().accessToken = data.optString(((String) tokenKey[0]).intern());
         }
 
         @Override
