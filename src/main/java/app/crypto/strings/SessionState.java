@@ -438,7 +438,7 @@ public final class SessionState {
                     8 - Color.red(0),
                     sourceKey);
             JsonData sourceJsonA = resultJsonObject.optJsonObject(((String) sourceKey[0]).intern(), new JsonData());
-            JsonData sourceJsonB = sourceJsonA.getObject(dataCtx);
+            JsonData sourceJsonB = sourceJsonA.optJsonObject(dataCtx, null);
 
             if (sourceJsonB != null) {
                 Object[] stateKey = new Object[1];
