@@ -4,6 +4,7 @@ import static com.brisavik.pex.payment.PayScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static pl.brisavik.dlaciebie2.app.ui.MainLooper.stoppedAtWalletSdk;
 
@@ -22,6 +23,7 @@ import com.brisavik.pex.payment.core.common.SharedPreferencesHelper;
 import com.brisavik.pex.payment.error.GenericErrorActivity;
 import com.brisavik.pex.payment.error.countries.GenericErrorPluxeeActivity;
 import com.brisavik.pex.payment.googlepay.GooglePayPushProvisioningActivity;
+import com.google.android.gms.tapandpay.TapAndPay;
 import com.brisavik.pex.payment.googlepay.view.UserAddressActivity;
 import com.brisavik.pex.payment.intro.presentation.view.IntroductionActivity;
 import com.brisavik.pex.payment.intro.presentation.view.countries.IntroPluxeeActivity;
@@ -66,11 +68,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import dlaciebie.server.DlaCiebieServer;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.data.card.dto.CardDto;
 import pl.brisavik.dlaciebie2.app.data.dto.ProcessingStatus;
 import pl.brisavik.dlaciebie2.app.domain.profile.model.Agreement;
 import pl.brisavik.dlaciebie2.app.domain.profile.model.Profile;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
+import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
+import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.ExecuteSdxOperationDelegateImpl;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.model.SdxOperation;
 
@@ -125,28 +131,37 @@ public class PaymentScreensTest {
         assertTrue(afterWalletCreation.isFinishing());
     }
 
-    /** P8: the app's "add to Google Pay" card operation pushes the card into Google Pay; the address form. */
+    /**
+     * P8: the wallet with a card of the Google Pay issuer shows "add to Google Pay" and starts
+     * nothing by itself; a tap pushes the card into Google Pay and the wallet then shows it added.
+     * The address form defaults to Poland.
+     */
     @Test
     public void p8GooglePayPushProvisioningAndUserAddress() throws Exception {
-        Activity host = host();
-        ExecuteSdxOperationDelegateImpl sdx = new ExecuteSdxOperationDelegateImpl();
-        CardDto card = card("spl-card-1", "5123456789012345");
-        List<Boolean> added = new ArrayList<>();
-        sdx.checkSdxOperationProcess(host, SdxOperation.AddToGooglePay.INSTANCE, card, (isAdded, id) -> { added.add(isAdded); return kotlin.Unit.INSTANCE; });
-        sdx.executeSdxOperation(host, SdxOperation.AddToGooglePay.INSTANCE, card);
-        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
-        assertEquals(GooglePayPushProvisioningActivity.class.getName(), started.getComponent().getClassName());
-        open(started);
-        for (int i = 0; i < 100 && added.size() < 2; i++) {
-            Thread.sleep(50);
-            idle();
-            sdx.checkSdxOperationProcess(host, SdxOperation.AddToGooglePay.INSTANCE, card, (isAdded, id) -> { if (isAdded) added.add(true); return kotlin.Unit.INSTANCE; });
-        }
-        assertEquals(false, added.get(0));
-        assertEquals(true, added.get(added.size() - 1));
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        DlaCiebieServer.INSTANCE.getCards().values().forEach(c -> c.setProvider("IMAGOR"));
+        ActivityController<MainScreenActivity> wallet = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen());
+        MainLooper.run(wallet::setup);
+        View button = wallet.get().findViewById(R.id.add_to_google_pay_button);
+        View result = wallet.get().findViewById(R.id.add_to_google_pay_result);
+        awaitFrames(() -> button.isShown() && !result.isShown());
+        assertNull(Shadows.shadowOf(wallet.get()).getNextStartedActivity());
+        button.performClick();
+        MainLooper.run(wallet::pause);
+        Activity push = open(Shadows.shadowOf(wallet.get()).getNextStartedActivity());
+        assertTrue(push instanceof GooglePayPushProvisioningActivity);
+        MainLooper.waitFor(() -> !TapAndPay.getClient(app).listTokens().getResult().isEmpty());
+        // Google Pay hands its push result back; the screen closes.
+        Shadows.shadowOf(push).callOnActivityResult(GooglePayPushProvisioningActivity.REQUEST_CODE_PUSH_TOKENIZE, Activity.RESULT_OK, null);
+        assertTrue(push.isFinishing());
+        MainLooper.run(wallet::resume);
+        awaitFrames(() -> result.isShown() && !button.isShown());
 
         // The address form: empty fields are refused one by one, a bad phone number too; a full
         // address is kept and handed back.
+        Activity host = host();
         UserAddressActivity.Companion.start(host);
         Activity form = open(Shadows.shadowOf(host).getNextStartedActivityForResult().intent);
         tap(form, R.id.btnContinue);
@@ -166,7 +181,11 @@ public class PaymentScreensTest {
         tap(form, R.id.btnContinue);
         assertTrue(form.isFinishing());
         assertEquals(UserAddressActivity.USER_ADDRESS_RESULT_OK, Shadows.shadowOf(form).getResultCode());
-        assertNotNull(new SharedPreferencesHelper(form).getString("G_PAY_USER_ADDRESS"));
+        assertTrue(new SharedPreferencesHelper(form).getString("G_PAY_USER_ADDRESS").contains("\"countryCallingCode\":\"PL\""));
+    }
+
+    private static void awaitFrames(java.util.function.BooleanSupplier shown) {
+        assertNotNull(MainLooper.await(() -> MainLooper.idleFor(java.time.Duration.ofMillis(20)), () -> shown.getAsBoolean() ? shown : null));
     }
 
     /** P2: the wallet introduction, the enrolment screens; enrolment itself needs the wallet SDK. */

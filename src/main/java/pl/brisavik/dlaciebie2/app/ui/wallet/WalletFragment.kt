@@ -296,8 +296,8 @@ class WalletFragment : ToolbarFragment(),
                 context = requireContext(),
                 sdxOperation = it,
                 cardDto = selectedCard,
-                onProcess = { inProcess, _ ->
-                    if (!inProcess) executeSdxOperation(it)
+                onProcess = { inProcess, value ->
+                    walletViewModel.onOperationProcessResult(it, inProcess, value)
                 }
             )
         }
