@@ -71,6 +71,7 @@ public class RepositoryErrorsTest {
         CardRepository cards = signedIn();
         long card = cards.getCards().blockingGet().get(0).getId();
         EventBus.getDefault().register(this);
+        int port = 0;
         try {
             DlaCiebieServer.INSTANCE.getUsers().get(1).setActive(false); // the account suspended
             assertRefused(cards.lockCard(card), BackendException.class, 403, "AVNS");
@@ -80,6 +81,7 @@ public class RepositoryErrorsTest {
             assertTrue(cards.getCards().ignoreElement().blockingGet() instanceof UnauthorizedException);
             assertTrue(events.get(1) instanceof BusEvents.UnauthorizedExceptionEvent);
 
+            port = java.net.URI.create(System.getProperty("dlaciebie.api.url")).getPort();
             DlaCiebieServer.INSTANCE.stop(); // no backend to reach
             Throwable down = cards.lockCard(card).blockingGet();
             assertTrue(down instanceof IOException);
@@ -87,6 +89,8 @@ public class RepositoryErrorsTest {
             assertEquals(2, events.size());
         } finally {
             EventBus.getDefault().unregister(this);
+            // Back at its address, which the app's maintenance check keeps for the tests after this one.
+            if (port > 0) DlaCiebieServer.INSTANCE.start(port);
         }
     }
 
