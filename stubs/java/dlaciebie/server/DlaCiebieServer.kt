@@ -259,10 +259,14 @@ object DlaCiebieServer {
         }
     }
 
-    /** Without credentials a sign-in form; with login and password (form or query) a redirect with a code. */
+    /**
+     * Without credentials a sign-in form; with login and password (form or query) a redirect with a code.
+     * A sign-in needs an active account: one made here, or one whose e-mail link was used.
+     */
     private fun authorize(c: Call): Reply {
         val params = c.query.mapValues { it.value.first() } + form(c.text)
         val redirect = params["redirect_uri"] ?: return Reply(400, mapOf("error" to "invalid_request"))
+        if (params["action"] == "register" || c.at(0) == "register") return registerAccount(params, redirect)
         val login = params["username"] ?: params["login"]
         val password = params["password"]
         if (login == null || password == null) {
@@ -271,13 +275,45 @@ object DlaCiebieServer {
             return Reply(200, "<html><body><form method=\"post\" action=\"${base}am/pl/authorize\">$hidden" +
                 "<input name=\"username\"/><input name=\"password\" type=\"password\"/><button type=\"submit\">Zaloguj</button></form></body></html>")
         }
-        val user = users.values.firstOrNull { it.email.equals(login, true) && it.password == password }
+        val user = users.values.firstOrNull { it.email.equals(login, true) && it.password == password && it.active }
         val state = params["state"]?.let { "&state=" + enc(it) } ?: ""
         val sep = if ('?' in redirect) "&" else "?"
         if (user == null) return Reply(302, null, mapOf("Location" to "$redirect${sep}error=access_denied&error_description=invalid_credentials$state"))
         val code = UUID.randomUUID().toString()
         codes[code] = Grant(user.id, redirect, params["code_challenge"], params["nonce"])
         return Reply(302, null, mapOf("Location" to "$redirect${sep}code=$code$state"))
+    }
+
+    /**
+     * The provider's registration page (an authorization request with action=register): a form for the
+     * name, last name, e-mail and password. A free e-mail, a password of 8 or more characters with a
+     * digit and both names make an active account, which the backend has not met yet (its profile
+     * answers USRNOEXIS until the app registers the user), and the browser goes back with a code;
+     * otherwise the form comes back with what is wrong.
+     */
+    private fun registerAccount(params: Map<String, String>, redirect: String): Reply {
+        val fields = listOf("name", "lastName", "username", "password")
+        val (name, lastName, email, password) = fields.map { params[it]?.trim().orEmpty() }
+        val problem = when {
+            params["username"] == null -> ""
+            name.isEmpty() || lastName.isEmpty() -> "Podaj imię i nazwisko."
+            !Regex("""[^@\s]+@[^@\s]+\.[^@\s]+""").matches(email) -> "Nieprawidłowy adres e-mail."
+            users.values.any { it.email.equals(email, true) } -> "Konto z tym adresem już istnieje."
+            password.length < 8 || password.none { it.isDigit() } -> "Hasło musi mieć co najmniej 8 znaków i cyfrę."
+            else -> null
+        }
+        if (problem != null) {
+            val hidden = params.filterKeys { it !in fields }.entries.joinToString("") { "<input type=\"hidden\" name=\"${it.key}\" value=\"${it.value}\"/>" }
+            return Reply(200, "<html><body><p>$problem</p><form method=\"post\" action=\"${base}am/pl/authorize\">$hidden" +
+                "<input name=\"name\"/><input name=\"lastName\"/><input name=\"username\"/><input name=\"password\" type=\"password\"/>" +
+                "<button type=\"submit\">Zarejestruj</button></form></body></html>")
+        }
+        val user = User((users.keys.maxOrNull() ?: 0) + 1, name, lastName, email, password, null, null, null, null, active = true, phoneConfirmed = false)
+        users[user.id] = user
+        val code = UUID.randomUUID().toString()
+        codes[code] = Grant(user.id, redirect, params["code_challenge"], params["nonce"])
+        val sep = if ('?' in redirect) "&" else "?"
+        return Reply(302, null, mapOf("Location" to "$redirect${sep}code=$code" + (params["state"]?.let { "&state=" + enc(it) } ?: "")))
     }
 
     /**
@@ -388,7 +424,14 @@ object DlaCiebieServer {
         return users[id] ?: fail(401, "UNAUTHORIZED", "Unknown user")
     }
 
-    private fun activeUser(c: Call) = userOf(c).also { if (!it.active) fail(403, "AVNS", "Account not activated") }
+    /** A user the backend has met: registered through the app (its e-mail link, or the app's call after a sign-in). */
+    private fun knownUser(c: Call) = userOf(c).also { if (!it.registered) fail(404, "USRNOEXIS", "User does not exist") }
+
+    private fun activeUser(c: Call) = knownUser(c).also { if (!it.active) fail(403, "AVNS", "Account suspended") }
+
+    /** Until the user's phone is confirmed, the cards answer PHNOEXIS (the wallet then opens its phone step). */
+    private fun phoneFirst(c: Call): Reply? =
+        if ("card" in c.path && !activeUser(c).phoneConfirmed) error(403, "PHNOEXIS", "Phone number not confirmed") else null
 
     private fun deviceId(c: Call, u: User) = c.header("X-DeviceId")?.takeIf { it.isNotBlank() } ?: fail(400, "DNF", "Missing device id")
 
@@ -424,7 +467,7 @@ object DlaCiebieServer {
 
     private fun api(c: Call): Reply {
         if (maintenance == "MAINTENANCE" && c.path.firstOrNull() != "public") return error(503, "MAINTENANCE", "Service under maintenance")
-        return publicApi(c) ?: userApi(c) ?: cardApi(c) ?: pointApi(c)
+        return publicApi(c) ?: userApi(c) ?: phoneFirst(c) ?: cardApi(c) ?: pointApi(c)
             ?: error(404, "NF", "No route for ${c.method} /${c.path.joinToString("/")}")
     }
 
@@ -447,7 +490,7 @@ object DlaCiebieServer {
             val password = c.str("password") ?: fail(400, "IRB", "Missing password")
             useLink(c.at(3), "reset").password = password; Reply(200)
         }
-        c.matches("POST", "registration", "activate", "email", "*") -> { useLink(c.at(3), "activate").let { it.active = it.phoneConfirmed || it.phoneNumber == null; it.registered = true }; Reply(200) }
+        c.matches("POST", "registration", "activate", "email", "*") -> { useLink(c.at(3), "activate").let { it.active = true; it.registered = true }; Reply(200) }
         c.matches("PUT", "user", "delete", "*") -> { useLink(c.at(2), "delete").let { u -> users.remove(u.id); logout(u.id); cards.values.removeIf { it.userId == u.id } }; Reply(200) }
         c.matches("POST", "user", "phonenumber", "confirmation", "*") -> {
             useLink(c.at(3), "phone").let { u -> u.phoneNumber = u.newPhone ?: u.phoneNumber; u.newPhone = null; u.phoneStatus = "NO_NUMBER"; u.phoneConfirmed = true }; Reply(200)
@@ -495,7 +538,7 @@ object DlaCiebieServer {
 
     private fun profile(u: User) = mapOf(
         "brisavikConnectId" to u.connectId, "id" to u.id, "name" to u.name, "lastName" to u.lastName, "email" to u.email,
-        "secondFactorRegistration" to u.phoneConfirmed, "phoneNumber" to u.phoneNumber,
+        "secondFactorRegistration" to (u.phoneNumber != null), "phoneNumber" to u.phoneNumber,
         // status NO_NUMBER (and no new number) while nothing awaits activation
         "phoneNumberToBeActivated" to mapOf("newPhoneNumber" to u.newPhone, "expectedSmsNumber" to u.smsSent, "expectedSmsDate" to iso(Date()), "status" to u.phoneStatus),
         "userTerms" to terms.filter { it["id"] in u.acceptedTerms.keys }.map { mapOf("terms" to it, "acceptanceDT" to u.acceptedTerms[it["id"]]) },
@@ -508,10 +551,10 @@ object DlaCiebieServer {
         c.matches("POST", "registration", "activate", "sms") -> {
             val u = userOf(c)
             if (u.smsCode == null || u.smsCode != c.str("code")) fail(400, "SMSCE", "Wrong SMS code")
-            u.smsCode = null; u.phoneConfirmed = true; u.active = u.active || u.registered; Reply(200)
+            u.smsCode = null; u.phoneConfirmed = true; Reply(200)
         }
-        c.matches("GET", "v3", "user", "profile") -> Reply(200, profile(userOf(c)))
-        c.matches("POST", "v2", "user", "register") -> { val u = userOf(c); if (!u.active) fail(403, "AVNS", "Account not activated"); u.registered = true; Reply(200, mapOf("userId" to u.id)) }
+        c.matches("GET", "v3", "user", "profile") -> Reply(200, profile(knownUser(c)))
+        c.matches("POST", "v2", "user", "register") -> { val u = userOf(c); if (!u.active) fail(403, "AVNS", "Account suspended"); u.registered = true; Reply(200, mapOf("userId" to u.id)) }
         c.matches("POST", "user", "profile") -> {
             val u = activeUser(c)
             c.str("name")?.let { u.name = it }; c.str("lastName")?.let { u.lastName = it }; c.str("birthdate")?.let { u.birthdate = it }
@@ -541,7 +584,7 @@ object DlaCiebieServer {
         c.matches("POST", "user", "phonenumber", "confirmation") -> {
             val u = activeUser(c)
             if (u.smsCode == null || u.smsCode != c.str("code")) { u.phoneStatus = "CODE_REJECTED"; fail(400, "SMSCE", "Wrong SMS code") }
-            u.smsCode = null; u.phoneNumber = u.newPhone ?: u.phoneNumber; u.newPhone = null; u.phoneStatus = "NO_NUMBER"; Reply(200)
+            u.smsCode = null; u.phoneNumber = u.newPhone ?: u.phoneNumber; u.newPhone = null; u.phoneStatus = "NO_NUMBER"; u.phoneConfirmed = true; Reply(200)
         }
         c.matches("POST", "user", "rating") -> { activeUser(c).positiveRating = c.q("positiveRating")?.toBoolean(); Reply(200) }
         c.matches("POST", "user", "acceptedterms") -> { val id = c.body.get("termsId").asLong; if (terms.none { it["id"] == id }) fail(404, "PRNF", "Terms not found"); activeUser(c).acceptedTerms[id] = iso(Date()); Reply(200) }

@@ -323,12 +323,13 @@ class RegistrationViewModel internal constructor(
                     checkPhoneStatusEvent.value = OperationInProgress()
                 }
                 .subscribe(
-                    {
+                    { profile ->
                         Timber.d("Successfully fetched user profile for phone status check")
+                        profile.phoneNumberToBeActivated?.let { checkPhoneStatusEvent.value = OperationSuccess(it.status) }
                     },
                     {
                         Timber.e(it, "Error while fetching user profile for phone status check")
-                        checkPhoneNumberEvent.value = OperationError(resources.unknownError())
+                        checkPhoneStatusEvent.value = OperationError(resources.unknownError())
                     }
                 )
     }

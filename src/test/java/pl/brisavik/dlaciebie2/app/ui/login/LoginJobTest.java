@@ -5,15 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.hbb20.CountryCodePicker;
+import dlaciebie.server.DlaCiebieServer;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
+import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.auth.SecurityCodeActivity;
+import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.phone.UpdateTelActivity;
+import pl.brisavik.dlaciebie2.app.ui.pin.ChangePinFragment;
+import pl.brisavik.dlaciebie2.app.ui.wallet.WalletFragment;
+import pl.brisavik.dlaciebie2.app.ui.wallet.addcard.AddCardFragment;
+import pl.brisavik.dlaciebie2.app.ui.wallet.addcard.AddCardResultFragment;
 
-/** A2: a registered user signs in from the launcher screen and is asked for the app's security code. */
+/**
+ * A2: a registered user signs in from the launcher screen and is asked for the app's security code;
+ * a new user registers at the sign-in provider from the launcher and goes on to the wallet.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
 public class LoginJobTest {
@@ -25,5 +43,64 @@ public class LoginJobTest {
         Intent next = SignIn.await(() -> shadowOf(login).getNextStartedActivity());
         assertNotNull("signed in, the app goes on", next);
         assertEquals(SecurityCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * Register opens the provider's registration page; the new account comes back signed in, the app
+     * registers it with the backend, and after the security code the wallet asks for a phone number
+     * (a number too short is refused first), confirmed with the SMS code; then a card is added.
+     */
+    @Test
+    public void newUserRegistersAtTheProviderConfirmsAPhoneAndAddsACard() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SignIn.throughProvider(login, R.id.button_register, "name=Ola&lastName=Wrona&username=ola.wrona%40example.com&password=Sowa2024x");
+        ActivityController<MainScreenActivity> main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.setSecurityCode(login));
+        MainLooper.run(main::setup);
+
+        Intent toPhone = SignIn.await(() -> {
+            Intent started = shadowOf(main.get()).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(UpdateTelActivity.class.getName()) ? started : null;
+        });
+        main.pause().stop();
+        UpdateTelActivity phone = Robolectric.buildActivity(UpdateTelActivity.class, toPhone).setup().get();
+        TextView number = SignIn.await(() -> phone.findViewById(R.id.edit_text_phone_nr));
+        ((CountryCodePicker) phone.findViewById(R.id.country_code_picker)).setCountryForNameCode("PL");
+        ((CheckBox) phone.findViewById(R.id.check_box_add_tel_agreement)).setChecked(true);
+        number.setText("60122");
+        phone.findViewById(R.id.button_register_phone_nr).performClick();
+        MainLooper.idle();
+        assertEquals(phone.getString(R.string.registration_error_phone_number),
+                ((TextView) phone.findViewById(R.id.edit_text_phone_nr_error_msg)).getText().toString());
+        number.setText("601222444");
+        phone.findViewById(R.id.button_register_phone_nr).performClick();
+        String code = SignIn.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+48601222444"));
+        ((TextView) SignIn.await(() -> phone.findViewById(R.id.edit_text_sms_confirmation))).setText(code);
+        phone.findViewById(R.id.button_confirm_phone_nr).performClick();
+        MainLooper.await(() -> MainLooper.idleFor(Duration.ofMillis(500)), () -> phone.isFinishing() ? true : null);
+
+        MainLooper.run(() -> main.restart().resume());
+        await(main.get(), WalletFragment.class);
+        main.get().findViewById(R.id.toolbar_add_card_btn).performClick();
+        await(main.get(), AddCardFragment.class);
+        ((TextView) main.get().findViewById(R.id.card_name)).setText("Moja karta");
+        ((TextView) main.get().findViewById(R.id.card_type_id)).setText("5375 0000 7777 8880");
+        ((TextView) main.get().findViewById(R.id.nik)).setText("246810");
+        main.get().findViewById(R.id.continue_button).performClick();
+        await(main.get(), ChangePinFragment.class).requireView().findViewById(R.id.skip_button).performClick();
+        await(main.get(), AddCardResultFragment.class).requireView().findViewById(R.id.close_button).performClick();
+        await(main.get(), WalletFragment.class);
+        assertNotNull("the wallet shows the card", MainLooper.await(() -> MainLooper.idleFor(Duration.ofMillis(20)), () -> {
+            TextView card = main.get().findViewById(R.id.card_name_tv);
+            return card != null && card.getText().toString().equals("Moja karta") ? card : null;
+        }));
+    }
+
+    /** The screen shown in the main screen's content, once it is the one given (its bindings run on the next frames). */
+    private static <T extends Fragment> T await(MainScreenActivity main, Class<T> screen) {
+        Fragment shown = MainLooper.await(() -> MainLooper.idleFor(Duration.ofMillis(20)),
+                () -> screen.getSimpleName().equals(SignIn.shown(main)) ? main.getSupportFragmentManager().findFragmentById(R.id.mainContent) : null);
+        assertNotNull("shows " + screen.getSimpleName() + ", not " + SignIn.shown(main), shown);
+        MainLooper.idleFor(Duration.ofMillis(200));
+        return screen.cast(shown);
     }
 }

@@ -52,13 +52,19 @@ public final class SignIn {
 
     /** Taps "Log in", signs in with the given credentials, and returns the browser's redirect back to the app. */
     public static Uri logInInBrowser(LoginActivity login, String email, String password) throws Exception {
+        return throughProvider(login, pl.brisavik.dlaciebie2.app.R.id.button_login, "username=" + enc(email) + "&password=" + enc(password));
+    }
+
+    /** Taps the launcher's "Log in" or "Register", posts the fields on the provider's page it opens, and returns the redirect back. */
+    public static Uri throughProvider(LoginActivity login, int button, String fields) throws Exception {
         ShadowActivity shadow = shadowOf(login);
+        while (shadow.getNextStartedActivityForResult() != null) ; // starts before this one (the list holds every start)
         ShadowActivity.IntentForResult toProvider = await(() -> {
-            login.findViewById(pl.brisavik.dlaciebie2.app.R.id.button_login).performClick();
+            login.findViewById(button).performClick();
             return shadow.getNextStartedActivityForResult();
         });
-        assertNotNull("Log in starts the sign-in", toProvider);
-        return inBrowser(login, toProvider, "username=" + enc(email) + "&password=" + enc(password));
+        assertNotNull("the button starts the provider's page", toProvider);
+        return inBrowser(login, toProvider, fields);
     }
 
     /**
@@ -113,6 +119,11 @@ public final class SignIn {
     public static Intent toMainScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logInInBrowser(login, "jan.kowalski@example.com", "Haslo123!");
+        return setSecurityCode(login);
+    }
+
+    /** Sets the security code on the screen the signed-in launcher opens: returns the main screen's start intent. */
+    public static Intent setSecurityCode(LoginActivity login) throws Exception {
         Intent code = await(() -> shadowOf(login).getNextStartedActivity());
         Activity security = Robolectric.buildActivity(Activity.class.getClassLoader()
                 .loadClass(code.getComponent().getClassName()).asSubclass(Activity.class), code).setup().get();

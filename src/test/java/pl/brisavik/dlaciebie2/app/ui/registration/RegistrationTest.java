@@ -20,21 +20,29 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import dlaciebie.server.DlaCiebieServer;
+import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.messaging.Push;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
+import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity;
+import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
+import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
 import pl.brisavik.dlaciebie2.app.ui.registration.status.RegistrationStatusActivity;
 
 /**
  * Job A3: a new user registers on RegistrationActivity and confirms the e-mail link, which opens
- * RegistrationStatusActivity through the manifest's app-link filter. Nothing in the app starts
+ * RegistrationStatusActivity through the manifest's app-link filter; then logs in with the new
+ * account and confirms the phone number on the wallet's phone step. Nothing in the app starts
  * RegistrationActivity (the login screen's Register goes to the sign-in provider's page), so the
  * test opens it by its explicit intent.
  */
@@ -44,7 +52,7 @@ public class RegistrationTest {
     private static final String EMAIL = "anna.nowak@example.com";
 
     @Test
-    public void newUserRegistersAndConfirmsTheEmailLink() throws Exception {
+    public void newUserRegistersConfirmsTheEmailLinkLogsInAndConfirmsThePhone() throws Exception {
         FragmentActivity form = openForm();
         RecyclerView terms = form.findViewById(R.id.recycler_terms);
         tap(terms.getChildAt(0)); // the app's terms
@@ -88,6 +96,21 @@ public class RegistrationTest {
         waitFor(() -> success.equals(text(confirmed, R.id.registration_successful_status)));
         assertTrue(confirmed.findViewById(R.id.login_button).isShown());
         assertTrue(user().getRegistered());
+
+        // "Log in" opens the launcher: she signs in with the new account, sets the security code, and
+        // the wallet asks her to confirm the phone number she registered with by its SMS code.
+        confirmed.findViewById(R.id.login_button).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(confirmed).getNextStartedActivity()).setup().get();
+        SignIn.logInInBrowser(login, EMAIL, "Passw0rd1");
+        ActivityController<MainScreenActivity> main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.setSecurityCode(login));
+        MainLooper.run(main::setup);
+        waitFor(() -> SignIn.shownIf(main.get(), "RegistrationConfirmationPhoneFragment") != null);
+        idle();
+        type(main.get(), R.id.confirmation_phone_number, DlaCiebieServer.INSTANCE.lastSmsCode("+48600300400"));
+        main.get().findViewById(R.id.phone_number_confirm_button).performClick();
+        waitFor(() -> user().getPhoneConfirmed());
+        Push.deliver(Map.of("notificationAction", "updateProfile"), null); // the backend's push once the profile changed
+        waitFor(() -> SignIn.shownIf(main.get(), "RegistrationSuccessfulFragment") != null);
     }
 
     @Test
