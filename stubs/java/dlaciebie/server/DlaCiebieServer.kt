@@ -279,9 +279,15 @@ object DlaCiebieServer {
         val state = params["state"]?.let { "&state=" + enc(it) } ?: ""
         val sep = if ('?' in redirect) "&" else "?"
         if (user == null) return Reply(302, null, mapOf("Location" to "$redirect${sep}error=access_denied&error_description=invalid_credentials$state"))
+        return redirectWithCode(user, params, redirect)
+    }
+
+    /** The browser's way back to the app with a new authorization code for the signed-in user. */
+    private fun redirectWithCode(user: User, params: Map<String, String>, redirect: String): Reply {
         val code = UUID.randomUUID().toString()
         codes[code] = Grant(user.id, redirect, params["code_challenge"], params["nonce"])
-        return Reply(302, null, mapOf("Location" to "$redirect${sep}code=$code$state"))
+        val sep = if ('?' in redirect) "&" else "?"
+        return Reply(302, null, mapOf("Location" to "$redirect${sep}code=$code" + (params["state"]?.let { "&state=" + enc(it) } ?: "")))
     }
 
     /**
@@ -310,10 +316,7 @@ object DlaCiebieServer {
         }
         val user = User((users.keys.maxOrNull() ?: 0) + 1, name, lastName, email, password, null, null, null, null, active = true, phoneConfirmed = false)
         users[user.id] = user
-        val code = UUID.randomUUID().toString()
-        codes[code] = Grant(user.id, redirect, params["code_challenge"], params["nonce"])
-        val sep = if ('?' in redirect) "&" else "?"
-        return Reply(302, null, mapOf("Location" to "$redirect${sep}code=$code" + (params["state"]?.let { "&state=" + enc(it) } ?: "")))
+        return redirectWithCode(user, params, redirect)
     }
 
     /**

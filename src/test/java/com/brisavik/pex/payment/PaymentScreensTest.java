@@ -77,6 +77,7 @@ import pl.brisavik.dlaciebie2.app.domain.profile.model.Profile;
 import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.wallet.WalletUi;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.ExecuteSdxOperationDelegateImpl;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.model.SdxOperation;
 
@@ -185,7 +186,7 @@ public class PaymentScreensTest {
     }
 
     private static void awaitFrames(java.util.function.BooleanSupplier shown) {
-        assertNotNull(MainLooper.await(() -> MainLooper.idleFor(java.time.Duration.ofMillis(20)), () -> shown.getAsBoolean() ? shown : null));
+        assertNotNull(WalletUi.await(() -> shown.getAsBoolean() ? shown : null));
     }
 
     /** P2: the wallet introduction, the enrolment screens; enrolment itself needs the wallet SDK. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import com.hbb20.CountryCodePicker;
 import dlaciebie.server.DlaCiebieServer;
 import java.time.Duration;
@@ -25,6 +24,7 @@ import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
 import pl.brisavik.dlaciebie2.app.ui.phone.UpdateTelActivity;
 import pl.brisavik.dlaciebie2.app.ui.pin.ChangePinFragment;
 import pl.brisavik.dlaciebie2.app.ui.wallet.WalletFragment;
+import pl.brisavik.dlaciebie2.app.ui.wallet.WalletUi;
 import pl.brisavik.dlaciebie2.app.ui.wallet.addcard.AddCardFragment;
 import pl.brisavik.dlaciebie2.app.ui.wallet.addcard.AddCardResultFragment;
 
@@ -79,28 +79,19 @@ public class LoginJobTest {
         MainLooper.await(() -> MainLooper.idleFor(Duration.ofMillis(500)), () -> phone.isFinishing() ? true : null);
 
         MainLooper.run(() -> main.restart().resume());
-        await(main.get(), WalletFragment.class);
-        main.get().findViewById(R.id.toolbar_add_card_btn).performClick();
-        await(main.get(), AddCardFragment.class);
-        ((TextView) main.get().findViewById(R.id.card_name)).setText("Moja karta");
-        ((TextView) main.get().findViewById(R.id.card_type_id)).setText("5375 0000 7777 8880");
-        ((TextView) main.get().findViewById(R.id.nik)).setText("246810");
-        main.get().findViewById(R.id.continue_button).performClick();
-        await(main.get(), ChangePinFragment.class).requireView().findViewById(R.id.skip_button).performClick();
-        await(main.get(), AddCardResultFragment.class).requireView().findViewById(R.id.close_button).performClick();
-        await(main.get(), WalletFragment.class);
-        assertNotNull("the wallet shows the card", MainLooper.await(() -> MainLooper.idleFor(Duration.ofMillis(20)), () -> {
-            TextView card = main.get().findViewById(R.id.card_name_tv);
-            return card != null && card.getText().toString().equals("Moja karta") ? card : null;
-        }));
-    }
-
-    /** The screen shown in the main screen's content, once it is the one given (its bindings run on the next frames). */
-    private static <T extends Fragment> T await(MainScreenActivity main, Class<T> screen) {
-        Fragment shown = MainLooper.await(() -> MainLooper.idleFor(Duration.ofMillis(20)),
-                () -> screen.getSimpleName().equals(SignIn.shown(main)) ? main.getSupportFragmentManager().findFragmentById(R.id.mainContent) : null);
-        assertNotNull("shows " + screen.getSimpleName() + ", not " + SignIn.shown(main), shown);
-        MainLooper.idleFor(Duration.ofMillis(200));
-        return screen.cast(shown);
+        WalletUi wallet = WalletUi.on(main.get());
+        wallet.awaitScreen(WalletFragment.class);
+        wallet.tap(R.id.toolbar_add_card_btn);
+        wallet.awaitScreen(AddCardFragment.class);
+        wallet.type(R.id.card_name, "Moja karta");
+        wallet.type(R.id.card_type_id, "5375 0000 7777 8880");
+        wallet.type(R.id.nik, "246810");
+        wallet.tap(R.id.continue_button);
+        wallet.awaitScreen(ChangePinFragment.class);
+        wallet.tap(R.id.skip_button);
+        wallet.awaitScreen(AddCardResultFragment.class);
+        wallet.tap(R.id.close_button);
+        wallet.awaitScreen(WalletFragment.class);
+        wallet.awaitText(R.id.card_name_tv, "Moja karta");
     }
 }

@@ -22,11 +22,16 @@ import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
 
 /** Drives the wallet tab as a user does: signs the seeded user in, then taps and types on the screen shown. */
-final class WalletUi {
+public final class WalletUi {
     final MainScreenActivity main;
 
     private WalletUi(MainScreenActivity main) {
         this.main = main;
+    }
+
+    /** Drives a main screen that the test started itself. */
+    public static WalletUi on(MainScreenActivity main) {
+        return new WalletUi(main);
     }
 
     /** Signs the seeded user in (the device allows the app's notifications) and waits for the wallet's first card. */
@@ -49,7 +54,7 @@ final class WalletUi {
     }
 
     /** Runs the main looper, its frames included, until the value is there (background HTTP and Rx work too). */
-    static <T> T await(Supplier<T> value) {
+    public static <T> T await(Supplier<T> value) {
         return MainLooper.await(WalletUi::idle, value);
     }
 
@@ -74,7 +79,7 @@ final class WalletUi {
     }
 
     /** The screen in the main content, once it is the one named. */
-    void awaitScreen(Class<? extends Fragment> screen) {
+    public void awaitScreen(Class<? extends Fragment> screen) {
         assertNotNull("shows " + screen.getSimpleName() + ", not " + SignIn.shown(main),
                 await(() -> screen.getSimpleName().equals(SignIn.shown(main)) ? screen : null));
         // Its bindings (texts, click listeners) run on the next frames.
@@ -88,7 +93,7 @@ final class WalletUi {
         Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(message.build());
     }
 
-    void awaitText(int id, String text) {
+    public void awaitText(int id, String text) {
         assertNotNull("shows \"" + text + "\", not \"" + text(id) + "\"", await(() -> text.equals(text(id)) ? text : null));
     }
 
@@ -107,7 +112,7 @@ final class WalletUi {
         return view == null ? null : view.getText().toString();
     }
 
-    void tap(int id) {
+    public void tap(int id) {
         View view = main.findViewById(id);
         assertNotNull("on screen: " + main.getResources().getResourceEntryName(id), view);
         view.performClick();
@@ -126,7 +131,7 @@ final class WalletUi {
         settle();
     }
 
-    void type(int id, String text) {
+    public void type(int id, String text) {
         ((TextView) main.findViewById(id)).setText(text);
         idle();
     }
