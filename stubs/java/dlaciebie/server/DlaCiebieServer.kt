@@ -653,6 +653,10 @@ object DlaCiebieServer {
         else -> null
     }
 
+    private val operationNames = mapOf("BLOCK" to "Zablokuj kartę", "UNBLOCK" to "Odblokuj kartę", "PIN_CHANGE" to "Zmień PIN",
+        "ACTIVATION" to "Aktywuj kartę", "REQUEST_NEW" to "Zamów nową kartę", "NAME_CHANGE" to "Zmień nazwę karty", "SHOW_NIK" to "Pokaż NIK",
+        "TRANSACTION_HISTORY" to "Historia transakcji", "LIMITS" to "Limity", "REGULATIONS" to "Regulamin", "DELETE" to "Usuń kartę")
+
     private fun cardJson(card: Card) = mapOf(
         "id" to card.id, "splCardId" to "SPL${card.id}", "name" to card.name, "processingStatus" to card.processing,
         "number" to "**** **** **** " + card.number.takeLast(4), "nik" to card.nik, "cardGroup" to card.group, "status" to card.status,
@@ -660,9 +664,21 @@ object DlaCiebieServer {
         "updateDateTime" to iso(card.updated),
         "operation" to listOf("BLOCK" to (card.status == "ACTIVE"), "UNBLOCK" to (card.status == "LOCKED"), "PIN_CHANGE" to (card.status == "ACTIVE"),
             "ACTIVATION" to (card.status == "INACTIVE"), "REQUEST_NEW" to true, "NAME_CHANGE" to true, "SHOW_NIK" to true, "TRANSACTION_HISTORY" to true,
-            "LIMITS" to true, "REGULATIONS" to true, "DELETE" to true).map { (k, v) -> mapOf("name" to k, "key" to k, "value" to if (v) "ALLOWED" else "NOT_ALLOWED") },
-        "cardDetails" to mapOf("atm" to true, "dailyCashLimit" to 1000, "dailyPaymentLimit" to 2000, "onlinePayment" to true, "cardReplacementFee" to 10.0,
-            "labels" to mapOf("mastercardCurrencyExchangeLabel" to "Przewalutowanie Mastercard")),
+            "LIMITS" to true, "REGULATIONS" to true, "DELETE" to true).map { (k, v) -> mapOf("name" to operationNames[k], "key" to k, "value" to if (v) "ALLOWED" else "NOT_ALLOWED") },
+        "cardDetails" to mapOf("atm" to true, "dailyCashLimit" to 1000, "dailyPaymentLimit" to 2000, "dailyOnlineLimit" to 1000, "monthlyCashLimit" to 5000,
+            "monthlyPaymentLimit" to 10000, "monthlyOnlineLimit" to 5000, "maximumDailyCashWithdrawalOperations" to 5, "checkBalanceFee" to 0, "changePinFee" to 0,
+            "onlinePayment" to true, "cardReplacementFee" to 10.0, "cat1FeeDescription" to "bezpłatnie", "cat2FeeDescription" to "2 PLN",
+            "cat3FeeDescription" to "5 PLN", "cat4FeeDescription" to "3% min. 10 PLN", "paymentDailyLimitDescription" to "2000 PLN",
+            "paymentWeeklyLimitDescription" to "5000 PLN", "paymentMonthlyLimitDescription" to "10000 PLN", "cashWithdrawalDailyLimitDescription" to "1000 PLN",
+            "cashWithdrawalMonthlyLimitDescription" to "5000 PLN", "checkBalanceFeeDescription" to "bezpłatnie", "changePinFeeDescription" to "bezpłatnie",
+            "cashWithdrawalApprovalFeeDescription" to "bezpłatnie", "maximumOneTimeCashWithdrawalAmountDescription" to "500 PLN",
+            "labels" to mapOf("atmOperationsHeaderLabel" to "Operacje w bankomatach", "dailyLimitsHeaderLabel" to "Limity dzienne",
+                "weeklyLimitsHeaderLabel" to "Limity tygodniowe", "monthlyLimitsHeaderLabel" to "Limity miesięczne", "otherFeesHeaderLabel" to "Inne opłaty",
+                "cashWithdrawalLabel" to "Wypłata gotówki", "cashWithdrawalLimitLabel" to "Wypłaty gotówki", "cashWithdrawalOperationsLimitLabel" to "Liczba wypłat",
+                "paymentLimitLabel" to "Płatności kartą", "includingLabel" to "w tym", "onlineLimitLabel" to "Transakcje internetowe",
+                "cardReplacementLabel" to "Wymiana karty", "mastercardCurrencyExchangeLabel" to "Przewalutowanie Mastercard",
+                "cashWithdrawalApprovalFeeDescriptionLabel" to "Autoryzacja wypłaty", "changePinFeeDescriptionLabel" to "Zmiana PIN",
+                "checkBalanceFeeDescriptionLabel" to "Sprawdzenie salda", "maximumOneTimeCashWithdrawalAmountDescriptionLabel" to "Jednorazowa wypłata do")),
         "regulations" to "regulations/${card.group.lowercase()}.pdf", "hasPendingTransactions" to authorizations.values.any { it.cardId == card.id && it.status == "PENDING" },
         "card3dsEnabled" to true, "device3dsEnabled" to users[card.userId]!!.devices.values.any { it.get("authDevice3ds")?.asBoolean == true },
         "picture" to "cards/${card.group.lowercase()}.png", "cardProvider" to card.provider, "splCardIdPrettified" to "SPL ${card.id}",
