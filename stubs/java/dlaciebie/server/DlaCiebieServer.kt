@@ -5,8 +5,10 @@
 // that AppAuth and utils.oauth talk to. It runs on this machine over HTTP, keeps its state in memory
 // (users, cards, transactions, promotions, acceptance points, devices, agreements, notifications)
 // and answers from the requests, with the {"code","message"} error bodies the app's mappers read.
-// start() points the app at it through the system properties dlaciebie.api.url,
-// dlaciebie.maintenance.url, dlaciebie.terms.url and dlaciebie.auth.url.
+// After a request that the backend answers by push it sends the push that MessagingService reads,
+// through the Firebase Cloud Messaging stand-in (fcm.server.FcmServer), to the push token of each
+// device the user registered. start() points the app at it through the system properties
+// dlaciebie.api.url, dlaciebie.maintenance.url, dlaciebie.terms.url and dlaciebie.auth.url.
 package dlaciebie.server
 
 import com.google.gson.GsonBuilder
@@ -14,6 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import fcm.server.FcmServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -94,7 +97,7 @@ object DlaCiebieServer {
 
     val terms = listOf(
         mapOf("id" to 1L, "title" to "Regulamin aplikacji DlaCiebie", "type" to "TERMS", "action" to "REGISTRATION", "optional" to false, "editable" to false),
-        mapOf("id" to 2L, "title" to "Zgoda na przetwarzanie danych osobowych", "type" to "AGREEMENT", "action" to "REGISTRATION", "optional" to false, "editable" to false),
+        mapOf("id" to 2L, "title" to "Zgoda na przetwarzanie danych osobowych", "type" to "AGREEMENT", "action" to "REGISTRATION", "optional" to true, "editable" to false),
         mapOf("id" to 3L, "title" to "Zgoda marketingowa", "type" to "AGREEMENT", "action" to "REGISTRATION", "optional" to true, "editable" to true),
         mapOf("id" to 4L, "title" to "Zgoda na kontakt SMS", "type" to "AGREEMENT", "action" to "UPDATE_PHONE_NUMBER", "optional" to true, "editable" to true)
     )
@@ -148,7 +151,7 @@ object DlaCiebieServer {
     fun seed() {
         val user = User(1, "Jan", "Kowalski", "jan.kowalski@example.com", "Haslo123!", "+48600100200", "mazowieckie", "Warszawa",
             "1985-04-12", active = true, phoneConfirmed = true).apply { registered = true; phoneStatus = "NO_NUMBER" }
-        terms.forEach { t -> if (t["optional"] == false) user.acceptedTerms[t["id"] as Long] = iso(Date()) }
+        terms.forEach { t -> if (t["editable"] == false) user.acceptedTerms[t["id"] as Long] = iso(Date()) }
         users[user.id] = user
         addCard(user, "Karta lunchowa", "5375000011112222", "123456", "LUNCH_PASS_CARD")
         addCard(user, "Karta podarunkowa", "5375000033334444", "567890", "GIFT_CARD").balance = 100.0
@@ -455,6 +458,13 @@ object DlaCiebieServer {
         outbox += Message(phone, "sms", u.smsCode!!)
     }
 
+    /** The backend's push: the data MessagingService reads, to the push token of each of the user's devices. */
+    private fun push(u: User, vararg data: Pair<String, String>) =
+        u.devices.values.mapNotNull { it.get("pushToken")?.asString }.forEach { FcmServer.send(it, mapOf(*data)) }
+
+    private fun cardsPush(card: Card, name: String? = null) = push(users[card.userId]!!, "notificationAction" to "updateCards",
+        *(if (name == null) arrayOf("cid" to card.id.toString()) else arrayOf("notificationName" to name)))
+
     private fun link(u: User, kind: String) {
         val token = UUID.randomUUID().toString()
         linkTokens[token] = kind to u.id
@@ -496,7 +506,8 @@ object DlaCiebieServer {
         c.matches("POST", "registration", "activate", "email", "*") -> { useLink(c.at(3), "activate").let { it.active = true; it.registered = true }; Reply(200) }
         c.matches("PUT", "user", "delete", "*") -> { useLink(c.at(2), "delete").let { u -> users.remove(u.id); logout(u.id); cards.values.removeIf { it.userId == u.id } }; Reply(200) }
         c.matches("POST", "user", "phonenumber", "confirmation", "*") -> {
-            useLink(c.at(3), "phone").let { u -> u.phoneNumber = u.newPhone ?: u.phoneNumber; u.newPhone = null; u.phoneStatus = "NO_NUMBER"; u.phoneConfirmed = true }; Reply(200)
+            useLink(c.at(3), "phone").let { u -> u.phoneNumber = u.newPhone ?: u.phoneNumber; u.newPhone = null; u.phoneStatus = "NO_NUMBER"; u.phoneConfirmed = true
+                push(u, "notificationAction" to "phoneNumberVerificationSuccess") }; Reply(200)
         }
         c.matches("GET", "public", "province") -> Reply(200, places.keys.toList())
         c.matches("GET", "public", "city") -> Reply(200, cities(c.q("province") ?: fail(400, "IRB", "Missing province")))
@@ -553,8 +564,8 @@ object DlaCiebieServer {
         c.matches("POST", "registration", "activate", "renewal", "sms") -> { val u = userOf(c); sendSms(u, u.phoneNumber ?: fail(400, "PHNOEXIS", "No phone number")); Reply(200) }
         c.matches("POST", "registration", "activate", "sms") -> {
             val u = userOf(c)
-            if (u.smsCode == null || u.smsCode != c.str("code")) fail(400, "SMSCE", "Wrong SMS code")
-            u.smsCode = null; u.phoneConfirmed = true; Reply(200)
+            if (u.smsCode == null || u.smsCode != c.str("code")) fail(400, "RSDNM", "Wrong SMS code")
+            u.smsCode = null; u.phoneConfirmed = true; push(u, "notificationAction" to "updateProfile"); Reply(200)
         }
         c.matches("GET", "v3", "user", "profile") -> Reply(200, profile(knownUser(c)))
         c.matches("POST", "v2", "user", "register") -> { val u = userOf(c); if (!u.active) fail(403, "AVNS", "Account suspended"); u.registered = true; Reply(200, mapOf("userId" to u.id)) }
@@ -586,8 +597,9 @@ object DlaCiebieServer {
         }
         c.matches("POST", "user", "phonenumber", "confirmation") -> {
             val u = activeUser(c)
-            if (u.smsCode == null || u.smsCode != c.str("code")) { u.phoneStatus = "CODE_REJECTED"; fail(400, "SMSCE", "Wrong SMS code") }
-            u.smsCode = null; u.phoneNumber = u.newPhone ?: u.phoneNumber; u.newPhone = null; u.phoneStatus = "NO_NUMBER"; u.phoneConfirmed = true; Reply(200)
+            if (u.smsCode == null || u.smsCode != c.str("code")) { u.phoneStatus = "CODE_REJECTED"; fail(400, "RSDNM", "Wrong SMS code") }
+            u.smsCode = null; u.phoneNumber = u.newPhone ?: u.phoneNumber; u.newPhone = null; u.phoneStatus = "NO_NUMBER"; u.phoneConfirmed = true
+            push(u, "notificationAction" to "phoneNumberVerificationSuccess"); Reply(200)
         }
         c.matches("POST", "user", "rating") -> { activeUser(c).positiveRating = c.q("positiveRating")?.toBoolean(); Reply(200) }
         c.matches("POST", "user", "acceptedterms") -> { val id = c.body.get("termsId").asLong; if (terms.none { it["id"] == id }) fail(404, "PRNF", "Terms not found"); activeUser(c).acceptedTerms[id] = iso(Date()); Reply(200) }
@@ -627,7 +639,7 @@ object DlaCiebieServer {
             if (u.smsCode == null || u.smsCode != c.str("confirmationCode")) fail(400, "MSIFD", "Wrong confirmation code")
             u.smsCode = null
             u.devices.values.forEach { it.addProperty("authDevice3ds", false) }
-            device.addProperty("authDevice3ds", true); device.addProperty("pending3ds", false); Reply(200) }
+            device.addProperty("authDevice3ds", true); device.addProperty("pending3ds", false); push(u, "notificationAction" to "device3dsActivated"); Reply(200) }
         c.matches("POST", "3ds", "auth", "device", "*", "deactivate") -> { val u = activeUser(c)
             val device = deviceOf(u, c.at(3))
             if (device.get("authDevice3ds")?.asBoolean != true) fail(400, "DA3NS", "Mobile authorization not active")
@@ -700,15 +712,16 @@ object DlaCiebieServer {
         }
         c.matches("PUT", "v3", "card", "user", "refresh") -> { val u = activeUser(c); cards.values.filter { it.userId == u.id }.forEach { it.updated = Date() }; Reply(200) }
         c.matches("POST", "card", "*", "refresh") -> { cardOf(c, activeUser(c), 1).updated = Date(); Reply(200) }
-        c.matches("DELETE", "card", "*") -> { val card = cardOf(c, activeUser(c), 1); if (card.balance > 0 && card.status == "ACTIVE") fail(409, "CRDE", "Card with funds cannot be removed"); cards.remove(card.id); Reply(200) }
-        c.matches("PUT", "card", "*", "lock") -> { val card = cardOf(c, activeUser(c), 1); if (card.status != "ACTIVE") fail(409, "CLB", "Card cannot be locked"); card.status = "LOCKED"; Reply(200) }
-        c.matches("PUT", "card", "*", "unlock") -> { val card = cardOf(c, activeUser(c), 1); if (card.status != "LOCKED") fail(409, "CNR", "Card is not locked"); card.status = "ACTIVE"; Reply(200) }
-        c.matches("PUT", "card", "*", "activate") -> { val card = cardOf(c, activeUser(c), 1); if (card.status !in setOf("INACTIVE", "NEW", "TO_ACTIVATE_BY_PIN")) fail(409, "CAR", "Card already active"); card.status = "ACTIVE"; Reply(200) }
-        c.matches("PUT", "card", "*", "restrict") -> { val card = cardOf(c, activeUser(c), 1); c.q("restrictReason") ?: fail(400, "CRE", "Missing reason"); card.status = "RESTRICTED"; Reply(200) }
-        c.matches("PUT", "card", "*", "name") -> { val card = cardOf(c, activeUser(c), 1); card.name = c.str("name")?.takeIf { it.isNotBlank() && it.length <= 30 } ?: fail(400, "CIE", "Wrong card name"); Reply(200) }
+        c.matches("DELETE", "card", "*") -> { val card = cardOf(c, activeUser(c), 1); if (card.balance > 0 && card.status == "ACTIVE") fail(409, "CRDE", "Card with funds cannot be removed"); cards.remove(card.id); cardsPush(card, "cardDeleted"); Reply(200) }
+        c.matches("PUT", "card", "*", "lock") -> { val card = cardOf(c, activeUser(c), 1); if (card.status != "ACTIVE") fail(409, "CLB", "Card cannot be locked"); card.status = "LOCKED"; cardsPush(card); Reply(200) }
+        c.matches("PUT", "card", "*", "unlock") -> { val card = cardOf(c, activeUser(c), 1); if (card.status != "LOCKED") fail(409, "CNR", "Card is not locked"); card.status = "ACTIVE"; cardsPush(card); Reply(200) }
+        c.matches("PUT", "card", "*", "activate") -> { val card = cardOf(c, activeUser(c), 1); if (card.status !in setOf("INACTIVE", "NEW", "TO_ACTIVATE_BY_PIN")) fail(409, "CAR", "Card already active"); card.status = "ACTIVE"; cardsPush(card); Reply(200) }
+        c.matches("PUT", "card", "*", "restrict") -> { val card = cardOf(c, activeUser(c), 1); c.q("restrictReason") ?: fail(400, "CRE", "Missing reason"); card.status = "RESTRICTED"; cardsPush(card); Reply(200) }
+        c.matches("PUT", "card", "*", "name") -> { val card = cardOf(c, activeUser(c), 1); card.name = c.str("name")?.takeIf { it.isNotBlank() && it.length <= 30 } ?: fail(400, "CIE", "Wrong card name"); cardsPush(card); Reply(200) }
+        // The card's processor changes the PIN of an active card only; the result comes by push.
         c.matches("PUT", "card", "*", "pin") -> { val card = cardOf(c, activeUser(c), 1)
-            if (card.status != "ACTIVE") fail(409, "PCACNA", "PIN change not allowed")
-            card.pin = c.str("newPin")?.takeIf { Regex("""\d{4}""").matches(it) } ?: fail(400, "PCWC", "PIN must have 4 digits"); Reply(200) }
+            val pin = c.str("newPin")?.takeIf { Regex("""\d{4}""").matches(it) } ?: fail(400, "PCWC", "PIN must have 4 digits")
+            val active = card.status == "ACTIVE"; if (active) card.pin = pin; cardsPush(card, if (active) "pinChanged" else "pinChangedFailed"); Reply(200) }
         c.matches("POST", "card", "*", "history") -> { cardOf(c, activeUser(c), 1).updated = Date(); Reply(200) }
         c.matches("GET", "v2", "card", "*", "history") -> {
             val card = cardOf(c, activeUser(c), 2)
@@ -725,12 +738,14 @@ object DlaCiebieServer {
             sendSms(u, u.phoneNumber ?: fail(400, "PHNOEXIS", "No phone number")); card.nikRequest = "SMS_CODE_SENT"; card.nikCode = u.smsCode; Reply(200) }
         c.matches("GET", "card", "*", "nik", "sms", "status") -> Reply(200, cardOf(c, activeUser(c), 1).nikRequest)
         c.matches("POST", "card", "*", "nik", "sms", "verify") -> { val card = cardOf(c, activeUser(c), 1)
-            if (card.nikCode == null || card.nikCode != c.str("code")) fail(400, "SMSCE", "Wrong SMS code"); card.nikRequest = "SMS_CODE_SUCCESS"; Reply(200) }
+            // The code is taken; whether it was right comes by push, and the request's status says so.
+            val right = card.nikCode != null && card.nikCode == c.str("code"); card.nikRequest = if (right) "SMS_CODE_SUCCESS" else "SMS_CODE_REJECTED"
+            push(users[card.userId]!!, "notificationAction" to "cardNikSmsCodeVerified", "nikSmsCodeConfirmed" to right.toString()); Reply(200) }
         c.matches("GET", "card", "*", "nik") -> { val card = cardOf(c, activeUser(c), 1)
             if (card.nikRequest != "SMS_CODE_SUCCESS") fail(403, "CSMSCNS", "NIK code not verified"); Reply(200, mapOf("nik" to card.nik)) }
         c.matches("POST", "card", "*", "requestnew", "validate") -> { val card = cardOf(c, activeUser(c), 1); if (card.status == "REQUESTED_NEW") fail(409, "CHUD3P", "New card already requested"); Reply(200) }
         c.matches("POST", "v2", "card", "*", "requestnew") -> { val card = cardOf(c, activeUser(c), 2); if (card.status == "REQUESTED_NEW") fail(409, "CHUD3P", "New card already requested")
-            card.status = "REQUESTED_NEW"; card.processing = "CARD_REQUESTING_NEW"; Reply(200) }
+            card.status = "REQUESTED_NEW"; card.processing = "CARD_REQUESTING_NEW"; cardsPush(card); Reply(200) }
         c.matches("GET", "card", "settlement", "available-currencies") -> { activeUser(c)
             Reply(200, mapOf("popular" to listOf("EUR", "USD", "GBP").map { mapOf("currencyCode" to it) }, "other" to listOf("CHF", "CZK", "NOK").map { mapOf("currencyCode" to it) })) }
         c.matches("GET", "card", "settlement", "currency-rate") -> { activeUser(c)

@@ -1,6 +1,7 @@
 package pl.brisavik.dlaciebie2.app;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +23,9 @@ import android.os.RemoteException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowPackageManager;
  */
 public class ProvidersFirstApplication extends Application {
     static Application started;
+    private boolean messagingBound;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -63,7 +68,8 @@ public class ProvidersFirstApplication extends Application {
         web.addDataScheme("http");
         web.addDataScheme("https");
         packages.addIntentFilterForActivity(browser, web);
-        // The device's Google Play services: they answer Firebase's token requests with a new token.
+        // The device's Google Play services: they answer Firebase's token requests with a new token,
+        // and take the messages Firebase Cloud Messaging (its stand-in) delivers to it.
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         playServices.versionCode = 12_451_000;
@@ -77,6 +83,7 @@ public class ProvidersFirstApplication extends Application {
             public void handleMessage(Message request) {
                 Bundle token = new Bundle();
                 token.putString("registration_id", "device-token-" + UUID.randomUUID());
+                fcm.server.FcmServer.INSTANCE.register(token.getString("registration_id"), ProvidersFirstApplication.this::receive);
                 Bundle data = new Bundle();
                 data.putBundle("data", token);
                 Message reply = Message.obtain();
@@ -100,15 +107,20 @@ public class ProvidersFirstApplication extends Application {
         sdxpay.server.SdxPayServer.INSTANCE.start(0);
         sdxpay.server.SdxPayServer.INSTANCE.reset();
         try {
-            // Each test is a new process to the app: the process-wide singletons of the last one go,
-            // and so does its background work.
+            // Each test is a new process to the app: the process-wide singletons of the last one go
+            // (Firebase Messaging's token store among them), and so does its background work.
             io.reactivex.schedulers.Schedulers.shutdown();
             io.reactivex.schedulers.Schedulers.start();
+            fcm.server.FcmServer.INSTANCE.reset();
+            com.google.firebase.messaging.FcmBroadcastProcessor.reset();
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
             com.google.firebase.FirebaseApp.clearInstancesForTest();
             Field lingver = pl.brisavik.dlaciebie2.app.utils.lingver.Lingver.class.getDeclaredField("instance");
             lingver.setAccessible(true);
             lingver.set(null, null);
+            Field tokenStore = com.google.firebase.messaging.FirebaseMessaging.class.getDeclaredField("store");
+            tokenStore.setAccessible(true);
+            tokenStore.set(null, null);
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS);
             if (info.providers != null) {
@@ -135,16 +147,49 @@ public class ProvidersFirstApplication extends Application {
         }
     }
 
+    /**
+     * A message for the app's token, handed over as Google Play services do: an ordered broadcast of
+     * com.google.android.c2dm.intent.RECEIVE to the app's package, the data as extras, which Firebase's
+     * FirebaseInstanceIdReceiver takes; Firebase then binds the messaging service that the manifest
+     * names for com.google.firebase.MESSAGING_EVENT, which the system creates here on first use.
+     */
+    private void receive(Map<String, String> data) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Intent bind = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(getPackageName());
+            if (!messagingBound) {
+                try {
+                    // Android takes the service the manifest declares first (Robolectric lists them by name).
+                    String manifest = manifest();
+                    ResolveInfo service = getPackageManager().queryIntentServices(bind, 0).stream().min(Comparator.comparingInt(s ->
+                            manifest.indexOf("\"" + s.serviceInfo.name.replaceFirst("^" + getPackageName() + "\\.", ".") + "\""))).get();
+                    Service created = Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(Service.class), bind).create().get();
+                    Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind,
+                            new ComponentName(this, service.serviceInfo.name), created.onBind(bind));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                messagingBound = true;
+            }
+            Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(getPackageName());
+            message.putExtra("from", getString(R.string.gcm_defaultSenderId));
+            data.forEach(message::putExtra);
+            sendOrderedBroadcast(message, null);
+        });
+    }
+
     /** The manifest's application class (Robolectric reports this class in its place). */
     private String manifestApplication() throws Exception {
+        Matcher m = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(manifest());
+        if (!m.find()) throw new IllegalStateException("the manifest names no application class");
+        return m.group(1).startsWith(".") ? getPackageName() + m.group(1) : m.group(1);
+    }
+
+    /** The manifest Robolectric reads (test_config.properties names it). */
+    private String manifest() throws Exception {
         Properties config = new Properties();
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
             config.load(in);
         }
-        String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))),
-                StandardCharsets.UTF_8);
-        Matcher m = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(manifest);
-        if (!m.find()) throw new IllegalStateException("the manifest names no application class");
-        return m.group(1).startsWith(".") ? getPackageName() + m.group(1) : m.group(1);
+        return new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))), StandardCharsets.UTF_8);
     }
 }

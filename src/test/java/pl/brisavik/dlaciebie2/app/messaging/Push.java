@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Push messages as Firebase hands them to the app's MessagingService, with the data the backend
- * sends for a 3-D Secure challenge (the stand-in sends no pushes of its own).
+ * sends for a 3-D Secure challenge: the pushes that come from outside the app's requests (the
+ * backend's stand-in sends those its requests cause through fcm.server.FcmServer).
  */
 public final class Push {
     private Push() {

@@ -177,7 +177,7 @@ class ProfileViewModel(
                 // Null payloads are dropped, so phoneChangeStatus only ever takes a non-null
                 // message.
                 if (it != null) {
-                    phoneChangeSuccessEvent.call()
+                    phoneChangeSuccessEvent.value = it
                     phoneChangeStatus = it
                 }
             })
@@ -185,7 +185,7 @@ class ProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it != null) {
-                    phoneChangeErrorEvent.call()
+                    phoneChangeErrorEvent.value = it
                     phoneChangeStatus = it
                 }
             })

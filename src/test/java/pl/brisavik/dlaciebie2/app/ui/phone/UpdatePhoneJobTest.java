@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
@@ -28,8 +29,8 @@ import pl.brisavik.dlaciebie2.app.ui.vm.Intentional;
 /**
  * A15 update phone: the signed-in user opens the phone change (the intent the app's navigators send
  * under UpdateTelActivity.THIS_KEY, with its terms), picks Poland in the country picker and accepts
- * the SMS agreement; a malformed number is refused by the form, a valid one is sent, the SMS code is
- * entered, and the backend then holds the new number; the screen then closes.
+ * the SMS agreement; a malformed number is refused by the form, a valid one is sent, a wrong SMS code
+ * is refused, the right one entered, and the backend then holds the new number; the screen then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
@@ -59,6 +60,10 @@ public class UpdatePhoneJobTest {
         screen.findViewById(R.id.button_register_phone_nr).performClick();
         String code = SignIn.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+48600300400"));
         EditText sms = SignIn.await(() -> screen.findViewById(R.id.edit_text_sms_confirmation));
+        sms.setText("111111");
+        screen.findViewById(R.id.button_confirm_phone_nr).performClick();
+        String invalid = screen.getString(R.string.registration_status_phone_status_confirmation_invalid_code);
+        assertEquals(invalid, SignIn.await(() -> invalid.equals(ShadowToast.getTextOfLatestToast()) ? invalid : null));
         sms.setText(code);
         screen.findViewById(R.id.button_confirm_phone_nr).performClick();
         assertEquals("+48600300400", SignIn.await(() -> {

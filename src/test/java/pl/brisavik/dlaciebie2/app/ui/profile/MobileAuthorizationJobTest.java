@@ -2,30 +2,29 @@ package pl.brisavik.dlaciebie2.app.ui.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import dlaciebie.server.DlaCiebieServer;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
 
 /**
  * A16: from the profile tab the user lists their devices (this phone among them), then opens mobile
- * authorizations, activates it on this phone and confirms with the SMS code; the backend then holds
- * this device as the one that authorizes payments, and the screen returns to the authorizations.
+ * authorizations, activates it on this phone and confirms with the SMS code (a wrong one first gets
+ * the app's error); the backend then holds this device as the one that authorizes payments, and its push that
+ * the activation is done returns the screen to the authorizations.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
@@ -50,19 +49,31 @@ public class MobileAuthorizationJobTest {
         SignIn.await(() -> SignIn.shownIf(main, "ProfileFragment"));
         ((ViewGroup) main.findViewById(R.id.plx_settings_buttons_view)).getChildAt(0).performClick();
         SignIn.await(() -> SignIn.shownIf(main, "MobileAuthorizationsFragment"));
+
         main.findViewById(R.id.activate_3ds_button).performClick();
         SignIn.await(() -> SignIn.shownIf(main, "ActivateMobileAuthFragment"));
-
-        // The activation's SMS, once the backend has sent it.
         String sms = SignIn.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+48600100200"));
-        ((EditText) main.findViewById(R.id.confirmation_code_view)).setText(sms);
-        main.findViewById(R.id.check_auth_code_validity_button).performClick();
+
+        // A wrong code: the app's error; the activation is still pending, on the code screen.
+        int toasts = ShadowToast.shownToastCount();
+        confirm(main, "111111");
+        String refused = main.getString(R.string.profile_device_3ds_auth_error_general);
+        assertEquals(refused, SignIn.await(() -> ShadowToast.shownToastCount() > toasts && refused.equals(ShadowToast.getTextOfLatestToast()) ? refused : null));
+        assertEquals("ActivateMobileAuthFragment", SignIn.await(() -> SignIn.shownIf(main, "ActivateMobileAuthFragment")));
+        confirm(main, sms);
         JsonObject device = DlaCiebieServer.INSTANCE.getUsers().get(1).getDevices().values().iterator().next();
         assertTrue(SignIn.await(() -> device.get("authDevice3ds").getAsBoolean() ? true : null));
-        // The screen checks the device list again after its wait (about 11 s), then closes.
-        assertEquals("MobileAuthorizationsFragment", SignIn.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return SignIn.shownIf(main, "MobileAuthorizationsFragment");
-        }));
+        assertEquals("MobileAuthorizationsFragment", SignIn.await(() -> SignIn.shownIf(main, "MobileAuthorizationsFragment")));
+        assertEquals(main.getString(R.string.profile_device_3ds_authorisation_status_active_for_this_device_info), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Enters the code once the screen has this device's id (its device list has come). */
+    private static void confirm(MainScreenActivity main, String code) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            MainLooper.idle();
+            Thread.sleep(20);
+        }
+        ((EditText) main.findViewById(R.id.confirmation_code_view)).setText(code);
+        main.findViewById(R.id.check_auth_code_validity_button).performClick();
     }
 }

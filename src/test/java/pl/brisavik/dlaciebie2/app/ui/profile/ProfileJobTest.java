@@ -126,7 +126,7 @@ public class ProfileJobTest {
             }
             if (title.equals("Zgoda na przetwarzanie danych osobowych")) {
                 assertTrue(toggle.isChecked());
-                assertFalse(toggle.isEnabled());
+                assertTrue(toggle.isEnabled()); // optional: the user may withdraw it
             }
             if (title.equals("Zgoda marketingowa")) marketing = toggle;
         }

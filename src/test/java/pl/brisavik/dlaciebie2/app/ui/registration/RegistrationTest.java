@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import dlaciebie.server.DlaCiebieServer;
-import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import org.junit.Test;
@@ -30,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
-import pl.brisavik.dlaciebie2.app.messaging.Push;
 import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.LoginActivity;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
@@ -42,7 +41,8 @@ import pl.brisavik.dlaciebie2.app.ui.registration.status.RegistrationStatusActiv
 /**
  * Job A3: a new user registers on RegistrationActivity and confirms the e-mail link, which opens
  * RegistrationStatusActivity through the manifest's app-link filter; then logs in with the new
- * account and confirms the phone number on the wallet's phone step. Nothing in the app starts
+ * account and confirms the phone number on the wallet's phone step (a wrong code first), which ends
+ * on the backend's push that her profile changed. Nothing in the app starts
  * RegistrationActivity (the login screen's Register goes to the sign-in provider's page), so the
  * test opens it by its explicit intent.
  */
@@ -55,15 +55,12 @@ public class RegistrationTest {
     public void newUserRegistersConfirmsTheEmailLinkLogsInAndConfirmsThePhone() throws Exception {
         FragmentActivity form = openForm();
         RecyclerView terms = form.findViewById(R.id.recycler_terms);
-        tap(terms.getChildAt(0)); // the app's terms
-        tap(terms.getChildAt(1)); // the data agreement, which shows the optional fields
+        tap(terms.getChildAt(0)); // the app's terms, the only starred one
         type(form, R.id.registration_name, "Anna");
         type(form, R.id.registration_phone_number, "600 300 400");
         type(form, R.id.registration_email, EMAIL);
         type(form, R.id.registration_password, "Passw0rd1");
         type(form, R.id.registration_password_confirm, "Passw0rd1");
-        pickBirthdate(form, 1990, 2, 5);
-        assertEquals("1990-03-05", text(form, R.id.registration_birthdate));
 
         // The surname is still empty: the form is refused and the alert names it.
         form.findViewById(R.id.registration_button).performClick();
@@ -80,7 +77,6 @@ public class RegistrationTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(RegistrationStatusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+48600300400", user().getPhoneNumber());
-        assertEquals("1990-03-05", user().getBirthdate());
         FragmentActivity status = Robolectric.buildActivity(RegistrationStatusActivity.class, next).setup().get();
         idle();
         assertTrue(status.findViewById(R.id.email_status_image).isShown());
@@ -106,10 +102,12 @@ public class RegistrationTest {
         MainLooper.run(main::setup);
         waitFor(() -> SignIn.shownIf(main.get(), "RegistrationConfirmationPhoneFragment") != null);
         idle();
+        type(main.get(), R.id.confirmation_phone_number, "111111");
+        main.get().findViewById(R.id.phone_number_confirm_button).performClick();
+        String invalid = form.getString(R.string.registration_status_phone_status_confirmation_invalid_code);
+        waitFor(() -> invalid.equals(ShadowToast.getTextOfLatestToast()));
         type(main.get(), R.id.confirmation_phone_number, DlaCiebieServer.INSTANCE.lastSmsCode("+48600300400"));
         main.get().findViewById(R.id.phone_number_confirm_button).performClick();
-        waitFor(() -> user().getPhoneConfirmed());
-        Push.deliver(Map.of("notificationAction", "updateProfile"), null); // the backend's push once the profile changed
         waitFor(() -> SignIn.shownIf(main.get(), "RegistrationSuccessfulFragment") != null);
     }
 

@@ -12,7 +12,10 @@ import pl.brisavik.dlaciebie2.app.R;
 import pl.brisavik.dlaciebie2.app.ui.pin.ChangePinFragment;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsettings.CardSettingsFragment;
 
-/** A14: the card's PIN is changed from its settings; a confirmation that differs is refused first. */
+/**
+ * A14: the card's PIN is changed from its settings; a confirmation that differs is refused first, and
+ * the backend's push that the PIN was changed brings the app's success message.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
 public class ChangePinJobTest {
@@ -35,6 +38,8 @@ public class ChangePinJobTest {
         ui.type(R.id.pin_view, "4321");
         ui.awaitScreen(CardSettingsFragment.class);
         assertEquals("4321", firstCard().getPin());
+        String changed = ui.main.getString(R.string.card_details_result_pin_change);
+        assertEquals(changed, WalletUi.await(() -> changed.equals(ui.textIn(R.id.layout_message, R.id.label)) ? changed : null));
     }
 
     private static DlaCiebieServer.Card firstCard() {

@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.viewpager2.widget.ViewPager2;
 import dlaciebie.server.DlaCiebieServer;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.messaging.NotificationQueues;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardsecurityinformation.CardSecurityInformationFragment;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardinformation.CardInformationFragment;
 import pl.brisavik.dlaciebie2.app.ui.wallet.cardnik.CardDetailShowNikFragment;
@@ -17,8 +24,9 @@ import pl.brisavik.dlaciebie2.app.ui.wallet.cardsettings.CardSettingsFragment;
 import pl.brisavik.dlaciebie2.app.ui.wallet.editcardname.EditCardNameFragment;
 
 /**
- * A8: the wallet tab lists the user's cards; the selected card's details, information, NIK (after
- * the SMS code and the backend's push that it was verified) and settings open; a card is renamed,
+ * A8: the wallet tab lists the user's cards; the selected card's details, information, NIK (a wrong
+ * SMS code first: the backend's push says so and the request's status then shows the invalid-code
+ * message; then the right code, which the backend's push confirms) and settings open; a card is renamed,
  * an empty name refused first; the other issuer's card number is preceded by its security
  * information.
  */
@@ -43,10 +51,14 @@ public class WalletCardsJobTest {
         ui.awaitScreen(CardDetailShowNikFragment.class);
         ui.tap(R.id.send_new_sms_button);
         String code = WalletUi.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+48600100200"));
+        List<Boolean> pushed = new CopyOnWriteArrayList<>();
+        ((NotificationQueues) KoinJavaComponent.get(NotificationQueues.class)).getNikCodeConfirmed().getEvents().subscribe(pushed::add);
+        ui.type(R.id.nik_view, "111111");
+        assertEquals(List.of(false), WalletUi.await(() -> pushed.isEmpty() ? null : pushed));
+        MainLooper.idleFor(Duration.ofSeconds(11)); // the app asks for the request's status 10 s after the push
+        String invalid = ui.main.getString(R.string.registration_status_phone_status_confirmation_invalid_code);
+        assertEquals(invalid, WalletUi.await(() -> invalid.equals(ShadowToast.getTextOfLatestToast()) ? invalid : null));
         ui.type(R.id.nik_view, code);
-        assertEquals("SMS_CODE_SUCCESS", WalletUi.await(() -> "SMS_CODE_SUCCESS".equals(firstCard().getNikRequest()) ? "SMS_CODE_SUCCESS" : null));
-        // The backend's push that the code was verified, as the device hands it to the app.
-        WalletUi.push("notificationAction", "cardNikSmsCodeVerified", "nikSmsCodeConfirmed", "true");
         assertEquals("123456", WalletUi.await(() -> "123456".equals(ui.textIn(R.id.layout_nik, R.id.nik)) ? "123456" : null));
         ui.back();
 

@@ -9,14 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import com.google.firebase.messaging.RemoteMessage;
 import java.time.Duration;
 import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import pl.brisavik.dlaciebie2.app.R;
-import pl.brisavik.dlaciebie2.app.messaging.MessagingService;
 import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
@@ -84,13 +82,6 @@ public final class WalletUi {
                 await(() -> screen.getSimpleName().equals(SignIn.shown(main)) ? screen : null));
         // Its bindings (texts, click listeners) run on the next frames.
         settle();
-    }
-
-    /** The backend's push, as the device hands it to the app's messaging service. */
-    static void push(String... keysAndValues) {
-        RemoteMessage.Builder message = new RemoteMessage.Builder("backend@fcm");
-        for (int i = 0; i < keysAndValues.length; i += 2) message.addData(keysAndValues[i], keysAndValues[i + 1]);
-        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(message.build());
     }
 
     public void awaitText(int id, String text) {

@@ -89,7 +89,7 @@ class DevicesViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 it?.let {
-                    activate3dsSuccessEvent.call()
+                    activate3dsSuccessEvent.value = it
                     activate3dsChangeStatus = it
                 }
             }
@@ -98,7 +98,7 @@ class DevicesViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 it?.let {
-                    activate3dsErrorEvent.call()
+                    activate3dsErrorEvent.value = it
                     activate3dsChangeStatus = it
                 }
             }
