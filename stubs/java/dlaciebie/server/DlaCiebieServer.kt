@@ -463,7 +463,7 @@ object DlaCiebieServer {
         u.devices.values.mapNotNull { it.get("pushToken")?.asString }.forEach { FcmServer.send(it, mapOf(*data)) }
 
     private fun cardsPush(card: Card, name: String? = null) = push(users[card.userId]!!, "notificationAction" to "updateCards",
-        *(if (name == null) arrayOf("cid" to card.id.toString()) else arrayOf("notificationName" to name)))
+        if (name == null) "cid" to card.id.toString() else "notificationName" to name)
 
     private fun link(u: User, kind: String) {
         val token = UUID.randomUUID().toString()
