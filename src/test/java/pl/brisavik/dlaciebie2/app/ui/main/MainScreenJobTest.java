@@ -100,6 +100,10 @@ public class MainScreenJobTest {
         assertEquals("pl", Lingver.Companion.getInstance().getLocale().getLanguage());
         MainScreenActivity again = Robolectric.buildActivity(MainScreenActivity.class, restart).setup().get();
         assertEquals("pl", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        BottomNavigationView againTabs = again.findViewById(R.id.bottom_navigation);
+        String wallet = againTabs.getMenu().findItem(R.id.nav_wallet).getTitle().toString();
+        assertEquals(again.getString(R.string.main_nav_wallet), wallet);
+        assertFalse("Wallet".equals(wallet));
     }
 
     private static AlertDialog dialogWith(String positive) {
