@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.profile.contactform.ContactFormActivity;
 
@@ -37,7 +38,16 @@ public class ContactFormJobTest {
         Spinner subjects = form.findViewById(R.id.spinner_subject_list);
         SignIn.await(() -> subjects.getCount() > 1 ? true : null);
         ((EditText) form.findViewById(R.id.emailField)).setText("jan.kowalski@example.com");
-        ((EditText) form.findViewById(R.id.card_number_field)).setText("5375 0000 1111 2222");
+        // The last eight digits, typed key by key at the cursor as the keyboard does: the field
+        // masks the rest of the number and spaces the groups.
+        EditText card = form.findViewById(R.id.card_number_field);
+        card.requestFocus();
+        for (char digit : "77778880".toCharArray()) {
+            card.getText().insert(card.getSelectionStart(), String.valueOf(digit));
+            MainLooper.idle();
+        }
+        assertEquals("**** **** 7777 8880", card.getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.card_number_error).getVisibility());
         ((EditText) form.findViewById(R.id.issue_content)).setText("Karta nie działa w sklepie.");
 
         form.findViewById(R.id.send_form_button).performClick();
@@ -52,6 +62,7 @@ public class ContactFormJobTest {
                 : DlaCiebieServer.INSTANCE.getContactMessages().get(0));
         assertEquals("jan.kowalski@example.com", sent.get("email").getAsString());
         assertEquals(2, sent.get("subjectId").getAsInt());
+        assertEquals("77778880", sent.get("cardNumberLastDigits").getAsString());
         assertEquals(View.VISIBLE, (int) SignIn.await(() ->
                 form.findViewById(R.id.contact_form_send_layout).getVisibility() == View.VISIBLE ? View.VISIBLE : null));
     }

@@ -109,6 +109,7 @@ public class RegistrationTest {
         type(main.get(), R.id.confirmation_phone_number, DlaCiebieServer.INSTANCE.lastSmsCode("+48600300400"));
         main.get().findViewById(R.id.phone_number_confirm_button).performClick();
         waitFor(() -> SignIn.shownIf(main.get(), "RegistrationSuccessfulFragment") != null);
+        assertEquals(form.getString(R.string.registration_successful_message), text(main.get(), R.id.registration_successful_status));
     }
 
     @Test
