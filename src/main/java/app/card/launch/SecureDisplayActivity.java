@@ -58,6 +58,11 @@ public final class SecureDisplayActivity extends AppCompatActivity {
   protected final void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
+    if (SecureDisplayActivity.config == null) {
+      finish();
+      return;
+    }
+
     // The launcher theme is applied before the attributes below are resolved and before the layout
     // is inflated, so both use it.
     setTheme(SecureDisplayActivity.cardLauncher.getThemeResource());
@@ -155,7 +160,9 @@ public final class SecureDisplayActivity extends AppCompatActivity {
 
     // Reached however the screen closes, so close button and pause are also reported as display
     // success.
-    SecureDisplayActivity.cardLauncher.onDisplaySuccess();
-    SecureDisplayActivity.cardLauncher = null;
+    if (SecureDisplayActivity.cardLauncher != null) {
+      SecureDisplayActivity.cardLauncher.onDisplaySuccess();
+      SecureDisplayActivity.cardLauncher = null;
+    }
   }
 }
