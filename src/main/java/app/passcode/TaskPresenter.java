@@ -122,7 +122,7 @@ public abstract class TaskPresenter<T> {
       int i4 = i + 19;
       sequence = i4 % 128;
       if (i4 % 2 != 0) {
-         throw null;
+         return response2;
       }
       return response2;
    }
