@@ -96,6 +96,9 @@ public final class SessionTimer {
             // A value of -1 stores nothing and starts no timer, so any earlier amount stays in
             // place.
             if (seconds != -1) {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 this.amount = amount;
                 timer = new Timer();
                 // The delay is in milliseconds, so 30 seconds becomes 30000 ms. The product is an
