@@ -30,7 +30,7 @@ public final class UsageRecord {
             Date date = this.date;
             i = flowCounter + 2;
             flowState = (i - 1) % 128;
-            if ((i - 1) % 2 == 0) {
+            if ((i - 1) % 2 != 0) {
                 return date;
             }
             throw null;
