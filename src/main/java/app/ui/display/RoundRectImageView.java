@@ -78,11 +78,12 @@ final public class RoundRectImageView extends AppCompatImageView {
     @Override
     protected final void onDraw (Canvas canvas) {
 
-        // Bounds are created once, from the width and height seen on the first draw.
+        // Bounds are created once, then updated to the current width and height on every draw.
         if (this.bounds == null) {
 
-            this.bounds = new RectF(0, 0, getWidth(), getHeight());
+            this.bounds = new RectF();
         }
+        this.bounds.set(0, 0, getWidth(), getHeight());
 
         // Reset first so rounded rectangles from earlier draws do not pile up in the path.
         this.path.reset();
