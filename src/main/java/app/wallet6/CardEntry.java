@@ -138,7 +138,7 @@ public final class CardEntry {
             if (Objects.equals(this.number, cardEntry.getNumber()) && Objects.equals(this.expiry, cardEntry.expiry)) {
                 int i2 = cursor;
                 previous = ((i2 & 91) + (i2 | 91)) % 128;
-                if (Objects.equals(this.holder, cardEntry.holder)) {
+                if (Objects.equals(this.holder, cardEntry.holder) && Objects.equals(this.display, cardEntry.display)) {
                     previous = (cursor + 63) % 128;
                     if (Objects.equals(this.label, cardEntry.label)) {
                         int i3 = cursor + 11;
