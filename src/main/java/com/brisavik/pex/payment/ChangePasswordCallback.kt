@@ -78,11 +78,8 @@ class ChangePasswordCallback(
                 setCustomerCredentialsForTransaction(new)
             }
         } catch (e: Exception) {
-            // An exception without a message reaches neither callback, so the caller gets no
-            // result.
-            e.message?.let { msg ->
-                onError.invoke(msg)
-            }
+            // An exception without a message is reported with a generic message.
+            onError.invoke(e.message ?: "Change credentials error")
         }
     }
 
