@@ -30,6 +30,7 @@ class DisableFingerprintCallback(
         paymentCard: Any?
     ) {
         super.onCredentialsRequired(reason, error, paymentCard)
+        onError.invoke("Credentials required")
     }
 
     override fun onLocalAuthenticationError(
@@ -39,6 +40,7 @@ class DisableFingerprintCallback(
         data: Any?
     ) {
         super.onLocalAuthenticationError(type, reason, message, data)
+        onError.invoke("Local authentication error")
     }
 
     override fun onLocalAuthenticationSuccess(
