@@ -37,8 +37,9 @@ class GetCardByLastDigitsCallback(
                         lastDigits
                     )
                 ) {
-                    // The loop never breaks, so every matching card triggers success.
+                    // The first matching card triggers success and ends the loop.
                     success.invoke(card.value); cardFound = true
+                    break
                 }
             }
             if (!cardFound) error.invoke(Error(2004, "Card not found"))
