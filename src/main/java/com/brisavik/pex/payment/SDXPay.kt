@@ -151,11 +151,11 @@ object SDXPay {
         phoneNumber: String?,
         walletId: String? = null
     ) {
-        val partialPhoneFirst = phoneNumber?.substring(startIndex = 0, endIndex = 3)
+        val partialPhoneFirst = phoneNumber?.take(3)
         // Masks the number for logging by keeping the first three and the characters at indices 10
-        // and 11, for example "+33612345678" becomes "+33*******78". A non-null phoneNumber needs
-        // at least 12 characters here, or substring throws before any other step runs.
-        val partialPhoneEnd = phoneNumber?.substring(startIndex = 10, endIndex = 12)
+        // and 11, for example "+33612345678" becomes "+33*******78". Shorter numbers keep whatever
+        // characters exist at those positions.
+        val partialPhoneEnd = phoneNumber?.drop(10)?.take(2)
         val message =
             "initialize walletId $walletId | clientId $clientId | phoneNumber $partialPhoneFirst*******$partialPhoneEnd"
 
@@ -283,13 +283,13 @@ object SDXPay {
 
             helper.save("schema", schema.card)
 
-            // balance, currency and getHelpAction are saved only when non-null. A null argument
-            // leaves any value stored by an earlier call in place.
-            balance?.let {
+            // getHelpAction is saved only when non-null. A null argument leaves any value stored
+            // by an earlier call in place.
+            balance.let {
                 helper.save("balance", balance)
             }
 
-            currency?.let {
+            currency.let {
                 helper.save("currency", currency)
             }
 
@@ -356,11 +356,11 @@ object SDXPay {
 
             helper.save("schema", schema.card)
 
-            balance?.let {
+            balance.let {
                 helper.save("balance", balance)
             }
 
-            currency?.let {
+            currency.let {
                 helper.save("currency", currency)
             }
 
