@@ -186,7 +186,8 @@ class SDXPayMethods {
         // The flag is written before connecting, so it stays true even when the connection or the
         // deletion ends in error.
         SharedPreferencesHelper(context).save("WALLET_DELETING_BY_METHOD", true)
-        walletManager = SDXWalletManager(context, object : WalletManagerCallback {
+        lateinit var deleteManager: SDXWalletManager
+        deleteManager = SDXWalletManager(context, object : WalletManagerCallback {
             override fun onCredentialsRequired(
                 reason: CustomerCredentialsRequiredReason,
                 error: WelvivikError?,
@@ -214,9 +215,9 @@ class SDXPayMethods {
             override fun onConnectionSuccess(wallet: Wallet, extra: Any?) {
                 super.onConnectionSuccess(wallet, extra)
                 // delete() is only started once a connection exists. Its outcome arrives through
-                // onAsyncRequestSuccess or onAsyncRequestError, not here. This reads the field, so
-                // a manager created by a later operation would be the one used.
-                walletManager.walletManager?.let {
+                // onAsyncRequestSuccess or onAsyncRequestError, not here. This uses the manager
+                // created for this deletion, even if a later operation has replaced the field.
+                deleteManager.walletManager?.let {
                     it.delete()
                 } ?: kotlin.run {
                     error.invoke("Unknown error")
@@ -251,8 +252,9 @@ class SDXPayMethods {
                 error.invoke("There is no wallet active")
             }
         })
+        walletManager = deleteManager
         GlobalScope.launch {
-            walletManager.connect()
+            deleteManager.connect()
         }
     }
 
