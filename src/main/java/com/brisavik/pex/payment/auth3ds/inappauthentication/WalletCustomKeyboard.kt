@@ -292,15 +292,16 @@ internal class WalletCustomKeyboard : BaseAct(), View.OnClickListener {
             }
             // This must be updated after the indicator comparison above, since that comparison
             // decides fill versus clear.
+            val digitAdded = codeList.size > previousList
             previousList = codeList.size
-            if (v == imbAuthKeyboardFingerprint) {
+            if (v == imbAuthKeyboardFingerprint && codeList.size >= 5) {
                 authViewModel.isBiometric = true
                 authViewModel.initBiometricAuth(this@WalletCustomKeyboard)
             }
-            // The code is sent once five digits exist, joined in tap order. For example,
+            // The code is sent when the fifth digit is entered, joined in tap order. For example,
             // ["1","2","3","4","5"] is sent as "12345". Nothing is sent once biometric
             // authentication has been chosen.
-            if (codeList.size == 5 && !authViewModel.isBiometric) {
+            if (codeList.size == 5 && digitAdded && !authViewModel.isBiometric) {
                 val credentials = codeList.joinToString("")
                 authViewModel.setCustomerCredentials(credentials)
             }
@@ -368,6 +369,7 @@ internal class WalletCustomKeyboard : BaseAct(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        CountDownManager.cancelCountDown()
         super.onDestroy()
     }
 
