@@ -78,10 +78,11 @@ class PushAuthenticatorService : DefaultPushAuthenticationRequestListener() {
         val data: Auth3dsIssuerDataDecoded = mapper.readValue(issuerData)
         val currency = AndroidUtils.getCurrency(data.currency)
         val defCurrFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
-        defCurrFormat.currency = currency
+        currency?.let { defCurrFormat.currency = it }
         // The amount is in minor units. For example, 1250 with EUR in an en-US locale formats as
         // "€12.50". Locale sets the layout and data.currency sets the symbol.
-        val amount = defCurrFormat.format(data.amount.toDouble() / 100)
+        val minorDigits = defCurrFormat.currency.defaultFractionDigits.coerceAtLeast(0)
+        val amount = defCurrFormat.format(data.amount.toDouble() / Math.pow(10.0, minorDigits.toDouble()))
         return Pair(amount, data.merchantName)
     }
 }
