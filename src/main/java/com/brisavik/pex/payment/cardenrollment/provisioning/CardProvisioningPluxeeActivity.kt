@@ -107,14 +107,15 @@ class CardProvisioningPluxeeActivity : BaseAct() {
      */
     private fun startProvisioning() {
         try {
-            // Disconnecting first resets any earlier connection; a failure is only logged, is not
-            // logged at all when it has no message, and leaves this screen open.
+            // Disconnecting first resets any earlier connection; a failure is logged only when it
+            // has a message, and leads to the error screen.
             viewModel.walletManager.disconnect()
             viewModel.walletManager.connect()
         } catch (e: Exception) {
             e.message?.let {
                 logInfoWithTag("PROVISIONING", it)
             }
+            EnrollCardErrorActivity.launch(this)
         }
     }
 
