@@ -20,7 +20,7 @@ import javax.crypto.Cipher
 internal class FingerprintManagerAPI(val context: Context) : BiometricCompat {
     private val fingerprintManager = context.getSystemService(FingerprintManager::class.java)
     private val keyguardManager = context.getSystemService(KeyguardManager::class.java)
-    private val cancellationSignal = CancellationSignal()
+    private var cancellationSignal = CancellationSignal()
     private val handler = Handler()
     private var biometricListener: BiometricListener? = null
     private var dialog: BiometricPromptCompatDialog? = null
@@ -55,6 +55,9 @@ internal class FingerprintManagerAPI(val context: Context) : BiometricCompat {
             return
         }
 
+        if (cancellationSignal.isCanceled) {
+            cancellationSignal = CancellationSignal()
+        }
         cancellationSignal.setOnCancelListener {
             dialog?.dismiss()
         }
