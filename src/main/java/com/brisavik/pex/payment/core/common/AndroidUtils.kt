@@ -212,8 +212,8 @@ object AndroidUtils {
     }
 
     fun validateFirstCharacterPhone(phone: String?): Boolean {
-        // A null phone compares "null" and returns false. An empty string makes first() throw.
-        return phone?.first().toString() == "+"
+        // A null or empty phone compares "null" and returns false.
+        return phone?.firstOrNull().toString() == "+"
     }
 
     /**
@@ -419,6 +419,8 @@ object AndroidUtils {
                     410 to "KRW", // South Korean Won
                     986 to "BRL" // Brazilian real
                 )[Integer.parseInt(isoCode)]
+                    ?: Currency.getAvailableCurrencies().firstOrNull { it.numericCode == Integer.parseInt(isoCode) }?.currencyCode
+                    ?: throw IllegalArgumentException(isoCode)
             )
         } catch (exception: IllegalArgumentException) {
             logErrorWithTag("3DS", "Missing Currency")
