@@ -24,10 +24,10 @@ class BiometricPromptAPI(
     private val keyguardManager =
         context.getSystemService(KeyguardManager::class.java)
     /**
-     * One signal is shared by every authenticate call, and a CancellationSignal stays cancelled
-     * once cancel() is called.
+     * One signal is shared by authenticate calls until it is cancelled; a CancellationSignal stays
+     * cancelled once cancel() is called, so the next authenticate call starts a new one.
      */
-    private val cancellationSignal = CancellationSignal()
+    private var cancellationSignal = CancellationSignal()
     var cipher: Cipher? = null
     /**
      * Stays null until setBiometricListener is called, and results are dropped while it is unset.
@@ -52,6 +52,9 @@ class BiometricPromptAPI(
         title: String,
         message: String
     ) {
+        if (cancellationSignal.isCanceled) {
+            cancellationSignal = CancellationSignal()
+        }
         // BiometricPrompt.Builder.build requires a negative button. Its label is the message
         // argument, and taps are handled on the main thread.
         val biometricPrompt =
