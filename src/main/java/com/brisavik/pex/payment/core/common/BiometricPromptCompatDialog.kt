@@ -47,18 +47,16 @@ class BiometricPromptCompatDialog(context: Context, title: String, message: Stri
         animateIcon(FingerprintIconView.State.ON, animate = false)
 
         setTitle(title)
-        // usePinCallback runs before the dialog closes. dismissCallback runs here and also from
-        // the dismiss listener below.
+        // usePinCallback runs before the dialog closes. dismissCallback runs from the dismiss
+        // listener below.
         rootView.findViewById<Button>(R.id.tv_cancel).setOnClickListener {
             usePinCallback?.invoke()
             dismiss()
-            dismissCallback?.invoke()
         }
 
         rootView.findViewById<TextView>(R.id.tv_status).setOnClickListener {
             usePinCallback?.invoke()
             dismiss()
-            dismissCallback?.invoke()
         }
 
         setOnDismissListener {
