@@ -63,7 +63,7 @@ object DateHelper {
 
     /**
      * Both dates are truncated to local midnight, so the result counts calendar days of d1 minus
-     * d2. It is negative when d1 is earlier, and the division truncates toward zero.
+     * d2. It is negative when d1 is earlier, and the quotient is rounded to the nearest whole day.
      */
     fun diffInDays(d1: Date?, d2: Date?): Long {
         val date1 : Calendar = Calendar.getInstance()
@@ -81,7 +81,7 @@ object DateHelper {
         date2.set(Calendar.HOUR_OF_DAY, 0)
 
         val diff = date1.timeInMillis - date2.timeInMillis
-        return diff / (24 * 60 * 60 * 1000  )
+        return Math.round(diff / (24 * 60 * 60 * 1000.0  ))
     }
 
     /**
