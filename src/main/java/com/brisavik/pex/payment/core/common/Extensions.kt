@@ -341,8 +341,7 @@ fun Bitmap.save() {
     )
     // PNG is lossless, so the quality value of 100 has no effect. A fixed file name means each
     // save replaces the last.
-    this.compress(Bitmap.CompressFormat.PNG, 100, out)
-    out.close()
+    out.use { this.compress(Bitmap.CompressFormat.PNG, 100, it) }
   } catch (ex: Exception) {
     // Exceptions without a message are swallowed without a log.
     ex.message?.let { logErrorWithTag("BITMAP SAVE ERROR", it) }
