@@ -40,12 +40,12 @@ class PLXPushAuthenticationRequest(var context: Context) : IPLXPushAuthenticatio
     }
 
     override fun setCustomerCredentials(credentials: CustomerAuthenticationCredentials?) {
-        // Failures are logged by message only and not reported through state, so observers see no
-        // change.
+        // Failures are logged by message and reported through state as an error.
         try {
             pushAuthenticationRequest.setCustomerCredentials(context, credentials)
         } catch (e: Exception) {
             logErrorWithTag("3DS", e.message)
+            state.postValue(CustomerAuthenticationState.OnError)
         }
     }
 
