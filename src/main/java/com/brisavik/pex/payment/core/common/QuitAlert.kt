@@ -27,8 +27,9 @@ object QuitAlert {
         txvNo.text = activity.getString(R.string.plx_quit_alert_no)
         builder.setView(dialogLayout)
         val dialog: AlertDialog = builder.create()
-        // Yes only posts true; the dialog is not dismissed here.
+        // Yes dismisses the dialog, then posts true.
         txvYes.setOnClickListener {
+            dialog.dismiss()
             resultQuitAlert.postValue(true)
         }
         txvNo.setOnClickListener {
