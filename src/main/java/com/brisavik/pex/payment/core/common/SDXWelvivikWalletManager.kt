@@ -1,6 +1,8 @@
 package com.brisavik.pex.payment.core.common
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.brisavik.pex.payment.core.common.contracts.ISDXWelvivikWalletManager
 import com.brisavik.pex.payment.core.extensions.logEntrustCallbackErrors
@@ -31,8 +33,8 @@ class SDXWelvivikWalletManager(val context: Context): ISDXWelvivikWalletManager,
 
     /**
      * Disconnecting first means each call starts a new connection instead of reusing one that is
-     * already open. Any exception is logged and swallowed, so the caller learns the outcome only
-     * through the callbacks below, which post to state.
+     * already open. Any exception is logged and posted to state as ConnectionError, so the caller
+     * learns the outcome only through state.
      */
     override fun connect() {
 try {
@@ -40,6 +42,7 @@ try {
             walletManager.connect()
         } catch (e: Exception) {
             logErrorWithTag("CONNECT ERROR", e.message)
+            state.postValue(WalletManagerState.ConnectionError(error = e.message ?: "Connection error"))
         }
     }
 
@@ -61,7 +64,12 @@ try {
             walletManager.connect(credentials, newCredentials)
         } catch (e: Exception) {
             logErrorWithTag("CONNECT ERROR", e.message)
+            state.postValue(WalletManagerState.ConnectionError(error = e.message ?: "Connection error"))
         }
+    }
+
+    private fun postInOrder(vararg values: WalletManagerState) {
+        Handler(Looper.getMainLooper()).post { values.forEach { state.value = it } }
     }
 
     /**
@@ -115,12 +123,9 @@ try {
             error.message
         )
 
-        // postValue only schedules delivery on the main thread. If both posts happen before it
-        // runs, observers get only the later ConnectionErrorWithReason, so either state may be the
-        // one they see.
-        state.postValue(WalletManagerState.ConnectionError(error = error.message))
-
-        state.postValue(
+        // Both states are set in order on the main thread, so observers receive each of them.
+        postInOrder(
+            WalletManagerState.ConnectionError(error = error.message),
             WalletManagerState.ConnectionErrorWithReason(
                 error = error.message,
                 reason = error.reason
@@ -196,10 +201,12 @@ try {
             error.message
         )
 
-        // As in onConnectionError, the plain and the WithReason states are posted back to back, so
-        // the plain one can be dropped before delivery.
-        state.postValue(WalletManagerState.OnAsyncRequestError)
-        state.postValue(WalletManagerState.OnAsyncRequestErrorWithReason(message = error.message))
+        // As in onConnectionError, the plain and the WithReason states are set in order, so
+        // observers receive both.
+        postInOrder(
+            WalletManagerState.OnAsyncRequestError,
+            WalletManagerState.OnAsyncRequestErrorWithReason(message = error.message)
+        )
     }
 
     override fun onLocalAuthenticationSuccess(
@@ -226,9 +233,11 @@ try {
             entrustError = reason.name
         )
 
-        state.postValue(WalletManagerState.OnLocalAuthenticationError)
-        // reason.name gives the enum constant's name, not a user-facing message.
-        state.postValue(WalletManagerState.OnLocalAuthenticationErrorWithReason(reason = reason.name))
+        postInOrder(
+            WalletManagerState.OnLocalAuthenticationError,
+            // reason.name gives the enum constant's name, not a user-facing message.
+            WalletManagerState.OnLocalAuthenticationErrorWithReason(reason = reason.name)
+        )
     }
 
     /**
