@@ -32,13 +32,13 @@ class SDXWelvivikWalletProvisioning(val context: Context): ISDXWelvivikWalletPro
             phone=SharedPreferencesHelper(context).getString(SharedPreferencesHelper.PHONE_NUMBER)
             clientId=SharedPreferencesHelper(context).getString(SharedPreferencesHelper.CLIENT_ID)
             walletId= SharedPreferencesHelper(context).getString(SharedPreferencesHelper.WALLET_ID)
-            // toString() turns a missing profile into the text "null", never a Kotlin null.
-            walletSettingProfile=SharedPreferencesHelper(context).getString(SharedPreferencesHelper.WALLET_SETTING_PROFILE).toString()
+            // orEmpty() turns a missing profile into an empty string, never a Kotlin null.
+            walletSettingProfile=SharedPreferencesHelper(context).getString(SharedPreferencesHelper.WALLET_SETTING_PROFILE).orEmpty()
 
             // For a 12-character number "abcdefghijkl" the mask is "abc*******kl". A non-null
-            // number shorter than 12 characters throws here and takes the catch path.
-            val prefix = phone?.substring(0,3)
-            val suffix = phone?.substring(10,12)
+            // number shorter than 12 characters yields a shorter prefix or suffix.
+            val prefix = phone?.take(3)
+            val suffix = phone?.drop(10)?.take(2)
             val maskedNumber = "$prefix*******$suffix"
 
             logInfoWithTag("LAUNCH", "clientId: $clientId | walletId: $walletId | phoneNumber: $maskedNumber")
