@@ -45,14 +45,18 @@ class WalletManagerHelper(val context: Context, val lifecycle: Lifecycle, val ca
 
     fun connect() {
         // The coroutine only posts the work. Disconnect and connect run on the main looper, and
-        // exceptions thrown inside the posted block are not caught by this try.
+        // exceptions thrown inside the posted block are caught within that block.
         GlobalScope.launch {
             try {
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
                     // Disconnecting first drops any existing session before reconnecting.
-                    walletManager?.disconnect()
-                    walletManager?.connect()
+                    try {
+                        walletManager?.disconnect()
+                        walletManager?.connect()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -71,7 +75,8 @@ class WalletManagerHelper(val context: Context, val lifecycle: Lifecycle, val ca
                 CustomerAuthenticationPasscode(pin.toByteArray())
             )
         } catch (e: Exception) {
-            // Activation failures are ignored
+            // Activation failures are logged
+            logErrorWithTag("ADD BIOMETRIC", e.message)
         }
 
     }
