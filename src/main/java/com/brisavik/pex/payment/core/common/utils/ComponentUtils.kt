@@ -15,8 +15,8 @@ class ComponentUtils {
     fun setupDigitHandler(previousEditText: EditText?, editText: EditText, nextEditText: EditText?) {
         // Delete in an empty field moves focus back and consumes the key. Otherwise the field is
         // cleared and the key passes on.
-        editText.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        editText.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (editText.text.isEmpty() && previousEditText != null) {
                     previousEditText.requestFocus()
                     true
