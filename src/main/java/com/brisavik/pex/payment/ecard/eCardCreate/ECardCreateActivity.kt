@@ -24,7 +24,7 @@ class ECardCreateActivity : BaseAct() {
 
     /**
      * Static state: every start() call replaces the listener and context, so only the latest
-     * caller is kept, and that context remains referenced after this screen closes.
+     * caller is kept; the application context is stored and the listener is cleared on finish.
      */
     companion object {
         lateinit var mContext: Context
@@ -32,7 +32,7 @@ class ECardCreateActivity : BaseAct() {
 
         fun start(context: Context, listener: IListener? = null, bundle: Bundle = Bundle()) {
             mListener = listener
-            mContext = context
+            mContext = context.applicationContext
             val intent = Intent(context, ECardCreateActivity::class.java)
                 intent.putExtras(bundle)
                 context.startActivity(intent)
@@ -114,6 +114,13 @@ class ECardCreateActivity : BaseAct() {
      */
     override fun onBackPressed() {
         close()
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            mListener = null
+        }
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
