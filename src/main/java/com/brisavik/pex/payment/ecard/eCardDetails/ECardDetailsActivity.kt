@@ -42,6 +42,7 @@ open class ECardDetailsActivity : BaseAct() {
     }
     var walletCertificate = ""
     var vcnId = ""
+    private var panTimer: CountDownTimer? = null
 
     companion object {
         /**
@@ -89,6 +90,7 @@ open class ECardDetailsActivity : BaseAct() {
 
         override fun onError(error: WelvivikError, process: CustomerAuthenticatedProcess) {
             logEntrustCallbackErrors("E-CARD", "On error", error.message)
+            viewModel.onError()
         }
 
         override fun onAuthenticationDeclined(process: CustomerAuthenticatedProcess) {
@@ -109,6 +111,12 @@ open class ECardDetailsActivity : BaseAct() {
         close()
     }
 
+    override fun onDestroy() {
+        panTimer?.cancel()
+        panTimer = null
+        super.onDestroy()
+    }
+
     private fun observers() {
 
         viewModel.state.observe(this) { state ->
@@ -125,7 +133,8 @@ open class ECardDetailsActivity : BaseAct() {
                             // Runs for 15 000 ms and ticks every 1 000 ms. Ticks are ignored, so
                             // about 15 s after the view is bound, getActivityInstance() is called.
                             // The timer starts before bind().
-                            object : CountDownTimer(15000, 1000) {
+                            panTimer?.cancel()
+                            panTimer = object : CountDownTimer(15000, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                 }
 
@@ -144,7 +153,8 @@ open class ECardDetailsActivity : BaseAct() {
                         }
                         else -> {
 
-                            object : CountDownTimer(15000, 1000) {
+                            panTimer?.cancel()
+                            panTimer = object : CountDownTimer(15000, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
                                 }
 
