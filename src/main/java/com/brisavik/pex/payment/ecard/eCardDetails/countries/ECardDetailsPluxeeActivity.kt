@@ -25,6 +25,7 @@ import com.brisavik.pex.payment.presentation.customviews.bottomsheet.deletevirtu
 
 class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
     private lateinit var binding: PlxECardActivityBinding
+    private var unblockRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,15 +132,18 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
             handleLoading(true)
             viewModel.eCardDetails(walletCertificate, vcnId)
         }
-        val customSnackView: View = layoutInflater.inflate(R.layout.plx_ecard_snackbar, null)
-        val snackbar = Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
-        val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
-        snackbarLayout.setPadding(0, 0, 0, 0)
-        snackbarLayout.addView(customSnackView, 0)
-        snackbar.show()
-        val v = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        // Vibrate for 500 milliseconds
-        v.vibrate(FIVE_HUNDRED)
+        if (unblockRequested) {
+            unblockRequested = false
+            val customSnackView: View = layoutInflater.inflate(R.layout.plx_ecard_snackbar, null)
+            val snackbar = Snackbar.make(findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
+            val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
+            snackbarLayout.setPadding(0, 0, 0, 0)
+            snackbarLayout.addView(customSnackView, 0)
+            snackbar.show()
+            val v = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            // Vibrate for 500 milliseconds
+            v.vibrate(FIVE_HUNDRED)
+        }
         binding.includeBlock.visibility = View.VISIBLE
         binding.includeUnBlock.visibility = View.GONE
 
@@ -252,6 +256,7 @@ class ECardDetailsPluxeeActivity : ECardDetailsActivity() {
                 )
             ) {
                 handleLoading(true)
+                unblockRequested = true
                 viewModel.updateECardStatus(Action.TOKEN_ACTIVATED, vcnId)
                 dismiss()
             }
