@@ -75,6 +75,7 @@ class SDXWalletManager(val context: Context, val callback: WalletManagerCallback
         catch (ex : Exception)
         {
             logErrorWithTag("PIN ACTIVATE EXCEPTION", ex.message)
+            throw ex
         }
     }
 
@@ -103,6 +104,7 @@ class SDXWalletManager(val context: Context, val callback: WalletManagerCallback
         catch (ex : Exception)
         {
             logErrorWithTag("SET CUSTOMER CREDENTIALS FOR TRANSACTION", ex.message)
+            throw ex
         }
     }
 }
