@@ -25,7 +25,7 @@ class GooglePayPushProvisioningActivity : BaseAct() {
 
     companion object {
         /**
-         * Static state set by start(). It outlives any single activity instance, and mContext
+         * Static state set by start() and released when this activity finishes; mContext
          * throws if read before start() runs.
          */
         var mListener: IListener? = null
@@ -70,6 +70,14 @@ class GooglePayPushProvisioningActivity : BaseAct() {
         this.intent?.extras?.getParcelable<SDXGPayCard>("card")?.let {
             viewModel.startPushProvisioning(this, it)
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            mListener = null
+            mContext = applicationContext
+        }
+        super.onDestroy()
     }
 
     fun isDefaultWallet(): Boolean {
