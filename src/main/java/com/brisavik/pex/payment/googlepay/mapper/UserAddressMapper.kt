@@ -9,9 +9,9 @@ import com.brisavik.pex.payment.googlepay.models.UserAddress
  */
 fun UserAddress.toTapAndPayIssuerUserAddress(): TapAndPayUserAddress {
     val address = TapAndPayUserAddress.newBuilder()
-        .setName(street)
-        .setAddress1(city)
-        .setLocality(country)
+        .setName(name)
+        .setAddress1(street)
+        .setLocality(city)
         .setCountryCode(countryCallingCode)
         .setPostalCode(postalCode)
         .setPhoneNumber(phoneNumber)
