@@ -88,7 +88,7 @@ class UserAddressActivity : AppCompatActivity(), IUserAddressView {
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
