@@ -276,8 +276,8 @@ class NavigatorViewModel(
 
     /**
      * A null welvivikId or context throws NullPointerException, which is not caught here. Only
-     * WalletValidationException is caught. If getCard returns null, nothing happens. Both
-     * callbacks are empty, so the result of the delete is not reported.
+     * WalletValidationException is caught. If getCard returns null, nothing happens. A failed
+     * delete sets errorMessage and posts ErrorToNotify; success is not reported.
      */
     fun deleteCard(context: Context?, mWallet: Wallet, welvivikId: String?) {
         try {
@@ -287,10 +287,14 @@ class NavigatorViewModel(
                 }
 
                 override fun onError(welvivikError: WelvivikError) {
+                    errorMessage = "Card deletion error"
+                    state.postValue(State.ErrorToNotify)
                 }
             })
         } catch (e: WalletValidationException) {
             e.printStackTrace()
+            errorMessage = "Card deletion error"
+            state.postValue(State.ErrorToNotify)
         }
     }
 
