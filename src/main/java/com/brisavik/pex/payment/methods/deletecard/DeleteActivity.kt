@@ -46,12 +46,13 @@ class DeleteActivity : AppCompatActivity() {
         observers()
 
         // When offline, the error callback runs and nothing connects. The caller sees only the
-        // toast, and the activity stays open.
+        // toast, and the activity closes.
         if(!AppNetWorkStatus.getInstance(this).isOnline){
             runOnUiThread { Toaster.release(this, R.string.sdx_payment_generic_toast_error_no_internet) }
             // Inside this class, error resolves to the companion callback. It throws if start()
             // never assigned it.
             error.invoke()
+            finish()
             return
         }
 
@@ -82,7 +83,7 @@ class DeleteActivity : AppCompatActivity() {
         viewModel.state.observe(this) {
             when(it){
                 is DeleteViewModel.State.ErrorWithCustomMessage -> errorWithMessage(it.error)
-                is DeleteViewModel.State.Error -> throw IllegalStateException(it.error.toString())
+                is DeleteViewModel.State.Error -> this@DeleteActivity.error()
                 is DeleteViewModel.State.Close -> { }
                 is DeleteViewModel.State.Authenticated -> auth.postValue(true)
                 is DeleteViewModel.State.Connected -> walletRetrieved?.let { retrieved -> wallet.postValue(retrieved) }
