@@ -45,7 +45,7 @@ class DeleteCardActivity : AppCompatActivity() {
             this.success = success
             this.cardId = cardId
             this.lastDigits = lastDigits
-            this.mContext = context
+            this.mContext = context.applicationContext
             val intent = Intent(context, DeleteCardActivity::class.java)
             context.startActivity(intent)
         }
