@@ -99,7 +99,7 @@ class DeleteViewModel(val context: Context, val walletManager: ISDXWelvivikWalle
         // loading is cleared before the remaining-attempts lookup, so the spinner stops even if
         // that lookup finds no Pin method.
         loading.postValue(false)
-        pinRemainingAttempts()
+        if (::wallet.isInitialized) pinRemainingAttempts()
 
     }
 
@@ -310,6 +310,7 @@ class DeleteViewModel(val context: Context, val walletManager: ISDXWelvivikWalle
             toast.view?.findViewById<TextView>(android.R.id.message)?.gravity = Gravity.CENTER
             Handler(Looper.getMainLooper())
                 .post { toast.show() }
+            errorCall.invoke(Error(2004, e.message ?: "Card delete error"))
         }
 
     }
