@@ -21,27 +21,37 @@ import com.brisavik.pex.payment.payinstructions.paying.PayingActivity
 import com.squareup.picasso.Picasso
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+
+import java.io.IOException
 
 class PaySuccessBrazilActivity : PaySuccessActivity() {
 
     /**
-     * Inflated on first access, which is the listeners() call in onCreate.
+     * Inflated on first access, which is the lifecycleOwner assignment in onCreate.
      */
     private val binding: PaySuccessBrazilActivityBinding by lazy{PaySuccessBrazilActivityBinding.inflate(layoutInflater)}
     lateinit var logo:Bitmap
+    private var logoJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.lifecycleOwner = this
+        setContentView(binding.root)
         listeners()
         font()
         getPrefs()
-        binding.lifecycleOwner = this
-        setContentView(binding.root)
         // The logo is loaded asynchronously and may not be available yet
         if (::logo.isInitialized) {
             binding.include4.findViewById<ImageView>(R.id.imvCardLogo).setImageBitmap(logo)
         }
+    }
+
+    override fun onDestroy() {
+        logoJob?.cancel()
+        super.onDestroy()
     }
 
     private fun font(){
@@ -71,15 +81,23 @@ class PaySuccessBrazilActivity : PaySuccessActivity() {
 
     private fun getPrefs(){
         sharedPref.getString("URL_IMAGE")?.let { urlImg ->
-            GlobalScope.launch {
+            logoJob = GlobalScope.launch {
                 // Picasso's get() is a blocking load that fails on the main thread, so it runs
                 // inside the coroutine. The image is decoded at 100x45 pixels.
-                val bitmap = Picasso.get().load(urlImg).resize(100, 45).get()
+                val bitmap = try {
+                    Picasso.get().load(urlImg).resize(100, 45).get()
+                } catch (e: IOException) {
+                    null
+                }
+                if (!isActive) return@launch
                 bitmap?.let {
-                    // Stored so onCreate can apply the logo if the load finishes before the layout
-                    // is set.
-                    logo = it
-                    findViewById<View>(R.id.iclPaySuccess).findViewById<ImageView>(R.id.imvCardLogo).setImageBitmap(logo)
+                    runOnUiThread {
+                        if (isDestroyed) return@runOnUiThread
+                        // Stored so onCreate can apply the logo if the load finishes before the layout
+                        // is set.
+                        logo = it
+                        findViewById<View>(R.id.iclPaySuccess).findViewById<ImageView>(R.id.imvCardLogo).setImageBitmap(logo)
+                    }
                 }
             }
         }
