@@ -79,8 +79,10 @@ class PaySuccessGlobalActivity : PaySuccessActivity() {
                     // coroutine. The bitmap is scaled to 100x45 px.
                     Picasso.get().load(url).resize(100, 45).get()?.let {
                         logo = it
-                        findViewById<View>(R.id.iclPaySuccess).findViewById<ImageView>(R.id.imvCardLogo)
-                            .setImageBitmap(logo)
+                        runOnUiThread {
+                            findViewById<View>(R.id.iclPaySuccess).findViewById<ImageView>(R.id.imvCardLogo)
+                                .setImageBitmap(logo)
+                        }
                     }
                 } catch (e: Exception) {
                     // Fall back to the stored product logo
