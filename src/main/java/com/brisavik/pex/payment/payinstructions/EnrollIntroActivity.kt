@@ -250,6 +250,7 @@ open class EnrollIntroActivity : AppCompatActivity(), ICardEnrollment, IThemeVie
                 process: CustomerAuthenticatedProcess,
             ) {
                 logEntrustCallbackErrors("ENROLL INTRO", "On error", error.message)
+                viewModel.onError()
             }
 
             override fun onAuthenticationDeclined(process: CustomerAuthenticatedProcess) {
