@@ -128,7 +128,7 @@ class ProvisioningActivity : BaseAct() {
                     // still has an image.
                     logo = getLogoProductOrEmpty()
                 } finally {
-                    lottie()
+                    runOnUiThread { lottie() }
                 }
             }
         }
@@ -296,9 +296,10 @@ class ProvisioningActivity : BaseAct() {
      */
     private fun setLogoImage(){
         binding.lottie.updateBitmap("image_1", logoCard)
-        binding.lottie.setImageAssetDelegate { asset: LottieImageAsset? -> logoCard }
         binding.lottie.updateBitmap("image_0", logo)
-        binding.lottie.setImageAssetDelegate { asset: LottieImageAsset? -> logo }
+        binding.lottie.setImageAssetDelegate { asset: LottieImageAsset? ->
+            if (asset?.id == "image_1") logoCard else logo
+        }
     }
 
     private fun font() {
