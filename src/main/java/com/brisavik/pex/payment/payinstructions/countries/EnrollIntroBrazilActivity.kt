@@ -58,6 +58,7 @@ class EnrollIntroBrazilActivity : EnrollIntroActivity(){
      * leaves them as they were.
      */
     private fun loadCard(schema: Int, balance : String= "", currency: String=""){
+        handleLoading(false)
 
         // The balance changes only when both parts are non-empty, e.g. "10.00" and "EUR" give
         // "10.00 EUR"; otherwise the previous text stays.
