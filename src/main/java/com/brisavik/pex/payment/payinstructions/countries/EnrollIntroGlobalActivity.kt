@@ -97,11 +97,13 @@ open class EnrollIntroGlobalActivity : EnrollIntroActivity() {
 
         cardDetails.observe(this) { card ->
             loadCard(card.schemaId, card.balance, card.currency)
+            handleLoading(false)
         }
 
         // Only the schema id arrives, so the defaults leave the balance text as it is.
         noCurrencyJustSchemaId.observe(this) { card ->
             loadCard(card)
+            handleLoading(false)
         }
     }
 
