@@ -144,12 +144,15 @@ open class PayingActivity : AppCompatActivity() {
         // "isProvisioning" stays true from here until onDestroy saves false.
         sharedPref.save("isProvisioning", true)
 
-        // This receiver is registered in onCreate and unregistered in onStop.
+        logInfoWithTag("PAYING | IS NFC ACTIVATED", HceHelper.isNfcActivated(this@PayingActivity).toString())
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This receiver is registered in onStart and unregistered in onStop.
         LocalBroadcastManager.getInstance(this).registerReceiver(
             broadcastUpdated, IntentFilter(CARD_UPDATED)
         )
-
-        logInfoWithTag("PAYING | IS NFC ACTIVATED", HceHelper.isNfcActivated(this@PayingActivity).toString())
     }
 
     override fun onResume() {
