@@ -115,7 +115,7 @@ open class PayingGlobalActivity : PayingActivity(), IThemeView {
     private fun loadCard(schema: Int, balance: String = "", currency: String = "") {
 
         if (balance.isNotEmpty() && currency.isNotEmpty()) {
-            binding.include.findViewById<TextView>(R.id.cardBalance).visibility = View.INVISIBLE
+            binding.include.findViewById<TextView>(R.id.cardBalance).visibility = View.VISIBLE
             binding.include.findViewById<TextView>(R.id.cardBalance).text =
                 "$balance $currency"
         }
