@@ -58,7 +58,7 @@ class SuccessProvisioningBrazilActivity : SuccessProvisioningActivity() {
         injections()
 
         binding.lifecycleOwner = this
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
         setContentView(binding.root)
 
         font()
