@@ -39,6 +39,8 @@ class PayAuthenticationBrazilActivity : PayAuthenticationActivity() {
         SelectPaymentAuthBrazilActivityBinding.inflate(layoutInflater)
     }
 
+    private var resultReceiver: BroadcastReceiver? = null
+
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,6 +136,7 @@ class PayAuthenticationBrazilActivity : PayAuthenticationActivity() {
             addAction("com.brisavik.pex.payment.credentialsRequired")
         }
         )
+        resultReceiver = receiver
 
         // These receivers listen for counter, card and payment updates under their own sdxpay
         // action names.
@@ -273,6 +276,14 @@ class PayAuthenticationBrazilActivity : PayAuthenticationActivity() {
                 else -> { }
             }
         }
+    }
+
+    override fun onDestroy() {
+        resultReceiver?.let {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
+        }
+        resultReceiver = null
+        super.onDestroy()
     }
 
     private fun font(){
