@@ -141,7 +141,8 @@ class PayAuthenticationCodenameActivity : PayAuthenticationActivity() {
                     })
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e("PIN_VIEW", Unit.toString())
+                    Log.e("PIN_VIEW", "Could not show PIN secure display", e)
+                    viewModelBio.onError()
                 }
                 return@Observer
             }
