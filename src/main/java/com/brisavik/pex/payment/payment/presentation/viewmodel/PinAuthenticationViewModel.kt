@@ -234,7 +234,7 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
                 }
                 is SDXWelvivikWalletManager.WalletManagerState.OnLocalAuthenticationErrorWithReason -> {
                     logEntrustCallbackErrors("PIN AUTHENTICATION", "On local auth error", it.reason)
-                    pinRemainingAttempts()
+                    if (::wallet.isInitialized) pinRemainingAttempts()
                 }
                 else -> {}
             }
