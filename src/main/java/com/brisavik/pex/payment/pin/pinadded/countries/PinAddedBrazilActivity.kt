@@ -26,7 +26,7 @@ class PinAddedBrazilActivity : PinAddedActivity() {
         super.onCreate(savedInstanceState)
         binding.apply {
             lifecycleOwner = this@PinAddedBrazilActivity
-            viewModel = binding.viewModel
+            viewModel = this@PinAddedBrazilActivity.viewModel
         }
         setContentView(binding.root)
         // Default image. It is set before the extras check so that NO_SENSOR can replace it.
