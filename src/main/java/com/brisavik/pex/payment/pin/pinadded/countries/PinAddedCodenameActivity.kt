@@ -32,7 +32,7 @@ class PinAddedCodenameActivity : PinAddedActivity() {
         super.onCreate(savedInstanceState)
         binding.apply {
             lifecycleOwner = this@PinAddedCodenameActivity
-            viewModel = binding.viewModel
+            viewModel = this@PinAddedCodenameActivity.viewModel
         }
         setContentView(binding.root)
 
