@@ -53,7 +53,7 @@ class PinAddedGlobalActivity : PinAddedActivity(), IThemeView {
             // first shows.
             injectViews()
             lifecycleOwner = this@PinAddedGlobalActivity
-            viewModel = viewModel
+            viewModel = this@PinAddedGlobalActivity.viewModel
 
             setContentView(root)
 
