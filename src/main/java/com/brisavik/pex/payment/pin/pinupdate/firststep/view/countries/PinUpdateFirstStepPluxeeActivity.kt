@@ -179,7 +179,8 @@ class PinUpdateFirstStepPluxeeActivity : PinUpdateFirstStepActivity() {
     private fun digit2Handler() {
         binding.edtTwo.run {
             val keydel = this
-            this.setOnKeyListener { _, keyCode, _ ->
+            this.setOnKeyListener { _, keyCode, event ->
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         // If this field is already empty, delete moves back and clears the
@@ -211,7 +212,8 @@ class PinUpdateFirstStepPluxeeActivity : PinUpdateFirstStepActivity() {
     private fun digit3Handler() {
         binding.edtThree.run {
             val keydel = this
-            this.setOnKeyListener { _, keyCode, _ ->
+            this.setOnKeyListener { _, keyCode, event ->
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         // Same backward rule as the second field: an empty field moves back to the
@@ -243,7 +245,8 @@ class PinUpdateFirstStepPluxeeActivity : PinUpdateFirstStepActivity() {
     private fun digit4Handler() {
         binding.edtFour.run {
             val keydel = this
-            this.setOnKeyListener { _, keyCode, _ ->
+            this.setOnKeyListener { _, keyCode, event ->
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         // Same backward rule: an empty field moves back to the third field and
@@ -275,7 +278,8 @@ class PinUpdateFirstStepPluxeeActivity : PinUpdateFirstStepActivity() {
     private fun digit5Handler() {
         binding.edtFive.run {
             val keyDel = this
-            this.setOnKeyListener { _, keyCode, _ ->
+            this.setOnKeyListener { _, keyCode, event ->
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
                 when (keyCode) {
                     KeyEvent.KEYCODE_DEL -> {
                         // The last field always moves focus back to the fourth field on delete.
