@@ -84,6 +84,7 @@ class PinUpdateFirstStepViewModel(walletManagerUseCase: WalletManagerUseCase) : 
 
                     is WalletManagerResult.ConnectionError -> {
                         // A connection error is shown as zero attempts left.
+                        isLoading.value = false
                         remainingAttempts.postValue(0)
                     }
 
