@@ -103,7 +103,7 @@ class PinBrazilActivity : PinActivity() {
             // Returning false lets the field handle the key as well.
             edtPin2.setOnKeyListener(object : View.OnKeyListener {
                 override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
                         edtPin2.requestFocus()
                         if (edtPin2.text.isEmpty()) {
                             edtPin1.requestFocus()
@@ -145,7 +145,7 @@ class PinBrazilActivity : PinActivity() {
                 override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                     // Same rule as the second field: clear this field if it has text, then focus
                     // the second.
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
                         if (edtPin3.text.isEmpty()) {
                             edtPin2.requestFocus()
                         } else {
@@ -185,7 +185,7 @@ class PinBrazilActivity : PinActivity() {
             edtPin4.setOnKeyListener(object : View.OnKeyListener {
                 override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                     // Same rule again: clear this field if it has text, then focus the third.
-                    if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
                         if (edtPin4.text.isEmpty()) {
                             edtPin3.requestFocus()
                         } else {
