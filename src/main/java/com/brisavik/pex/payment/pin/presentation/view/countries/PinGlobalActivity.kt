@@ -97,7 +97,7 @@ open class PinGlobalActivity : PinActivity(), IPinView {
                     loadBgProgress.visibility = View.GONE
                     btnOne.isEnabled = true
                     btnTwo.isEnabled = true
-                    btnOk.isEnabled = true
+                    btnOk.isEnabled = getTotal()
                     edtOne.isEnabled = true
                     edtTwo.isEnabled = true
                     edtThree.isEnabled = true
@@ -201,8 +201,8 @@ open class PinGlobalActivity : PinActivity(), IPinView {
 
     private fun digit2Handler() {
         with(binding) {
-            edtTwo.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+            edtTwo.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     edtTwo.requestFocus()
                     val currentText = edtTwo.text
                     if (currentText.isEmpty()) {
@@ -249,8 +249,8 @@ open class PinGlobalActivity : PinActivity(), IPinView {
 
     private fun digit3Handler() {
         with(binding) {
-            edtThree.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+            edtThree.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     val currentText = edtThree.text
                     if (currentText.isEmpty()) {
                         edtTwo.requestFocus()
@@ -292,8 +292,8 @@ open class PinGlobalActivity : PinActivity(), IPinView {
 
     private fun digit4Handler() {
         with(binding) {
-            edtFour.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+            edtFour.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     val currentText = edtFour.text
                     if (currentText.isEmpty()) {
                         edtThree.requestFocus()
@@ -336,8 +336,8 @@ open class PinGlobalActivity : PinActivity(), IPinView {
 
     private fun digit5Handler() {
         with(binding) {
-            edtFive.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+            edtFive.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     val currentText = edtFive.text
                     if (currentText.isEmpty()) {
                         edtFour.requestFocus()
