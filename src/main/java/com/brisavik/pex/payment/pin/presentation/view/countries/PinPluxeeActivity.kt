@@ -72,6 +72,9 @@ class PinPluxeeActivity: PinActivity() {
                 binding.vwBackgroundProgressBar.visibility =  View.GONE
                 binding.imvEye.isEnabled = true
                 binding.toolbar.isEnabled = true
+                binding.toolbar.setNavigationOnClickListener {
+                    onBackPressed()
+                }
             }
         }
     }
@@ -170,8 +173,8 @@ class PinPluxeeActivity: PinActivity() {
 
     private fun digit2Handler(){
         // On delete: clear this digit, or if already empty clear and focus the previous one
-        binding.edtTwo.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            if(keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtTwo.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            if(keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if(binding.edtTwo.text.length == 0) {
                     binding.edtOne.setText("")
                     binding.edtOne.requestFocus()
@@ -197,8 +200,8 @@ class PinPluxeeActivity: PinActivity() {
     }
 
     private fun digit3Handler(){
-        binding.edtThree.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            if(keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtThree.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            if(keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if(binding.edtThree.text.length == 0) {
                     binding.edtTwo.setText("")
                     binding.edtTwo.requestFocus()
@@ -224,8 +227,8 @@ class PinPluxeeActivity: PinActivity() {
     }
 
     private fun digit4Handler(){
-        binding.edtFour.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            if(keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtFour.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            if(keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if(binding.edtFour.text.length == 0) {
                     binding.edtThree.setText("")
                     binding.edtThree.requestFocus()
@@ -251,8 +254,8 @@ class PinPluxeeActivity: PinActivity() {
     }
 
     private fun digit5Handler(){
-        binding.edtFive.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            if(keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtFive.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            if(keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if(binding.edtFive.text.length == 0) {
                     binding.edtFour.setText("")
                     binding.edtFour.requestFocus()
