@@ -158,8 +158,9 @@ open class ConfirmationPinGlobalActivity : ConfirmationPinActivity(), IThemeView
         val dialog = builder.create()
         // Back presses and outside touches cannot close it, so the user must choose allow or deny.
         dialog.setCancelable(false)
-        // Allow leaves the dialog open; only deny dismisses it, before calling denyBiometric.
+        // Allow and deny each dismiss the dialog before calling allowBiometric or denyBiometric.
         allow.setOnClickListener {
+            dialog.dismiss()
             allowBiometric()
         }
         deny.setOnClickListener {
