@@ -40,6 +40,7 @@ import fr.welvivik.sdk.authentication.CustomerAuthenticationMethodType
 import fr.welvivik.sdk.authentication.CustomerAuthenticationPasscode
 import fr.welvivik.sdk.digitalcard.DigitalCard
 
+import java.io.IOException
 import javax.net.ssl.HttpsURLConnection
 
 import kotlinx.coroutines.launch
@@ -70,7 +71,7 @@ class BiometricPayBottomSheetViewModel(
             if (it == SDXWelvivikWalletManager.WalletManagerState.OnLocalAuthenticationSuccess) {
                 state.postValue(State.OK)
             } else if (it == SDXWelvivikWalletManager.WalletManagerState.OnLocalAuthenticationError) {
-                pinRemainingAttempts()
+                if (::wallet.isInitialized) pinRemainingAttempts()
             } else if (it == SDXWelvivikWalletManager.WalletManagerState.OnAsyncRequestError) {
                 pinRemainingAttempts()
             } else if (it == SDXWelvivikWalletManager.WalletManagerState.OnAsyncRequestSuccess) {
@@ -272,10 +273,16 @@ class BiometricPayBottomSheetViewModel(
                     logInfoWithTag("REQUEST", request.toString())
                     // await suspends inside viewModelScope, so the request is cancelled when the
                     // view model is cleared.
-                    val serviceResult = (api as IApi).displayPin(
-                        Envs.getSubscriptionKey(context), issuerId, cardId, request
-                    )
-                        .await()
+                    val serviceResult = try {
+                        (api as IApi).displayPin(
+                            Envs.getSubscriptionKey(context), issuerId, cardId, request
+                        )
+                            .await()
+                    } catch (e: IOException) {
+                        logErrorWithTag("REQUEST", e.toString())
+                        onError()
+                        return@launch
+                    }
                     logInfoWithTag("REQUEST", serviceResult.raw().toString())
                     Toaster.show(context, "Response received -> ${serviceResult.code()}")
                     // Only exactly 200 counts as success; any other code, including other 2xx
