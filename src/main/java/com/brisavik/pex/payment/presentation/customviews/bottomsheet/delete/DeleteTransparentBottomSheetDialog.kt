@@ -18,7 +18,7 @@ import com.brisavik.pex.payment.presentation.customviews.extensions.delayOnLifec
  * called inside it.
  */
 class DeleteTransparentBottomSheetDialog(
-    private val onDialogCreated: (DeleteTransparentBottomSheetDialog) -> Unit
+    private val onDialogCreated: (DeleteTransparentBottomSheetDialog) -> Unit = {}
 ) : TransparentBottomSheetDialogFragment() {
 
     companion object {
