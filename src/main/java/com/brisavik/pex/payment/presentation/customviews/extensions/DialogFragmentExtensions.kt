@@ -16,12 +16,12 @@ private fun DialogFragment.getActivityDecorView() = activity?.window?.decorView
 /**
  * Get activity system UI visibility
  *
- * Returns the system UI visibility flags of the dialog's window
+ * Returns the system UI visibility flags of the activity
  *
  * @receiver DialogFragment
  * @return
  */
-fun DialogFragment.getActivitySystemUiVisibility() = getWindow()?.decorView?.systemUiVisibility
+fun DialogFragment.getActivitySystemUiVisibility() = getActivityDecorView()?.systemUiVisibility
 
 /**
  * Set activity system ui visibility
@@ -60,9 +60,10 @@ fun DialogFragment.setStatusBarColor(@ColorRes colorRes: Int) {
             val isDarkColor = color.isDark()
 
             if (!isDarkColor) {
-                // The flag is only ever added, never cleared, so a later dark color keeps dark
-                // icons.
+                // A light color gets dark icons; a dark color clears the flag again.
                 systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                systemUiVisibility = systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         }
     }
