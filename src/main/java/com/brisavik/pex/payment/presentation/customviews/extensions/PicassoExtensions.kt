@@ -1,5 +1,7 @@
 package com.brisavik.pex.payment.presentation.customviews.extensions
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import com.brisavik.pex.payment.core.extensions.logInfoWithTag
 import com.squareup.picasso.Callback
@@ -18,9 +20,8 @@ fun ImageView.tryLoadUrlImage(
         // The image is resized to 100 by 45 pixels before it is placed in the view.
         Picasso.get().load(it).resize(TARGET_WIDTH, TARGET_HEIGHT).into(this, object : Callback {
             override fun onSuccess() {
-                // Sleeps for 1000 ms on the thread delivering the callback before onSuccess runs.
-                Thread.sleep(THREAD_SLEEP)
-                onSuccess()
+                // Waits 1000 ms, without blocking the thread delivering the callback, before onSuccess runs.
+                Handler(Looper.getMainLooper()).postDelayed({ onSuccess() }, THREAD_SLEEP)
             }
 
             override fun onError(e: Exception) {
