@@ -67,8 +67,8 @@ internal class MainActivity : AppCompatActivity(), NavigatorViewModel.Listener,
 
     companion object {
         /**
-         * Held in the companion so start() can hand the listener to the new activity; it outlives
-         * any single instance and is replaced on every start() call.
+         * Held in the companion so start() can hand the listener to the new activity; it is
+         * replaced on every start() call and cleared when the activity finishes.
          */
         var mListener: IListener? = null
         /**
@@ -394,8 +394,16 @@ internal class MainActivity : AppCompatActivity(), NavigatorViewModel.Listener,
         // wentToSettings is set only by onActiveAuthBiometric, so this reconnect happens only
         // after the user came back from system settings to retry biometric activation.
         if (wentToSettings) {
+            wentToSettings = false
             startFinger()
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            mListener = null
+        }
+        super.onDestroy()
     }
 
     private fun startFinger() {
