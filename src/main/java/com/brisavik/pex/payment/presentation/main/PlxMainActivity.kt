@@ -364,8 +364,16 @@ class PlxMainActivity : AppCompatActivity(), NavigatorViewModel.Listener, Biomet
     override fun onResume() {
         super.onResume()
         if (wentToSettings) {
+            wentToSettings = false
             startFinger()
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            mListener = null
+        }
+        super.onDestroy()
     }
 
     override fun onWalletProvisioning() = this
