@@ -69,7 +69,6 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
     }
 
     private fun init() {
-        setupObserver()
         showBottomSheetBiometric()
     }
 
@@ -102,6 +101,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
         // The first resume after onCreate skips this branch. The connection starts only on
         // returning from Settings.
         if (wentToSettings) {
+            wentToSettings = false
             binding.progressBar10.visibility = View.VISIBLE
             start(this)
 
@@ -123,6 +123,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
 
             is State.OnLocalAuthenticationErrorWithReason -> {
                 logEntrustCallbackErrors(TAG, "On local auth error", state.reason)
+                binding.progressBar10.visibility = View.GONE
             }
 
             State.OnProvisioningRequired -> {
@@ -131,10 +132,12 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
 
             is State.OnAsyncRequestErrorWithReason -> {
                 logEntrustCallbackErrors(TAG, "On async request error", state.message)
+                binding.progressBar10.visibility = View.GONE
             }
 
             is State.ConnectionErrorWithReason -> {
                 logEntrustCallbackErrors(TAG, "On connection error", state.error)
+                binding.progressBar10.visibility = View.GONE
             }
 
             State.OnAsyncRequestSuccess -> {
@@ -153,6 +156,7 @@ internal class BiometricPayActivity : AppCompatActivity(), BiometricPayListener 
 
             is State.OnCredentialsRequired -> {
                 logEntrustCallbackErrors(TAG, "On credentials required", state.error)
+                binding.progressBar10.visibility = View.GONE
             }
             else -> {}
         }
