@@ -185,7 +185,11 @@ class BiometricPayBottomSheetFragment : DialogFragment(),
         fun start(manager: FragmentManager, listener: BiometricPayListener?) {
             // The tag check keeps a second sheet from being stacked over one that is already
             // added.
-            if (manager.findFragmentByTag(tag) == null) {
+            val existing = manager.findFragmentByTag(tag)
+            if (existing is BiometricPayBottomSheetFragment) {
+                existing.listener = listener
+            }
+            if (existing == null) {
                 val fragment = BiometricPayBottomSheetFragment()
                 fragment.listener = listener
                 // Back presses and outside taps do not close the sheet, so only the two buttons
