@@ -35,7 +35,7 @@ class ResetWalletCodeViewModel(val context: Context) : BaseViewModel<GooglePayVi
 
     /**
      * Reads the ids from shared preferences and checks connectivity before calling the reset
-     * endpoint. When offline it posts Error. When any id is null, no state is posted.
+     * endpoint. When offline it posts Error. When any id is null, it posts Error.
      */
     fun resetWalletCode() {
         viewModelScope.launch {
@@ -77,6 +77,9 @@ class ResetWalletCodeViewModel(val context: Context) : BaseViewModel<GooglePayVi
                             }
                         }
                     }
+                } else {
+                    state.postValue(State.Error)
+                    logErrorWithTag("RESET WALLET CODE ERROR","Missing stored ids")
                 }
             } catch (e: Exception) {
                 // An exception without a message is not logged, but it still posts Error.
