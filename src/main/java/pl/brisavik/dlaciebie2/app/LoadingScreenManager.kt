@@ -71,7 +71,10 @@ object LoadingScreenManager {
         cancelHideTimer()
         hideRunnable =
             Runnable {
-                hideLoadingScreen()
+                synchronized(this@LoadingScreenManager) {
+                    loadingEvents.clear()
+                    hideLoadingScreen()
+                }
             }
         handler.postDelayed(hideRunnable!!, timeOut)
     }
