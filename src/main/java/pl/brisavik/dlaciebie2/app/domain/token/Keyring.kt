@@ -219,8 +219,9 @@ class Keyring(private val prefs: SharedPreferences, private val context: Context
         get() = appReviewWindowStartTimeMs
 
     /**
-     * futureToken completes only when an access token arrives, after both tokens are stored. If
-     * neither a token nor an exception comes back, the future is left incomplete.
+     * futureToken completes with the access token after both tokens are stored, or exceptionally
+     * with the refresh error. If neither a token nor an exception comes back, the future is left
+     * incomplete.
      */
     fun getTokenOrUpdate(futureToken: CompletableFuture<String>) {
         authStateManager.current.performActionWithFreshTokens(authorizationService,
@@ -234,9 +235,8 @@ class Keyring(private val prefs: SharedPreferences, private val context: Context
                     futureToken.complete(accessToken)
                 }
                 exception != null -> {
-                    // Rethrown from inside the callback; futureToken is not completed in this
-                    // case.
-                    throw exception
+                    // Passed to the caller through futureToken.
+                    futureToken.completeExceptionally(exception)
                 }
             }
         })
