@@ -657,11 +657,14 @@ object BindingAdapters {
 
     @BindingAdapter("authorizationImage")
     @JvmStatic
-    fun setAuthorizationImage(view: ImageView, transactionStatus: CardAuthorizationStatus) = when (transactionStatus) {
+    fun setAuthorizationImage(view: ImageView, transactionStatus: CardAuthorizationStatus) {
+        view.visibility = View.VISIBLE
+        when (transactionStatus) {
         CardAuthorizationStatus.CONFIRMED -> view.setImageResource(R.drawable.plx_ic_split_payment_active_large)
         CardAuthorizationStatus.PENDING -> view.setImageResource(R.drawable.plx_ic_split_payment_large)
         CardAuthorizationStatus.DECLINED,CardAuthorizationStatus.TIMED_OUT,  CardAuthorizationStatus.ERROR, CardAuthorizationStatus.UNAUTHORIZED -> view.setImageResource(R.drawable.plx_ic_split_payment_delete_large)
         CardAuthorizationStatus.UNKNOWN -> view.setVisibility(View.INVISIBLE)
+        }
     }
 
     @BindingAdapter("settled", "amount")
