@@ -283,12 +283,12 @@ class LoginActivity : NavContainerActivity() {
         if (!brisavikConnectHelper.isRcAuthRequestCode(requestCode) && !brisavikConnectHelper.isRcRegistrationRequestCode(requestCode)) {
             hideProgressDialog()
         } else {
-            // resp is null when no data came back, which updateAfterAuthorization and
-            // performTokenRequest receive as is.
+            // resp is null when no data came back; the auth state is then left as it was, and
+            // performTokenRequest does nothing.
             val resp = if (data != null) AuthorizationResponse.fromIntent(data) else null
-            val ex = AuthorizationException.fromIntent(data)
+            val ex = if (data != null) AuthorizationException.fromIntent(data) else null
 
-            brisavikConnectHelper.updateAfterAuthorization(resp, ex)
+            if (data != null) brisavikConnectHelper.updateAfterAuthorization(resp, ex)
             brisavikConnectHelper.performTokenRequest(resp){
                 loginViewModel.checkIfUserCreated {
                     startPinActivity(data)
@@ -358,7 +358,7 @@ class LoginActivity : NavContainerActivity() {
         // The lock is persisted before the update screen is shown, and a new fragment instance is
         // used instead of the cached one.
         keyring.setAppLocked(true)
-        setContent(UpdateRequiredFragment.newInstance(), Unit)
+        runOnUiThread { setContent(UpdateRequiredFragment.newInstance(), Unit) }
     }
 
     override fun onStop() {
