@@ -114,6 +114,10 @@ class LoginViewModel(
         waitForContentDisposable?.dispose()
         registerNewConnectUserDisposable?.dispose()
         minimalAppVersionDisposable?.dispose()
+        checkConnectionDisposable?.dispose()
+        getMaintenanceStatusDisposable?.dispose()
+        checkUserExistDisposable?.dispose()
+        grayLogsDisposable?.dispose()
     }
 
     private fun isUpdateRequired(minimalAppVersion: String): Boolean {
