@@ -169,6 +169,7 @@ class MainScreenActivity : NavContainerActivity(),
         binding.bottomNavigation.setOnItemSelectedListener(::onBottomNavigation)
 
         processIntent(intent)
+        clearIntentData()
         observeEvents()
         checkIfShouldRedirectToTerms()
 
