@@ -43,6 +43,8 @@ class ConfirmTelFragment : ToolbarFragment() {
     private val updateTelViewModel: UpdateTelViewModel by sharedViewModel()
     private val profileViewModel: ProfileViewModel by sharedViewModel()
 
+    private val statusCheckHandler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tel_confirm, container, false)
         binding.viewModel = updateTelViewModel
@@ -77,7 +79,7 @@ class ConfirmTelFragment : ToolbarFragment() {
         if (profileViewModel.phoneChangeStatus == "") {
             showProgressDialogWithTimeOut()
             // Give the status a moment to arrive before telling the user it is still pending.
-            Handler(Looper.getMainLooper()).postDelayed({
+            statusCheckHandler.postDelayed({
                 if (profileViewModel.phoneChangeStatus == "") {
                     displayMessage(getString(R.string.common_change_phone_number_confirmation_in_progress))
                 }
@@ -100,6 +102,7 @@ class ConfirmTelFragment : ToolbarFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        statusCheckHandler.removeCallbacksAndMessages(null)
         profileViewModel.userProfileLiveData.removeObserver(phoneActivationDataObserver)
         updateTelViewModel.resendPhoneNumberEvent.removeObserver(resendPhoneNumberObserver)
         updateTelViewModel.confirmPhoneNumberEvent.removeObserver(confirmPhoneNumberObserver)
