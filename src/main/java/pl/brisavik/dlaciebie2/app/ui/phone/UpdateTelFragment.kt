@@ -36,6 +36,7 @@ class UpdateTelFragment : ToolbarFragment() {
     private val profileViewModel: ProfileViewModel by sharedViewModel()
     private lateinit var binding: FragmentTelUpdateBinding
     private var notConfirmedPhoneNumber: String? = null
+    private var isPre2FAUser = false
 
     private val updatePhoneNumberObserver = Observer<Unit> {
         // An empty number gets the add-phone hint rather than the format error.
@@ -76,7 +77,8 @@ class UpdateTelFragment : ToolbarFragment() {
                 // user is pre 2FA
                 setScreenTitleRes(R.string.add_phone_title)
                 // Pre-2FA users must add a number, so the back arrow is hidden here; onStart
-                // enables it again each time the fragment starts.
+                // keeps it hidden each time the fragment starts.
+                isPre2FAUser = true
                 setBackEnabled(false)
                 binding.textAddTelInfo.text = getString(R.string.add_phone_info3)
                 setupBackButtonCallback()
@@ -106,7 +108,7 @@ class UpdateTelFragment : ToolbarFragment() {
 
     override fun onStart() {
         super.onStart()
-        setBackEnabled(true)
+        setBackEnabled(!isPre2FAUser)
     }
 
     private fun setPhoneNumberListener() {
@@ -147,7 +149,7 @@ class UpdateTelFragment : ToolbarFragment() {
     }
 
     private fun setupBackButtonCallback() {
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             // do nothing
         }
     }
