@@ -48,6 +48,8 @@ class UpdateTelViewModel(
 
     private var resendPhoneNumberDisposable: Disposable? = null
 
+    private val navigationHandler = Handler(Looper.getMainLooper())
+
     /**
      * There is no custom setter here, so showHideGdpr sends the change notification itself.
      */
@@ -315,8 +317,7 @@ class UpdateTelViewModel(
                     // branch. No success event is emitted on that path; only a rejected code
                     // reaches phoneActivationStatusEvent as OperationSuccess.
                     if (NewPhoneStatus.CODE_REJECTED != status) {
-                        val handler = Handler(Looper.getMainLooper())
-                        handler.postDelayed({
+                        navigationHandler.postDelayed({
                             navigation = UpdateTelActivity.FINISH_VERIFICATION
                         }, 3500)
                     } else {
@@ -389,6 +390,7 @@ class UpdateTelViewModel(
         checkPhoneActivationStatusDisposable?.dispose()
         checkPhoneNumberDisposable?.dispose()
         resendPhoneNumberDisposable?.dispose()
+        navigationHandler.removeCallbacksAndMessages(null)
     }
 
     companion object {
