@@ -51,6 +51,7 @@ class AcceptancePointsViewModel(
     private var fetchPromotionsDisposable: Disposable? = null
     private var searchPointsDisposable: Disposable? = null
     private var favPointsDisposable: Disposable? = null
+    private var favPointsSimpleDisposable: Disposable? = null
     private var getPromotionForPointDisposable: Disposable? = null
     private var getCardPromotionDetailsDisposable: Disposable? = null
     private var addPointToFavDisposable: Disposable? = null
@@ -401,8 +402,8 @@ class AcceptancePointsViewModel(
 
     fun showFavPoints() {
         favPointsDisposable?.dispose()
-        // Shares favPointsDisposable with getListOfFavPoints, so starting either one cancels a
-        // pending request of the other.
+        // getListOfFavPoints uses its own disposable, so only a repeated call here cancels a
+        // pending request of this one.
         favPointsDisposable = acceptancePointRepository.getFavPoints(PROFILE_MODE_FULL)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -422,8 +423,8 @@ class AcceptancePointsViewModel(
     }
 
     fun getListOfFavPoints() {
-        favPointsDisposable?.dispose()
-        favPointsDisposable = acceptancePointRepository.getFavPoints(PROFILE_MODE_SIMPLE)
+        favPointsSimpleDisposable?.dispose()
+        favPointsSimpleDisposable = acceptancePointRepository.getFavPoints(PROFILE_MODE_SIMPLE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -605,6 +606,7 @@ class AcceptancePointsViewModel(
         fetchPromotionsDisposable?.dispose()
         searchPointsDisposable?.dispose()
         favPointsDisposable?.dispose()
+        favPointsSimpleDisposable?.dispose()
         getPromotionForPointDisposable?.dispose()
         getCardPromotionDetailsDisposable?.dispose()
         addPointToFavDisposable?.dispose()
