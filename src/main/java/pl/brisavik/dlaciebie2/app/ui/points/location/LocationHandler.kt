@@ -77,8 +77,11 @@ class LocationHandler (
                         }
                     }, Looper.getMainLooper())
                 else emitter.onSuccess(location)
-            }
-        else askForLocation()
+            }.addOnFailureListener { emitter.onError(it) }
+        else {
+            askForLocation()
+            emitter.onError(IllegalStateException("Location services are disabled"))
+        }
     }
 
     private fun isLocationEnabled(): Boolean {
