@@ -598,6 +598,7 @@ class ProfileViewModel(
                 cardNumber,
                 company
         )
+        sendContactFormDisposable?.dispose()
         sendContactFormDisposable =
                 contactFormRepository.sendContactFormMessage(contactFormMessage)
                         .applyIoScheduler()
@@ -625,6 +626,7 @@ class ProfileViewModel(
      * ContactFormError constant names, and only a BackendException with a non-null code can match.
      */
     fun getContactFormSubject() {
+        getContactFormSubjectDisposable?.dispose()
         getContactFormSubjectDisposable =
                 contactFormRepository.getContactFormSubjects()
                         .subscribeOn(Schedulers.io())
