@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import androidx.databinding.ObservableBoolean
 
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 import pl.brisavik.dlaciebie2.app.domain.profile.ProfileRepository
 import pl.brisavik.dlaciebie2.app.ui.OperationError
@@ -26,10 +26,10 @@ class AgreementsViewModel(
 ) : MainScreenViewModel() {
 
     /**
-     * Holds the current switch subscription so onCleared can dispose it and stop a pending call
-     * from posting to the event.
+     * Holds every switch subscription so onCleared can dispose them and stop pending calls from
+     * posting to the event.
      */
-    private var switchAgreementDisposable: Disposable? = null
+    private val switchAgreementDisposables = CompositeDisposable()
 
     val switchAgreementEvent = SingleLiveEvent<OperationState<Unit, String>>()
     val refreshing = ObservableBoolean(false)
@@ -37,7 +37,7 @@ class AgreementsViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        switchAgreementDisposable?.dispose()
+        switchAgreementDisposables.dispose()
     }
 
     fun showTermsAndConditions() {
@@ -47,7 +47,7 @@ class AgreementsViewModel(
     }
 
     fun switchAgreement(id: Long, checked: Boolean) {
-        switchAgreementDisposable = profileRepository.switchAgreement(id, checked)
+        profileRepository.switchAgreement(id, checked)
             .applyIoScheduler()
             .doOnSubscribe {
                 Timber.d("Switching agreement with ID: $id")
@@ -67,5 +67,6 @@ class AgreementsViewModel(
                 // the log.
                 switchAgreementEvent.value = OperationError(resources.unknownError())
             })
+            .also { switchAgreementDisposables.add(it) }
     }
 }
