@@ -54,6 +54,7 @@ class MobileAuthorizationsViewModel(
     fun fetchAuthorizations() {
         // The request runs on the io scheduler; results arrive on the main thread, where the
         // fields and event value are set.
+        fetchAuthorizationsDisposable?.dispose()
         fetchAuthorizationsDisposable = cardRepository.fetchMobileAuthorizations()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
