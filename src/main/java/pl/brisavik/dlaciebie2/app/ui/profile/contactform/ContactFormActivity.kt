@@ -189,7 +189,7 @@ class ContactFormActivity : AppCompatActivity() {
         binding.spinnerSubjectList.adapter = spinnerArrayAdapter
 
         binding.spinnerSubjectList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // A nonzero value makes the next selection event be skipped once and then cleared,
                 // leaving subjectPosition unchanged.
                 if (refreshSubjectPosition != 0) {
@@ -232,10 +232,10 @@ class ContactFormActivity : AppCompatActivity() {
         Timber.i("Message is $message")
         val cardNumber = binding.cardNumberField.text.toString()
         // Indices 10–13 and 15–18 are the two four-digit groups after the spaces the card watcher
-        // appends at indices 9 and 14. The text must be at least 19 characters or substring
-        // throws, and this runs before the subject check below.
-        val cardNumberLastEightDigitsFirst = cardNumber.substring(10, 14)
-        val cardNumberLastEightDigitsSecond = cardNumber.substring(15, 19)
+        // appends at indices 9 and 14. Shorter text yields shorter or empty groups, and this runs
+        // before the subject check below.
+        val cardNumberLastEightDigitsFirst = cardNumber.drop(10).take(4)
+        val cardNumberLastEightDigitsSecond = cardNumber.drop(15).take(4)
         val cardNumberLastEightDigits = cardNumberLastEightDigitsFirst + cardNumberLastEightDigitsSecond
         // Only the fact that a card number was entered is logged, not its digits.
         Timber.i("Card Number entered")
