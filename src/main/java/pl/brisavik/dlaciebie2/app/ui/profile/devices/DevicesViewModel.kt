@@ -324,15 +324,15 @@ class DevicesViewModel(
                     when (error) {
                         DeviceError.DNF,
                         DeviceError.DA3NS -> {
-                            check3dsAuthEnableCodeValidityEvent.value = OperationError(resources.getString(R.string.profile_device_3ds_auth_error_device_not_exist))
+                            request3dsAuthDisableEvent.value = OperationError(resources.getString(R.string.profile_device_3ds_auth_error_device_not_exist))
                         }
                         DeviceError.USRNOEXIS -> {
-                            check3dsAuthEnableCodeValidityEvent.value = OperationError(resources.getString(R.string.profile_device_3ds_auth_error_general))
+                            request3dsAuthDisableEvent.value = OperationError(resources.getString(R.string.profile_device_3ds_auth_error_general))
                         }
 
                         else -> {
                             Timber.e(exception, "Error while deactivating 3ds for the device with ID: $deviceId")
-                            check3dsAuthEnableCodeValidityEvent.value = OperationError(resources.getString(R.string.profile_device_3ds_auth_error_general))
+                            request3dsAuthDisableEvent.value = OperationError(resources.getString(R.string.profile_device_3ds_auth_error_general))
                         }
                     }
                 }
