@@ -31,7 +31,7 @@ class BirthdateInputFilter : InputFilter {
         } else if (
             source?.length == INPUT_LENGTH
             && (dstart == FIRST_GROUP || dstart == SECOND_GROUP)
-            && source != DASH
+            && source.toString() != DASH
         ) {
             // Typing "0" after "1990" gives "1990-0". The same happens at index 7, before the day
             // group.
