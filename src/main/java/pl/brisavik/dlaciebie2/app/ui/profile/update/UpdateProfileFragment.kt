@@ -93,7 +93,7 @@ class UpdateProfileFragment : ToolbarFragment() {
     }
 
     private fun observeViewModel() {
-        vm.incorrectDataEvent.observe(this) {
+        vm.incorrectDataEvent.observe(viewLifecycleOwner) {
             displayMessage(getString(R.string.profile_city_selection))
         }
     }
