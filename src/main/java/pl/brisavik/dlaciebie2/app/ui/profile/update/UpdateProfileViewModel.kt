@@ -89,6 +89,7 @@ class UpdateProfileViewModel(
     }
 
     fun getCityList(spinner: Spinner, province: String, adapter: ArrayAdapter<String>) {
+        cityListObserver?.dispose()
         cityListObserver = placeRepository.city(province)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
