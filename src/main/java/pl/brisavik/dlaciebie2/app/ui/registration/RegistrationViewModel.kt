@@ -405,14 +405,13 @@ class RegistrationViewModel internal constructor(
                             RegistrationError.values().firstOrNull { it.name == errorCode }
                         }
 
-                        // SMSCRE is the generation limit. RSMSCL reports through sendCodeEvent
-                        // with the send-limit text, so the screen observing generateNewCodeEvent
-                        // sees no error for that code.
+                        // SMSCRE is the generation limit. RSMSCL reports through
+                        // generateNewCodeEvent with the send-limit text.
                         when (errorCode) {
                             RegistrationError.SMSCRE ->
                                 generateNewCodeEvent.value = OperationError(resources.getString(R.string.registration_status_confirmation_generating_code_limit_exceeded))
                             RegistrationError.RSMSCL ->
-                                sendCodeEvent.value = OperationError(resources.getString(R.string.registration_status_phone_status_send_sms_limit_exceeded))
+                                generateNewCodeEvent.value = OperationError(resources.getString(R.string.registration_status_phone_status_send_sms_limit_exceeded))
                             RegistrationError.EAGLE_NA ->
                                 showEagleAlertEvent.call()
                             else -> {
