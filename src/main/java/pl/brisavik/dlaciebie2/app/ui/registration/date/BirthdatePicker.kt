@@ -64,7 +64,7 @@ class BirthdatePicker(
 
     override fun onDateSet(datePicker: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // Month is zero-based: (1990, 2, 5) gives "1990-03-05".
-        val date = String.format(DATE_FORMAT, year, month + 1, dayOfMonth)
+        val date = String.format(Locale.US, DATE_FORMAT, year, month + 1, dayOfMonth)
         field?.set(date)
         view?.text = getViewDate(date)
     }
