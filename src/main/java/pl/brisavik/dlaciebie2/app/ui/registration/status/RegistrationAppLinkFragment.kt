@@ -47,6 +47,7 @@ class RegistrationAppLinkFragment : Fragment() {
                 is OperationError -> {
                     this@RegistrationAppLinkFragment.hideProgressDialog()
                     this@RegistrationAppLinkFragment.displayMessage(state.error)
+                    showLoginButton()
                 }
                 is OperationSuccess -> {
                     this@RegistrationAppLinkFragment.hideProgressDialog()
@@ -103,6 +104,14 @@ class RegistrationAppLinkFragment : Fragment() {
         showLoginButton()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The link is handled once per fragment; a restored fragment does not send the request again.
+        if (savedInstanceState == null) {
+            handleIntent()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -115,9 +124,6 @@ class RegistrationAppLinkFragment : Fragment() {
                 container,
                 false
             )
-        // Called before observeEvents registers the observers, and again each time the view is
-        // recreated, so a recreated view sends the request again.
-        handleIntent()
         binding.registrationViewModel = registrationViewModel
         return binding.root
     }
