@@ -115,7 +115,7 @@ class TransactionConfirmationFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Marks that the user is handling this transaction. It stays set until a PIN result
-        // arrives in onActivityResult.
+        // arrives in onActivityResult or the view is destroyed.
         walletViewModel.isTransactionProcessingByUser = true
         setToolbar()
         // All timer and observer setup waits for fresh tokens. If that fails, the empty callback
@@ -368,6 +368,7 @@ class TransactionConfirmationFragment : ToolbarFragment() {
         super.onDestroyView()
         // Cancelling stops onFinish from navigating to the timeout screen after the view is gone.
         timer?.cancel()
+        walletViewModel.isTransactionProcessingByUser = false
         viewModel.acceptTransactionPinValidateEvent.removeObserver(acceptTransactionValidateObserver)
         viewModel.declineTransactionPinValidateEvent.removeObserver(declineTransactionValidateObserver)
         viewModel.acceptTransactionEvent.removeObserver(acceptTransactionObserver)
