@@ -84,8 +84,9 @@ class TransactionViewModel(
     }
 
     fun checkTransactionStatus() {
-        // Each call replaces the stored disposable without disposing the previous one, so only the
-        // latest request is cancelled in onCleared.
+        // Each call disposes the previous request before storing the new one, so only the latest
+        // request can still be running when onCleared cancels it.
+        transactionStatusDisposable?.dispose()
         transactionStatusDisposable = selectedTransaction.get()?.let {
             transactionRepository.transactionStatus(it.id)
                 .subscribeOn(Schedulers.io())
