@@ -3,6 +3,7 @@ package pl.brisavik.dlaciebie2.app.ui.vm
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
@@ -96,6 +97,8 @@ open class MainScreenViewModel : NavigableViewModel(), ActionBarViewModel, Messa
             navigateTermsEvent.call()
         }
 
+    private val promotionDetailsDisposables = CompositeDisposable()
+
     /**
      * delay runs on RxJava's computation scheduler, so this callback is off the main thread. Null
      * ids are dropped.
@@ -118,7 +121,7 @@ open class MainScreenViewModel : NavigableViewModel(), ActionBarViewModel, Messa
                             navigatePromotionDetailsEvent.value = cardPromotionDetailsDto
                         },
                         { Timber.e(it, "Error while fetching promotion details") }
-                    )
+                    ).let { promotionDetailsDisposables.add(it) }
             }
         }
 
@@ -158,5 +161,6 @@ open class MainScreenViewModel : NavigableViewModel(), ActionBarViewModel, Messa
         walletNavigationObserver.dispose()
         profileForTermsObserver.dispose()
         showPromotionDisposable.dispose()
+        promotionDetailsDisposables.dispose()
     }
 }
