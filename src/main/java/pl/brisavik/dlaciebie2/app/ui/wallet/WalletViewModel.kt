@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.util.concurrent.TimeUnit
 import org.koin.core.component.inject
 import pl.brisavik.dlaciebie2.app.R
@@ -80,7 +81,7 @@ class WalletViewModel(
     /**
      * Emissions come from the push thread and the io scheduler.
      */
-    private val cardUpdateRequiredEventsSubject: PublishSubject<Long> = PublishSubject.create()
+    private val cardUpdateRequiredEventsSubject: Subject<Long> = PublishSubject.create<Long>().toSerialized()
     private val cardUpdateRequiredEvents: Observable<Long> = cardUpdateRequiredEventsSubject
 
     val fetchCardsEvent = SingleLiveEvent<OperationState<List<CardDto>, String>>()
@@ -198,8 +199,8 @@ class WalletViewModel(
             }
 
         removeCardDisposable = notificationQueues.removedCardConfirmed.events
-            .observeOn(AndroidSchedulers.mainThread())
             .delay(350, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 fetchCards()
             }
