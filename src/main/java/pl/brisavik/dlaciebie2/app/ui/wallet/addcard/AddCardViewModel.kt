@@ -188,10 +188,10 @@ class AddCardViewModel(
         val backendException = ((throwable as? BackendException))
         val errorCode = backendException?.code
 
-        // For a 400, the code must match an AddCardError constant name exactly, since valueOf
-        // accepts no other string.
+        // For a 400, the code must match an AddCardError constant name exactly; any other string
+        // falls back to the generic message.
         val errorCodeResource = if (backendException?.status == HttpURLConnection.HTTP_BAD_REQUEST && errorCode != null) {
-            AddCardError.valueOf(errorCode).text
+            AddCardError.values().find { it.name == errorCode }?.text ?: R.string.common_error_unknown
         } else if (backendException?.status == HttpURLConnection.HTTP_CONFLICT) {
             R.string.error_eagle_show_card_already_processed_description
         } else {
