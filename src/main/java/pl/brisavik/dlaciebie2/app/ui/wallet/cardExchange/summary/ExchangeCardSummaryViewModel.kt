@@ -66,8 +66,8 @@ class ExchangeCardSummaryViewModel(
                 if (throwable.status == HttpURLConnection.HTTP_BAD_REQUEST) {
                     throwable.code?.takeIf { it.isNotBlank() }?.let {
                         // The code must be the exact name of a CardOperationError constant,
-                        // because valueOf throws for any other string.
-                        resources.getString(CardOperationError.valueOf(it).getText())
+                        // and any other string falls back to the generic message.
+                        CardOperationError.values().firstOrNull { value -> value.name == it }?.let { error -> resources.getString(error.getText()) }
                     } ?: resources.unknownError()
                 } else {
                     resources.unknownError()
