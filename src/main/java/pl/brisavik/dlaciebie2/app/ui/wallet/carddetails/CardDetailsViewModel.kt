@@ -199,9 +199,13 @@ class CardDetailsViewModel(
         // Navigation to the exchange screen waits for the backend validation. A null card id does
         // nothing.
         selectedCardId?.let { cardId ->
-            executeCardExchangeValidation(cardRepository.exchangeCardValidation(cardId))
+            cardExchangeValidationDisposable?.dispose()
+            cardExchangeValidationDisposable =
+                executeCardExchangeValidation(cardRepository.exchangeCardValidation(cardId))
         }
     }
+
+    private var cardExchangeValidationDisposable: Disposable? = null
 
     private fun executeCardExchangeValidation(completable: Completable) =
         completable.applyIoScheduler()
@@ -248,11 +252,9 @@ class CardDetailsViewModel(
                 if (throwable.status == 400) {
                     throwable.code?.let { code ->
                         if (code.isNotBlank()) {
-                            resources.getString(
-                                CardOperationError.valueOf(
-                                    code
-                                ).getText()
-                            )
+                            CardOperationError.values().firstOrNull { it.name == code }
+                                ?.let { resources.getString(it.getText()) }
+                                ?: resources.unknownError()
                         } else {
                             resources.unknownError()
                         }
@@ -459,6 +461,7 @@ class CardDetailsViewModel(
     private var checkNikStatusDisposable: Disposable? = null
 
     fun callNikRequestStatus() {
+        checkNikStatusDisposable?.dispose()
         checkNikStatusDisposable =
             selectedCardId?.let { cardId ->
                 cardRepository.checkNikRequestStatus(cardId)
@@ -526,6 +529,8 @@ class CardDetailsViewModel(
         navigateToScreen(R.id.nav_points)
     }
 
+    private val nikStatusHandler = Handler(Looper.getMainLooper())
+
     /**
      * This initializer runs after the init block above, in declaration order. A true push fetches
      * the NIK once; a false push asks for the request status again 10000 ms (10 s) later on the
@@ -539,7 +544,7 @@ class CardDetailsViewModel(
             } else if (!state) {
                 // The main-looper Handler makes the delayed status call start on the UI thread,
                 // where the LiveData values are set.
-                Handler(Looper.getMainLooper()).postDelayed({
+                nikStatusHandler.postDelayed({
                     callNikRequestStatus()
                 }, 10000)
             }
@@ -556,5 +561,8 @@ class CardDetailsViewModel(
         checkNikCodeValidityDisposable?.dispose()
         showNikDisposable?.dispose()
         nikCodeSmsConfirmedDisposable.dispose()
+        cardExchangeValidationDisposable?.dispose()
+        checkNikStatusDisposable?.dispose()
+        nikStatusHandler.removeCallbacksAndMessages(null)
     }
 }
