@@ -146,7 +146,8 @@ class CardOperationViewModel(
             throwable !is BackendException -> resources.unknownError()
             throwable.status != 400 -> resources.unknownError()
             throwable.code.isNullOrBlank() -> resources.unknownError()
-            else -> resources.getString(CardOperationError.valueOf(throwable.code!!).getText())
+            else -> CardOperationError.values().firstOrNull { it.name == throwable.code }
+                ?.let { resources.getString(it.getText()) } ?: resources.unknownError()
         }
     }
 
