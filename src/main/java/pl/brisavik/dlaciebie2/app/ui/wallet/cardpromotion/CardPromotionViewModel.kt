@@ -137,6 +137,7 @@ class CardPromotionViewModel(private val cardRepository: CardRepository, private
             this.categoryFilteringItems = categoryFilteringItems
             cardTypes.clear()
             cards.clear()
+            categories.clear()
             cardIds.clear()
             cardFilteringItems.forEach {
                 if (it is FilteringCard) {
