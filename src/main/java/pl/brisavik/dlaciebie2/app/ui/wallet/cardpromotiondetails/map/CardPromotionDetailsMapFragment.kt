@@ -127,10 +127,11 @@ class CardPromotionDetailsMapFragment : ToolbarFragment(), OnMapReadyCallback, G
         googleMap.setOnMarkerClickListener(mClusterManager)
         googleMap.setOnInfoWindowClickListener(mClusterManager)
 
-        // Each emitted list is added to the items the manager already holds. A null list is
+        // Each emitted list replaces the items the manager already holds. A null list is
         // ignored. cluster() must run after adding, or the new items are not drawn.
         cardPromotionDetailsMapViewModel.cardPromotionAcceptancePoints.observe(this, Observer { list ->
             list?.let {
+                mClusterManager?.clearItems()
                 for (p in list) {
                     mClusterManager?.addItem(p)
                 }
