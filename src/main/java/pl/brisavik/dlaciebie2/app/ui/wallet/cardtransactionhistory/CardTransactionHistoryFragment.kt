@@ -106,6 +106,7 @@ class CardTransactionHistoryFragment : ToolbarFragment() {
         cardTransactionHistoryViewModel.items?.removeObserver(cardTransactionHistoryItemsObserver)
         cardTransactionHistoryViewModel.pullToRefreshVisibility?.removeObserver(pullToRefreshVisibilityObserver)
         cardTransactionHistoryFiltersViewModel.filtersActivityChangedEvent.removeObserver(filtersActivityChangedObserver)
+        binding.recyclerTransactions.adapter = null
         binding.unbind()
     }
 
