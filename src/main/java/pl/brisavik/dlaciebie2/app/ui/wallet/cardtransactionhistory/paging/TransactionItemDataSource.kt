@@ -99,6 +99,7 @@ class TransactionItemDataSource(private val cardId: Long,
      */
     fun retry() {
         retry?.let { action ->
+            retry = null
             compositeDisposable.add(Completable.fromAction { action.invoke() }.applyIoScheduler()
                 .subscribe({}, { e -> Timber.e(e) }))
         }
