@@ -133,12 +133,13 @@ class CurrencyConverterViewModel(
             .subscribe({
                 Timber.d("getCurrencyRate: onSuccess, currencyRateDto=$it")
                 currencyRate.set(it)
-                // Nothing here sets resultReady back to false, so once a rate has arrived it stays
-                // true.
+                // Only a failed request sets resultReady back to false.
                 resultReady.set(true)
             }, {
-                // Failures are only logged; the previously shown rate is kept.
+                // Failures are logged and the previously shown rate is cleared.
                 Timber.e(it, "getCurrencyRate: onError")
+                currencyRate.set(null)
+                resultReady.set(false)
             })
     }
 
