@@ -45,6 +45,8 @@ class FilteringCardItemAdapterDelegate(
                     checkBoxFilteringCardSelected.context,
                     R.color.colorPrimary
                 )
+                checkBoxFilteringCardSelected.visibility = View.VISIBLE
+                checkBoxFilteringCard.visibility = View.VISIBLE
 
             } else {
                 hideThisRow(this)
