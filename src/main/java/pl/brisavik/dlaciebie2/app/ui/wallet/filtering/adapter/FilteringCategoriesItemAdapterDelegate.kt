@@ -23,7 +23,7 @@ class FilteringCategoriesItemAdapterDelegate(
     private var categoriesList = ArrayList<Int>()
     /**
      * Gets a name added on every bind where the item's name is non-null.
-     * updateSelectedCategoryList reads it by stored position.
+     * updateSelectedCategoryList reads names through itemSupplier instead.
      */
     private var predefinedCategoriesArray = arrayListOf<String>()
 
@@ -92,9 +92,8 @@ class FilteringCategoriesItemAdapterDelegate(
     private fun updateSelectedCategoryList() {
         val builder = StringBuilder()
         for (index in categoriesList.indices) {
-            // Each stored position indexes predefinedCategoriesArray, so it must be below that
-            // list's size or get throws IndexOutOfBoundsException.
-            builder.append(predefinedCategoriesArray[categoriesList[index]])
+            // Each stored position is looked up through itemSupplier to read that category's name.
+            builder.append((itemSupplier(categoriesList[index]) as PromotionCategory).name)
             if (index != categoriesList.size - 1) {
                 builder.append(", ")
             }
