@@ -114,9 +114,9 @@ fun validateCode(code: String?): Int? {
 fun isPhoneNumberValid(phoneNumber: String?, countryCode: String?): Boolean {
     Timber.d("Phone number = $countryCode $phoneNumber")
     var isPhoneNumberValid = false
-    // Spaces are removed and the rest must fit an Int, else the result is false without parsing;
-    // eleven digits exceed Int.MAX_VALUE and give false.
-    val isSendOtpAvailable = phoneNumber?.replace(" ", "")?.toIntOrNull()?.let {
+    // Spaces are removed and the rest must fit a Long, else the result is false without parsing;
+    // twenty or more digits exceed Long.MAX_VALUE and give false.
+    val isSendOtpAvailable = phoneNumber?.replace(" ", "")?.toLongOrNull()?.let {
         val phoneUtil = PhoneNumberUtil.getInstance()
         // countryCode is prefixed as is, so with a null region the parse only succeeds when it
         // starts with "+".
