@@ -26,7 +26,7 @@ private val EMAIL_REGEX = Regex("^[^@]+@[^\\s@]{2,}\\.[^\\s@]+\$")
 private val WHITESPACE_AT_THE_END = Regex("^(\\p{L}+)(\\s+)\$")
 private val WHITESPACE_AT_THE_START = Regex("^(\\s+)(\\p{L}+)\$")
 
-private val URL_REGEX = Regex("^(http[s]?:\\/\\/(www\\.)?|ftp:\\/\\/(www\\.)?|www\\.){1}([0-9A-Za-z-\\.@:%_\\+~#=]+)+((\\.[a-zA-Z]{2,3})+)(/(.)*)?(\\?(.)*)?")
+private val URL_REGEX = Regex("^(http[s]?:\\/\\/(www\\.)?|ftp:\\/\\/(www\\.)?|www\\.){1}([0-9A-Za-z-\\.@:%_\\+~#=]+)((\\.[a-zA-Z]{2,3})+)(/(.)*)?(\\?(.)*)?")
 
 /**
  * A plus sign, one listed country code, then 8 to 15 digits. For example, "+48123456789" is code
@@ -92,7 +92,7 @@ fun validateEmail(email: String?): Int? {
 @StringRes
 fun validateIssue(issue: String?): Int? {
     if (issue.isNullOrBlank()) {
-        return R.string.contact_form_error_invalid_card_number
+        return R.string.contact_form_error_invalid_issue_description_too_short
     } else if (issue.trim().length < 1) {
         return R.string.contact_form_error_invalid_issue_description_too_short
     } else if (issue.trim().length > 3000) {
