@@ -52,8 +52,9 @@ class Auth3dsConfirmTransactionActivity : BaseAct() {
 
     private fun show(data: Auth3dsIssuerDataDecoded) {
         val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
-        format.currency = AndroidUtils.getCurrency(data.currency)
-        binding.txvAmount.text = format.format(data.amount.toDouble() / 100)
+        AndroidUtils.getCurrency(data.currency)?.let { format.currency = it }
+        val minorDigits = format.currency.defaultFractionDigits.coerceAtLeast(0)
+        binding.txvAmount.text = format.format(data.amount.toDouble() / Math.pow(10.0, minorDigits.toDouble()))
         binding.txvMerchant.text = data.merchantName
         data.actionTimeStamp.toLongOrNull()?.let {
             binding.txvDate.text = DateFormat.getDateTimeInstance().format(Date(it))
