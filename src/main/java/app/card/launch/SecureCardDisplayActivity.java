@@ -109,6 +109,10 @@ public final class SecureCardDisplayActivity extends AppCompatActivity {
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (callback == null) {
+      finish();
+      return;
+    }
     setTheme(launcher.getThemeResource(callback));
     boolean hasAuthCallback = callback.getActivityCallback() != null;
     if (hasAuthCallback) {
