@@ -242,6 +242,10 @@ public class PaymentScreensTest {
         Intent keyboard = Shadows.shadowOf(confirm).getNextStartedActivity();
         assertEquals(WalletCustomKeyboard.class.getName(), keyboard.getComponent().getClassName());
         assertTrue(confirm.isFinishing());
+        // A request in złoty (985), a currency the SDK's code table does not list, shows in złoty.
+        Activity pln = open(new Intent(intent).putExtra("ISSUER_DATA",
+                issuerData.replace("978", "985").getBytes(StandardCharsets.UTF_8)));
+        assertEquals("PLN12.50", text(pln, R.id.txvAmount));
 
         // The error screen tells why a confirmation failed.
         Activity expired = open(new Intent(app, Auth3dsErrorActivity.class).putExtra(WalletCustomKeyboard.RESULT, WalletCustomKeyboard.TIMER_EXPIRED));
