@@ -59,6 +59,9 @@ public class SdxPayCallsTest {
         delegate.initializeSdx(app, profile("connect-42"));
         assertEquals("connect-42", sdx.getString("clientId"));
         assertEquals("+48600100200", sdx.getString("phoneNumber"));
+        // A number shorter than twelve characters (Iceland's +354 and seven digits) too.
+        delegate.initializeSdx(app, profile("connect-42", "+3546111234"));
+        assertEquals("+3546111234", sdx.getString("phoneNumber"));
 
         // Wallet status and wallet start need the wallet: they end at its hidden string table,
         // before any callback is handed to the wallet SDK.
@@ -86,7 +89,11 @@ public class SdxPayCallsTest {
     }
 
     private static Profile profile(String connectId) {
-        return new Profile(connectId, 1, "Jan", "Kowalski", "jan.kowalski@example.com", true, "+48600100200",
+        return profile(connectId, "+48600100200");
+    }
+
+    private static Profile profile(String connectId, String phoneNumber) {
+        return new Profile(connectId, 1, "Jan", "Kowalski", "jan.kowalski@example.com", true, phoneNumber,
                 null, new Agreement(null, null, true, false), null, null, null,
                 Collections.emptyList(), Collections.emptyList(), null);
     }
