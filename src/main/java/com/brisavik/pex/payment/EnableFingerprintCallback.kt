@@ -29,7 +29,11 @@ class EnableFingerprintCallback(
         // If the wallet's state does not allow activation, no request is made and only the error
         // callback runs.
         if (wallet.canActivate()) {
-            methods.walletManager.activate(pin)
+            try {
+                methods.walletManager.activate(pin)
+            } catch (e: Exception) {
+                error(e.message ?: "Fingerprint activation error")
+            }
         } else error("The status of the specified customer authentication method does not allow activation")
     }
 
