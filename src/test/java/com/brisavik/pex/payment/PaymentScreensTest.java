@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static pl.brisavik.dlaciebie2.app.ui.MainLooper.stoppedAtWalletSdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -68,6 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import dlaciebie.server.DlaCiebieServer;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.data.card.dto.CardDto;
@@ -216,6 +218,15 @@ public class PaymentScreensTest {
         Activity failed = openNext(host, CardEnrollmentFailedPluxeeActivity.class);
         assertEquals("****  ****  **** 2345", text(failed, R.id.txvLastInto));
         tap(failed, R.id.btnAction);
+        assertClosed(failed);
+        // Its toolbar asks whether to quit: "yes" closes the question with the screen.
+        EnrollCardErrorActivity.Companion.launch(host);
+        failed = openNext(host, CardEnrollmentFailedPluxeeActivity.class);
+        tap(failed, R.id.toolbar);
+        AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
+        quit.findViewById(R.id.yes).performClick();
+        idle();
+        assertFalse(quit.isShowing());
         assertClosed(failed);
 
         // The enrolment intro builds the wallet SDK's WalletManager: it stops there.
