@@ -64,6 +64,7 @@ open class FingerprintNotAllowedActivity : AppCompatActivity() {
 
         override fun onError(error: WelvivikError, process: CustomerAuthenticatedProcess) {
             logEntrustCallbackErrors("FINGERPRINT NOT ALLOWED", "On error", error.message)
+            viewModelBio.onError()
         }
 
         override fun onProcessStart(process: CustomerAuthenticatedProcess) {
