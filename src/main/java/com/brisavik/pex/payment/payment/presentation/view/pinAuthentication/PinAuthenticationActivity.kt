@@ -405,6 +405,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
 
             override fun onError(error: WelvivikError, process: CustomerAuthenticatedProcess) {
                 logEntrustCallbackErrors("PIN AUTHENTICATION", "On error", error.getMessage())
+                viewModelBio.onError()
             }
 
             override fun onAuthenticationDeclined(process: CustomerAuthenticatedProcess) {
