@@ -80,7 +80,9 @@ class ECardViewModel(
                 }
                 is WalletManagerState.OnLocalAuthenticationErrorWithReason -> {
                     logEntrustCallbackErrors("E-CARD", "On local auth error", it.reason)
-                    pinRemainingAttempts()
+                    if (::wallet.isInitialized) {
+                        pinRemainingAttempts()
+                    }
                 }
                 is WalletManagerState.OnAsyncRequestErrorWithReason -> {
                     logEntrustCallbackErrors("E-CARD", "On async request error", it.message)
@@ -144,7 +146,9 @@ class ECardViewModel(
                 }
                 is WalletManagerState.OnLocalAuthenticationErrorWithReason -> {
                     logEntrustCallbackErrors("E-CARD", "On local auth error", it.reason)
-                    pinRemainingAttempts()
+                    if (::wallet.isInitialized) {
+                        pinRemainingAttempts()
+                    }
                 }
                 is WalletManagerState.OnAsyncRequestErrorWithReason -> {
                     logEntrustCallbackErrors("E-CARD", "On async request error", it.message)
