@@ -186,8 +186,8 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
     }
 
     private fun digit2Handler() = with(binding) {
-        edtTwo.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        edtTwo.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 // Delete in an empty field steps back and clears the previous digit. In a filled
                 // field it clears only its own digit.
                 if (edtTwo.text.isEmpty()) {
@@ -213,8 +213,8 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
     }
 
     private fun digit3Handler() = with(binding) {
-        edtThree.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        edtThree.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (edtThree.text.isEmpty()) {
                     edtTwo.requestFocus()
                     edtTwo.setText("")
@@ -238,8 +238,8 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
     }
 
     private fun digit4Handler() = with(binding) {
-        edtFour.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        edtFour.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (edtFour.text.isEmpty()) {
                     edtThree.requestFocus()
                     edtThree.setText("")
@@ -263,8 +263,8 @@ class PinUpdateSecondStepPluxeeActivity() : PinUpdateSecondStepActivity() {
     }
 
     private fun digit5Handler() = with(binding) {
-        edtFive.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        edtFive.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 // Unlike the other fields, delete here moves back to edtFour without clearing it.
                 if (edtFive.text.isEmpty()) {
                     edtFour.requestFocus()
