@@ -124,8 +124,8 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
     private fun digit2Handler() {
         // Delete on box two clears it if it holds a digit, then moves focus back to box one. Box
         // one itself is not cleared.
-        binding.edtTwo.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtTwo.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 binding.edtTwo.requestFocus()
                 if (binding.edtTwo.text.isEmpty()) {
                     binding.edtOne.requestFocus()
@@ -144,8 +144,8 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
 
     private fun digit3Handler() {
         // Same back-step as box two, moving from box three to box two.
-        binding.edtThree.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtThree.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (binding.edtThree.text.isEmpty()) {
                     binding.edtTwo.requestFocus()
                 } else {
@@ -161,8 +161,8 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
 
     private fun digit4Handler() {
         // Same back-step, moving from box four to box three.
-        binding.edtFour.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtFour.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (binding.edtFour.text.isEmpty()) {
                     binding.edtThree.requestFocus()
                 } else {
@@ -178,8 +178,8 @@ internal class AuthPinDisplayActivity : AppCompatActivity(), BiometricListener {
 
     private fun digit5Handler() {
         // Same back-step, moving from box five to box four.
-        binding.edtFive.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtFive.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (binding.edtFive.text.isEmpty()) {
                     binding.edtFour.requestFocus()
                 } else {
