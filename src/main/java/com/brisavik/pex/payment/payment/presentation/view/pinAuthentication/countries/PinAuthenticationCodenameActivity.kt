@@ -205,8 +205,8 @@ class PinAuthenticationCodenameActivity : PinAuthenticationActivity() {
     }
 
     private fun digit2Handler() {
-        binding.edtTwo.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtTwo.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 // Delete on an empty box moves back one box and clears that digit.
                 if (binding.edtTwo.text.isEmpty()) {
                     binding.edtOne.requestFocus()
@@ -235,8 +235,8 @@ class PinAuthenticationCodenameActivity : PinAuthenticationActivity() {
     }
 
     private fun digit3Handler() {
-        binding.edtThree.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtThree.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (binding.edtThree.text.isEmpty()) {
                     binding.edtTwo.requestFocus()
                     binding.edtTwo.setText("")
@@ -264,8 +264,8 @@ class PinAuthenticationCodenameActivity : PinAuthenticationActivity() {
     }
 
     private fun digit4Handler() {
-        binding.edtFour.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtFour.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 if (binding.edtFour.text.isEmpty()) {
                     binding.edtThree.requestFocus()
                     binding.edtThree.setText("")
@@ -293,8 +293,8 @@ class PinAuthenticationCodenameActivity : PinAuthenticationActivity() {
     }
 
     private fun digit5Handler() {
-        binding.edtFive.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        binding.edtFive.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 // Unlike the other boxes, an empty fifth box only moves focus back; the fourth
                 // digit is kept.
                 if (binding.edtFive.text.isEmpty()) {
