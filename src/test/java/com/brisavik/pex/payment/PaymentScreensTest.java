@@ -367,6 +367,24 @@ public class PaymentScreensTest {
     }
 
     /**
+     * P5: a profile without a connect ID (the app then skips the SDK's initialisation) leaves the
+     * SDK no client id; resetting the code of the wallet it created shows the generic error screen.
+     */
+    @Test
+    public void p5ResetWalletCodeWithoutClientIdShowsError() {
+        Activity host = host();
+        Application app = RuntimeEnvironment.getApplication();
+        new ExecuteSdxOperationDelegateImpl().initializeSdx(app, profile(null));
+        new SharedPreferencesHelper(app).saveWalletId("wallet-1");
+        assertTrue(SDXPay.INSTANCE.isResetWalletCodeAvailable(app));
+        SDXPay.resetWalletCode(host);
+        Activity reset = open(Shadows.shadowOf(host).getNextStartedActivity());
+        Intent error = next(reset);
+        assertNotNull("an error screen was started", error);
+        assertEquals(GenericErrorPluxeeActivity.class.getName(), error.getComponent().getClassName());
+    }
+
+    /**
      * P7: the app's "show PIN" card operation and the eCard start hand the card to the SDK, whose
      * screens need the wallet: both stop at it.
      */
