@@ -66,4 +66,20 @@ public class ContactFormJobTest {
         assertEquals(View.VISIBLE, (int) SignIn.await(() ->
                 form.findViewById(R.id.contact_form_send_layout).getVisibility() == View.VISIBLE ? View.VISIBLE : null));
     }
+
+    @Test
+    public void contactFormSendsWithoutACardNumber() throws Exception {
+        ContactFormActivity form = Robolectric.buildActivity(ContactFormActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactFormActivity.class)).setup().get();
+        ((EditText) form.findViewById(R.id.issue_content)).setText("Nie mam jeszcze karty.");
+        ((EditText) form.findViewById(R.id.emailField)).setText("jan.kowalski@example.com");
+        Spinner subjects = form.findViewById(R.id.spinner_subject_list);
+        SignIn.await(() -> subjects.getCount() > 1 ? true : null);
+        subjects.setSelection(2, false);
+        SignIn.await(() -> true);
+
+        form.findViewById(R.id.send_form_button).performClick();
+        assertEquals("", SignIn.await(() -> DlaCiebieServer.INSTANCE.getContactMessages().isEmpty() ? null
+                : DlaCiebieServer.INSTANCE.getContactMessages().get(0).get("cardNumberLastDigits").getAsString()));
+    }
 }
