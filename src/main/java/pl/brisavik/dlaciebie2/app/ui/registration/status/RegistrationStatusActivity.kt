@@ -39,10 +39,10 @@ class RegistrationStatusActivity : NavContainerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_registration_status)
 
-        checkIfAppLinkIntent(intent)
+        checkIfAppLinkIntent(intent, savedInstanceState == null)
     }
 
-    private fun checkIfAppLinkIntent(intent: Intent?) {
+    private fun checkIfAppLinkIntent(intent: Intent?, firstStart: Boolean) {
         val action = intent?.action
         val data: Uri? = intent?.data
 
@@ -54,7 +54,9 @@ class RegistrationStatusActivity : NavContainerActivity() {
             val appLinkAction = handle?.let { data.encodedPath?.removeSuffix(it) }
 
             // A null handle means the URI had no path segments, so no app-link screen is chosen.
-            if (handle != null && (appLinkAction == AppLinksActionType.CONFIRM_PHONE_NUMBER.getText()
+            // A recreated activity keeps the restored app-link screen, which does not send the
+            // one-time link again.
+            if (firstStart && handle != null && (appLinkAction == AppLinksActionType.CONFIRM_PHONE_NUMBER.getText()
                             || appLinkAction == AppLinksActionType.DELETE_USER.getText()
                             || appLinkAction == AppLinksActionType.ACTIVATE_USER.getText())
             ) {
