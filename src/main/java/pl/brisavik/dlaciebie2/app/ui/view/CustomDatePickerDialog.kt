@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import androidx.databinding.ObservableField
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
+import java.util.Locale
 import pl.brisavik.dlaciebie2.app.R
 
 /**
@@ -15,7 +16,7 @@ import pl.brisavik.dlaciebie2.app.R
 class CustomDatePickerDialog(context: Context, calendar: Calendar, private val observableField: ObservableField<String>,
                              private val uiField: TextInputEditText)
     : DatePickerDialog(context, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-        val date = String.format("%d-%02d-%02d", year, month + 1, dayOfMonth)
+        val date = String.format(Locale.US, "%d-%02d-%02d", year, month + 1, dayOfMonth)
         observableField.set(date)
         uiField.setText(date)
         uiField.clearFocus()
