@@ -1,6 +1,7 @@
 package pl.brisavik.dlaciebie2.app.ui.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ import pl.brisavik.dlaciebie2.app.ui.vm.Intentional;
  * under UpdateTelActivity.THIS_KEY, with its terms), picks Poland in the country picker and accepts
  * the SMS agreement; a malformed number is refused by the form, a valid one is sent, a wrong SMS code
  * is refused, the right one entered, and the backend then holds the new number; the screen then closes.
+ * A British mobile number (ten digits) is taken as well.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProvidersFirstApplication.class)
@@ -75,5 +77,21 @@ public class UpdatePhoneJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return screen.isFinishing() ? true : null;
         }));
+    }
+
+    @Test
+    public void aBritishMobileNumberIsTakenAndGetsItsSmsCode() throws Exception {
+        SignIn.toMainScreen();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UpdateTelActivity.class)
+                .putExtra(Intentional.PARCELABLE_KEY, UpdateTelActivity.Companion.getTHIS_KEY().getData());
+        UpdateTelActivity screen = Robolectric.buildActivity(UpdateTelActivity.class, start).setup().get();
+        EditText number = SignIn.await(() -> screen.findViewById(R.id.edit_text_phone_nr));
+        ((CountryCodePicker) screen.findViewById(R.id.country_code_picker)).setCountryForNameCode("GB");
+        ((CheckBox) screen.findViewById(R.id.check_box_add_tel_agreement)).setChecked(true);
+
+        // Ten digits past Int's range, a valid number in the United Kingdom.
+        number.setText("7400123456");
+        screen.findViewById(R.id.button_register_phone_nr).performClick();
+        assertNotNull(SignIn.await(() -> DlaCiebieServer.INSTANCE.lastSmsCode("+447400123456")));
     }
 }
