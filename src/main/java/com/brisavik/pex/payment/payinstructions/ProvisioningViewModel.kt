@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brisavik.pex.payment.base.BaseViewModel
 import com.brisavik.pex.payment.core.api.ApiFactory
-import com.brisavik.pex.payment.core.api.IApi
 import com.brisavik.pex.payment.core.common.AppNetWorkStatus
 import com.brisavik.pex.payment.core.common.SDXWelvivikWalletManager
 import com.brisavik.pex.payment.core.common.SharedPreferencesHelper
@@ -39,7 +38,7 @@ class ProvisioningViewModel(
 ) : BaseViewModel<ProvisioningViewModel.Listener>() {
 
     val api = ApiFactory.get(context)
-    val repository = ProvisioningRepository(api as IApi, SharedPreferencesHelper(context))
+    val repository = ProvisioningRepository(api, SharedPreferencesHelper(context))
 
     /**
      * Carries only the value 0, posted on any createCard failure; its error detail is not passed

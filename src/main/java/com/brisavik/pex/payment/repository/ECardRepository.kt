@@ -56,7 +56,7 @@ class ECardRepository(override val api: IApi) : IECardRepository {
         if (response.code() == 200) {
             // A 200 with a null body posts nothing, so observers never receive a value.
             response.body()?.let {
-                liveData.postValue(it as Any)
+                liveData.postValue(it)
             }
         } else {
             // The error body can be read only once, so reading it here leaves nothing for later
@@ -66,7 +66,7 @@ class ECardRepository(override val api: IApi) : IECardRepository {
                 logErrorWithTag("REQUEST ERROR", errorMessage)
             }
             // Posts a boxed Int, e.g. 404, rather than an error message.
-            liveData.postValue(response.code() as Any)
+            liveData.postValue(response.code())
         }
         return liveData
     }
@@ -91,11 +91,11 @@ class ECardRepository(override val api: IApi) : IECardRepository {
 
         if (response.code() == 200) {
             response.body()?.let {
-                liveData.postValue(it as Any)
+                liveData.postValue(it)
             }
         } else {
             logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
-            liveData.postValue(response.code() as Any)
+            liveData.postValue(response.code())
         }
 
         return liveData
@@ -121,11 +121,11 @@ class ECardRepository(override val api: IApi) : IECardRepository {
 
         if (response.code() == 200) {
             response.body()?.let {
-                liveData.postValue(it as Any)
+                liveData.postValue(it)
             }
         } else {
             logInfoWithTag("PROVI RAW", "${response.code()} ${response.raw().body}")
-            liveData.postValue(response.code() as Any)
+            liveData.postValue(response.code())
         }
 
         return liveData

@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.brisavik.pex.payment.R
 import com.brisavik.pex.payment.base.BaseViewModel
 import com.brisavik.pex.payment.core.api.ApiFactory
-import com.brisavik.pex.payment.core.api.IApi
 import com.brisavik.pex.payment.core.common.AppNetWorkStatus
 import com.brisavik.pex.payment.core.common.SDXWelvivikWalletManager.WalletManagerState
 import com.brisavik.pex.payment.core.common.SharedPreferencesHelper
@@ -52,7 +51,7 @@ class ECardViewModel(
     val navigatorProvider = _navigatorProvider
     var eCardStatus = MutableLiveData<ECardStatus>()
 
-    private val repository = ECardRepository(api as IApi)
+    private val repository = ECardRepository(api)
     private var cap: CustomerAuthenticationPasscode? = null
     private lateinit var wallet: Wallet
 

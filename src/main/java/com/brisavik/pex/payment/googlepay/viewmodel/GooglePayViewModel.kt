@@ -9,7 +9,6 @@ import com.google.android.gms.tapandpay.TapAndPayClient
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.brisavik.pex.payment.base.BaseViewModel
 import com.brisavik.pex.payment.core.api.ApiFactory
-import com.brisavik.pex.payment.core.api.IApi
 import com.brisavik.pex.payment.core.common.AppNetWorkStatus
 import com.brisavik.pex.payment.core.common.SharedPreferencesHelper
 import com.brisavik.pex.payment.core.common.SingleLiveData
@@ -39,7 +38,7 @@ class GooglePayViewModel(val context: Context) :
         TapAndPay.getClient(context)
     }
     private val repository: ProvisioningRepository =
-        ProvisioningRepository(api as IApi, SharedPreferencesHelper(context))
+        ProvisioningRepository(api, SharedPreferencesHelper(context))
 
     val state: SingleLiveData<State> = SingleLiveData()
 

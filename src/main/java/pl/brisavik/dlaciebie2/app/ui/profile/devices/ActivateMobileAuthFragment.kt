@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import org.koin.android.ext.android.inject
@@ -191,7 +190,7 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
     }
 
     private fun setToolbar() {
-        toolbar = binding.fragmentToolbar as Toolbar
+        toolbar = binding.fragmentToolbar
         setScreenTitleRes(R.string.profile_mobile_authorizations)
         setNavigationIcon(R.drawable.plx_ic_arrow_back)
     }

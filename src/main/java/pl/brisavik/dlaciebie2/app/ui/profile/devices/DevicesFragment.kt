@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import org.koin.android.ext.android.inject
@@ -110,7 +109,7 @@ class DevicesFragment : ToolbarFragment() {
   }
 
   private fun setToolbar() {
-    toolbar = binding.fragmentToolbar as Toolbar
+    toolbar = binding.fragmentToolbar
 
     setScreenTitleRes(R.string.profile_devices_title)
     setNavigationIcon(R.drawable.plx_ic_arrow_back)

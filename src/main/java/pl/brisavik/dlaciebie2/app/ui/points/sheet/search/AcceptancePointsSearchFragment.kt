@@ -287,14 +287,14 @@ class AcceptancePointsSearchFragment : Fragment(),
     private fun setupProductDropdownMenu() {
         // With no product chosen, the dropdown shows an empty text.
         binding.productDropdown.setDefault(
-            (acceptancePointsViewModel.searchCriteria.product.get() as ProductDto?)?.name ?: ""
+            acceptancePointsViewModel.searchCriteria.product.get()?.name ?: ""
         )
     }
 
     private fun setupDropdownMenus() {
         setupProductDropdownMenu()
 
-        binding.provinceDropdown.setDefault(acceptancePointsViewModel.searchCriteria.province.get() as String)
+        binding.provinceDropdown.setDefault(acceptancePointsViewModel.searchCriteria.province.get())
         // Cities are fetched only for a province that is already stored. This refills the city
         // dropdown for a recreated view, and nothing is fetched for an empty province.
         if (acceptancePointsViewModel.searchCriteria.province.get().isNotEmpty()) {
@@ -304,13 +304,13 @@ class AcceptancePointsSearchFragment : Fragment(),
             )
         }
 
-        binding.cityDropdown.setDefault(acceptancePointsViewModel.searchCriteria.city.get() as String)
+        binding.cityDropdown.setDefault(acceptancePointsViewModel.searchCriteria.city.get())
 
         // Every Range value is listed. The field text is the label of the range stored in the
         // criteria.
         binding.locationRangeDropdown.addRangeItems(Range.values())
         binding.locationRangeDropdown.setDefault(
-            getString((acceptancePointsViewModel.searchCriteria.range.get() as Range).textResourceId)
+            getString(acceptancePointsViewModel.searchCriteria.range.get().textResourceId)
         )
     }
 
@@ -410,7 +410,7 @@ class AcceptancePointsSearchFragment : Fragment(),
             // range.
             binding.locationRangeDropdown.setDefault(
                 getString(
-                    (acceptancePointsViewModel.searchCriteria.range.get() as Range).textResourceId
+                    acceptancePointsViewModel.searchCriteria.range.get().textResourceId
                 )
             )
             resetBoxStrokeColors()
