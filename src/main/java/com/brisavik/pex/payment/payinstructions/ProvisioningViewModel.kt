@@ -139,19 +139,19 @@ class ProvisioningViewModel(
                 val cardId = SharedPreferencesHelper(context).getString("CARD_ID")
                 if (cardId != null) {
                     val issuerId = SharedPreferencesHelper(context).getString("issuerId")
-                    val veenaId = SharedPreferencesHelper(context).getString("vtsClientId")
+                    val vtsClientId = SharedPreferencesHelper(context).getString("vtsClientId")
                     val schema = SharedPreferencesHelper(context).getInt("schema")
                     if (issuerId != null) {
                         if (AppNetWorkStatus.getInstance(context).isOnline) {
                             // Schema none takes the same VTS route as Visa.
                             if (schema == Schema.visa.card || schema == Schema.none.card) {
-                                if (veenaId != null) {
-                                    val it2 =
-                                        repository.startVts(vtsClientDeviceId, vtsClientWalletAccountId, cardId, veenaId, issuerId, context)
+                                if (vtsClientId != null) {
+                                    val provisionResponses =
+                                        repository.startVts(vtsClientDeviceId, vtsClientWalletAccountId, cardId, vtsClientId, issuerId, context)
                                     // Each value this LiveData emits reaches the handler, not only
                                     // the first, and each StartProvisionResponseVts starts another
                                     // createCard.
-                                    it2.observeForever { wrapper ->
+                                    provisionResponses.observeForever { wrapper ->
                                         when (wrapper) {
                                             is StartProvisionResponseVts -> {
                                                 Toaster.show(
@@ -180,9 +180,9 @@ class ProvisioningViewModel(
                                     }
                                 }
                             } else if (schema == Schema.mastercard.card) {
-                                val it2 =
+                                val provisionResponses =
                                     repository.startMdes(cardId, issuerId, context)
-                                it2.observeForever { wrapper ->
+                                provisionResponses.observeForever { wrapper ->
                                     when (wrapper) {
                                         is StartProvisionResponseMdes -> {
                                             Toaster.show(
@@ -214,9 +214,9 @@ class ProvisioningViewModel(
                                 // local data only.
                                 createCardRequestDemoBuilder(wallet, cardId)
                             } else if (schema == Schema.brisavik.card) {
-                                val it2 =
+                                val provisionResponses =
                                     repository.startSDXProvisioning(cardId, issuerId, context)
-                                it2.observeForever { wrapper ->
+                                provisionResponses.observeForever { wrapper ->
                                     when (wrapper) {
                                         is StartProvisionByIdResponse -> {
                                             Toaster.show(

@@ -29,7 +29,7 @@ open class BaseAct : AppCompatActivity() {
                     close(this)
                 }
             } catch (exception: Exception) {
-                exception.message?.let { it1 -> Toaster.show(this, it1) }
+                exception.message?.let { message -> Toaster.show(this, message) }
                 close(this)
             }
         }

@@ -157,7 +157,7 @@ class ConfirmationPinActivity : AppCompatActivity() {
                     close()
                 }
             } catch (e: Exception) {
-                e.message?.let { it1 -> Toaster.show(this, it1) }
+                e.message?.let { message -> Toaster.show(this, message) }
                 close()
             }
         }
