@@ -258,7 +258,6 @@ class PayInstructionViewModel(val context: Context, val walletManager: ISDXWelvi
         logInfoWithTag("DIGITAL_CARD", "Verifying card")
         val helper = SharedPreferencesHelper(context)
         val cardId = helper.getString("CARD_ID")
-        val lastDigits = helper.getString("lastDigits")
         val issuerId = helper.getString("issuerId")
         val country = helper.getString("currentCountry")
 

@@ -61,7 +61,6 @@ fun Context.getLogoProductUrlOrNull():String?{
     return if (logoProductUrl != null && URLUtil.isValidUrl(logoProductUrl)) logoProductUrl else null
 }
 fun Context.getLogoProductOrEmpty(): Bitmap {
-    val logoProductResource = SharedPreferencesHelper(this).getInt("logoBrisavikProduct")
     val logoImg = getLogoProductResourceOrNull()?.let { imageId ->
         BitmapFactory.decodeResource(resources, imageId)
     }
