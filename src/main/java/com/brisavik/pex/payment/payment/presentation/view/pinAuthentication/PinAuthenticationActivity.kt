@@ -479,7 +479,7 @@ open class PinAuthenticationActivity : AppCompatActivity() {
             // 100 is the same value as RESULT_CODE_FOR_FINISH. The result is passed on and this
             // screen finishes, so a chain of screens can close one after another.
             100 -> {
-                setResult(100)
+                setResult(RESULT_CODE_FOR_FINISH)
                 finish()
             }
         }
