@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.brisavik.pex.payment.base.BaseViewModel
 import com.brisavik.pex.payment.core.api.ApiFactory
-import com.brisavik.pex.payment.core.api.IApi
 import com.brisavik.pex.payment.core.common.SDXWelvivikWalletManager.WalletManagerState.*
 import com.brisavik.pex.payment.core.common.SharedPreferencesHelper
 import com.brisavik.pex.payment.core.common.SingleLiveData
@@ -46,7 +45,7 @@ class NavigatorViewModel(
 
     val api = ApiFactory.get(context)
 
-    private val repository = DigitalCardRepository(api as IApi)
+    private val repository = DigitalCardRepository(api)
 
     /**
      * The observer is registered before connect() so the states the connection produces reach this

@@ -11,7 +11,6 @@ import com.brisavik.pex.payment.R
 import com.brisavik.pex.payment.base.BaseViewModel
 import com.brisavik.pex.payment.core.Envs
 import com.brisavik.pex.payment.core.api.ApiFactory
-import com.brisavik.pex.payment.core.api.IApi
 import com.brisavik.pex.payment.core.common.AppNetWorkStatus
 import com.brisavik.pex.payment.core.common.SDXWelvivikWalletManager
 import com.brisavik.pex.payment.core.common.SharedPreferencesHelper
@@ -51,7 +50,7 @@ class BiometricPayBottomSheetViewModel(
 ) : BaseViewModel<BiometricPayBottomSheetViewModel.Listener>() {
 
     val api = ApiFactory.get(context)
-    private val repository = DigitalCardRepository(api as IApi)
+    private val repository = DigitalCardRepository(api)
 
     val payLoad = MutableLiveData<String?>()
     val state = SingleLiveData<State>()
@@ -188,7 +187,6 @@ class BiometricPayBottomSheetViewModel(
         logInfoWithTag("DIGITAL_CARD", "Verifying card")
         val preferencesHelper = SharedPreferencesHelper(context)
         val cardId = preferencesHelper.getString("CARD_ID")
-        val lastDigits = preferencesHelper.getString("lastDigits")
         val issuerId = preferencesHelper.getString("issuerId")
         val currentCountry: String? = preferencesHelper.getString("currentCountry")
 
@@ -274,7 +272,7 @@ class BiometricPayBottomSheetViewModel(
                     // await suspends inside viewModelScope, so the request is cancelled when the
                     // view model is cleared.
                     val serviceResult = try {
-                        (api as IApi).displayPin(
+                        api.displayPin(
                             Envs.getSubscriptionKey(context), issuerId, cardId, request
                         )
                             .await()

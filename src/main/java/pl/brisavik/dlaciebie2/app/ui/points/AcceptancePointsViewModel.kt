@@ -290,8 +290,8 @@ class AcceptancePointsViewModel(
             province = searchCriteria.province.get(),
             city = searchCriteria.city.get(),
             range = searchCriteria.range.get(),
-            latitude = searchCriteria.latitude.get() as Double,
-            longitude = searchCriteria.longitude.get() as Double,
+            latitude = searchCriteria.latitude.get(),
+            longitude = searchCriteria.longitude.get(),
             keywords = searchCriteria.keywords.get()
         )
     }

@@ -155,7 +155,7 @@ class ProfileViewModel(
 
     @Bindable
     fun getIssueLength(): Int {
-        return (issueDescription.value.get() as String).length
+        return issueDescription.value.get().length
     }
 
     private fun isMandatoryDataValid(vararg fields: ValidationFormField<String>): Boolean {

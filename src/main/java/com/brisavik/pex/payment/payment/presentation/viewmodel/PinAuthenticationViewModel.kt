@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.brisavik.pex.payment.R
 import com.brisavik.pex.payment.core.api.ApiFactory
-import com.brisavik.pex.payment.core.api.IApi
 import com.brisavik.pex.payment.core.common.SDXWelvivikWalletManager
 import com.brisavik.pex.payment.core.common.SharedPreferencesHelper
 import com.brisavik.pex.payment.core.common.SingleLiveData
@@ -98,15 +97,12 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
     }
 
     val api = ApiFactory.get(context)
-    /**
-     * The API from ApiFactory must implement IApi, or this cast throws at construction.
-     */
-    private val repository = DigitalCardRepository(api as IApi)
+    private val repository = DigitalCardRepository(api)
 
     fun pinRemainingAttempts() {
         val pinCode = wallet.settings().security().customerAuthenticationMethods.value.get(
             CustomerAuthenticationMethodType.Pin
-        ) as CustomerAuthenticationMethod?
+        )
         pinCode?.let {
             // Remaining attempts are maximum minus used, e.g. 3 − 1 = 2. Nothing is posted when
             // the wallet has no Pin method.
@@ -287,7 +283,6 @@ class PinAuthenticationViewModel(val context: Context, val walletManager: ISDXWe
     private fun verifyDigitalCard(wallet: Wallet) {
         logInfoWithTag("DIGITAL_CARD", "Verifying card")
         val cardId = SharedPreferencesHelper(context).getString("CARD_ID")
-        val lastDigits = SharedPreferencesHelper(context).getString("lastDigits")
         val issuerId = SharedPreferencesHelper(context).getString("issuerId")
         val currentCountry = SharedPreferencesHelper(context).getString("currentCountry")
         viewModelScope.launch {

@@ -302,12 +302,12 @@ class PromotionFiltersFragment : Fragment() {
      */
     private fun clearChipsLists() {
         for (i in filteringViewModel.cardFilteringItems.indices) {
-            (filteringViewModel.cardFilteringItems[i] as Filtering).selected = false
+            filteringViewModel.cardFilteringItems[i].selected = false
             filteringAdapter.notifyItemChanged(i, filteringViewModel.cardFilteringItems[i])
         }
         cardsChipsMap.clear()
         for (i in filteringViewModel.categoryFilteringItems.indices) {
-            (filteringViewModel.categoryFilteringItems[i] as Filtering).selected = false
+            filteringViewModel.categoryFilteringItems[i].selected = false
             filteringCategoriesAdapter.notifyItemChanged(
                 i,
                 filteringViewModel.categoryFilteringItems[i]
@@ -540,12 +540,11 @@ class PromotionFiltersFragment : Fragment() {
     }
 
     /**
-     * The position indexes cardFilteringItems directly. An index out of range throws, and so does
-     * an item that is not a Filtering.
+     * The position indexes cardFilteringItems directly. An index out of range throws.
      */
     private fun updateCardsFilteringView(position: Int, value: Boolean) {
         val filtering: Filtering =
-            filteringViewModel.cardFilteringItems[position] as Filtering
+            filteringViewModel.cardFilteringItems[position]
 
         filtering.active = value
         filtering.selected = value
@@ -554,7 +553,7 @@ class PromotionFiltersFragment : Fragment() {
 
     private fun updateCategoriesFilteringView(position: Int, value: Boolean) {
         val filtering: Filtering =
-            filteringViewModel.categoryFilteringItems[position] as Filtering
+            filteringViewModel.categoryFilteringItems[position]
 
         filtering.active = value
         filtering.selected = value
