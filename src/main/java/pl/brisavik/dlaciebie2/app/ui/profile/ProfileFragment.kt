@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import net.evrifen.semver.SemVer
+import net.swiftzer.semver.SemVer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import pl.brisavik.dlaciebie2.app.R

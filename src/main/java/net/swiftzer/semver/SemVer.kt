@@ -1,4 +1,4 @@
-package net.evrifen.semver
+package net.swiftzer.semver
 
 import kotlin.math.min
 
