@@ -277,21 +277,17 @@ object SDXPay {
             helper.save("URL_IMAGE", logoBrisavikProductUrl)
             helper.save("isPayment", true)
 
+            // getHelpAction is saved only when non-null. A null argument leaves any value stored
+            // by an earlier call in place.
             getHelpAction?.let {
                 helper.save("CUSTOM_SCHEME", getHelpAction)
             }
 
             helper.save("schema", schema.card)
 
-            // getHelpAction is saved only when non-null. A null argument leaves any value stored
-            // by an earlier call in place.
-            balance.let {
-                helper.save("balance", balance)
-            }
+            helper.save("balance", balance)
 
-            currency.let {
-                helper.save("currency", currency)
-            }
+            helper.save("currency", currency)
 
             bundle.putInt("theme", theme)
             logoBrisavikProduct?.let {
@@ -356,13 +352,9 @@ object SDXPay {
 
             helper.save("schema", schema.card)
 
-            balance.let {
-                helper.save("balance", balance)
-            }
+            helper.save("balance", balance)
 
-            currency.let {
-                helper.save("currency", currency)
-            }
+            helper.save("currency", currency)
 
             // This overload always puts theme 1 in the bundle. The Theme argument reaches the flow
             // only through THEME_SELECTED in preferences.
