@@ -121,6 +121,11 @@ public class ProvidersFirstApplication extends Application {
             Field tokenStore = com.google.firebase.messaging.FirebaseMessaging.class.getDeclaredField("store");
             tokenStore.setAccessible(true);
             tokenStore.set(null, null);
+            // Firebase's client for Google Play services (one per process): a test that ended while it
+            // was binding took the answer with its main-looper work, and token requests then waited on it.
+            Field playServicesClient = Class.forName("com.google.android.gms.cloudmessaging.zze").getDeclaredField("zza");
+            playServicesClient.setAccessible(true);
+            playServicesClient.set(null, null);
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS);
             if (info.providers != null) {
