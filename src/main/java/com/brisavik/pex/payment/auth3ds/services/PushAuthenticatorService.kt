@@ -16,8 +16,6 @@ import com.brisavik.pex.payment.core.common.Notifications
 import fr.welvivik.sdk.sca.CancellationReason
 import fr.welvivik.sdk.sca.DefaultPushAuthenticationRequestListener
 import fr.welvivik.sdk.sca.PushAuthenticationRequest
-import java.text.NumberFormat
-import java.util.Locale
 
 class PushAuthenticatorService : DefaultPushAuthenticationRequestListener() {
 
@@ -76,13 +74,9 @@ class PushAuthenticatorService : DefaultPushAuthenticationRequestListener() {
         // issuerData must be JSON that maps onto Auth3dsIssuerDataDecoded; otherwise Jackson
         // throws here.
         val data: Auth3dsIssuerDataDecoded = mapper.readValue(issuerData)
-        val currency = AndroidUtils.getCurrency(data.currency)
-        val defCurrFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
-        currency?.let { defCurrFormat.currency = it }
         // The amount is in minor units. For example, 1250 with EUR in an en-US locale formats as
         // "€12.50". Locale sets the layout and data.currency sets the symbol.
-        val minorDigits = defCurrFormat.currency.defaultFractionDigits.coerceAtLeast(0)
-        val amount = defCurrFormat.format(data.amount.toDouble() / Math.pow(10.0, minorDigits.toDouble()))
+        val amount = AndroidUtils.formatAmount(data.amount, data.currency)
         return Pair(amount, data.merchantName)
     }
 }

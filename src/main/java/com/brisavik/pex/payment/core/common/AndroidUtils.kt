@@ -35,8 +35,10 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.text.Normalizer
+import java.text.NumberFormat
 import java.util.Currency
 import java.util.Date
+import java.util.Locale
 
 object AndroidUtils {
     fun setupAppBarLayout(appBarLayout: AppBarLayout, canDrag: Boolean) {
@@ -406,6 +408,7 @@ object AndroidUtils {
      */
     fun getCurrency(isoCode: String): Currency? {
         return try {
+            val numericCode = Integer.parseInt(isoCode)
             Currency.getInstance(
                 mapOf(
                     840 to "USD",
@@ -418,13 +421,25 @@ object AndroidUtils {
                     356 to "INR", // Indian Rupee
                     410 to "KRW", // South Korean Won
                     986 to "BRL" // Brazilian real
-                )[Integer.parseInt(isoCode)]
-                    ?: Currency.getAvailableCurrencies().firstOrNull { it.numericCode == Integer.parseInt(isoCode) }?.currencyCode
+                )[numericCode]
+                    ?: Currency.getAvailableCurrencies().firstOrNull { it.numericCode == numericCode }?.currencyCode
                     ?: throw IllegalArgumentException(isoCode)
             )
         } catch (exception: IllegalArgumentException) {
             logErrorWithTag("3DS", "Missing Currency")
             null
         }
+    }
+
+    /**
+     * amount is in the currency's minor units and isoCode is as getCurrency takes it. For example,
+     * "1250" with "978" in an en-US locale formats as "€12.50": the locale sets the layout and the
+     * currency sets the symbol and the minor digits. An unknown code keeps the locale's currency.
+     */
+    fun formatAmount(amount: String, isoCode: String): String {
+        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
+        getCurrency(isoCode)?.let { format.currency = it }
+        val minorDigits = format.currency.defaultFractionDigits.coerceAtLeast(0)
+        return format.format(amount.toDouble() / Math.pow(10.0, minorDigits.toDouble()))
     }
 }

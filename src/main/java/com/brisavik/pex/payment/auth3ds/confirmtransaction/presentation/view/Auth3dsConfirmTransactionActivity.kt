@@ -16,9 +16,7 @@ import com.brisavik.pex.payment.databinding.Plx3dsConfirmTransactionActivityBind
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import java.text.DateFormat
-import java.text.NumberFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * Shows a 3-D Secure request (amount, merchant, date from its issuer data) and lets the user confirm
@@ -51,10 +49,7 @@ class Auth3dsConfirmTransactionActivity : BaseAct() {
     }
 
     private fun show(data: Auth3dsIssuerDataDecoded) {
-        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
-        AndroidUtils.getCurrency(data.currency)?.let { format.currency = it }
-        val minorDigits = format.currency.defaultFractionDigits.coerceAtLeast(0)
-        binding.txvAmount.text = format.format(data.amount.toDouble() / Math.pow(10.0, minorDigits.toDouble()))
+        binding.txvAmount.text = AndroidUtils.formatAmount(data.amount, data.currency)
         binding.txvMerchant.text = data.merchantName
         data.actionTimeStamp.toLongOrNull()?.let {
             binding.txvDate.text = DateFormat.getDateTimeInstance().format(Date(it))
