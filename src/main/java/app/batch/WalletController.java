@@ -776,7 +776,9 @@ public final class WalletController implements SessionController.SessionListener
                         throw new WalletValidationException(code, message);
                     }
             }
-            ReleaseGate.getInstance().onAuthenticated();
+            if (verified) {
+                ReleaseGate.getInstance().onAuthenticated();
+            }
             return verified;
         }
         WalletValidationErrorCode code = WalletValidationErrorCode.WrongState;
