@@ -251,10 +251,20 @@ public final class WalletLockManager {
 
     private static boolean drainQueued() {
         boolean drained = false;
-        if (!queued.isEmpty()) {
+        while (!resumePending && !queued.isEmpty()) {
             PendingRequest request = queued.remove(0);
             Logger2.peekService();
-            request.owner.resolveResponse(request.components);
+            Response2 response = request.owner.resolveResponse(request.components);
+            SessionListener target = request.components.getListener();
+            if (response != null && target != null) {
+                request.components.getHandler().post(() -> {
+                    if (response.getLastUserPresentEvent()) {
+                        target.onRequest(request.owner.prepareWallet(request.components.getContext()), response, (ActionBatch) null);
+                    } else {
+                        target.onResponse(response);
+                    }
+                });
+            }
             drained = true;
         }
         return drained;
