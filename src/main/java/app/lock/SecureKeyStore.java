@@ -354,6 +354,7 @@ public final class SecureKeyStore {
             // The stored key is unusable: drop it and its saved data.
             Logger2.peekService();
             Logger2.peekService();
+            this.ready = true;
             this.reset(context);
             this.privateKey = null;
             this.storedBytes = null;
