@@ -72,7 +72,7 @@ public final class RequestOptions {
         ActionBatch manager = batch;
         sessionId = (activityType + 51) % 128;
         boolean metricTracker = sessionId % 2 == 0;
-        if (!metricTracker) {
+        if (metricTracker) {
             Object log = null;
             int hasSavedInstance = log.hashCode();
 
