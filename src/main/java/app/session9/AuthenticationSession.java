@@ -180,7 +180,7 @@ public abstract class AuthenticationSession implements Activatable {
         int stateLength = TextUtils.lastIndexOf("", '0', 0, 0) + 10;
         Object[] state = new Object[1];
         decodeString(stateOffset, stateKey, stateLength, state);
-        record.put(((String) state[0]).intern(), entry.equals(ActionType.peekService));
+        record.put(((String) state[0]).intern(), entry == ActionType.peekService);
         return record;
     }
 
