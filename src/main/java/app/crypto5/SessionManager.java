@@ -207,9 +207,6 @@ public final class SessionManager {
 
         SyncState syncState = new SyncState();
 
-        // Whether a complete session was present before this response was applied
-        boolean hadSession = this.hasSession();
-
         Throwable error;
         failed: {
             boolean hasSettings;
@@ -541,7 +538,7 @@ public final class SessionManager {
                             if (false) {
                                 throw (DataException) null;
                             }
-                            if (!hadSession || !receiverManager.hasStatus(ApplicationStatus.ACTIVE)) {
+                            if (!this.hasSession() || !receiverManager.hasStatus(ApplicationStatus.ACTIVE)) {
                                 break certificatesDone;
                             }
                             Logger.trace();
