@@ -432,7 +432,7 @@ public abstract class ApplicationActivation implements Activatable<EmvApplicatio
                 continue;
             }
             for (ApplicationStore applicationStore : cardApplication.onDestroy().values()) {
-                if (applicationStore.equals(getApplicationId())) {
+                if (applicationStore.containsName(getApplicationId())) {
                     return applicationStore.getLabel();
                 }
             }
