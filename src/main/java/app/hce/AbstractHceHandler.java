@@ -476,10 +476,12 @@ abstract class AbstractHceHandler implements ActionType {
                             Mode.FAILURE);
                     transactionRecord2 = transactionRecord.copy();
                     Logger2.trace();
-                    transaction.getResultHandler().handle(
-                            transaction.getPayload(),
-                            new ScmCipher(this.channel.getContext()),
-                            transactionRecord2);
+                    if (transaction.getResultHandler() != null) {
+                        transaction.getResultHandler().handle(
+                                transaction.getPayload(),
+                                new ScmCipher(this.channel.getContext()),
+                                transactionRecord2);
+                    }
                 }
 
                 Logger2.trace();
