@@ -95,7 +95,7 @@ public final class ScreenUnlockPromptFragment extends Fragment {
                 parent, false);
         final var button = view.findViewById(R.id.welvivik_screenunlock_prompt_button_submit);
         ((Button) button).setText(authenticator.getButtonLabel());
-        button.setOnClickListener(v -> requireActivity().finish());
+        button.setOnClickListener(v -> launchCredentialPrompt(requireContext()));
 
         final var title = view.findViewById(R.id.welvivik_screenunlock_prompt_title);
         ((TextView) title).setText(authenticator.getTitle());
