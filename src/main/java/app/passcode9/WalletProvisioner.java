@@ -279,7 +279,11 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         Logger2.peekService();
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onProvisioningPending(null));
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onProvisioningPending(null);
+                }
+            });
         }
     }
 
@@ -290,7 +294,11 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         passcodePresenter = null;
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onProvisioningSuccess(null));
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onProvisioningSuccess(null);
+                }
+            });
         }
     }
 
@@ -303,7 +311,11 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         passcodePresenter = null;
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onProvisioningError(SdkErrorDetails.fromResponse(error).toWelvivikError(), null));
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onProvisioningError(SdkErrorDetails.fromResponse(error).toWelvivikError(), null);
+                }
+            });
         }
     }
 
@@ -312,7 +324,11 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         Logger2.peekService();
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onDeviceEligible(hasExistingCards, AppUtils.toList(addableCards), null));
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onDeviceEligible(hasExistingCards, AppUtils.toList(addableCards), null);
+                }
+            });
         }
     }
 
@@ -321,7 +337,11 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         Logger2.peekService();
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onDeviceNotEligible(reason, null, message));
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onDeviceNotEligible(reason, null, message);
+                }
+            });
         }
     }
 
@@ -330,7 +350,11 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         Logger2.peekService();
 
         if (callback != null) {
-            mainHandler.post(() -> callback.onCheckEligibilityError(SdkErrorDetails.fromResponse(error).toWelvivikError(), null));
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onCheckEligibilityError(SdkErrorDetails.fromResponse(error).toWelvivikError(), null);
+                }
+            });
         }
     }
 
