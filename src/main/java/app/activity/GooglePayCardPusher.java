@@ -505,7 +505,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
                 int i = counterB + 45;
                 counterA = i % 128;
                 int i2 = i % 2 == 0 ? 73 : 84;
-                confirm((Boolean) obj);
+                confirm(obj == null || (Boolean) obj);
                 if (i2 != 73) {
                     return;
                 }
