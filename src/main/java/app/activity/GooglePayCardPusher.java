@@ -495,8 +495,8 @@ public final class GooglePayCardPusher extends WalletCardManager {
         return resultCallback;
     }
 
-    public final void confirmAndPush(Activity activity, OperationCallback<Boolean> operationCallback) throws WalletValidationException {
-        selectCard(activity, new OperationCallback() {
+    public final AndroidActivityResultCallback confirmAndPush(Activity activity, OperationCallback<Boolean> operationCallback) throws WalletValidationException {
+        AndroidActivityResultCallback resultCallback = selectCard(activity, new OperationCallback() {
             private static int counterA = 1;
             private static int counterB;
 
@@ -677,6 +677,7 @@ public final class GooglePayCardPusher extends WalletCardManager {
         int i = stateB + 119;
         stateA = i % 128;
         int i2 = i % 2;
+        return resultCallback;
     }
 
     public final AndroidActivityResultCallback selectCard(Activity activity, OperationCallback<Void> operationCallback) {
