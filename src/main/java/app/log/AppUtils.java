@@ -1389,7 +1389,7 @@ public final class AppUtils {
             int counter = offsetA + 125;
             offsetB = counter % 128;
             int parity = counter % 2;
-            boolean result = inRange(data.length, 0, maxLen);
+            boolean result = inRange(data.length, minLen, maxLen);
             int next = offsetA + 51;
             offsetB = next % 128;
             int nextParity = next % 2;
