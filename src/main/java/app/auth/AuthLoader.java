@@ -329,7 +329,7 @@ public final class AuthLoader extends TaskPresenter<AuthLoader.Callback2> {
                             flagB = i4;
                             int i5 = i4 % 2;
                         }
-                        return Long.valueOf(ts1 - ts2).intValue();
+                        return Long.compare(ts1, ts2);
                     }
 
                     // Decodes an encoded string in two-char blocks through reflectively loaded helpers.
