@@ -231,6 +231,7 @@ public abstract class BaseAuthFlow<CredentialsLoader extends ActionResolver> {
                 .get(patternKey);
         stepIndex = 0;
         selectedMethods.clear();
+        stepMethods.clear();
         providerRegistry.clearResults();
         if (authPattern == null) {
             Logger2.peekService();
