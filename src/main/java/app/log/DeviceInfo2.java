@@ -165,6 +165,9 @@ public abstract class DeviceInfo2 {
                 return "";
             }
             String deviceId = sysTelephonyManager.getDeviceId();
+            if (deviceId == null) {
+                return "";
+            }
             if (deviceId.length() == 14) {
                 Logger2.log();
                 int length = deviceId.length();
