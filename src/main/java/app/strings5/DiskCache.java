@@ -183,6 +183,7 @@ public final class DiskCache {
       }
     } catch(IOException e) {
       Logger2.trace();
+      if (os != null) file.delete();
       throw new FetchException(e.getMessage());
     } finally {
       try {
