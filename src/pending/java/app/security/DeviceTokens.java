@@ -194,7 +194,7 @@ public final class DeviceTokens {
     public final String primaryToken() {
         final String result;
         tickB = (tickA + 65) % 128;
-        if ((tickB % 2) == 0) {
+        if ((tickB % 2) != 0) {
             result = primary;
         } else {
             result = null;
