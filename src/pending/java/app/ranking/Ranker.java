@@ -164,13 +164,13 @@ public final class Ranker {
             transactions.add(pending);
         }
 
+        for (String key : toRemove) {
+            cacheDatabase.remove(key);
+        }
+
         Iterator<TransactionRecord> notifyIterator = notifyTransactions.iterator();
         while (notifyIterator.hasNext()) {
             cacheDatabase.save(context, notifyIterator.next(), FetchMode.DEFAULT);
-        }
-
-        for (String key : toRemove) {
-            cacheDatabase.remove(key);
         }
 
         Iterator<String> markIterator = remoteFallback.iterator();
