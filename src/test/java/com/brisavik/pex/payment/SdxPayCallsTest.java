@@ -88,6 +88,12 @@ public class SdxPayCallsTest {
         assertEquals(Collections.singletonList(7L), updatedCards);
     }
 
+    @Test
+    public void sha512KeepsItsLeadingZeroBytes() throws Exception {
+        // The SHA-512 of "x88" begins with a zero byte.
+        assertEquals(128, AndroidUtils.INSTANCE.getSHA512("x88").length());
+    }
+
     private static Profile profile(String connectId) {
         return profile(connectId, "+48600100200");
     }

@@ -395,7 +395,7 @@ object AndroidUtils {
         // any leading zero bytes are dropped.
         toReturn = BigInteger(1, digest.digest()).toString(16)
         // left-pad the hex string with zeros
-        while (toReturn.length < 32) {
+        while (toReturn.length < 128) {
             toReturn = "0$toReturn"
         }
         return toReturn
