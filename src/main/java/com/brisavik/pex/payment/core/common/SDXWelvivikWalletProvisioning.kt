@@ -109,7 +109,7 @@ class SDXWelvivikWalletProvisioning(val context: Context): ISDXWelvivikWalletPro
     override fun onDeviceEligible(eligible: Boolean, listProducts: List<Product>, eCard: Any?) {
         Toaster.show(context, "On device eligible")
         logInfoWithTag("WALLET PROVISIONING", "On device eligible")
-        state.postValue(WalletProvisioningState.DeviceNotEligible)
+        state.postValue(WalletProvisioningState.DeviceEligible)
     }
 
     override fun onDeviceNotEligible(reason: EligibilityDenialReason, eCard: Any?, detailsReason: String?) {
@@ -141,6 +141,7 @@ class SDXWelvivikWalletProvisioning(val context: Context): ISDXWelvivikWalletPro
         object ProvisioningError : WalletProvisioningState()
         object ProvisioningSuccess : WalletProvisioningState()
         object InitializationError : WalletProvisioningState()
+        object DeviceEligible : WalletProvisioningState()
         object DeviceNotEligible : WalletProvisioningState()
         object OnPermissionNotGranted : WalletProvisioningState()
         object NotSet : WalletProvisioningState()
