@@ -94,7 +94,8 @@ class GooglePayPushProvisioningActivity : BaseAct() {
 
     /**
      * Asks the user to make Google Pay the default payment service. The result arrives with this
-     * requestCode, but onActivityResult acts only on REQUEST_CODE_PUSH_TOKENIZE.
+     * requestCode, but onActivityResult acts only on REQUEST_CODE_PUSH_TOKENIZE and
+     * REQUEST_CODE_CREATE_WALLET.
      */
     fun setAsDefaultWallet(requestCode: Int) {
         val changeDefaultIntent =
@@ -134,6 +135,7 @@ class GooglePayPushProvisioningActivity : BaseAct() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_CODE_PUSH_TOKENIZE -> handleTokenizationResult(resultCode, data)
+            REQUEST_CODE_CREATE_WALLET -> if (resultCode == Activity.RESULT_OK) viewModel.getActiveWalletId(this)
         }
     }
 

@@ -147,8 +147,8 @@ class GooglePayViewModel(val context: Context) :
     }
 
     /**
-     * On success the active wallet id is shown as a toast. Status 15002 starts wallet creation and
-     * re-queries at once, without waiting for that result. Other failure codes are ignored. The
+     * On success the active wallet id is shown as a toast. Status 15002 starts wallet creation; the
+     * activity re-queries when that creation reports success. Other failure codes are ignored. The
      * cast expects every failure to be an ApiException.
      */
     fun getActiveWalletId(activity: Activity){
@@ -162,7 +162,6 @@ class GooglePayViewModel(val context: Context) :
                 // 15002: no active wallet on the device
                 if (statusCode == 15002) {
                     createWallet(activity)
-                    getActiveWalletId(activity)
                 }
             }
         }
