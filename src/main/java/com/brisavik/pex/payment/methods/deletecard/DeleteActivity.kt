@@ -86,7 +86,7 @@ class DeleteActivity : AppCompatActivity() {
                 is DeleteViewModel.State.Error -> this@DeleteActivity.error()
                 is DeleteViewModel.State.Close -> { }
                 is DeleteViewModel.State.Authenticated -> auth.postValue(true)
-                is DeleteViewModel.State.Connected -> walletRetrieved?.let { retrieved -> wallet.postValue(retrieved) }
+                is DeleteViewModel.State.Connected -> wallet.postValue(viewModel.wallet)
                 else -> {}
             }
         }
