@@ -350,7 +350,7 @@ class DeleteViewModel(val context: Context, val walletManager: ISDXWelvivikWalle
                 // cancelled.
                 cab = CustomerDeviceBiometricAuthenticationCredentials(biometricAuthentication.cipher)
                 biometricAuthentication.cancel()
-                done.postValue(true)
+                cab?.let { walletManager.checkCredentials(it) }
                 // Resetting the flag sends the next ConnectionSuccess down the passcode path.
                 isBiometric = false
             }
