@@ -62,6 +62,9 @@ class GetCardByIdActivity : AppCompatActivity() {
             finish()
         }
 
+        viewModel.initWalletManager(this)
+        observers()
+
         intent.extras?.let { bundle ->
             val cardId = bundle.getString("cardId")
             cardId?.let {
