@@ -19,6 +19,7 @@ class PayingBrazilActivity : PayingActivity() {
         // Runs after super.onCreate, so the first binding access happens here.
         font()
         binding.viewModel = viewModel
+        setContentView(binding.root)
     }
 
     fun font() {
