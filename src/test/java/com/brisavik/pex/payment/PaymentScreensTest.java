@@ -30,7 +30,9 @@ import com.brisavik.pex.payment.intro.presentation.view.IntroductionActivity;
 import com.brisavik.pex.payment.intro.presentation.view.countries.IntroPluxeeActivity;
 import com.brisavik.pex.payment.nfc.nfcNotActivated.NfcNotActivatedActivity;
 import com.brisavik.pex.payment.nfc.nfcNotSupported.NfcNotSupportedActivity;
+import com.brisavik.pex.payment.nfc.nfcNotSupported.countries.NfcNotSupportedGlobalActivity;
 import com.brisavik.pex.payment.nfc.nfcNotSupported.countries.NfcNotSupportedPluxeeActivity;
+import com.brisavik.pex.payment.presentation.view.theme.Theme;
 import com.brisavik.pex.payment.payinstructions.EnrollCardErrorActivity;
 import com.brisavik.pex.payment.payinstructions.EnrollIntroActivity;
 import com.brisavik.pex.payment.core.domain.Schema;
@@ -132,6 +134,15 @@ public class PaymentScreensTest {
                 .putExtra("IS_WALLET_CREATION_ERROR", true));
         tap(afterWalletCreation, R.id.btnRetry);
         assertTrue(afterWalletCreation.isFinishing());
+    }
+
+    /** P10 under the Brazil theme: a phone without NFC gets the not-supported screen. */
+    @Test
+    public void p10BrazilNfcNotSupportedOpensTheNotSupportedScreen() {
+        Activity host = host();
+        new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).save("THEME_SELECTED", Theme.BR.getId());
+        NfcNotSupportedActivity.Companion.launch(host);
+        openNext(host, NfcNotSupportedGlobalActivity.class);
     }
 
     /**

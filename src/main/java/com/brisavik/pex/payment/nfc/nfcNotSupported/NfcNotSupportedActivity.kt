@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.brisavik.pex.payment.core.common.close
 import com.brisavik.pex.payment.core.common.startAct
-import com.brisavik.pex.payment.nfc.nfcNotActivated.countries.NfcNotActivatedBrazilActivity
 import com.brisavik.pex.payment.nfc.nfcNotSupported.countries.NfcNotSupportedGlobalActivity
 import com.brisavik.pex.payment.nfc.nfcNotSupported.countries.NfcNotSupportedPluxeeActivity
 import com.brisavik.pex.payment.presentation.view.theme.Theme
@@ -25,7 +24,7 @@ open class NfcNotSupportedActivity: AppCompatActivity(){
         fun launch(activity: Activity) {
             when (ThemeChooser.getCurrentTheme()) {
                 Theme.BR -> {
-                    startAct(activity, Intent(activity, NfcNotActivatedBrazilActivity::class.java))
+                    startAct(activity, Intent(activity, NfcNotSupportedGlobalActivity::class.java))
                 }
                 Theme.GLOBAL -> {
                     startAct(activity, Intent(activity, NfcNotSupportedGlobalActivity::class.java))
