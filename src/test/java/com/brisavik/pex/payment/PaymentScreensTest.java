@@ -57,7 +57,10 @@ import com.brisavik.pex.payment.pin.presentation.view.countries.confirmationpin.
 import com.brisavik.pex.payment.pin.presentation.view.countries.fingerprintnotallowed.FingerprintNotAllowedCodenameActivity;
 import com.brisavik.pex.payment.pin.presentation.view.introductionpin.IntroductionPinActivity;
 import com.brisavik.pex.payment.pin.presentation.view.introductionpin.countries.IntroductionPinCodenameActivity;
+import com.brisavik.pex.payment.presentation.customviews.bottomsheet.deletevirtualcard.ECardBottomSheetDialog;
 import com.brisavik.pex.payment.presentation.main.PlxMainActivity;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,6 +146,16 @@ public class PaymentScreensTest {
         new SharedPreferencesHelper(RuntimeEnvironment.getApplication()).save("THEME_SELECTED", Theme.BR.getId());
         NfcNotSupportedActivity.Companion.launch(host);
         openNext(host, NfcNotSupportedGlobalActivity.class);
+    }
+
+    /** The eCard sheet comes back when its screen is recreated, as on a rotation. */
+    @Test
+    public void p7ECardSheetSurvivesRecreation() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ECardBottomSheetDialog(dialog -> Unit.INSTANCE).show(screen.get().getSupportFragmentManager(), ECardBottomSheetDialog.TAG);
+        idle();
+        screen.recreate();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag(ECardBottomSheetDialog.TAG));
     }
 
     /**

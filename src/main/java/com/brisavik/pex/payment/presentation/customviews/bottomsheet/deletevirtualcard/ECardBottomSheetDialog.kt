@@ -18,7 +18,7 @@ import com.brisavik.pex.payment.presentation.customviews.extensions.delayOnLifec
  * onViewCreated the lateinit binding throws.
  */
 internal class ECardBottomSheetDialog(
-    private val onDialogCreated: (dialog: ECardBottomSheetDialog) -> Unit,
+    private val onDialogCreated: (dialog: ECardBottomSheetDialog) -> Unit = {},
 ) : BaseBottomSheetFragment() {
     private lateinit var binding: SdxBottomSheetECardBinding
 
