@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -16,9 +17,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.data.device.dto.DeviceResponse;
+import pl.brisavik.dlaciebie2.app.ui.OperationSuccess;
 import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.profile.devices.ActivateMobileAuthFragment;
+import pl.brisavik.dlaciebie2.app.ui.profile.devices.DevicesViewModel;
 
 /**
  * A16: from the profile tab the user lists their devices (this phone among them), then opens mobile
@@ -65,6 +70,16 @@ public class MobileAuthorizationJobTest {
         assertTrue(SignIn.await(() -> device.get("authDevice3ds").getAsBoolean() ? true : null));
         assertEquals("MobileAuthorizationsFragment", SignIn.await(() -> SignIn.shownIf(main, "MobileAuthorizationsFragment")));
         assertEquals(main.getString(R.string.profile_device_3ds_authorisation_status_active_for_this_device_info), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFirstDeviceListWithoutDevicesKeepsTheCodeScreen() throws Exception {
+        MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
+        SignIn.await(() -> SignIn.shownIf(main, "WalletFragment"));
+        main.setContent(new ActivateMobileAuthFragment(), "", true);
+        main.getSupportFragmentManager().executePendingTransactions();
+        new ViewModelProvider(main).get(DevicesViewModel.class).getFetchDevicesEvent().setValue(new OperationSuccess<>(new DeviceResponse(null, null, null)));
+        assertEquals("ActivateMobileAuthFragment", SignIn.shown(main));
     }
 
     /** Enters the code once the screen has this device's id (its device list has come). */

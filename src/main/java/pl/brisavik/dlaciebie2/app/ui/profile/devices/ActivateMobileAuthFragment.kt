@@ -38,7 +38,7 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
      */
     private var currentDeviceId = ""
 
-    private lateinit var fetchedDevices: List<Device>
+    private var fetchedDevices: List<Device> = emptyList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -150,8 +150,8 @@ class ActivateMobileAuthFragment : ToolbarFragment() {
     }
 
     /**
-     * This matches on the backend id (device.id) held in currentDeviceId, not on deviceId. It
-     * needs fetchedDevices to be set already, or the lateinit access throws.
+     * This matches on the backend id (device.id) held in currentDeviceId, not on deviceId. Before
+     * any list has come, fetchedDevices is empty and this returns false.
      */
     private fun is3dsEnabledOnCurrentDevice(currentDeviceId: String): Boolean {
         for (device in fetchedDevices) {
