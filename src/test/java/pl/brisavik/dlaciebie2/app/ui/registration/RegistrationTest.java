@@ -3,6 +3,7 @@ package pl.brisavik.dlaciebie2.app.ui.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.brisavik.dlaciebie2.app.ui.MainLooper.idle;
@@ -143,6 +144,17 @@ public class RegistrationTest {
         assertFalse(optional.isShown());
         assertEquals("", text(form, R.id.registration_birthdate));
         assertFalse(registered());
+    }
+
+    @Test
+    public void theBirthdatePickerOpenAcrossARotationClosesWithTheFormRecreated() {
+        idle();
+        ActivityController<RegistrationActivity> form = Robolectric.buildActivity(RegistrationActivity.class).setup();
+        form.get().findViewById(R.id.registration_birthdate).performClick();
+        idle();
+        form.recreate();
+        idle();
+        assertNull(form.get().getSupportFragmentManager().findFragmentByTag("BirthdatePicker"));
     }
 
     static FragmentActivity openForm() {

@@ -17,10 +17,11 @@ import pl.brisavik.dlaciebie2.app.ui.common.form.NonNullObservableField
 
 /**
  * Set up with the builder methods before show(). The field gets the date as yyyy-MM-dd, and the
- * view gets it in viewDateFormat.
+ * view gets it in viewDateFormat. The no-argument form is the system's, when it recreates the
+ * picker; that one has lost what the builder set, so it closes.
  */
 class BirthdatePicker(
-    private val fragmentActivity: FragmentActivity
+    private val fragmentActivity: FragmentActivity? = null
 ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     private val calendar = Calendar.getInstance()
@@ -30,6 +31,11 @@ class BirthdatePicker(
 
     private val fragmentContext: Context
         get() = requireContext()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = DatePickerDialog(
@@ -93,7 +99,7 @@ class BirthdatePicker(
     fun withViewDateFormat(viewDateFormat: String) = apply { this.viewDateFormat = viewDateFormat }
 
     fun show() {
-        show(fragmentActivity.supportFragmentManager, TAG)
+        show(fragmentActivity!!.supportFragmentManager, TAG)
     }
 
     companion object {
