@@ -8,7 +8,7 @@ import pl.brisavik.dlaciebie2.app.ui.wallet.filtering.Location
  */
 class LocationCache : LruCache<String, Location>(LOCATION_CACHE_SIZE) {
 
-    fun getLocation(name: String): Location {
+    fun getLocation(name: String): Location? {
         return get(name)
     }
 

@@ -3,11 +3,13 @@ package pl.brisavik.dlaciebie2.app.db
 import androidx.room.Room
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pl.brisavik.dlaciebie2.app.cache.LocationCache
 import pl.brisavik.dlaciebie2.app.db.notification.AdminNotification
 import pl.brisavik.dlaciebie2.app.db.repository.RoomRepositoryImpl
 
@@ -31,5 +33,10 @@ class RoomRepositoryTest {
         assertTrue(repository.hasNotificationBeenRead(7, "2026-11-30T08:00"))
         assertFalse(repository.hasNotificationBeenRead(7, "2026-12-02T09:00"))
         assertFalse(repository.hasNotificationBeenRead(8, "2026-11-30T08:00"))
+    }
+
+    @Test
+    fun aLocationNotInTheCacheIsAMiss() {
+        assertNull(LocationCache().getLocation("pomorskie"))
     }
 }
