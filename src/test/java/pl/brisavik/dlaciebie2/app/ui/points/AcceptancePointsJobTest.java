@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import dlaciebie.server.DlaCiebieServer;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
 import pl.brisavik.dlaciebie2.app.ui.login.SignIn;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
+import pl.brisavik.dlaciebie2.app.ui.map.utils.GoogleMapExtensionsKt;
 
 /**
  * A17: the points tab searches the backend's acceptance points by product, province, city and a
@@ -88,6 +90,16 @@ public class AcceptancePointsJobTest {
         assertFalse(shows(alert, main.getString(R.string.acceptance_points_search_product)));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(map.getMarkers().isEmpty());
+    }
+
+    /** A province's box keeps the camera on the province, not on most of the world. */
+    @Test
+    public void aProvinceIsShownCloseUp() throws Exception {
+        java.lang.reflect.Constructor<GoogleMap> make = GoogleMap.class.getDeclaredConstructor(View.class);
+        make.setAccessible(true);
+        GoogleMap map = make.newInstance((View) null);
+        GoogleMapExtensionsKt.showVoivodeship(map, "pomorskie", () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        assertTrue(map.getCameraPosition().toString(), map.getCameraPosition().zoom > 6 && map.getCameraPosition().target.longitude < 20);
     }
 
     private static boolean shows(Dialog dialog, String text) {

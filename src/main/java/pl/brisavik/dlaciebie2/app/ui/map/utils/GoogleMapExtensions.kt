@@ -87,8 +87,8 @@ fun GoogleMap.showVoivodeship(
                 /* northeast = */ LatLng(52.387835, 20.657215)
             )
             "pomorskie" -> LatLngBounds(
-                /* southwest = */ LatLng(52.285563, 17.267623),
-                /* northeast = */ LatLng(54.832079, 16.703592)
+                /* southwest = */ LatLng(52.285563, 16.703592),
+                /* northeast = */ LatLng(54.832079, 17.267623)
             )
             "podlaskie" -> LatLngBounds(
                 /* southwest = */ LatLng(52.281303, 21.587101),
