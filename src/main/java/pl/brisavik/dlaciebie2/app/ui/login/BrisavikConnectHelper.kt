@@ -107,10 +107,10 @@ class BrisavikConnectHelper(private val getContext: () -> Context) {
     }
 
     /**
-     * A null response does nothing. A failed exchange is only logged, and onTokenPerformed is
-     * called only when a token response arrives.
+     * A null response does nothing. onTokenPerformed is called when a token response arrives, and
+     * onFailure when the exchange fails.
      */
-    fun performTokenRequest(resp: AuthorizationResponse?, onTokenPerformed: () -> Unit) {
+    fun performTokenRequest(resp: AuthorizationResponse?, onTokenPerformed: () -> Unit, onFailure: () -> Unit) {
         resp?.let {
             authorizationService.performTokenRequest(
                 it.createTokenExchangeRequest(mConfiguration.additionalRefreshParameters)
@@ -128,6 +128,7 @@ class BrisavikConnectHelper(private val getContext: () -> Context) {
                     onTokenPerformed()
                 } else {
                     Timber.i("Perform token exception data %s", ex)
+                    onFailure()
                 }
             }
         }

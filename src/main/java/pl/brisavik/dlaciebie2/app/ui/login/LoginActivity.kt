@@ -289,10 +289,13 @@ class LoginActivity : NavContainerActivity() {
             val ex = if (data != null) AuthorizationException.fromIntent(data) else null
 
             if (data != null) brisavikConnectHelper.updateAfterAuthorization(resp, ex)
-            brisavikConnectHelper.performTokenRequest(resp){
+            brisavikConnectHelper.performTokenRequest(resp, {
                 loginViewModel.checkIfUserCreated {
                     startPinActivity(data)
                 }
+            }) {
+                hideProgressDialog()
+                alerter?.showAlert(resources.unknownErrorTitle(), resources.unknownError())
             }
         }
     }

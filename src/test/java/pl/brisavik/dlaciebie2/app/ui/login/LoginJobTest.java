@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import dlaciebie.server.DlaCiebieServer;
 import java.time.Duration;
+import kotlin.Unit;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +49,19 @@ public class LoginJobTest {
         Intent next = SignIn.await(() -> shadowOf(login).getNextStartedActivity());
         assertNotNull("signed in, the app goes on", next);
         assertEquals(SecurityCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A token exchange the provider refuses (a used code) is reported as a failure. */
+    @Test
+    public void aRefusedTokenExchangeIsReportedAsAFailure() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String issuer = System.getProperty("dlaciebie.auth.url");
+        AuthorizationRequest request = new AuthorizationRequest.Builder(new AuthorizationServiceConfiguration(Uri.parse(issuer + "/authorize"),
+                Uri.parse(issuer + "/token")), "dlaciebie-mobile", ResponseTypeValues.CODE, Uri.parse("pl.brisavik.dlaciebie2.app:/oauth2redirect")).build();
+        boolean[] failed = {false};
+        new BrisavikConnectHelper(() -> login).performTokenRequest(new AuthorizationResponse.Builder(request).setAuthorizationCode("used").build(),
+                () -> Unit.INSTANCE, () -> { failed[0] = true; return Unit.INSTANCE; });
+        assertNotNull("the caller hears of the failure", SignIn.await(() -> failed[0] ? true : null));
     }
 
     /**
