@@ -296,7 +296,7 @@ public abstract class AbstractAddressFlow<TResult, TRequest, TR extends Transpor
                 if ((address.getCountryCode() != null ? 1 : 0) == 1) {
                     int i3 = countA + 125;
                     countB = i3 % 128;
-                    if (i3 % 2 == 0 ? address.getCountryCode().length() > 5 : address.getCountryCode().length() > 2) {
+                    if (i3 % 2 == 0 ? address.getCountryCode().length() > 2 : address.getCountryCode().length() > 2) {
                         WalletValidationErrorCode walletValidationErrorCode6 = WalletValidationErrorCode.InvalidFormat;
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         int length6 = (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)
