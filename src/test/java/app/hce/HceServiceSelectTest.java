@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.XmlResourceParser;
+import android.nfc.NfcAdapter;
 import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
 import fr.welvivik.exposed.WelvivikHostApduService;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
@@ -61,6 +63,20 @@ public class HceServiceSelectTest {
         // The handler onCreate would make stops the same way: its handler's key table is hidden too.
         Throwable next = assertThrows(Throwable.class, () -> new ChannelSessionHandler(app, bytes -> { }));
         assertTrue(ranIn(rootOf(next), AbstractHceHandler.class, "initKeyChars"));
+    }
+
+    @Test
+    public void aListenerMayUnregisterItselfWhenNfcTurnsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        int[] calls = {0};
+        HceHelper.registerNfcStatusListener(app, new HceHelper.NfcStatusListener() {
+            public void onNfcActivated() { calls[0]++; HceHelper.unregisterNfcStatusListener(app, this); }
+            public void onNfcDeactivated() { }
+        });
+        app.sendBroadcast(new Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
+                .putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, NfcAdapter.STATE_ON));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, calls[0]);
     }
 
     static List<String> paymentAids(XmlResourceParser parser) throws Exception {

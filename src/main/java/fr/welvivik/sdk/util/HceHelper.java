@@ -87,7 +87,7 @@ public final class HceHelper {
       int nfcExtraStatus = intent.getIntExtra(NfcAdapter.EXTRA_ADAPTER_STATE, 0);
       switch (nfcExtraStatus) {
         case NfcAdapter.STATE_ON:
-          for (NfcStatusListener listener : NFC_STATUS_LISTENERS) {
+          for (NfcStatusListener listener : new ArrayList<>(NFC_STATUS_LISTENERS)) {
             if (listener == null) {
               continue;
             }
@@ -95,7 +95,7 @@ public final class HceHelper {
           }
           break;
         case NfcAdapter.STATE_OFF:
-          for (NfcStatusListener listener : NFC_STATUS_LISTENERS) {
+          for (NfcStatusListener listener : new ArrayList<>(NFC_STATUS_LISTENERS)) {
             if (listener == null) {
               continue;
             }
