@@ -500,7 +500,7 @@ public final class PushAuthenticator extends WalletOperation implements Activata
         }
     }
 
-    public final synchronized void start(final Context context) throws WalletValidationException {
+    public final void start(final Context context) throws WalletValidationException {
         synchronized (lock) {
             Logger2.trace();
             if (context == null) {
