@@ -119,6 +119,8 @@ public final class WalletRequestHandler
                             catch (TaskException e)
                             {
                                 Logger2.log();
+                                if(listener != null)
+                                    listener.onResult(response);
                             }
                         }
                         else
