@@ -157,6 +157,7 @@ public final class WalletOperation extends CardStatusCheck {
                     @Override
                     public final void onError(WelvivikError error) {
                         Logger2.peekService();
+                        getCallback().onError(new SdkErrorDetails(error.getCode(), error.getReason(), error.getMessage()));
                     }
                 });
             } catch (WalletValidationException e) {
