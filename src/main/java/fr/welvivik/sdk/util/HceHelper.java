@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment;
 import fr.welvivik.exposed.WelvivikHostApduService;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.reflect.PayloadLoader;
 import app.codec2.CountBox;
@@ -67,7 +67,7 @@ public final class HceHelper {
 
   private static final String TAG = "HceHelper";
 
-  private static final List<NfcStatusListener> NFC_STATUS_LISTENERS = new ArrayList<>();
+  private static final List<NfcStatusListener> NFC_STATUS_LISTENERS = new CopyOnWriteArrayList<>();
 
   private static final String NFC_STATUS_BROADCAST_ACTION = "android.nfc.action.ADAPTER_STATE_CHANGED";
   private static final BroadcastReceiver NFC_STATUS_BROADCAST_RECEIVER = new BroadcastReceiver() {
@@ -87,7 +87,7 @@ public final class HceHelper {
       int nfcExtraStatus = intent.getIntExtra(NfcAdapter.EXTRA_ADAPTER_STATE, 0);
       switch (nfcExtraStatus) {
         case NfcAdapter.STATE_ON:
-          for (NfcStatusListener listener : new ArrayList<>(NFC_STATUS_LISTENERS)) {
+          for (NfcStatusListener listener : NFC_STATUS_LISTENERS) {
             if (listener == null) {
               continue;
             }
@@ -95,7 +95,7 @@ public final class HceHelper {
           }
           break;
         case NfcAdapter.STATE_OFF:
-          for (NfcStatusListener listener : new ArrayList<>(NFC_STATUS_LISTENERS)) {
+          for (NfcStatusListener listener : NFC_STATUS_LISTENERS) {
             if (listener == null) {
               continue;
             }

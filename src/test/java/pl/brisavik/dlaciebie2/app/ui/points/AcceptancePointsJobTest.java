@@ -95,9 +95,9 @@ public class AcceptancePointsJobTest {
     /** A province's box keeps the camera on the province, not on most of the world. */
     @Test
     public void aProvinceIsShownCloseUp() throws Exception {
-        java.lang.reflect.Constructor<GoogleMap> make = GoogleMap.class.getDeclaredConstructor(View.class);
-        make.setAccessible(true);
-        GoogleMap map = make.newInstance((View) null);
+        MainScreenActivity main = Robolectric.buildActivity(MainScreenActivity.class, SignIn.toMainScreen()).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_points);
+        GoogleMap map = SignIn.await(() -> mapOf(main));
         GoogleMapExtensionsKt.showVoivodeship(map, "pomorskie", () -> Unit.INSTANCE, () -> Unit.INSTANCE);
         assertTrue(map.getCameraPosition().toString(), map.getCameraPosition().zoom > 6 && map.getCameraPosition().target.longitude < 20);
     }
