@@ -150,8 +150,9 @@ public final class WalletManager2 implements CardUpdateListener {
 
               if (notExists) {
 
-              // only tokens in states 2, 4, 5 and 6 are kept in the card list
+              // only tokens in states 2, 3, 4, 5 and 6 are kept in the card list
               if (t.getTokenState() == 2
+                      || t.getTokenState() == 3
                       || t.getTokenState() == 4
                       || t.getTokenState() == 5
                       || t.getTokenState() == 6) {
@@ -171,6 +172,7 @@ public final class WalletManager2 implements CardUpdateListener {
               for (final TokenInfo t : list) {
               if (t.getIssuerTokenId().equals(card.getName())) {
               if (t.getTokenState() == 2
+                      || t.getTokenState() == 3
                       || t.getTokenState() == 4
                       || t.getTokenState() == 5
                       || t.getTokenState() == 6) {
