@@ -66,7 +66,7 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
 
     private boolean initialized;
 
-    private Handler mainHandler;
+    private final Handler mainHandler = new LooperHandler();
     private HandlerThread handlerThread;
     private Handler workerHandler;
 
@@ -96,7 +96,6 @@ public final class WalletProvisioner implements PasscodePresenter.PasscodeView, 
         Logger2.peekService();
         Logger2.peekService();
         Logger2.onReceive();
-        mainHandler = new LooperHandler();
         handlerThread = new HandlerThread(decodeString(40, (char) 28938, 31).intern());
         handlerThread.start();
         workerHandler = new LooperHandler(handlerThread.getLooper());
