@@ -831,7 +831,7 @@ public final class WalletManager2 {
                     stateA = after % 128;
                     int afterParity = after % 2;
                 };
-                defer = true;
+                defer = false;
             } else {
                 runnable = () -> {
                     int next = stateA + 63;
