@@ -162,6 +162,7 @@ public final class WalletOperation extends CardStatusCheck {
                 });
             } catch (WalletValidationException e) {
                 Logger2.peekService();
+                getCallback().onError(new SdkErrorDetails(WelvivikErrorCode.InternalError, e.getMessage()));
             }
         } else {
             Logger2.peekService();
