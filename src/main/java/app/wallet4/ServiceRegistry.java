@@ -84,8 +84,10 @@ public final class ServiceRegistry {
             stored.put(CARDS, new JsonData(bundle.cards.toJson().toString()));
             stored.put(RECORDS, new JsonData(bundle.records.toJson().toString()));
             JsonData pushes = new JsonData();
-            for (Map.Entry<String, AuthSession.CardRecordSource> push : bundle.pushes.entrySet()) {
-                pushes.put(push.getKey(), push.getValue().name());
+            synchronized (bundle) {
+                for (Map.Entry<String, AuthSession.CardRecordSource> push : bundle.pushes.entrySet()) {
+                    pushes.put(push.getKey(), push.getValue().name());
+                }
             }
             stored.put(PUSHES, pushes);
             json.put(entry.getKey(), stored);
