@@ -117,8 +117,8 @@ public final class StringDecoder
         callStep = next % 128;
         if ((next % 2 == 0 ? 28 : 65) != 65 ? data.length == 4 : data.length == 2)
         {
-            // strip leading zero bytes
-            while ((data[0] == 0 ? 0 : 1) == 0)
+            // strip leading zero bytes, keeping the last one
+            while ((data.length > 1 && data[0] == 0 ? 0 : 1) == 0)
             {
                 data = Arrays.copyOfRange(data, 1, data.length);
                 int step = callState + 73;
