@@ -745,7 +745,7 @@ public final class AppUtils {
      * @return the check digit (0–9)
      */
     public static int computeCheckDigit(int[] digits) {
-        int[] transform = {};
+        int[] transform = {0, 2, 4, 6, 8, 1, 3, 5, 7, 9};
         int zero = 0;
         int sumEven = 0;
         int sumOdd = 0;
