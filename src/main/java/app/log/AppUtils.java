@@ -1289,7 +1289,7 @@ public final class AppUtils {
             int i;
             if (counter % 2 == 0) {
                 count = array.length;
-                i = 1;
+                i = 0;
             } else {
                 count = array.length;
                 i = 0;
