@@ -414,7 +414,7 @@ public final class SettingsStore {
                     flowCounter = step % 128;
                     if (step % 2 != 0) {
                         entryIterator.remove();
-                        dirty = false;
+                        dirty = true;
                         continue;
                     }
                     entryIterator.remove();
@@ -558,7 +558,7 @@ public final class SettingsStore {
     public final void putValue(String appName, String name) {
         int step = flowState + 107;
         flowCounter = step % 128;
-        dirty = step % 2 == 0;
+        dirty = true;
         simpleValues.put(appName, name);
         int nextStep = flowState + 15;
         flowCounter = nextStep % 128;
@@ -623,7 +623,7 @@ public final class SettingsStore {
             dirty = true;
             if (nestedValues.get(group) == null) return;
         } else {
-            dirty = false;
+            dirty = true;
             if (nestedValues.get(group) == null) return;
         }
         nestedValues.get(group).remove(callback);
