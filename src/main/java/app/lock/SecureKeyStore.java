@@ -937,6 +937,9 @@ public final class SecureKeyStore {
     /** Deletes the wallet's key and its stored secret. */
     public final void clear(Context context) {
         try {
+            if (!this.ready) {
+                ensureKey(context);
+            }
             reset(context);
         } catch (SecureStoreException e) {
             Logger2.trace();
