@@ -85,6 +85,9 @@ public final class SessionHandler {
         if (!wallet.isInitialized()) wallet.initialize(ctx);
         boolean hasCredentials = (providers != null && !providers.getResults().isEmpty())
                 || (service != null && service.peekService() != null);
+        synchronized (this) {
+            target = settings;
+        }
         if (!hasCredentials && !useFacade) {
             CustomerCredentialsRequiredReason reason = wallet.isActivated()
                     ? CustomerCredentialsRequiredReason.ValidationNeeded : CustomerCredentialsRequiredReason.NotSet;
