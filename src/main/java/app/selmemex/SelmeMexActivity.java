@@ -1412,12 +1412,16 @@ public final class SelmeMexActivity extends AppCompatActivity {
                 stateA = i2 % 128;
                 resetFlag: {
                     if ((i2 % 2 != 0 ? 28 : 47) != 28) {
-                        panController.revalidate(true);
+                        if (panController != null) {
+                            panController.revalidate(true);
+                        }
                         if (!selfEdit) {
                             break resetFlag;
                         }
                     } else {
-                        panController.revalidate(true);
+                        if (panController != null) {
+                            panController.revalidate(true);
+                        }
                         if ((selfEdit ? 1 : 0) != 1) {
                             break resetFlag;
                         }

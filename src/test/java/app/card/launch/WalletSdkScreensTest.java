@@ -162,6 +162,14 @@ public class WalletSdkScreensTest {
         StackTraceElement at = hidden.getStackTrace()[0];
         assertEquals("decodeChars", at.getMethodName());
         assertTrue(at.getClassName().startsWith(SelmeMexActivity.class.getName()));
+
+        // With the expiry date and no card number asked, a date's digits pasted in are taken.
+        SelmeMexActivity.start(app, prompt, new EmvTerminalConfig(0, 16, true, false,
+                new ArrayList<EmvApplicationType>(), false, false, true, null));
+        EditText expiry = field(Robolectric.buildActivity(SelmeMexActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get(), R.id.expiryDateTextInputLayout);
+        expiry.setText("1227");
+        assertEquals("1227", expiry.getText().toString());
     }
 
     /** The flow behind the card-entry screen: the form's theme, and what it was told. */
