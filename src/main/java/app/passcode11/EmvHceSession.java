@@ -868,7 +868,7 @@ public final class EmvHceSession extends HceTransaction2<PasscodeView2> {
             }
 
             @Override
-            final void onFinished() {
+            final synchronized void onFinished() {
                 int step = callbackState + 25;
                 callbackCounter = step % 128;
                 int parity = step % 2;
