@@ -109,7 +109,7 @@ public final class AuthenticationManager {
             Logger2.getInstance();
             if (session instanceof PinAuthenticator) {
                 PinAuthenticator pin = (PinAuthenticator) session;
-                if (!approved && !pin.updateLastValue(entry.getValue())) {
+                if (!pin.updateLastValue(entry.getValue()) && !approved) {
                     approved = false;
                 } else {
                     approved = true;
