@@ -290,8 +290,11 @@ class LoginActivity : NavContainerActivity() {
 
             if (data != null) brisavikConnectHelper.updateAfterAuthorization(resp, ex)
             brisavikConnectHelper.performTokenRequest(resp, {
-                loginViewModel.checkIfUserCreated {
+                loginViewModel.checkIfUserCreated({
                     startPinActivity(data)
+                }) {
+                    hideProgressDialog()
+                    alerter?.showAlert(resources.unknownErrorTitle(), resources.unknownError())
                 }
             }) {
                 hideProgressDialog()

@@ -67,6 +67,8 @@ class LoginViewModel(
 
     private lateinit var startPinActivity: () -> Unit
 
+    private var onFailure: () -> Unit = {}
+
     val navigateEvent = SingleLiveEvent<String>()
 
     val createViewEvent = SingleLiveEvent<Unit>()
@@ -276,6 +278,7 @@ class LoginViewModel(
                 },
                 { error ->
                     Timber.e(error, "token: onError")
+                    onFailure()
                 }
             )
     }
@@ -294,6 +297,7 @@ class LoginViewModel(
                 },
                 {
                     Timber.e(it, "registerDeviceData: onError")
+                    onFailure()
                 }
             )
     }
@@ -329,9 +333,9 @@ class LoginViewModel(
             .subscribe(
                 {
                     Timber.d("updateDeviceDataAfterAVNS: onSuccess")
-                    // Reuses the callback stored by an earlier checkIfUserCreated call, so that
+                    // Reuses the callbacks stored by an earlier checkIfUserCreated call, so that
                     // call must have run first or the lateinit read throws.
-                    checkIfUserCreated(startPinActivity)
+                    checkIfUserCreated(startPinActivity, onFailure)
                 },
                 {
                     Timber.e(it, "updateDeviceDataAfterAVNS: onError")
@@ -340,11 +344,13 @@ class LoginViewModel(
     }
 
     /**
-     * The callback is kept for the register and update paths, which call it once the backend
-     * accepts the device data.
+     * The callbacks are kept for the register and update paths, which call startPinActivity once
+     * the backend accepts the device data, and onFailure when the push token or the device
+     * registration fails.
      */
-    fun checkIfUserCreated(startPinActivity: () -> Unit) {
+    fun checkIfUserCreated(startPinActivity: () -> Unit, onFailure: () -> Unit) {
         this.startPinActivity = startPinActivity
+        this.onFailure = onFailure
         checkUserExistDisposable?.dispose()
         checkUserExistDisposable = profileRepository.loadProfile()
             .subscribeOn(Schedulers.io())

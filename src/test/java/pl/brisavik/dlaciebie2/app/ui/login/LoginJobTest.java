@@ -2,14 +2,17 @@ package pl.brisavik.dlaciebie2.app.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import dlaciebie.server.DlaCiebieServer;
+import java.net.URI;
 import java.time.Duration;
 import kotlin.Unit;
 import net.openid.appauth.AuthorizationRequest;
@@ -18,12 +21,16 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.ResponseTypeValues;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import pl.brisavik.dlaciebie2.app.ProvidersFirstApplication;
 import pl.brisavik.dlaciebie2.app.R;
+import pl.brisavik.dlaciebie2.app.domain.token.Keyring;
 import pl.brisavik.dlaciebie2.app.ui.MainLooper;
 import pl.brisavik.dlaciebie2.app.ui.auth.SecurityCodeActivity;
 import pl.brisavik.dlaciebie2.app.ui.main.MainScreenActivity;
@@ -62,6 +69,38 @@ public class LoginJobTest {
         new BrisavikConnectHelper(() -> login).performTokenRequest(new AuthorizationResponse.Builder(request).setAuthorizationCode("used").build(),
                 () -> Unit.INSTANCE, () -> { failed[0] = true; return Unit.INSTANCE; });
         assertNotNull("the caller hears of the failure", SignIn.await(() -> failed[0] ? true : null));
+    }
+
+    /** On a phone without Google Play services there is no push token: the sign-in ends in an error the user sees. */
+    @Test
+    public void aSignInWithoutAPushTokenShowsAnError() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.google.android.gms");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SignIn.logInInBrowser(login, "jan.kowalski@example.com", "Haslo123!");
+        assertShowsTheError(login);
+    }
+
+    /** The backend cannot be reached once the profile has answered: the device is not registered and the user is told. */
+    @Test
+    public void aSignInWhoseDeviceCannotBeRegisteredShowsAnError() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SignIn.logInInBrowser(login, "jan.kowalski@example.com", "Haslo123!");
+        Keyring keyring = KoinJavaComponent.get(Keyring.class);
+        assertNotNull(SignIn.await(() -> keyring.getUserId() == 1 ? true : null)); // the profile has answered
+        int port = URI.create(System.getProperty("dlaciebie.api.url")).getPort();
+        DlaCiebieServer.INSTANCE.stop();
+        try {
+            assertShowsTheError(login);
+        } finally {
+            DlaCiebieServer.INSTANCE.start(port);
+        }
+    }
+
+    private static void assertShowsTheError(LoginActivity login) {
+        AlertDialog alert = SignIn.await(ShadowAlertDialog::getLatestAlertDialog);
+        assertNotNull("the user is told", alert);
+        assertEquals(login.getString(R.string.common_error_unknown), ((TextView) alert.findViewById(R.id.message1)).getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     /**
