@@ -24,8 +24,8 @@ object SharedPreferencesManager {
     }
 
     /**
-     * Other value types, such as string sets, are only logged here, yet the clear that follows
-     * still removes them from the source.
+     * Other value types are only logged here, yet the clear that follows still removes them from
+     * the source.
      */
     private fun put(sharedPreferences: SharedPreferences, key: String, value: Any?) {
         when (value) {
@@ -34,6 +34,7 @@ object SharedPreferencesManager {
             is Boolean -> sharedPreferences.modify { putBoolean(key, value) }
             is Float -> sharedPreferences.modify { putFloat(key, value) }
             is Long -> sharedPreferences.modify { putLong(key, value) }
+            is Set<*> -> sharedPreferences.modify { putStringSet(key, value.filterIsInstance<String>().toSet()) }
             else -> Timber.e("Unsupported value in SharedPreferences! Key: $key, Value: $value")
         }
     }

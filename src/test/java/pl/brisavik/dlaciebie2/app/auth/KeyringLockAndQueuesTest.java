@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import io.reactivex.disposables.Disposable;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,6 +113,15 @@ public class KeyringLockAndQueuesTest {
         assertEquals("device-1", after.getDeviceIdValue());
         assertEquals(7, after.getUserId());
         assertTrue(after.isAppLockedValue());
+    }
+
+    /** The plain keyring an older version left moves into the encrypted one whole, a set of strings too. */
+    @Test
+    public void anOlderPlainKeyringMovesWhole() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("pl.brisavik.dlaciebie2.keyring", Context.MODE_PRIVATE).edit()
+                .putStringSet("seen", new HashSet<>(Arrays.asList("a", "b"))).commit();
+        assertEquals(new HashSet<>(Arrays.asList("a", "b")), BuildersKt.buildSharedPreferences(app).getStringSet("seen", null));
     }
 
     /** Pushes reach the screens' queues in the order sent, each one (no merging), and only while a screen listens. */
