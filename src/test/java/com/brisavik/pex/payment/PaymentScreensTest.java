@@ -58,7 +58,10 @@ import com.brisavik.pex.payment.pin.presentation.view.countries.fingerprintnotal
 import com.brisavik.pex.payment.pin.presentation.view.introductionpin.IntroductionPinActivity;
 import com.brisavik.pex.payment.pin.presentation.view.introductionpin.countries.IntroductionPinCodenameActivity;
 import com.brisavik.pex.payment.presentation.customviews.bottomsheet.deletevirtualcard.ECardBottomSheetDialog;
+import com.brisavik.pex.payment.presentation.customviews.bottomsheet.deletevirtualcard.ECardBottomSheetDialogPluxee;
+import com.brisavik.pex.payment.presentation.customviews.bottomsheet.fingerprint.FingerprintTransparentBottomSheetDialog;
 import com.brisavik.pex.payment.presentation.main.PlxMainActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import java.nio.charset.StandardCharsets;
@@ -148,14 +151,21 @@ public class PaymentScreensTest {
         openNext(host, NfcNotSupportedGlobalActivity.class);
     }
 
-    /** The eCard sheet comes back when its screen is recreated, as on a rotation. */
+    /** The eCard sheets and the fingerprint sheet come back when their screen is recreated, as on a rotation. */
     @Test
     public void p7ECardSheetSurvivesRecreation() {
+        assertSheetSurvivesRecreation(new ECardBottomSheetDialog(dialog -> Unit.INSTANCE), ECardBottomSheetDialog.TAG);
+        assertSheetSurvivesRecreation(new ECardBottomSheetDialogPluxee(dialog -> Unit.INSTANCE), ECardBottomSheetDialogPluxee.TAG);
+        assertSheetSurvivesRecreation(new FingerprintTransparentBottomSheetDialog(dialog -> Unit.INSTANCE),
+                FingerprintTransparentBottomSheetDialog.TAG);
+    }
+
+    private static void assertSheetSurvivesRecreation(DialogFragment sheet, String tag) {
         ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new ECardBottomSheetDialog(dialog -> Unit.INSTANCE).show(screen.get().getSupportFragmentManager(), ECardBottomSheetDialog.TAG);
+        sheet.show(screen.get().getSupportFragmentManager(), tag);
         idle();
         screen.recreate();
-        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag(ECardBottomSheetDialog.TAG));
+        assertNotNull(sheet.getClass().getSimpleName(), screen.get().getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     /**

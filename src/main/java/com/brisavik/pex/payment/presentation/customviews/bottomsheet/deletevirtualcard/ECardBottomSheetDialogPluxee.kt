@@ -22,7 +22,7 @@ import com.brisavik.pex.payment.presentation.customviews.extensions.delayOnLifec
  * Setters that touch the binding only work once the view exists, so the caller's configuration
  * belongs in the onDialogCreated callback rather than before show.
  */
-class ECardBottomSheetDialogPluxee(private val onDialogCreated: (ECardBottomSheetDialogPluxee) -> Unit) :
+class ECardBottomSheetDialogPluxee(private val onDialogCreated: (ECardBottomSheetDialogPluxee) -> Unit = {}) :
     AbsBaseBottomSheetFragment() {
 
     companion object {

@@ -12,7 +12,7 @@ import com.brisavik.pex.payment.databinding.SdxBottomSheetFingerprintBinding
 import com.brisavik.pex.payment.presentation.customviews.extensions.delayOnLifecycle
 
 class FingerprintTransparentBottomSheetDialog(
-    private val onDialogCreated: (FingerprintTransparentBottomSheetDialog) -> Unit
+    private val onDialogCreated: (FingerprintTransparentBottomSheetDialog) -> Unit = {}
 ) : BaseBottomSheetFragment() {
 
     companion object {
