@@ -40,6 +40,7 @@ import com.brisavik.pex.payment.core.models.SDXPayCardInfoLogo;
 import com.brisavik.pex.payment.core.models.SDXPayECardInfo;
 import com.brisavik.pex.payment.pay.presentation.view.PayErrorActivity;
 import com.brisavik.pex.payment.pay.presentation.view.PaySuccessActivity;
+import com.brisavik.pex.payment.pay.presentation.view.countries.payerror.PayErrorBrazilActivity;
 import com.brisavik.pex.payment.pay.presentation.view.countries.payerror.PayErrorPluxeeActivity;
 import com.brisavik.pex.payment.pay.presentation.view.countries.paysuccess.PaySuccessPluxeeActivity;
 import com.brisavik.pex.payment.payment.presentation.view.pinAuthentication.PinAuthenticationActivity;
@@ -363,6 +364,12 @@ public class PaymentScreensTest {
         Intent help = Shadows.shadowOf(blocked).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertEquals("dlaciebie://help", help.getDataString());
+
+        // Under the Brazil theme the pay error screen shows its own layout.
+        prefs.save("THEME_SELECTED", Theme.BR.getId());
+        PayErrorActivity.Companion.launch(host, null);
+        Activity brazilError = openNext(host, PayErrorBrazilActivity.class);
+        assertEquals(app.getString(R.string.pay_try_again), text(brazilError, R.id.btnTryAgain));
     }
 
     /**

@@ -19,6 +19,7 @@ class PayErrorBrazilActivity : PayErrorActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         font()
         listeners()
     }
