@@ -687,11 +687,11 @@ object SDXPay {
             sharedPreferencesHelper.save("G_PAY_VIEW", false)
             sharedPreferencesHelper.save("uniqueCardId", card.cardId)
             sharedPreferencesHelper.save("eCardName", card.cardName)
-            // maxNumberOfPayments is only written when present, so a value from an earlier e-card
-            // stays in place when it is null.
+            // A null maxNumberOfPayments removes the stored one, so the e-card has no limit
+            // instead of keeping the limit of an earlier e-card.
             card.maxNumberOfPayments?.let {
                 sharedPreferencesHelper.save("maxNumberOfPayments", it)
-            }
+            } ?: sharedPreferencesHelper.removeKey("maxNumberOfPayments")
             sharedPreferencesHelper.save("validityDuration", validityDurationString)
 
             ECardCreateActivity.start(context, bundle = bundle)

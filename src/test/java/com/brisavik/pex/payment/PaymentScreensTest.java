@@ -446,6 +446,11 @@ public class PaymentScreensTest {
         Intent eCard = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals("ecard-1", prefs.getString("uniqueCardId"));
         assertTrue(stoppedAtWalletSdk(thrown(() -> open(eCard))));
+        // A later eCard without a payment limit has none, not the earlier eCard's 3.
+        assertEquals(3, prefs.getInt("maxNumberOfPayments"));
+        SDXPay.INSTANCE.startECard(host, new SDXPayECardInfo("ecard-2", "Karta", null, null, null, null,
+                new SDXPayCardInfoLogo(null, Schema.mastercard)), Collections.emptyList());
+        assertEquals(-1, prefs.getIntNumberOfPayments("maxNumberOfPayments"));
     }
 
     private static Profile profile(String connectId) {
