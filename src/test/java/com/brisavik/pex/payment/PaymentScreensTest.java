@@ -11,6 +11,8 @@ import static pl.brisavik.dlaciebie2.app.ui.MainLooper.stoppedAtWalletSdk;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
@@ -19,12 +21,15 @@ import android.view.View;
 import com.brisavik.pex.payment.auth3ds.confirmtransaction.presentation.view.Auth3dsConfirmTransactionActivity;
 import com.brisavik.pex.payment.auth3ds.error.Auth3dsErrorActivity;
 import com.brisavik.pex.payment.auth3ds.inappauthentication.WalletCustomKeyboard;
+import com.brisavik.pex.payment.auth3ds.services.PushAuthenticatorService;
 import com.brisavik.pex.payment.cardenrollment.error.CardEnrollmentFailedPluxeeActivity;
+import com.brisavik.pex.payment.core.common.Notifications;
 import com.brisavik.pex.payment.core.common.SharedPreferencesHelper;
 import com.brisavik.pex.payment.error.GenericErrorActivity;
 import com.brisavik.pex.payment.error.countries.GenericErrorPluxeeActivity;
 import com.brisavik.pex.payment.googlepay.GooglePayPushProvisioningActivity;
 import com.google.android.gms.tapandpay.TapAndPay;
+import fr.welvivik.sdk.sca.CancellationReason;
 import com.brisavik.pex.payment.googlepay.view.UserAddressActivity;
 import com.brisavik.pex.payment.intro.presentation.view.IntroductionActivity;
 import com.brisavik.pex.payment.intro.presentation.view.countries.IntroPluxeeActivity;
@@ -298,6 +303,12 @@ public class PaymentScreensTest {
         assertEquals(app.getString(R.string.pay_3ds_timer_expired_title), text(expired, R.id.txvAuthErrorTitle));
         tap(expired, R.id.btnAction);
         assertTrue(expired.isFinishing());
+
+        // A request the server cancels takes its notification away.
+        Notifications.INSTANCE.notifier(app, "3-D Secure", "Sklep Jan", null);
+        new PushAuthenticatorService().onRequestCancelled(app, "req-1", CancellationReason.CancelledBySender);
+        assertTrue(Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().isEmpty());
 
         SDXPayMethods methods = new SDXPayMethods();
         methods.toggle3DS(app, true);

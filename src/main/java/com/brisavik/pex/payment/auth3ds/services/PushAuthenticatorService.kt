@@ -41,6 +41,8 @@ class PushAuthenticatorService : DefaultPushAuthenticationRequestListener() {
     override fun onRequestCancelled(context: Context, msg: String, reason: CancellationReason) {
         // postValue rather than setValue, so this may be called from a background thread.
         cancelled.postValue(true)
+        // The request's notification goes with it, so it no longer opens a cancelled request.
+        Notifications.cancelNotification(context)
     }
 
     private fun showNotification(context: Context, notificationBody: String) {
