@@ -56,7 +56,7 @@ class WalletManagerNoLifecycleHelper(
                 CustomerAuthenticationPasscode(pin.toByteArray())
             )
         } catch (e: Exception) {
-            Toaster.show(context, e.toString())
+            Toaster.release(context, e.toString())
         }
     }
 
