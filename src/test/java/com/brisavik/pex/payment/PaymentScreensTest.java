@@ -11,6 +11,8 @@ import static pl.brisavik.dlaciebie2.app.ui.MainLooper.stoppedAtWalletSdk;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
@@ -19,12 +21,15 @@ import android.view.View;
 import com.brisavik.pex.payment.auth3ds.confirmtransaction.presentation.view.Auth3dsConfirmTransactionActivity;
 import com.brisavik.pex.payment.auth3ds.error.Auth3dsErrorActivity;
 import com.brisavik.pex.payment.auth3ds.inappauthentication.WalletCustomKeyboard;
+import com.brisavik.pex.payment.auth3ds.services.PushAuthenticatorService;
 import com.brisavik.pex.payment.cardenrollment.error.CardEnrollmentFailedPluxeeActivity;
+import com.brisavik.pex.payment.core.common.Notifications;
 import com.brisavik.pex.payment.core.common.SharedPreferencesHelper;
 import com.brisavik.pex.payment.error.GenericErrorActivity;
 import com.brisavik.pex.payment.error.countries.GenericErrorPluxeeActivity;
 import com.brisavik.pex.payment.googlepay.GooglePayPushProvisioningActivity;
 import com.google.android.gms.tapandpay.TapAndPay;
+import fr.welvivik.sdk.sca.CancellationReason;
 import com.brisavik.pex.payment.googlepay.view.UserAddressActivity;
 import com.brisavik.pex.payment.intro.presentation.view.IntroductionActivity;
 import com.brisavik.pex.payment.intro.presentation.view.countries.IntroPluxeeActivity;
@@ -40,6 +45,7 @@ import com.brisavik.pex.payment.core.models.SDXPayCardInfoLogo;
 import com.brisavik.pex.payment.core.models.SDXPayECardInfo;
 import com.brisavik.pex.payment.pay.presentation.view.PayErrorActivity;
 import com.brisavik.pex.payment.pay.presentation.view.PaySuccessActivity;
+import com.brisavik.pex.payment.pay.presentation.view.countries.payerror.PayErrorBrazilActivity;
 import com.brisavik.pex.payment.pay.presentation.view.countries.payerror.PayErrorPluxeeActivity;
 import com.brisavik.pex.payment.pay.presentation.view.countries.paysuccess.PaySuccessPluxeeActivity;
 import com.brisavik.pex.payment.payment.presentation.view.pinAuthentication.PinAuthenticationActivity;
@@ -58,7 +64,10 @@ import com.brisavik.pex.payment.pin.presentation.view.countries.fingerprintnotal
 import com.brisavik.pex.payment.pin.presentation.view.introductionpin.IntroductionPinActivity;
 import com.brisavik.pex.payment.pin.presentation.view.introductionpin.countries.IntroductionPinCodenameActivity;
 import com.brisavik.pex.payment.presentation.customviews.bottomsheet.deletevirtualcard.ECardBottomSheetDialog;
+import com.brisavik.pex.payment.presentation.customviews.bottomsheet.deletevirtualcard.ECardBottomSheetDialogPluxee;
+import com.brisavik.pex.payment.presentation.customviews.bottomsheet.fingerprint.FingerprintTransparentBottomSheetDialog;
 import com.brisavik.pex.payment.presentation.main.PlxMainActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import java.nio.charset.StandardCharsets;
@@ -148,14 +157,21 @@ public class PaymentScreensTest {
         openNext(host, NfcNotSupportedGlobalActivity.class);
     }
 
-    /** The eCard sheet comes back when its screen is recreated, as on a rotation. */
+    /** The eCard sheets and the fingerprint sheet come back when their screen is recreated, as on a rotation. */
     @Test
     public void p7ECardSheetSurvivesRecreation() {
+        assertSheetSurvivesRecreation(new ECardBottomSheetDialog(dialog -> Unit.INSTANCE), ECardBottomSheetDialog.TAG);
+        assertSheetSurvivesRecreation(new ECardBottomSheetDialogPluxee(dialog -> Unit.INSTANCE), ECardBottomSheetDialogPluxee.TAG);
+        assertSheetSurvivesRecreation(new FingerprintTransparentBottomSheetDialog(dialog -> Unit.INSTANCE),
+                FingerprintTransparentBottomSheetDialog.TAG);
+    }
+
+    private static void assertSheetSurvivesRecreation(DialogFragment sheet, String tag) {
         ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        new ECardBottomSheetDialog(dialog -> Unit.INSTANCE).show(screen.get().getSupportFragmentManager(), ECardBottomSheetDialog.TAG);
+        sheet.show(screen.get().getSupportFragmentManager(), tag);
         idle();
         screen.recreate();
-        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag(ECardBottomSheetDialog.TAG));
+        assertNotNull(sheet.getClass().getSimpleName(), screen.get().getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     /**
@@ -288,6 +304,12 @@ public class PaymentScreensTest {
         tap(expired, R.id.btnAction);
         assertTrue(expired.isFinishing());
 
+        // A request the server cancels takes its notification away.
+        Notifications.INSTANCE.notifier(app, "3-D Secure", "Sklep Jan", null);
+        new PushAuthenticatorService().onRequestCancelled(app, "req-1", CancellationReason.CancelledBySender);
+        assertTrue(Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().isEmpty());
+
         SDXPayMethods methods = new SDXPayMethods();
         methods.toggle3DS(app, true);
         assertTrue(new SharedPreferencesHelper(app).getBoolean("toggle3DS", false));
@@ -353,6 +375,12 @@ public class PaymentScreensTest {
         Intent help = Shadows.shadowOf(blocked).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertEquals("dlaciebie://help", help.getDataString());
+
+        // Under the Brazil theme the pay error screen shows its own layout.
+        prefs.save("THEME_SELECTED", Theme.BR.getId());
+        PayErrorActivity.Companion.launch(host, null);
+        Activity brazilError = openNext(host, PayErrorBrazilActivity.class);
+        assertEquals(app.getString(R.string.pay_try_again), text(brazilError, R.id.btnTryAgain));
     }
 
     /**
@@ -429,6 +457,11 @@ public class PaymentScreensTest {
         Intent eCard = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals("ecard-1", prefs.getString("uniqueCardId"));
         assertTrue(stoppedAtWalletSdk(thrown(() -> open(eCard))));
+        // A later eCard without a payment limit has none, not the earlier eCard's 3.
+        assertEquals(3, prefs.getInt("maxNumberOfPayments"));
+        SDXPay.INSTANCE.startECard(host, new SDXPayECardInfo("ecard-2", "Karta", null, null, null, null,
+                new SDXPayCardInfoLogo(null, Schema.mastercard)), Collections.emptyList());
+        assertEquals(-1, prefs.getIntNumberOfPayments("maxNumberOfPayments"));
     }
 
     private static Profile profile(String connectId) {
