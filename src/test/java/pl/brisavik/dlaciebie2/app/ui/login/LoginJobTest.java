@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import com.google.firebase.FirebaseApp;
 import com.hbb20.CountryCodePicker;
 import dlaciebie.server.DlaCiebieServer;
 import java.net.URI;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -71,11 +71,11 @@ public class LoginJobTest {
         assertNotNull("the caller hears of the failure", SignIn.await(() -> failed[0] ? true : null));
     }
 
-    /** On a phone without Google Play services there is no push token: the sign-in ends in an error the user sees. */
+    /** Firebase cannot give a push token (it is not initialised): the sign-in ends in an error the user sees. */
     @Test
     public void aSignInWithoutAPushTokenShowsAnError() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.google.android.gms");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        FirebaseApp.clearInstancesForTest();
         SignIn.logInInBrowser(login, "jan.kowalski@example.com", "Haslo123!");
         assertShowsTheError(login);
     }
