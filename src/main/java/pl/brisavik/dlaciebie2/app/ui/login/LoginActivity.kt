@@ -289,17 +289,15 @@ class LoginActivity : NavContainerActivity() {
             val ex = if (data != null) AuthorizationException.fromIntent(data) else null
 
             if (data != null) brisavikConnectHelper.updateAfterAuthorization(resp, ex)
-            brisavikConnectHelper.performTokenRequest(resp, {
-                loginViewModel.checkIfUserCreated({
-                    startPinActivity(data)
-                }) {
-                    hideProgressDialog()
-                    alerter?.showAlert(resources.unknownErrorTitle(), resources.unknownError())
-                }
-            }) {
+            val showError: () -> Unit = {
                 hideProgressDialog()
                 alerter?.showAlert(resources.unknownErrorTitle(), resources.unknownError())
             }
+            brisavikConnectHelper.performTokenRequest(resp, {
+                loginViewModel.checkIfUserCreated({
+                    startPinActivity(data)
+                }, showError)
+            }, showError)
         }
     }
 
