@@ -173,7 +173,7 @@ public final class PasscodeTask extends TaskPresenter<PasscodeTask.PasscodeListe
             request.put(((String) result2[0]).intern(), true);
             int j = toggleA + 73;
             toggleB = j % 128;
-            if (j % 2 == 0) {
+            if (j % 2 != 0) {
                 return request;
             }
             try {

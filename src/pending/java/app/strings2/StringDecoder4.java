@@ -203,7 +203,7 @@ public final class StringDecoder4 implements RecordParser {
             if (key.equals(((String) ctx[0]).intern())) {
                 int i5 = stepA + 3;
                 stepB = i5 % 128;
-                c = (char) (i5 % 2 == 0 ? 1 : 0);
+                c = 0;
             }
         }
         if (c == 0) {
@@ -248,7 +248,7 @@ public final class StringDecoder4 implements RecordParser {
             if (key.equals(((String) ctx[0]).intern())) {
                 int i3 = stepB + 21;
                 stepA = i3 % 128;
-                c = (char) (i3 % 2 == 0 ? 2 : 5);
+                c = 2;
             }
         } else if (hash == 52) {
             Object[] ctx = new Object[1];

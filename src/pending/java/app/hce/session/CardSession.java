@@ -510,7 +510,7 @@ final class CardSession {
                         EncodedPayload record = buildRecord((byte[]) null);
                         ChunkEncoder data = buildChunkEncoder();
                         AuthenticationResult resp = ApduExchanger.exchange(AuthenticationMode.CRYPTOGRAM,
-                                binaryReport.getSession(), new ScmCipher(sessionState.getContext()),
+                                binaryReport != null ? binaryReport.getSession() : null, new ScmCipher(sessionState.getContext()),
                                 new ZeroKeyProvider(), false, data, passcodeView.getKeySet());
                         if (resp.getStatus() == AuthenticationResult.ResultStatus.SUCCESS) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
